@@ -1,0 +1,85 @@
+package com.renlalio.metrica.poller.eventcollector.flow.processor;
+
+import com.renlalio.metrica.utils.collections.IntObjectFastMap;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+* Collection of RouterRecords.
+*/
+public class RouterMonitor
+{
+	private static boolean        monitorRouters = false;
+	private static IntObjectFastMap routers = new IntObjectFastMap();
+
+	private RouterMonitor()
+	{
+		// Stop anyone constructing an instance of this class
+	}
+
+	public static final void setMonitorRouters(boolean monitor)
+	{
+        monitorRouters = monitor;
+    }
+
+
+    public static final boolean shouldMonitorRouters()
+	{
+        return monitorRouters;
+    }
+
+	/**
+	 * Creates the record on first request; synchronized so two threads cannot create two records
+	 * for one router.
+	 */
+	public static synchronized RouterRecord getRecord(InetAddress router)
+	{
+		RouterRecord rec  = null;
+		// Records are keyed by hashCode. For IPv4 that is the address itself, so each IPv4 router
+		// gets its own record; other addresses with equal hashes would share one.
+		int routerHash = router.hashCode();
+
+        if ((rec = (RouterRecord) routers.get(routerHash)) == null)
+		{
+			rec = new RouterRecord(router);
+			routers.put(routerHash, rec);
+		}
+		return rec;
+	}
+
+	public static synchronized ArrayList getAllRecords()
+	{
+		ArrayList records = new ArrayList();
+        Iterator i = routers.iterator();
+
+		while (i.hasNext())
+		{
+			records.add(i.next());
+		}
+		return records;
+	}
+
+	/**
+	 * Reading resets each record's counters, since getRouterInfo clears them.
+	 */
+	public static synchronized ArrayList getAllInfos()
+	{
+		ArrayList infos = new ArrayList();
+        Iterator i = routers.iterator();
+
+		while (i.hasNext())
+		{
+			infos.add(((RouterRecord) i.next()).getRouterInfo());
+		}
+		return infos;
+	}
+
+
+	public static synchronized void reset()
+	{
+		// Drops all records, so sequence tracking and version reporting start over.
+		routers.clear();
+	}
+}

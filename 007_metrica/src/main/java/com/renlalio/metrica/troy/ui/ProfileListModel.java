@@ -1,0 +1,139 @@
+package com.renlalio.metrica.troy.ui;
+
+import com.renlalio.metrica.troy.utils.ProfilesManager;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Vector;
+
+import javax.swing.AbstractListModel;
+import javax.swing.ComboBoxModel;
+
+/**
+ * Model over the polling profile names. All instances share one static ProfileData, so the sorted
+ * snapshot is common to every view while the selection is per instance.
+ */
+public class ProfileListModel extends AbstractListModel implements ComboBoxModel  {
+
+    public void setSelectedItem(Object anItem) {
+	// An unknown name gives a negative index, so getSelectedItem returns null while selectedItem
+	// still keeps the name.
+	selectedItemIndex = profiles.indexOf(anItem);
+	selectedItem = anItem;
+
+	// contents in this list may have changed
+	fireContentsChanged(this, -1, -1);
+    }
+
+    public final Object getSelectedItem() {
+	return (selectedItemIndex > -1 ? profiles.get(selectedItemIndex) : null);
+    }
+
+    public final int getSize() {
+	return profiles.size();
+    }
+
+    public Object getElementAt(int index) {
+	return profiles.get(index);
+    }
+
+    /**
+     * Runs after a reload. It keeps the selection if that name still exists, otherwise it takes
+     * the first name, or null when the list is empty.
+     */
+    public void fireModelChanged() {
+	// Get this list model back for the selected item
+	if (profiles.indexOf(selectedItem) > -1) {
+	    setSelectedItem(selectedItem);
+	} else {
+	    setSelectedItem(profiles.size() > 0 ? profiles.get(0) : null);
+	}
+
+	// contents in this list may have changed
+	fireContentsChanged(this, 0, profiles.size());
+    }
+
+    public ProfileListModel() {
+	// Every new model joins the shared listener list and stays there until removeListModel is
+	// called.
+	profiles.addListModel(this);
+    }
+
+    static final ProfileData profiles = new ProfileData();
+
+    static class ProfileData implements Comparator, PropertyChangeListener {
+	private Object[] profiles;
+	private Vector listModels = new Vector();
+
+        ProfilesManager pm;
+
+	ProfileData() {
+            pm = ProfilesManager.getProfilesManager();
+
+	    profiles = pm.getPollingProfileNames().toArray();
+
+	    pm.addPollingProfileChangeListener(this);
+	}
+
+	public final Object get(final int index) {
+	    return profiles[index];
+	}
+
+	public final int size() {
+	    return profiles != null ? profiles.length : 0;
+	}
+
+        public final int indexOf(Object o) {
+	    if (o == null || profiles == null) {
+		return -1;
+	    } else {
+		// Valid only while profiles is sorted case-insensitively by toString. Any negative result
+		// means not found.
+		return Arrays.binarySearch(profiles, o, this);
+	    }
+        }
+
+	public final int compare(Object o1, Object o2) {
+
+	    return o1.toString().compareToIgnoreCase(o2.toString());
+	}
+
+	public final boolean equals(Object o) {
+	    return true;
+	}
+
+        public void propertyChange(PropertyChangeEvent e) {
+	    // The array is swapped whole on each polling-profile change, then every registered model
+	    // re-selects.
+	    profiles = pm.getPollingProfileNames().toArray();
+	    fireModelChange();
+        }
+
+	public void addListModel(ProfileListModel m) {
+	    listModels.addElement(m);
+	}
+
+	public void removeListModel(ProfileListModel m) {
+	    listModels.removeElement(m);
+	}
+
+	public void fireModelChange() {
+	    for (int i=0; i < listModels.size(); i++) {
+		((ProfileListModel)listModels.get(i)).fireModelChanged();
+	    }
+	}
+
+    }
+
+    /* data members */
+
+    int selectedItemIndex = -1;
+    Object selectedItem = null;
+
+    public static final String version() {
+	return "%A%";
+    }
+
+} // ProfileListModel

@@ -1,0 +1,19 @@
+package com.renlalio.metrica.alarms.alarmviewergui;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Routes each action event to adaptee._notMoreThanComboBox_actionPerformed; holds no state of its
+ * own.
+ */
+class AlarmAgeFilterDialog__notMoreThanComboBox_actionAdapter implements java.awt.event.ActionListener {
+  AlarmAgeFilterDialog adaptee;
+
+  AlarmAgeFilterDialog__notMoreThanComboBox_actionAdapter(AlarmAgeFilterDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee._notMoreThanComboBox_actionPerformed(e);
+  }
+}

@@ -1,0 +1,96 @@
+package com.renlalio.metrica.alarms.alarmviewergui;
+
+import com.renlalio.metrica.alarms.alarmviewergui.utils.AlarmViewerLog;
+
+/**
+ * Runs the wrapped loader's activate every POLLING_INTERVAL milliseconds on a background thread
+ * until terminated.
+ */
+class AlarmPollerState extends AlarmLoaderStateBase
+{
+    public static final String SOURCE_VERSION_INFO =
+        "@(#) alarms/proj/java/alarms/src/com/renlalio/metrica/alarms/alarmviewergui/AlarmPollerState.java alarms_r4.79.0.4:aset.000363:1:1 02/17/04 @(#)";
+    
+    private static long POLLING_INTERVAL = 5000;
+    
+    private AlarmLoaderState alarmLoader;
+    private boolean pollerRunning;
+    
+    public AlarmPollerState(AlarmLoaderState alarmLoader, AlarmStateAttributes attributes)
+    {
+        super(attributes);
+        
+        // Nesting a poller is rejected; the null check can follow because instanceof is false for
+        // null.
+        if (alarmLoader instanceof AlarmPollerState)
+            throw new IllegalArgumentException("AlarmLoaderState cannot be AlarmPollerState");
+        
+        if (alarmLoader == null || attributes == null)
+            throw new IllegalArgumentException("One or more arguments are null");
+        
+        this.alarmLoader = alarmLoader;
+        this.pollerRunning = false;
+    }
+    
+    public synchronized void activate()
+    {
+        // Activation while the flag is set does not start another thread.
+        if (!isRunning()) {
+            startPoller();
+         }
+    }
+    
+    /**
+     * Only clears the flag; the thread notices after its current load and sleep, up to 5000 ms
+     * later.
+     */
+    public synchronized void terminate()
+    {
+        stopPoller();
+    }
+    
+    public synchronized boolean isRunning()
+    {
+        return pollerRunning;
+    }
+    
+    private void startPoller()
+    {
+        AlarmLoaderUtils.log(AlarmViewerLog.OPERATION_START, "POLLER State: Starting Thread");
+        pollerRunning = true;
+        new Thread(new Poller()).start();
+    }
+    
+    private void stopPoller()
+    {
+        pollerRunning = false;
+    }
+    
+    private class Poller implements Runnable
+    {
+        public void run()
+        {
+            boolean firstPass = true;
+            
+            // isRunning is synchronized on the outer state, so this thread sees flag changes made
+            // by terminate.
+            while (isRunning())
+            {
+                if (firstPass) {
+                    AlarmLoaderUtils.log(AlarmViewerLog.OPERATION_START, "POLLER State: Thread Started");
+                    firstPass = false;
+                }
+                
+                // An interrupt only cuts the sleep short; the loop then re-checks the flag.
+                try
+                {
+                    alarmLoader.activate();
+                    Thread.currentThread().sleep(POLLING_INTERVAL);
+                }
+                catch (InterruptedException ex) { }
+            }
+            
+            AlarmLoaderUtils.log(AlarmViewerLog.OPERATION_END, "POLLER State: Thread Stopped");
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.renlalio.metrica.cs.eventviewer;
+
+import com.renlalio.metrica.cs.logservice.Log;
+import com.renlalio.metrica.cs.util.MetricaSystemException;
+import com.renlalio.metrica.cs.viewer.ViewerSelectedListModel;
+
+import java.util.Vector;
+
+public class ColumnVisibilityFilterDialog extends EventViewerFilterDialog {
+
+    private EventAccessInterface _eventAccess = null;
+    private final static String  DIALOG_TITLE = "Column Visibility Filter - Event Viewer";
+
+    /**
+     * Creates a new <code>ColumnVisibilityFilterDialog</code> instance.
+     *
+     * @param eai an <code>EventAccessInterface</code> value
+     * @exception MetricaSystemException if an error occurs
+     */
+    public ColumnVisibilityFilterDialog(EventAccessInterface eai) throws MetricaSystemException {
+        // eai is used here before it is stored, so a null argument fails at this call.
+        super(DIALOG_TITLE,eai.getLocaleString("eventviewer_colFilterInfoStr"));
+        // The cast that follows only holds if initModels has already created the available model
+        // as an AvailableColumnListModel.
+        _eventAccess = eai;
+        ((AvailableColumnListModel)_availableListModel).setEventAccessInterface(eai);
+    }
+
+
+    /**
+     * Sets the value of visible
+     *
+     * @param newVisibility Value to assign to visible
+     */
+    public void setVisible(boolean newVisibility) {
+        try {
+            if (newVisibility) {
+                //Set interface to disabled state while filter is being edited (disable interface)
+                EventViewerApp.getFrame().notifyDlgOnScreen();
+                // Order matters: reload all column names, copy the current visibility filter into
+                // the selected list, then remove those names from the available list so none shows
+                // in both.
+                _availableListModel.refreshList();
+                // set selected list to existing column filters
+                Vector existingColumnFilters = _eventAccess.getColumnVisibilityFilter();
+                _selectedListModel.addToList(existingColumnFilters);
+                // remove existing column filters from available list
+                _availableListModel.removeFromList(existingColumnFilters);
+            }
+            else {
+                //Set interface to enabled state while filter is not being edited (enable interface)
+                EventViewerApp.getFrame().notifyDlgDisappear();
+                // Both lists are emptied on close so the next opening starts from fresh data
+                // rather than adding to old contents.
+                _availableListModel.clearList();
+                _selectedListModel.clearList();
+            }
+            // This is skipped if any step above throws, so a failed opening leaves the dialog
+            // hidden.
+            super.setVisible(newVisibility);
+        }
+        catch (Exception e) {
+            //Set interface to enabled state while filter is not being edited (enable interface)
+            EventViewerApp.getFrame().notifyDlgDisappear();
+            EventViewerUtils.getLogger().log(Log.ERROR,e,"eventviewer_errorFilter");
+        }
+    }
+
+
+    /**
+     * Applies the selected columns as the column visibility filter and closes the dialog.
+     *
+     */
+    public void onOkPressed() {
+        try {
+            // A failure here is only logged, and the dialog closes either way.
+            _eventAccess.setColumnVisibilityFilter(_selectedListModel.getList());
+        }
+        catch (Exception e) {
+            EventViewerUtils.getLogger().log(Log.ERROR,e,"eventviewer_errorFilter");
+        }
+        setVisible(false);
+    }
+
+    protected void initModels() {
+
+        _availableListModel = new AvailableColumnListModel();
+        _selectedListModel = new ViewerSelectedListModel();
+
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.renlalio.metrica.cs.schedulingservice.persistence;
+
+import com.inprise.vbroker.CORBA.BindOptions;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Static helpers that move TaskProperties references in and out of Any values and CORBA streams,
+ * and turn generic object references into typed TaskProperties references.
+ */
+public final class TaskPropertiesHelper {
+    static Class taskPropertiesClass;
+    static Class typeCodeClass;
+    private static boolean _initializing = false;
+    private static TypeCode _type;
+
+    public TaskPropertiesHelper() {
+    }
+
+    public static void insert(Any any, TaskProperties taskproperties) {
+        any.insert_Object((org.omg.CORBA.Object) taskproperties, type());
+    }
+
+    public static TaskProperties extract(Any any) {
+        return narrow(any.extract_Object());
+    }
+
+    /**
+     * Creates the interface TypeCode on first use. The second null check inside the lock keeps a
+     * thread that waited on the lock from creating another one.
+     */
+    public static TypeCode type() {
+        if (_type == null) {
+
+            synchronized (typeCodeClass != null ? typeCodeClass : (typeCodeClass = loadClass("org.omg.CORBA.TypeCode"))) {
+                if (_type == null)
+                    _type = _orb().create_interface_tc(id(), "TaskProperties");
+            }
+        }
+        return _type;
+    }
+
+    public static String id() {
+        return "RMI:com.renlalio.metrica.cs.schedulingservice.persistence.TaskProperties:0000000000000000";
+    }
+
+    public String get_id() {
+        return id();
+    }
+
+    public TypeCode get_type() {
+        return type();
+    }
+
+    public Object read_Object(InputStream inputstream) {
+        return read(inputstream);
+    }
+
+    public void write_Object(OutputStream outputstream, Object obj) {
+        if (obj instanceof TaskProperties) {
+            write(outputstream, (TaskProperties)obj);
+        } else {
+            throw new org.omg.CORBA.BAD_PARAM();
+        }
+    }
+
+    /**
+     * Turns a missing class into NoClassDefFoundError, an Error, so callers of the lazy class
+     * lookups need no checked-exception handling.
+     */
+    static Class loadClass(String s) {
+        Class class1;
+        try {
+            class1= Class.forName(s);
+        } catch (ClassNotFoundException classnotfoundexception) {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+        return class1;
+    }
+
+    private static ORB _orb() {
+        return ORB.init();
+    }
+
+    /**
+     * Narrows unchecked, with no _is_a call, because the reference is read where a TaskProperties
+     * is expected.
+     */
+    public static TaskProperties read(InputStream inputstream) {
+        return narrow(inputstream.read_Object(taskPropertiesClass != null ? taskPropertiesClass : (taskPropertiesClass = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.TaskProperties"))), true);
+    }
+
+    public static void write(OutputStream outputstream, TaskProperties taskproperties) {
+        outputstream.write_Object((org.omg.CORBA.Object) taskproperties);
+    }
+
+    public static TaskProperties narrow(org.omg.CORBA.Object obj) {
+        return narrow(obj, false);
+    }
+
+    /**
+     * Null gives null, and a local TaskProperties is returned as is. Otherwise a checked narrow
+     * asks the object through _is_a, which may go remote, and throws BAD_PARAM on a mismatch.
+     */
+    private static TaskProperties narrow(org.omg.CORBA.Object obj, boolean uncheckedNarrow) {
+        if (obj == null) return null;
+        if (obj instanceof TaskProperties) return (TaskProperties)obj;
+        if (!uncheckedNarrow && !obj._is_a(id()))
+            throw new org.omg.CORBA.BAD_PARAM();
+        // A reference that is not an ObjectImpl fails here with ClassCastException. The new stub
+        // shares the same delegate, so no new connection is made.
+        ObjectImpl impl = (ObjectImpl)obj;
+        _TaskProperties_Stub stub = new _TaskProperties_Stub();
+        stub._set_delegate(impl._get_delegate());
+        return stub;
+    }
+
+    public static TaskProperties unchecked_narrow(org.omg.CORBA.Object obj) {
+        return narrow(obj, true);
+    }
+
+    public static TaskProperties bind(ORB orb) {
+        return bind(orb, null, null, null);
+    }
+
+    public static TaskProperties bind(ORB orb, String s) {
+        return bind(orb, s, null, null);
+    }
+
+    /**
+     * Only the com.inprise.vbroker ORB offers bind, so any other ORB gets BAD_PARAM. The bound
+     * reference is narrowed without _is_a.
+     */
+    public static TaskProperties bind(ORB orb, String func, String hostname, BindOptions props) {
+        if (!(orb instanceof com.inprise.vbroker.CORBA.ORB)) {
+            throw new BAD_PARAM();
+        }
+        com.inprise.vbroker.CORBA.ORB v = (com.inprise.vbroker.CORBA.ORB) orb;
+        org.omg.CORBA.Object ref = v.bind(id(), func, hostname, props);
+        return narrow(ref, true);
+    }
+
+    public static TaskProperties bind(ORB orb, String s, byte abyte0[]) {
+        return bind(orb, s, abyte0, null, null);
+    }
+
+    /**
+     * Binds by the given name and id bytes rather than by id(), and likewise narrows unchecked.
+     */
+    public static TaskProperties bind(ORB orb, String func, byte abyte0[], String hostname, BindOptions props) {
+        if (!(orb instanceof com.inprise.vbroker.CORBA.ORB)) {
+            throw new BAD_PARAM();
+        }
+        com.inprise.vbroker.CORBA.ORB v = (com.inprise.vbroker.CORBA.ORB) orb;
+        org.omg.CORBA.Object ref = v.bind(func, abyte0, hostname, props);
+        return narrow(ref, true);
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.renlalio.metrica.dbserv.summariser.ui;
+
+import com.renlalio.metrica.cs.logservice.Log;
+import com.renlalio.metrica.cs.util.MetricaBusinessException;
+import com.renlalio.metrica.cs.util.MetricaCorbaBusinessException;
+import com.renlalio.metrica.cs.util.MetricaCorbaSystemException;
+import com.renlalio.metrica.cs.util.MetricaSystemException;
+
+/**
+ * Handles "-enable summary_id". It sends one enable request for that summary and reports that it
+ * was submitted.
+ */
+public class EnableCommand extends GenericCommand
+{
+	public static final String
+	    SOURCE_VERSION_INFO = "@(#) DBservices/proj/java/DBServices/src/com/renlalio/metrica/dbserv/summariser/ui/EnableCommand.java"
+	    + " DBservices_r4.79.0.3:cset.020266:6:6 07/30/02 @(#)";
+
+    private String
+            summaryId;
+
+    /**
+     * Kept for CommandHelper, which creates commands by reflection through this constructor.
+     */
+    public EnableCommand() {}
+
+    public String getUsage()
+    {
+        StringBuffer
+                usage = new StringBuffer();
+
+        usage.append("metrica_summ.ksh -enable summary_id ").append(" [-noheader]");
+
+        return usage.toString();
+    }
+
+    public void init(String[] commandArgs)
+            throws MetricaBusinessException, MetricaSystemException
+    {
+        SummariserUIController.getLogger().log(Log.DEBUG,
+                "sumui_enteringInit1", new String[] {this.toString()} );
+
+        // validate runs after the base setup, and any argument error is thrown out of init.
+        super.init(commandArgs);
+        validate();
+
+        SummariserUIController.getLogger().log(Log.DEBUG,
+                "sumui_exitingInit1", new String[] {this.toString()} );
+    }
+
+    public void validate() throws MetricaBusinessException
+    {
+        SummariserUIController.getLogger().log( Log.DEBUG,
+                "sumui_enteringValidate1", new String[] {this.toString()} );
+
+        // Exactly two arguments are accepted: the option and the id. Any other count throws the
+        // usage text as the message.
+        if (2 != this.commandArgs.length)
+        {
+            SummariserUIController.getLogger().log( Log.DEBUG,
+                    "sumui_numberOfArgs1",
+                    new String[] {(new Integer(this.commandArgs.length)).toString()} );
+
+            throw new MetricaBusinessException( getUsage() );
+        }
+
+        ArgChecker
+                argumentChecker = new ArgChecker(this.commandArgs);
+
+        // Fails if the id is missing or starts with '-'.
+        this.summaryId = argumentChecker.getValue("-enable");
+
+        SummariserUIController.getLogger().log( Log.DEBUG,
+                "sumui_SummaryId1", new String[] {this.summaryId} );
+
+        SummariserUIController.getLogger().log( Log.DEBUG,
+                "sumui_exitingValidate1", new String[] {this.toString()} );
+    }
+
+     public void run() throws MetricaSystemException, MetricaBusinessException
+    {
+        SummariserUIController.getLogger().log( Log.DEBUG,
+                "sumui_enteringRun1",
+                new String[] {this.toString()} );
+
+        try
+        {
+            SummariserUIController.getLogger().log( Log.DEBUG,
+                    "sumui_executingEnable1",
+                    new String[] {summaryId } );
+
+            // CORBA failures are rethrown as local exceptions carrying the same reason, keeping
+            // system and business errors apart.
+            summariserManage.enableSummary(summaryId);
+
+            // Reached only if the request did not throw, so the message never follows a failed
+            // call.
+            display();
+        }
+        catch (MetricaCorbaSystemException sse)
+        {
+            SummariserUIController.getLogger().log( Log.DEBUG,
+                    "sumui_NGNCorbaSystemException",
+                    new String[] {sse.reason} );
+
+            throw new MetricaSystemException("Unable to enable the summary"
+                        + " - Cause : "
+                        + sse.reason
+                        );
+        }
+        catch (MetricaCorbaBusinessException sbe)
+        {
+            SummariserUIController.getLogger().log( Log.DEBUG,
+                    "sumui_NGNCorbaBusinessException",
+                    new String[] {sbe.reason} );
+
+            throw new MetricaBusinessException("Unable to enable the summary"
+                        + " - Cause : "
+                        + sbe.reason
+                        );
+        }
+
+        // Skipped when an exception is thrown.
+        SummariserUIController.getLogger().log( Log.DEBUG,
+                "sumui_exitingRun1",
+                new String[] {this.toString()} );
+
+    }
+
+    private void display()
+    {
+        System.out.println( "A request to enable the summary id="
+                            + this.summaryId
+                            + " has been submitted."
+                            );
+    }
+}

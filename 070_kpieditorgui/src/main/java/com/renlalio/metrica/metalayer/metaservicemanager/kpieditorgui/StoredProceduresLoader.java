@@ -1,0 +1,42 @@
+package com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+
+/**
+ * construct() fetches the procedures; finished() swaps the placeholder for the fetched node.
+ */
+class StoredProceduresLoader extends SwingWorker {
+		
+	private final StoredProceduresExpandListener expandListener;
+
+	StoredProceduresLoader(StoredProceduresExpandListener expandListener, String name) {
+		super(name);
+	    this.expandListener = expandListener;
+	}
+	
+	public Object construct() {
+		DefaultMutableTreeNode node = KPIEditorGUICache.getStoredProcedures();  
+		return node;
+	}
+	
+	public void finished() {
+		
+		DefaultMutableTreeNode node = (DefaultMutableTreeNode) this.getValue();
+		// A null or childless result leaves the placeholder in place, so the next expansion tries
+		// again.
+		if(node != null) {
+			if(node.getChildCount() > 0) {
+				DefaultMutableTreeNode root = (DefaultMutableTreeNode) expandListener.panel._analysisFunctionsTree.getModel().getRoot();
+				// The fetched node is appended after the other root children. The whole root
+				// structure is then reported as changed.
+				root.remove(expandListener.storedProceduresNode);
+				root.add(node);
+				((DefaultTreeModel) expandListener.panel._analysisFunctionsTree.getModel()).nodeStructureChanged(root);
+				// Expanded via its own path once it is part of the model.
+				expandListener.panel._analysisFunctionsTree.expandPath(new TreePath(node.getPath()));
+			}
+		}
+	}
+}

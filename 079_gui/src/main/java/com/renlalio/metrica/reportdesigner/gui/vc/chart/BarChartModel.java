@@ -1,0 +1,49 @@
+package com.renlalio.metrica.reportdesigner.gui.vc.chart;
+
+import com.renlalio.metrica.reportdesigner.gui.ReportDefinition;
+import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDBarChart;
+import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDRepresentationComponent;
+
+///////////////////////////////////////////////////////////////////////////////
+//
+//  BarChartModel
+//
+///////////////////////////////////////////////////////////////////////////////
+public class BarChartModel extends ChartModel
+{
+	/**
+	 * Holds the stacking choice between initFromModel and commitToModel; the chart definition is
+	 * only touched in those two methods.
+	 */
+	protected boolean stacked = false;
+	
+	public BarChartModel(ReportDefinition reportDef, RDRepresentationComponent gobj)
+	{
+		super(reportDef, gobj);
+	}
+
+	public void setStacked(boolean stack)
+	{
+		stacked = stack;
+	}
+	
+	public boolean getStacked()
+	{
+		return stacked;
+	}
+	
+	public void initFromModel()
+	{
+		super.initFromModel();
+		// _chart must be an RDBarChart here, or the cast throws ClassCastException.
+		stacked = ((RDBarChart)_chart).getStacking();
+	}
+
+	public void commitToModel()
+	{
+		// Stacking is written after the shared chart settings.
+		super.commitToModel();
+		((RDBarChart)_chart).setStacking(stacked);
+	}
+
+}

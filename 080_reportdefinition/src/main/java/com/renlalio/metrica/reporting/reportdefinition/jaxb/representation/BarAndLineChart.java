@@ -1,0 +1,17 @@
+package com.renlalio.metrica.reporting.reportdefinition.jaxb.representation;
+
+public interface BarAndLineChart extends Chart {
+
+    boolean isStacking();
+
+    void setStacking(boolean value);
+
+    /**
+     * The primitive getter cannot show absence, so isSetStacking tells unset from an explicit
+     * false.
+     */
+    boolean isSetStacking();
+
+    void unsetStacking();
+
+}

@@ -1,0 +1,306 @@
+package com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl;
+
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.Label;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.UnmarshallableObject;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.UnmarshallingContext;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.UnmarshallingEventHandler;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.Util;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.ValidatableObject;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.XMLSerializable;
+import com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.XMLSerializer;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import java.io.Serializable;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+@SuppressWarnings({ "all" })
+public class LabelImpl
+    extends LabelComponentImpl
+    implements Label, JAXBObject, Serializable, UnmarshallableObject, XMLSerializable, ValidatableObject
+{
+    private static final long serialVersionUID = 1L;
+    protected String _LabelRef;
+    public final static java.lang.Class version = (com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+    static private java.lang.Class labelClass;
+
+    private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        if (LabelImpl.labelClass == null) {
+            LabelImpl.labelClass = LabelImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.Label");
+        }
+        return LabelImpl.labelClass;
+    }
+
+    public String getLabelRef() {
+        return _LabelRef;
+    }
+
+    public void setLabelRef(String target) {
+        _LabelRef = target;
+    }
+
+    public boolean isSetLabelRef() {
+        return null!= _LabelRef;
+    }
+
+    public void unsetLabelRef() {
+        _LabelRef = null;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new LabelImpl.Unmarshaller(context);
+    }
+
+    public void serializeElementBody(XMLSerializer context)
+        throws SAXException
+    {
+        super.serializeElementBody(context);
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        if (_LabelRef!= null) {
+            context.startAttribute("", "ref");
+            try {
+                context.text(_LabelRef);
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        super.serializeAttributes(context);
+    }
+
+    public void serializeAttributeBody(XMLSerializer context)
+        throws SAXException
+    {
+        super.serializeAttributeBody(context);
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+        super.serializeURIs(context);
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        if (LabelImpl.labelClass == null) {
+            LabelImpl.labelClass = LabelImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.Label");
+        }
+        return LabelImpl.labelClass;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (LabelImpl.schemaFragment == null) {
+            LabelImpl.schemaFragment = SchemaDeserializer.deserialize((
+  ""));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(LabelImpl.schemaFragment);
+    }
+
+    static private java.lang.Class loadClass(String className) {
+        try {
+            return java.lang.Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "-----");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return LabelImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            int attIdx;
+            do {
+                switch (state) {
+                    case  0 :
+                        attIdx = context.getAttribute("", "ref");
+                        if (attIdx >= 0) {
+                            String v = context.eatAttribute(attIdx);
+                            eatText0(v);
+                            state = 3;
+                        } else {
+                            state = 3;
+                        }
+                        continue;
+                    case  3 :
+                        if (("string" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterElement((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("data" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterElement((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("parameter" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterElement((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        if (("inherited" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterElement((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        spawnHandlerFromEnterElement((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    case  4 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return ;
+            } while (true);
+        }
+
+        private void eatText0(String value) throws SAXException {
+            try {
+                
+                _LabelRef = ((String) value);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            do {
+                switch (state) {
+                    case  0 :
+                        attIdx = context.getAttribute("", "ref");
+                        if (attIdx >= 0) {
+                            String v = context.eatAttribute(attIdx);
+                            eatText0(v);
+                            state = 3;
+                        } else {
+                            state = 3;
+                        }
+                        continue;
+                    case  3 :
+                        spawnHandlerFromLeaveElement((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        return ;
+                    case  4 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return ;
+            } while (true);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            do {
+                switch (state) {
+                    case  3 :
+                        spawnHandlerFromEnterAttribute((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        return ;
+                    case  0 :
+                        if (("ref" == ___local)&&("" == ___uri)) {
+                            state = 1;
+                            return ;
+                        }
+                        state = 3;
+                        continue;
+                    case  4 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                return ;
+            } while (true);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            do {
+                switch (state) {
+                    case  3 :
+                        spawnHandlerFromLeaveAttribute((LabelImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        return ;
+                    case  2 :
+                        if (("ref" == ___local)&&("" == ___uri)) {
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                    case  0 :
+                        attIdx = context.getAttribute("", "ref");
+                        if (attIdx >= 0) {
+                            String v = context.eatAttribute(attIdx);
+                            eatText0(v);
+                            state = 3;
+                        } else {
+                            state = 3;
+                        }
+                        continue;
+                    case  4 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                break;
+            } while (true);
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                do {
+                    switch (state) {
+                        case  1 :
+                            eatText0(value);
+                            state = 2;
+                            return ;
+                        case  3 :
+                            spawnHandlerFromText((LabelImpl.this).new Unmarshaller(context), 4, value);
+                            return ;
+                        case  4 :
+                            revertToParentFromText(value);
+                            return ;
+                        case  0 :
+                            int attIdx = context.getAttribute("", "ref");
+                            if (attIdx >= 0) {
+                                String v = context.eatAttribute(attIdx);
+                                eatText0(v);
+                                state = 3;
+                            } else {
+                                state = 3;
+                            }
+                            continue;
+                    }
+                    break;
+                } while (true);
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+    }
+
+}
