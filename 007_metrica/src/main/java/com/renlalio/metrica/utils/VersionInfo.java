@@ -125,6 +125,54 @@ public class VersionInfo
         return this.patch;
     }
 
+    /**
+     * <P>
+     * Gets the minor version, the second part of the version id.
+     * <P>
+     * 
+     * @return The minor version.
+     */
+    public final String getMinorVersion()
+    {
+        return this.functionalRelease;
+    }
+
+    /**
+     * <P>
+     * Gets the status; the version id carries none, so it is "unknown".
+     * <P>
+     * 
+     * @return The status.
+     */
+    public final String getStatus()
+    {
+        return NONE;
+    }
+
+    /**
+     * <P>
+     * Gets the branch; the version id carries none, so it is "unknown".
+     * <P>
+     * 
+     * @return The branch.
+     */
+    public final String getBranch()
+    {
+        return NONE;
+    }
+
+    /**
+     * <P>
+     * Gets the checkpoint; the version id carries none, so it is "unknown".
+     * <P>
+     * 
+     * @return The checkpoint.
+     */
+    public final String getCheckpoint()
+    {
+        return NONE;
+    }
+
     private void parseVersionId(String versionId)
     {
         // The versionId will be something like this:

@@ -7,14 +7,14 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JApplet;
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 /**
- * Applet represents the main frame for Viewer. It defines/holds all the
+ * Frame represents the main frame for Viewer. It defines/holds all the
  * required GUI items for a Viewer.
  */
-public class ViewerMainFrame extends JApplet {
+public class ViewerMainFrame extends JFrame {
 
 	// menu bar
 	public ViewerMenuBar menuBar = new ViewerMenuBar();
@@ -35,8 +35,7 @@ public class ViewerMainFrame extends JApplet {
 	private static final String SUB_COMPONENT = "Viewer Main Frame";
 
 	/**
-	 * This constructor neither calls init nor enables window events; an applet container calls
-	 * init itself.
+	 * This constructor neither calls init nor enables window events.
 	 */
 	public ViewerMainFrame() {
 	}
@@ -50,7 +49,7 @@ public class ViewerMainFrame extends JApplet {
 	 *             if initialisation fails
 	 */
 	public ViewerMainFrame(String title) throws Exception {
-		super();
+		super(title);
 		// Window events must be enabled for processWindowEvent to receive WINDOW_CLOSING.
 		enableEvents(AWTEvent.WINDOW_EVENT_MASK);
 		init();
@@ -95,7 +94,7 @@ public class ViewerMainFrame extends JApplet {
 	 * initialises the frame
 	 * 
 	 */
-	public void init() {
+	private void init() {
 		// Fixed frame: menu bar at the top, toolbar in NORTH, status bar in SOUTH; addWorkArea
 		// fills CENTER.
 		this.getContentPane().setLayout(borderLayout);

@@ -114,7 +114,7 @@ public abstract class AlarmManagerAccessHomePOA
       }
       catch ( java.lang.Throwable ex )
       {
-         throw new org.omg.CORBA.UnknownException( ex );
+         throw new org.omg.CORBA.portable.UnknownException( ex );
       }
       return out;
    }

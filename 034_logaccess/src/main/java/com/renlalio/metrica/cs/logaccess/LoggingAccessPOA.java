@@ -356,7 +356,7 @@ public abstract class LoggingAccessPOA extends org.omg.PortableServer.Servant
       } catch (org.omg.CORBA.SystemException ex) {
         throw ex;
       } catch (java.lang.Throwable ex) {
-        throw new org.omg.CORBA.UnknownException(ex);
+        throw new org.omg.CORBA.portable.UnknownException(ex);
       }
     }
 

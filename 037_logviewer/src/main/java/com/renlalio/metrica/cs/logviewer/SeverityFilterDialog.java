@@ -6,7 +6,7 @@ import com.renlalio.metrica.cs.viewer.ViewerSelectedListModel;
 
 import java.util.Vector;
 
-public class SeverityFilterDialog extends LogViewerFilterDialog {
+public class SeverityFilterDialog extends LogViewerFilterDialog implements MessageCodes {
 	
 	private LogAccessInterface _logAccess = null;
 	private static final String DIALOG_TITLE = "Severity Filter - Log Viewer";

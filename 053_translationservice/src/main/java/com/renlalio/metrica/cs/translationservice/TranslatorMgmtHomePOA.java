@@ -102,7 +102,7 @@ public abstract class TranslatorMgmtHomePOA extends Servant
             // through unchanged.
             throw _ex;
         } catch (Throwable _ex) {
-           throw new org.omg.CORBA.UnknownException(_ex);
+           throw new org.omg.CORBA.portable.UnknownException(_ex);
         }
         return _output;
     }

@@ -144,7 +144,7 @@ public abstract class TranslatorMgmtPOA extends Servant
             // below.
             throw _ex;
         } catch (Throwable _ex) {
-           throw new org.omg.CORBA.UnknownException(_ex);
+           throw new org.omg.CORBA.portable.UnknownException(_ex);
         }
         return _output;
     }

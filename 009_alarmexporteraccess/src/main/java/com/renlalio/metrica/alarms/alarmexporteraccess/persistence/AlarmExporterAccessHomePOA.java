@@ -114,7 +114,7 @@ abstract public class AlarmExporterAccessHomePOA extends org.omg.PortableServer.
 		}
 		catch(java.lang.Throwable ex)
 		{
-			throw new org.omg.CORBA.UnknownException(ex);
+			throw new org.omg.CORBA.portable.UnknownException(ex);
 		}
 		return out;
 	} // _invoke

@@ -236,7 +236,7 @@ public abstract class AlarmDocumentContextHomePOA extends org.omg.PortableServer
       // UnknownException.
       throw _ex;
     } catch (Throwable _ex) {
-      throw new org.omg.CORBA.UnknownException(_ex);
+      throw new org.omg.CORBA.portable.UnknownException(_ex);
     }
   }
 

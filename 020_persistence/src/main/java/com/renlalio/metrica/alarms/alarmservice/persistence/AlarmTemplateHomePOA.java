@@ -117,7 +117,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
           {
             // Any other failure, such as a ClassCastException on the result, becomes
             // UnknownException.
-            throw new org.omg.CORBA.UnknownException(e);
+            throw new org.omg.CORBA.portable.UnknownException(e);
           }
           break;
         }
@@ -166,7 +166,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
           }
           catch (java.lang.Throwable e)
           {
-            throw new org.omg.CORBA.UnknownException(e);
+            throw new org.omg.CORBA.portable.UnknownException(e);
           }
           break;
         }
@@ -208,7 +208,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
           }
           catch (java.lang.Throwable e)
           {
-            throw new org.omg.CORBA.UnknownException(e);
+            throw new org.omg.CORBA.portable.UnknownException(e);
           }
           break;
         }
@@ -252,7 +252,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
           }
           catch (java.lang.Throwable e)
           {
-            throw new org.omg.CORBA.UnknownException(e);
+            throw new org.omg.CORBA.portable.UnknownException(e);
           }
           break;
         }
@@ -294,7 +294,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
           }
           catch (java.lang.Throwable e)
           {
-            throw new org.omg.CORBA.UnknownException(e);
+            throw new org.omg.CORBA.portable.UnknownException(e);
           }
           break;
         }
@@ -332,7 +332,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
           }
           catch (java.lang.Throwable e)
           {
-            throw new org.omg.CORBA.UnknownException(e);
+            throw new org.omg.CORBA.portable.UnknownException(e);
           }
           break;
         }
@@ -350,7 +350,7 @@ public abstract class AlarmTemplateHomePOA extends org.omg.PortableServer.Servan
       {
         // The outer handler covers failures in the switch itself, such as BAD_OPERATION, and
         // passes system exceptions through.
-        throw new org.omg.CORBA.UnknownException(e);
+        throw new org.omg.CORBA.portable.UnknownException(e);
       }
     // On return this holds either a normal reply or a user-exception reply, never null.
     return out;

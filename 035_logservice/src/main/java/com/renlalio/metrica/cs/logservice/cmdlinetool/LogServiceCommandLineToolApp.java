@@ -71,8 +71,8 @@ public class LogServiceCommandLineToolApp {
         if (_parser.isLog()) {
             _logger = LogManager.getLogger(_context);
             _message = _parser.getMessage();
-            // The message is logged at the logger's current level, with an empty third argument.
-            _logger.log(new com.renlalio.metrica.cs.logservice.LogMessage(_logger.getLogLevel(), _message, ""));
+            // The message is logged at the logger's current level, as its own id and text.
+            _logger.log(new com.renlalio.metrica.cs.logservice.LogMessage(_logger.getLogLevel(), _message, _message));
         }
 
         if (_parser.isUnload()) {

@@ -54,10 +54,10 @@ public class PropertyServiceController {
                 
 				argsParser = new CommandArgumentParser(args,true);
 			} catch (IllegalArgumentsException ie) {
-				
+				usage();
 			} catch (IOException ioe) {
 			   ioe.printStackTrace();
-			   
+			   usage();
 			}		
 		 
 		XmlPropertyLoader xmlLoader = new XmlPropertyLoader(argsParser); 		
@@ -70,6 +70,7 @@ public class PropertyServiceController {
     			if (argsParser.isVersion())
     					System.out.println("======VERSION=======");
     			if (argsParser.isHelp()) {
+    					usage();
     			}
     					
     			/*

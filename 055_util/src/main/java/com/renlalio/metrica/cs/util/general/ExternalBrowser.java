@@ -41,8 +41,9 @@ public class ExternalBrowser {
 	
 	static {
 		// A failed load only prints the trace; the exec-based displayURL(String) and
-		// displayURL(URL) do not depend on this library, but every overload that goes through a
-		// native method then throws UnsupportedOperationException.
+		// displayURL(URL), and displayURLInNew through them, do not depend on this library, but
+		// every other overload that goes through a native method then throws
+		// UnsupportedOperationException.
 		try {
 			 System.loadLibrary("webbrowser");
 			 nativeBrowser = true;
@@ -488,8 +489,12 @@ public class ExternalBrowser {
 			String iconURL, int width, int height, int x, int y, String title);
 
     public void displayURLInNew(String url) throws IOException {
-		// Fixed 950x700 window at 200,200 with the zoom dialog off. Throws
-		// UnsupportedOperationException when the native library is missing.
+		// Fixed 950x700 window at 200,200 with the zoom dialog off. Without the native library
+		// the URL goes to the exec-based displayURL(String) instead.
+		if ( !nativeBrowser ) {
+			displayURL(url);
+			return;
+		}
 		displayURL(url, true, true, true, true, false, true, 950, 700, 200, 200);
 	}
     

@@ -109,7 +109,7 @@ public abstract class KPIEditorServiceHomePOA
         }
         catch(Throwable throwable)
         {
-            throw new org.omg.CORBA.UnknownException(throwable);
+            throw new org.omg.CORBA.portable.UnknownException(throwable);
         }
         return output;
     }

@@ -284,7 +284,7 @@ public abstract class RpRlReportDescriptionPOA
                // including a RemoteException from the servant, is wrapped in UnknownException.
                throw sex;
         } catch (Throwable ex) {
-              throw new org.omg.CORBA.UnknownException(ex);
+              throw new org.omg.CORBA.portable.UnknownException(ex);
         }
         return _output;
     }

@@ -278,7 +278,7 @@ public abstract class RpRlStyleTemplateDescriptionHomePOA extends Servant implem
     }
     catch (Throwable ex)
     {
-      throw new org.omg.CORBA.UnknownException(ex);
+      throw new org.omg.CORBA.portable.UnknownException(ex);
     }
     return _os;
   }

@@ -208,7 +208,7 @@ public abstract class RpRlStyleTemplateDescriptionPOA extends Servant implements
             // Any non-CORBA failure, including a RemoteException from an accessor or a
             // ClassCastException from a reply cast, reaches the client as UnknownException
             // wrapping the cause.
-            throw new org.omg.CORBA.UnknownException(th);
+            throw new org.omg.CORBA.portable.UnknownException(th);
         }
     }
 

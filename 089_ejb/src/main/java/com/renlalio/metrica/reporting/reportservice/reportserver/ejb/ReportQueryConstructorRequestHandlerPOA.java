@@ -98,7 +98,7 @@ public abstract class ReportQueryConstructorRequestHandlerPOA extends org.omg.Po
       // CORBA system exceptions pass through unchanged; everything else becomes UnknownException.
       throw e;
     } catch(Throwable e) {
-      throw new org.omg.CORBA.UnknownException(e);
+      throw new org.omg.CORBA.portable.UnknownException(e);
     }
   }
   public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler handler)

@@ -79,7 +79,7 @@ public abstract class ReportServerRequestHandlerHomePOA extends org.omg.Portable
     } catch (org.omg.CORBA.SystemException ex) {
       throw ex;
     } catch (Throwable ex) {
-      throw new org.omg.CORBA.UnknownException(ex);
+      throw new org.omg.CORBA.portable.UnknownException(ex);
     }
     return _out;
   }

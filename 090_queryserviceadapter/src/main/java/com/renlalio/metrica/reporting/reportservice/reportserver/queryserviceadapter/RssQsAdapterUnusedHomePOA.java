@@ -70,7 +70,7 @@ break;      }
       // UnknownException.
       throw _ex;
     } catch (Throwable _ex) {
-      throw new org.omg.CORBA.UnknownException(_ex);
+      throw new org.omg.CORBA.portable.UnknownException(_ex);
     }
     return out;
   }

@@ -209,7 +209,7 @@ public abstract class RepRtTechPackLabelHomePOA extends org.omg.PortableServer.S
     }
     catch (Throwable ex)
     {
-      throw new org.omg.CORBA.UnknownException(ex);
+      throw new org.omg.CORBA.portable.UnknownException(ex);
     }
   }
 

@@ -147,7 +147,7 @@ public abstract class RepRtTechPackLabelPOA extends org.omg.PortableServer.Serva
     }
     catch (Throwable ex)
     {
-      throw new org.omg.CORBA.UnknownException(ex);
+      throw new org.omg.CORBA.portable.UnknownException(ex);
     }
   }
 

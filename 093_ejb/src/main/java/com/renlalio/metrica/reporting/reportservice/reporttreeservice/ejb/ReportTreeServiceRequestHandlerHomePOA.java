@@ -104,7 +104,7 @@ public abstract class ReportTreeServiceRequestHandlerHomePOA
     }
     catch(java.lang.Throwable ex) {
       // Any other failure reaches the client as UnknownException carrying the original throwable.
-      throw new org.omg.CORBA.UnknownException(ex);
+      throw new org.omg.CORBA.portable.UnknownException(ex);
     }
     return out;
   }

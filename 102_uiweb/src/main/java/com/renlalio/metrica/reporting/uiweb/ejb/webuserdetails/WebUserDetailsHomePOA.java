@@ -86,7 +86,7 @@ public abstract class WebUserDetailsHomePOA
       }
       catch( java.lang.Throwable ex )
       {
-         throw new org.omg.CORBA.UnknownException( ex );
+         throw new org.omg.CORBA.portable.UnknownException( ex );
       }
    }
 

@@ -74,7 +74,7 @@ public abstract class DummyHomePOA extends Servant implements InvokeHandler, Dum
       } catch (SystemException sysEx) {
           throw sysEx;
       } catch (java.lang.Throwable except) {
-          throw new org.omg.CORBA.UnknownException(except);
+          throw new org.omg.CORBA.portable.UnknownException(except);
       }
    }
 

@@ -295,7 +295,7 @@ public abstract class StoredParameterSetHomePOA extends org.omg.PortableServer.S
 	    }
 	    catch(Throwable _ex)
 	    {
-		throw new org.omg.CORBA.UnknownException(_ex);
+		throw new org.omg.CORBA.portable.UnknownException(_ex);
 	    }
 	}
 	public abstract com.renlalio.metrica.reporting.reportservice.reportserver.stores.parameterstore.ejb.StoredParameterSet create(int dbIndex) throws java.rmi.RemoteException,javax.ejb.CreateException;

@@ -1,0 +1,35 @@
+package com.renlalio.metrica.security.service;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote interface of the security service manager session bean
+ * (JNDI metrica/security/service/servicemanager).
+ */
+public interface ServiceManager extends EJBObject {
+
+    /**
+     * Checks the user's password and opens a session for the application.
+     *
+     * @exception MetricaLoginException if the user is unknown or the password
+     * is wrong
+     */
+    public ApplicationSession login(String username, String password,
+                                    String application)
+        throws RemoteException, MetricaLoginException;
+
+    /**
+     * As login(username, password, application), within an authority and realm.
+     */
+    public ApplicationSession login(String username, String password,
+                                    String authority, String realm,
+                                    String application)
+        throws RemoteException, MetricaLoginException;
+
+    /**
+     * Closes the session.
+     */
+    public void logout(ApplicationSession session) throws RemoteException;
+}

@@ -1,0 +1,100 @@
+// Stand-in for the EJB 2.x application server: deploys the beans listed in the descriptor files "ejb-beans.txt" and binds each JNDI name to a home in this JVM.
+package standin.ejb;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
+
+/**
+ * Descriptor lines (any number of "ejb-beans.txt" on the class path, '#' starts a comment):
+ * <pre>JNDI-name  kind  home-interface  bean-class</pre>
+ * kind is "stateless" or "stateful" (session beans, served by SessionHome). The kinds "entity"
+ * (CMP, kept in the database) and "message" (fed from JMS) get their homes in createHome.
+ */
+public final class Container {
+    public static final String DESCRIPTOR = "ejb-beans.txt";
+
+    private static Container instance;
+
+    private final Map<String, String[]> deployments = new HashMap<>();
+
+    private final Map<String, Object> homes = new HashMap<>();
+
+    private Container() throws IOException {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader == null)
+            loader = Container.class.getClassLoader();
+        Enumeration<URL> descriptors = loader.getResources(DESCRIPTOR);
+        while (descriptors.hasMoreElements()) {
+            URL url = descriptors.nextElement();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    int comment = line.indexOf('#');
+                    String[] fields = (comment < 0 ? line : line.substring(0, comment)).trim().split("\\s+");
+                    if (fields.length == 1 && fields[0].isEmpty())
+                        continue;
+                    if (fields.length != 4)
+                        throw new IOException(url + ": expected 'JNDI-name kind home-interface bean-class': " + line);
+                    deployments.put(fields[0], fields);
+                }
+            }
+        }
+    }
+
+    public static synchronized Container getInstance() throws NamingException {
+        if (instance == null) {
+            try {
+                instance = new Container();
+            } catch (IOException e) {
+                NamingException failure = new NamingException("cannot read " + DESCRIPTOR + ": " + e.getMessage());
+                failure.setRootCause(e);
+                throw failure;
+            }
+        }
+        return instance;
+    }
+
+    /** The home bound to name; the bean classes are loaded on the first lookup. */
+    public synchronized Object lookup(String name) throws NamingException {
+        Object home = homes.get(name);
+        if (home == null) {
+            String[] deployment = deployments.get(name);
+            if (deployment == null)
+                throw new NameNotFoundException(name);
+            try {
+                home = createHome(deployment);
+            } catch (ClassNotFoundException e) {
+                NamingException failure = new NamingException(name + ": class not found: " + e.getMessage());
+                failure.setRootCause(e);
+                throw failure;
+            }
+            homes.put(name, home);
+        }
+        return home;
+    }
+
+    private Object createHome(String[] deployment) throws ClassNotFoundException, NamingException {
+        String name = deployment[0];
+        String kind = deployment[1];
+        ClassLoader loader = Container.class.getClassLoader();
+        Class<?> homeInterface = Class.forName(deployment[2], true, loader);
+        Class<?> beanClass = Class.forName(deployment[3], true, loader);
+        switch (kind) {
+            case "stateless":
+            case "stateful":
+                return new SessionHome(name, homeInterface, beanClass).home();
+            // "entity" (CMP beans) and "message" (MDBs) are served here once they are built.
+            default:
+                throw new NamingException(name + ": bean kind '" + kind + "' is not served by the container stand-in");
+        }
+    }
+}
