@@ -94,6 +94,10 @@ CREATE TABLE IF NOT EXISTS ls_data_applogs (
     params        VARCHAR(4000)
 );
 
+-- The database account of the translation service (the MetricaAdmin account it reads from the
+-- property service).
+CREATE USER IF NOT EXISTS metrica_admin PASSWORD 'metrica_admin' ADMIN;
+
 -- Property-service contexts and settings of the translation service (its database account), the
 -- log database URL of the log tool, and the SMTP host and port of the e-mail agent.
 INSERT INTO propertyservice_context (id, context_name, parent_id)
@@ -128,8 +132,8 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
     FROM (VALUES
         ('com.renlalio.metrica.cs.translationservice', 'translationservice_defaultLocale', 'en_GB'),
-        ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminUser', 'sa'),
-        ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminPassword', ''),
+        ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminUser', 'metrica_admin'),
+        ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminPassword', 'metrica_admin'),
         ('com.renlalio.metrica.cs.logservice', 'logservice_logDatabaseURL',
          'jdbc:h2:./data/metrica;MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;USER=sa'),
         ('com.renlalio.metrica.systemmanagement.email', 'smtphost', '127.0.0.1'),
@@ -138,3 +142,151 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- Notification channel factory (039): the channels it creates at start. channel_type is the
+-- ChannelType ordinal (0 Event, 1 Alarm); qos_properties is empty or a <QOSProperties> document.
+CREATE TABLE IF NOT EXISTS nfservice_startup_channels (
+    channel_name   VARCHAR(255) NOT NULL,
+    channel_type   INT NOT NULL,
+    qos_properties VARCHAR(4000)
+);
+INSERT INTO nfservice_startup_channels (channel_name, channel_type, qos_properties)
+    SELECT * FROM (VALUES
+        ('NGN/EventChannel', 0, NULL),
+        ('NGN/AlarmChannel', 1, '<?xml version="1.0"?><QOSProperties><QOSProperty><PropertyName>OrderPolicy</PropertyName><PropertyValue>1</PropertyValue></QOSProperty></QOSProperties>')
+    ) AS s (channel_name, channel_type, qos_properties)
+    WHERE NOT EXISTS (SELECT * FROM nfservice_startup_channels n WHERE n.channel_name = s.channel_name);
+
+-- Event service (031): one row per structured event of an Event channel, inserted with id 0; the
+-- id is an Informix SERIAL, numbered here by the SerialTrigger stand-in from es_data_events_serial.
+CREATE TABLE IF NOT EXISTS es_data_events (
+    id              BIGINT PRIMARY KEY,
+    channel_id      VARCHAR(255),
+    eventtime       BIGINT,
+    domain_name     VARCHAR(255),
+    type_name       VARCHAR(255),
+    event_name      VARCHAR(255),
+    filterable_body VARCHAR(32000)
+);
+CREATE SEQUENCE IF NOT EXISTS es_data_events_serial START WITH 1;
+CREATE TRIGGER IF NOT EXISTS es_data_events_serial_trigger BEFORE INSERT ON es_data_events
+    FOR EACH ROW CALL 'standin.informix.SerialTrigger';
+
+-- The event service's own database account (properties cs_metricaSystemUser/Password).
+CREATE USER IF NOT EXISTS metrica_system PASSWORD 'metrica_system' ADMIN;
+
+-- Property-service contexts and settings of the channel factory and the event service: the
+-- CosNaming names they bind under, the event table, and the MetricaSystem database account.
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
+    FROM (VALUES
+        ('com.renlalio.metrica.cs.nfservice', 'com.renlalio.metrica.cs'),
+        ('com.renlalio.metrica.cs.eventservice', 'com.renlalio.metrica.cs')
+    ) AS s (context_name, parent_name), propertyservice_context p
+    WHERE p.context_name = s.parent_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = s.context_name);
+
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT * FROM (VALUES
+        ('nfservice_name', 'ADMIN', 'String', NULL, 'Channel factory name', 0, 255),
+        ('eventservice_name', 'ADMIN', 'String', NULL, 'Event service name', 0, 255),
+        ('eventservice_eventDatabaseTable', 'ADMIN', 'String', NULL, 'Event table', 0, 255),
+        ('cs_metricaSystemUser', 'ADMIN', 'String', NULL, 'Database user', 0, 255),
+        ('cs_metricaSystemPassword', 'ADMIN', 'String', NULL, 'Database password', 0, 255)
+    ) AS s (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
+
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
+    FROM (VALUES
+        ('com.renlalio.metrica.cs.nfservice', 'nfservice_name', 'metrica/cs/nfservice/server'),
+        ('com.renlalio.metrica.cs.eventservice', 'eventservice_name', 'metrica/cs/eventservice/server'),
+        ('com.renlalio.metrica.cs.eventservice', 'eventservice_eventDatabaseTable', 'es_data_events'),
+        ('com.renlalio.metrica.cs', 'cs_metricaSystemUser', 'metrica_system'),
+        ('com.renlalio.metrica.cs', 'cs_metricaSystemPassword', 'metrica_system')
+    ) AS s (context_name, property_name, value), propertyservice_context c
+    WHERE c.context_name = s.context_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- Event and log viewers (032, 037): the contexts they read through their access beans, with the
+-- logger type of each viewer and the parts of its help URLs
+-- (http://domain/context/help/locale/root/application/page).
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
+    FROM (VALUES
+        ('com.renlalio.metrica.cs.eventviewer', 'com.renlalio.metrica.cs'),
+        ('com.renlalio.metrica.cs.logviewer', 'com.renlalio.metrica.cs')
+    ) AS s (context_name, parent_name), propertyservice_context p
+    WHERE p.context_name = s.parent_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = s.context_name);
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
+    FROM (VALUES
+        ('com.renlalio.metrica.cs.eventviewer.help', 'com.renlalio.metrica.cs.eventviewer'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'com.renlalio.metrica.cs.logviewer')
+    ) AS s (context_name, parent_name), propertyservice_context p
+    WHERE p.context_name = s.parent_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = s.context_name);
+
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 255 FROM (VALUES
+        ('eventviewer_helpDomainName', 'Help host'),
+        ('eventviewer_helpContextName', 'Help context'),
+        ('eventviewer_helpRootName', 'Help root'),
+        ('eventviewer_helpApplicationName', 'Help application'),
+        ('eventviewer_helpLocaleName', 'Help locale'),
+        ('eventviewer_mainHelpPage', 'Help page'),
+        ('eventviewer_eventViewerWindowHelpPage', 'Help page'),
+        ('eventviewer_columnFilterHelpPage', 'Help page'),
+        ('eventviewer_channelFilterHelpPage', 'Help page'),
+        ('eventviewer_eventTypeFilterHelpPage', 'Help page'),
+        ('eventviewer_eventNameFilterHelpPage', 'Help page'),
+        ('logviewer_helpDomainName', 'Help host'),
+        ('logviewer_helpContextName', 'Help context'),
+        ('logviewer_helpRootName', 'Help root'),
+        ('logviewer_helpApplicationName', 'Help application'),
+        ('logviewer_helpLocaleName', 'Help locale'),
+        ('logviewer_mainHelpPage', 'Help page'),
+        ('logviewer_logViewerWindowHelpPage', 'Help page'),
+        ('logviewer_columnFilterHelpPage', 'Help page'),
+        ('logviewer_componentFilterHelpPage', 'Help page'),
+        ('logviewer_severityFilterHelpPage', 'Help page')
+    ) AS s (type_name, display_name)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
+
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
+    FROM (VALUES
+        ('com.renlalio.metrica.cs.eventviewer', 'logservice_logType', 'SYSTEM_OUT'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_helpDomainName', '127.0.0.1:8081'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_helpContextName', 'metrica_cs'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_helpRootName', 'viewers'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_helpApplicationName', 'eventviewer'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_helpLocaleName', 'en_GB'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_mainHelpPage', 'index.html'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_eventViewerWindowHelpPage', 'window.html'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_columnFilterHelpPage', 'columnfilter.html'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_channelFilterHelpPage', 'channelfilter.html'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_eventTypeFilterHelpPage', 'eventtypefilter.html'),
+        ('com.renlalio.metrica.cs.eventviewer.help', 'eventviewer_eventNameFilterHelpPage', 'eventnamefilter.html'),
+        ('com.renlalio.metrica.cs.logviewer', 'logservice_logType', 'SYSTEM_OUT'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_helpDomainName', '127.0.0.1:8081'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_helpContextName', 'metrica_cs'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_helpRootName', 'viewers'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_helpApplicationName', 'logviewer'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_helpLocaleName', 'en_GB'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_mainHelpPage', 'index.html'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_logViewerWindowHelpPage', 'window.html'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_columnFilterHelpPage', 'columnfilter.html'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_componentFilterHelpPage', 'componentfilter.html'),
+        ('com.renlalio.metrica.cs.logviewer.help', 'logviewer_severityFilterHelpPage', 'severityfilter.html')
+    ) AS s (context_name, property_name, value), propertyservice_context c
+    WHERE c.context_name = s.context_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- Self-reporting service (049): its own script.
+RUNSCRIPT FROM 'classpath:db/selfreportingservice.sql';
+-- Scheduling service (046, 047): its own script.
+RUNSCRIPT FROM 'classpath:db/schedulingservice.sql';

@@ -10,14 +10,13 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 
 /**
  * Descriptor lines (any number of "ejb-beans.txt" on the class path, '#' starts a comment):
  * <pre>JNDI-name  kind  home-interface  bean-class</pre>
- * kind is "stateless" or "stateful" (session beans, served by SessionHome). The kinds "entity"
- * (CMP, kept in the database) and "message" (fed from JMS) get their homes in createHome.
+ * kind is "stateless" or "stateful" (session beans, served by SessionHome) or "entity" (CMP beans,
+ * kept in the database by EntityHome). The kind "message" (fed from JMS) gets its home in createHome.
  */
 public final class Container {
     public static final String DESCRIPTOR = "ejb-beans.txt";
@@ -63,13 +62,16 @@ public final class Container {
         return instance;
     }
 
-    /** The home bound to name; the bean classes are loaded on the first lookup. */
+    /**
+     * The home bound to name; the bean classes are loaded on the first lookup. A name that no bean
+     * has is a CORBA object's name in the naming service (the server's CosNaming JNDI provider).
+     */
     public synchronized Object lookup(String name) throws NamingException {
         Object home = homes.get(name);
         if (home == null) {
             String[] deployment = deployments.get(name);
             if (deployment == null)
-                throw new NameNotFoundException(name);
+                return NameServiceLookup.resolve(name);
             try {
                 home = createHome(deployment);
             } catch (ClassNotFoundException e) {
@@ -92,7 +94,9 @@ public final class Container {
             case "stateless":
             case "stateful":
                 return new SessionHome(name, homeInterface, beanClass).home();
-            // "entity" (CMP beans) and "message" (MDBs) are served here once they are built.
+            case "entity":
+                return new EntityHome(name, homeInterface, beanClass).home();
+            // "message" (MDBs) are served here once they are built.
             default:
                 throw new NamingException(name + ": bean kind '" + kind + "' is not served by the container stand-in");
         }

@@ -657,8 +657,7 @@ class EventCollectorProfileBuilder implements EventCollectorProfileXmlTags
             throw new ProfileDomException (e.getMessage ());
         }
         
-        // The period is parsed as an int and widened to long, so it must fit in int range.
-        long period = readIntAttr (scheme_element, "period");
+        int period = readIntAttr (scheme_element, "period");
         sch.setInterval (period);
         
         NodeList current;
@@ -708,7 +707,7 @@ class EventCollectorProfileBuilder implements EventCollectorProfileXmlTags
             throw new ProfileDomException (e.getMessage ());
         }
         
-        long period = readIntAttr (scheme_element, "period");
+        int period = readIntAttr (scheme_element, "period");
         sch.setInterval (period);
         
         NodeList current;

@@ -41,7 +41,7 @@ public class EmailImpl implements Email {
 		ccList = cc;
 	}
 	public void setBccList(List bcc){
-	
+		bccList = bcc;
 	}
 	public void setFromList(List from){
 		fromList = from;

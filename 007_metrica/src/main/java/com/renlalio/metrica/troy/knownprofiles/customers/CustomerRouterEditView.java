@@ -300,7 +300,7 @@ class CustomerRouterEditView extends ADCDialog
          // Type 0 adds one address, any other type adds a range.
          if (addressDialog.getButton() == 1)
             try {
-               if (addressDialog.getType_2() == 0)
+               if (addressDialog.getAddressType() == 0)
                   addressModel.addAddress(addressDialog.getInetAddress());
                else
                   addressModel.addAddressRange(addressDialog.getInetAddressRange());

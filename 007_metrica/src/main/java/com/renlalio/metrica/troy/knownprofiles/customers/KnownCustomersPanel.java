@@ -396,7 +396,7 @@ public class KnownCustomersPanel extends JPanel implements ActionListener, ListS
 				try
 				{
 					// Type 0 adds a single address. Any other value adds an address range.
-					if(addressDialog.getType_2() == 0)
+					if(addressDialog.getAddressType() == 0)
 					{
 						profile.addCustomerAddress(selectedCustomer, addressDialog.getInetAddress());
 					}

@@ -527,7 +527,7 @@ public class UpdateStateTableBean implements SessionBean
         {
             // Counts rows in status 0, the value taskStarted writes. A group with no such rows
             // gives an empty collection and a result of 0.
-            schedulerStateCollection = _stateTableHome.findByStateWithinGroup(tagGroupID, 0);
+            schedulerStateCollection = _stateTableHome.findByStateWithinGroup(0, tagGroupID);
         }
         catch (FinderException fe)
         {

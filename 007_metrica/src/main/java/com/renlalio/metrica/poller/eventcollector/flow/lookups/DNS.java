@@ -102,7 +102,7 @@ public class DNS extends Thread
                     cache.put(ip, entry);
                 }
                 
-                yield();
+                Thread.yield();
             }
             
             long now = System.currentTimeMillis();

@@ -145,11 +145,11 @@ public class DataCustom extends Data implements AggregatorConstants {
 						break;
 				case 8: keys[8] = flow.getSrcPort();
 						break;
-				case 9: keys[9] = Ports.lookup(flow.getSrcPort());
+				case 9: keys[9] = Ports.lookup(flow.getSrcPort().intValue());
 						break;
 				case 10: keys[10] = flow.getDstPort();
 						 break;
-				case 11: keys[11] = Ports.lookup(flow.getDstPort());
+				case 11: keys[11] = Ports.lookup(flow.getDstPort().intValue());
 						 break;
 				case 12: keys[12] = flow.getInIf();
 						 break;

@@ -1,0 +1,5 @@
+package com.renlalio.metrica.poller.adminstub;
+
+public interface AgentUpdateListener {
+  public void updateAgent(AgentUpdateEvent event);
+}

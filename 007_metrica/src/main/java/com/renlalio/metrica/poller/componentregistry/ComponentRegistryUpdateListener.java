@@ -1,0 +1,6 @@
+package com.renlalio.metrica.poller.componentregistry;
+
+public interface ComponentRegistryUpdateListener
+{
+	public void componentRegistryUpdate(ComponentRegistryUpdateEvent event);
+}

@@ -1,0 +1,6 @@
+package com.renlalio.metrica.trace;
+
+public interface TraceMessageListener
+{
+	public void traceMessage(TraceMessageEvent event);
+}

@@ -1,0 +1,45 @@
+package com.renlalio.metrica.cs.util.help;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
+import com.renlalio.metrica.cs.propertyservice.client.PropertyTypeManager;
+import com.renlalio.metrica.cs.propertyservice.common.JavaType;
+import com.renlalio.metrica.cs.propertyservice.common.PropertyAttributes;
+import com.renlalio.metrica.cs.propertyservice.common.PropertyType;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class HelpTest {
+
+    @Test
+    void helpTopicGoesToTheBrowserCommandWithoutTheNativeBrowser(@TempDir Path dir) throws Exception {
+        TestDatabase.use();
+        String context = "com.renlalio.metrica.test.help";
+        PropertyTypeManager.createPropertyType(
+            PropertyType.create("test_helpHost", "ADMIN", "Help host", JavaType.STRING, Collections.emptySet(), 0, 255));
+        PropertyManager.createProperty(
+            PropertyAttributes.create("test_helpHost", context, "test_helpHost", "ADMIN", "127.0.0.1:8081", false), false);
+
+        // the browser command of the settings (com.browser.cmd, #u is the URL): writes the URL it gets
+        Path browser = dir.resolve("browser");
+        Path opened = dir.resolve("opened");
+        Files.writeString(browser, "#!/bin/sh\necho \"$1\" > " + opened + ".tmp && mv " + opened + ".tmp " + opened + "\n");
+        browser.toFile().setExecutable(true);
+        System.setProperty("com.browser.cmd", browser + " #u");
+
+        String host = URLRetriever.getMappingProperty(context, "test_helpHost");
+        HelpTopics.display(URLRetriever.getPathForHelpDialogue(host, "metrica_cs_help", "en_GB", "logviewer"));
+
+        for (int i = 0; i < 100 && !Files.exists(opened); i++)
+            Thread.sleep(50);
+        assertEquals("http://127.0.0.1:8081/metrica_cs_help/help/en_GB/logviewer/\n", Files.readString(opened));
+        assertEquals("", URLRetriever.getMappingProperty(context, "no_such_mapping"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.renlalio.metrica.cs.viewer;
+
+import static com.renlalio.metrica.cs.viewer.ViewerTestSupport.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.logviewer.LogAccessInterface;
+import com.renlalio.metrica.cs.logviewer.LogViewerApp;
+import com.renlalio.metrica.cs.logviewer.LogViewerFrame;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job: the log viewer shows the log table after login with translated messages, pages through it
+ * and filters it by severity.
+ */
+class LogViewerTest {
+
+    @Test
+    void logsInShowsPagesAndFiltersMessages() throws Exception {
+        settings();
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             PreparedStatement ps = c.prepareStatement("insert into ls_data_applogs values (?, 'bridge', ?, ?, 'mb_debugFindingTopic', ?)")) {
+            for (int i = 1; i <= 120; i++) {
+                ps.setInt(1, 1000 + i);
+                ps.setLong(2, System.currentTimeMillis() - 60000);
+                ps.setShort(3, (short) (i % 2 == 0 ? 3 : 5)); // ERROR, INFO
+                ps.setString(4, "<STARTPARAM>t" + i + "<ENDPARAM>");
+                ps.executeUpdate();
+            }
+        }
+        start(() -> LogViewerApp.main(new String[0]));
+        login("operator", "operator");
+
+        JTable table = table(waitFor(LogViewerApp::getFrame));
+        waitFor(() -> table.getRowCount() == 50);
+        assertEquals("Finding Messaging Bridge topic: t120", column(table, "Message").get(0));
+        assertEquals("bridge", column(table, "Component Name").get(0));
+        assertEquals("ERROR", column(table, "Severity").get(0));
+
+        LogViewerFrame frame = LogViewerApp.getFrame();
+        pause(frame.toolBar, frame.statusBar, "Pause On");
+        press(frame.toolBar, 1); // Rewind: the block before
+        waitFor(() -> "Finding Messaging Bridge topic: t70".equals(column(table, "Message").get(0)));
+        press(frame.toolBar, 3); // Forward: the block after
+        waitFor(() -> "Finding Messaging Bridge topic: t120".equals(column(table, "Message").get(0)));
+        pause(frame.toolBar, frame.statusBar, "Pause Off");
+
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                LogAccessInterface.getInstance().setSeverityFilter(new Vector(List.of("INFO")));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        waitFor(() -> table.getRowCount() == 50 && "INFO".equals(column(table, "Severity").get(0)));
+        assertEquals(List.of("INFO"), column(table, "Severity").stream().distinct().toList());
+        pause(frame.toolBar, frame.statusBar, "Pause On"); // stops the polling before the frame goes
+        SwingUtilities.invokeAndWait(frame::dispose);
+    }
+}

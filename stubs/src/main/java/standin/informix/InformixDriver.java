@@ -1,0 +1,116 @@
+// Stand-in for the Informix database server: a JDBC driver for URLs "jdbc:informix-h2:<H2 URL without jdbc:h2:>" that rewrites the Informix statements H2 does not take and hands every statement to H2.
+package standin.informix;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.Properties;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Rewrites, before H2 sees them:
+ * <ul>
+ * <li>{@code SELECT UNIQUE} to {@code SELECT DISTINCT};</li>
+ * <li>{@code SELECT FIRST n ...} to {@code SELECT ... FETCH FIRST n ROWS ONLY};</li>
+ * <li>{@code UPDATE STATISTICS [LOW|MEDIUM|HIGH] FOR TABLE t} to {@code ANALYZE TABLE t}, and any
+ * other {@code UPDATE STATISTICS} to {@code ANALYZE}.</li>
+ * </ul>
+ * Every other statement reaches H2 as it is.
+ */
+public final class InformixDriver implements Driver {
+    public static final String PREFIX = "jdbc:informix-h2:";
+
+    private static final Pattern UNIQUE = Pattern.compile("(?i)\\bSELECT\\s+UNIQUE\\b");
+
+    private static final Pattern FIRST = Pattern.compile("(?is)^\\s*SELECT\\s+FIRST\\s+(\\d+)\\s+(.*?)\\s*;?\\s*$");
+
+    private static final Pattern STATISTICS_TABLE = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*?\\bFOR\\s+TABLE\\s+([\\w.]+).*$");
+
+    private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
+
+    static {
+        try {
+            DriverManager.registerDriver(new InformixDriver());
+        } catch (SQLException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** The statement as H2 takes it. */
+    public static String rewrite(String sql) {
+        if (sql == null)
+            return null;
+        Matcher m = STATISTICS_TABLE.matcher(sql);
+        if (m.matches())
+            return "ANALYZE TABLE " + m.group(1);
+        if (STATISTICS.matcher(sql).matches())
+            return "ANALYZE";
+        sql = UNIQUE.matcher(sql).replaceAll("SELECT DISTINCT");
+        m = FIRST.matcher(sql);
+        if (m.matches())
+            return "SELECT " + m.group(2) + " FETCH FIRST " + m.group(1) + " ROWS ONLY";
+        return sql;
+    }
+
+    public boolean acceptsURL(String url) {
+        return url != null && url.startsWith(PREFIX);
+    }
+
+    public Connection connect(String url, Properties info) throws SQLException {
+        if (!acceptsURL(url))
+            return null;
+        Connection h2 = DriverManager.getConnection("jdbc:h2:" + url.substring(PREFIX.length()), info);
+        return (Connection) wrap(h2, Connection.class);
+    }
+
+    /** A proxy over a Connection or Statement that rewrites each SQL text it is handed. */
+    private static Object wrap(Object target, Class<?> type) {
+        InvocationHandler handler = (proxy, method, args) -> {
+            if (args != null && args.length > 0 && args[0] instanceof String && method.getParameterTypes()[0] == String.class
+                    && !method.getName().equals("nativeSQL") && !method.getName().startsWith("set") && !method.getName().startsWith("get")
+                    && !method.getName().equals("unwrap") && !method.getName().equals("isWrapperFor"))
+                args[0] = rewrite((String) args[0]);
+            Object result;
+            try {
+                result = method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+            Class<?> returned = method.getReturnType();
+            if (result != null && Statement.class.isAssignableFrom(returned) && returned.isInterface())
+                return wrap(result, returned);
+            return result;
+        };
+        return Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {type}, handler);
+    }
+
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+        return new DriverPropertyInfo[0];
+    }
+
+    public int getMajorVersion() {
+        return 1;
+    }
+
+    public int getMinorVersion() {
+        return 0;
+    }
+
+    public boolean jdbcCompliant() {
+        return false;
+    }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        throw new SQLFeatureNotSupportedException();
+    }
+}
