@@ -126,11 +126,13 @@ final class ViewerTestSupport {
     }
 
     /**
-     * Clicks Pause (toolbar index 2) until the status bar shows state: a click while the poller
-     * holds its lock is dropped, as for the user.
+     * Clicks Pause (toolbar index 2) until the status bar shows state. The poller takes clicks only
+     * while it waits between loads ("... loaded" in the status bar); a click at another time is
+     * dropped, as for the user.
      */
     static void pause(ViewerToolBar toolBar, ADCStatusBar statusBar, String state) throws Exception {
         for (int i = 0; i < 10; i++) {
+            waitFor(() -> ((JTextField) statusBar.getComponentByIndex(0)).getText().endsWith("loaded"));
             press(toolBar, 2);
             for (int j = 0; j < 40; j++) {
                 Thread.sleep(100);
