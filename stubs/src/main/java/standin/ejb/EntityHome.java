@@ -51,6 +51,8 @@ final class EntityHome implements InvocationHandler {
 
     private static Connection connection;
 
+    private static String connectionUrl;
+
     private final String name;
 
     private final Class<?> beanClass;
@@ -240,12 +242,16 @@ final class EntityHome implements InvocationHandler {
         return found.get(0);
     }
 
+    /** The connection to the database that the settings name now (one for all entity homes). */
     private static synchronized Connection database() throws SQLException {
-        if (connection == null || connection.isClosed()) {
-            String url = System.getProperty("metrica.db.url");
-            if (url == null)
-                throw new SQLException("The setting metrica.db.url is not set");
+        String url = System.getProperty("metrica.db.url");
+        if (url == null)
+            throw new SQLException("The setting metrica.db.url is not set");
+        if (connection == null || connection.isClosed() || !url.equals(connectionUrl)) {
+            if (connection != null)
+                connection.close();
             connection = DriverManager.getConnection(url, System.getProperty("metrica.db.user"), System.getProperty("metrica.db.password", ""));
+            connectionUrl = url;
         }
         return connection;
     }

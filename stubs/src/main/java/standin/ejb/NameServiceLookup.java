@@ -1,6 +1,8 @@
 // Stand-in for the application server's CosNaming JNDI provider (none ships with Java 17): a JNDI name that no bean has is resolved in the CORBA naming service (ORBInitRef.NameService).
 package standin.ejb;
 
+import java.util.Properties;
+
 import javax.naming.CommunicationException;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
@@ -19,8 +21,13 @@ final class NameServiceLookup {
     /** The object bound to name ("a/b/c", each part "id" or "id.kind") in the naming service. */
     static synchronized Object resolve(String name) throws NamingException {
         try {
-            if (orb == null)
-                orb = ORB.init(new String[0], System.getProperties());
+            if (orb == null) {
+                // A client ORB of its own: it must not take the program's persistent server port.
+                Properties settings = new Properties();
+                settings.putAll(System.getProperties());
+                settings.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", "0");
+                orb = ORB.init(new String[0], settings);
+            }
             NamingContextExt root = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
             return root.resolve_str(name);
         } catch (NotFound e) {

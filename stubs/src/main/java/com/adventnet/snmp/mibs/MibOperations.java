@@ -105,11 +105,11 @@ public class MibOperations implements Serializable {
         return moduleOrder.elements();
     }
 
-    public Vector getMibModuleNames() {
+    public Enumeration getMibModuleNames() {
         Vector v = new Vector();
         for (int i = 0; i < moduleOrder.size(); i++)
             v.add(((MibModule) moduleOrder.elementAt(i)).name);
-        return v;
+        return v.elements();
     }
 
     public MibModule getMibModule(String name) {

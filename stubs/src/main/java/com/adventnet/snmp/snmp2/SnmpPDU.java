@@ -12,6 +12,7 @@ public class SnmpPDU implements Serializable {
     private String remoteHost;
     private int remotePort = 0;
     private String community;
+    private String writeCommunity;
     private byte command = (byte) 0xa0;
     private int reqid;
     private int version = -1;
@@ -96,6 +97,15 @@ public class SnmpPDU implements Serializable {
 
     public void setCommunity(String community) {
         this.community = community;
+    }
+
+    /** Community of set requests, where it differs from the read community. */
+    public void setWriteCommunity(String writeCommunity) {
+        this.writeCommunity = writeCommunity;
+    }
+
+    String getWriteCommunity() {
+        return writeCommunity;
     }
 
     public byte getCommand() {

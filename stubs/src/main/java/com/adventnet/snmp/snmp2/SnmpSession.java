@@ -190,7 +190,8 @@ public class SnmpSession {
         }
         CommunityTarget t = new CommunityTarget();
         t.setAddress(new UdpAddress(addr, pdu.getRemotePort() > 0 ? pdu.getRemotePort() : remotePort));
-        t.setCommunity(new OctetString(pdu.getCommunity() != null ? pdu.getCommunity() : community));
+        String c = pdu.getCommand() == SnmpAPI.SET_REQ_MSG && pdu.getWriteCommunity() != null ? pdu.getWriteCommunity() : pdu.getCommunity();
+        t.setCommunity(new OctetString(c != null ? c : community));
         int v = pdu.getVersion() >= 0 ? pdu.getVersion() : version;
         t.setVersion(v == SnmpAPI.SNMPV1 ? SnmpConstants.version1 : SnmpConstants.version2c);
         t.setTimeout(pdu.getTimeout() >= 0 ? pdu.getTimeout() : timeout);

@@ -1644,12 +1644,10 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 						pollingProfile.verifyInternalIntegrity(mibOps);
 						pollingProfile.setMibOps(mibOps);
 						pollingProfile.houseKeeping();
-						pollingProfileTable.put(nextPollProf, pollingProfile);
-						// When verifyExternalIntegrity runs, pollingProfiles holds every polling
-						// profile read so far, including this one.
-						pollingProfiles.addAll(pollingProfileTable.values());
-						// verify external integrity
+						// verify external integrity against the polling profiles read before this one
 						pollingProfile.verifyExternalIntegrity(pollingProfiles);
+						pollingProfileTable.put(nextPollProf, pollingProfile);
+						pollingProfiles.add(pollingProfile);
 					} catch (Exception e) {
 						// Any failure for a single polling profile is wrapped with that profile's
 						// file name, and then turned into a RemoteException by the outer catch.

@@ -243,7 +243,7 @@ public abstract class PduSpecification
         return varsPerPdu;
     }
 
-    public final int getMinVarsPerPdu()
+    public int getMinVarsPerPdu()
     {
         return minVarsPerPdu;
     }
@@ -303,7 +303,7 @@ public abstract class PduSpecification
         varsCompleted = n;
     }
 
-    public final void resetVarsCompleted()
+    public void resetVarsCompleted()
     {
         varsCompleted = 0;
     }

@@ -67,11 +67,14 @@ public class ForwardSettingsPanel extends JPanel implements DocumentListener, Ac
   }
 
   public final void loadData() {
-    sourcePort.setText(DefaultConfig.sourcePort + "");
-    targetHost.setText(DefaultConfig.targetHost + "");
-    targetPort.setText(DefaultConfig.targetPort + "");
-    targetSocks.setText(DefaultConfig.sendSockets + "");
-    targetMulti.setText(DefaultConfig.sendMultipler + "");
+    // Read before any field is set: each text change writes all the fields back to DefaultConfig.
+    String[] values = { DefaultConfig.sourcePort + "", DefaultConfig.targetHost + "", DefaultConfig.targetPort + "",
+        DefaultConfig.sendSockets + "", DefaultConfig.sendMultipler + "" };
+    sourcePort.setText(values[0]);
+    targetHost.setText(values[1]);
+    targetPort.setText(values[2]);
+    targetSocks.setText(values[3]);
+    targetMulti.setText(values[4]);
   }
 
   public final void attachListeners() {

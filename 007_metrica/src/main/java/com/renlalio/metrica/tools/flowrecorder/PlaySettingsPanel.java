@@ -72,13 +72,20 @@ public class PlaySettingsPanel extends JPanel
 		attachListeners();
 	}
 
+	/**
+	 * The values are read before any field is set: each text change writes all the fields back
+	 * to DefaultConfig, so the fields not yet loaded would overwrite theirs.
+	 */
 	public final void loadData()
 	{
-		targetHost.setText(DefaultConfig.targetHost + "");
-		targetPort.setText(DefaultConfig.targetPort + "");
-		packetRate.setText(DefaultConfig.packetRate + "");
+		String host = DefaultConfig.targetHost + "";
+		String port = DefaultConfig.targetPort + "";
+		String rate = DefaultConfig.packetRate + "";
 		realtime.setSelected(DefaultConfig.replayRealtime);
 		continuous.setSelected(DefaultConfig.replayContinuous);
+		targetHost.setText(host);
+		targetPort.setText(port);
+		packetRate.setText(rate);
 	}
 
 	public final void attachListeners()

@@ -150,6 +150,10 @@ public interface AlarmManagerAccessOperations extends EJBObjectOperations, Acces
 	 */
 	public AlarmDocumentTreeNode[] getAlarmTemplateTreeRootContexts() throws RemoteException, MetricaAccessException, MetricaSessionException, MetricaBusinessException;
 
+	public AlarmDocumentSummary[] getAlarmDefinitionsInContext(String context) throws RemoteException, MetricaAccessException, MetricaSessionException, MetricaBusinessException;
+
+	public AlarmDocumentSummary[] getAlarmTemplatesInContext(String context) throws RemoteException, MetricaAccessException, MetricaSessionException, MetricaBusinessException;
+
 	/**
 	 * Gets name, description, and relationship information to parent context, target context and
 	 * alarm template for the template/definition identified by the given name, in the format

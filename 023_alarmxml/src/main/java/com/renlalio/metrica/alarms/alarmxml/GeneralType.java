@@ -18,9 +18,17 @@ public abstract interface GeneralType {
   
   public abstract void setKeyPerformanceIndicator(String keyPerformanceIndicator);
   
-  public abstract String getReportID();
+  public abstract String getMappedReportFolderName();
 
-  public abstract void setReportID(String reportID);  
+  public abstract void setMappedReportFolderName(String mappedReportFolderName);
+
+  public abstract String getMappedReportID();
+
+  public abstract void setMappedReportID(String mappedReportID);
+
+  public abstract String getMappedReportName();
+
+  public abstract void setMappedReportName(String mappedReportName);
   
   public abstract String getAlarmNotificationCategory();
 

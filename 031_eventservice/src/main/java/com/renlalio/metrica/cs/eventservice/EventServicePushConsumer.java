@@ -15,6 +15,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
+import org.omg.CORBA.Any;
+import org.omg.CORBA.TCKind;
 import org.omg.CosEventComm.Disconnected;
 import org.omg.CosNotification.EventType;
 import org.omg.CosNotification.StructuredEvent;
@@ -182,7 +184,7 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
     private void persistEvent(StructuredEvent event)
     {
       final int NO_TYPE = 0;
-      // Each filterable pair becomes <STARTPARAM>, the name, the value's string form, then
+      // Each filterable pair becomes <STARTPARAM>, the name, the value's text, then
       // <ENDPARAM>, with nothing between name and value. An event with no filterable data stores
       // an empty string.
       StringBuffer sb = new StringBuffer();
@@ -190,7 +192,7 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
       {
         sb.append("<STARTPARAM>");
         sb.append(event.filterable_data[i].name);
-        sb.append(event.filterable_data[i].value);
+        sb.append(valueText(event.filterable_data[i].value));
         sb.append("<ENDPARAM>");
       }
       try
@@ -220,6 +222,30 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
       }
     }
     
+    /**
+     * The text of a parameter value: a string, number, boolean or char as its value, anything else
+     * as the Any's own string form.
+     */
+    private static String valueText(Any value)
+    {
+      switch (value.type().kind().value())
+      {
+        case TCKind._tk_string:    return value.extract_string();
+        case TCKind._tk_wstring:   return value.extract_wstring();
+        case TCKind._tk_boolean:   return String.valueOf(value.extract_boolean());
+        case TCKind._tk_char:      return String.valueOf(value.extract_char());
+        case TCKind._tk_short:     return String.valueOf(value.extract_short());
+        case TCKind._tk_ushort:    return String.valueOf(value.extract_ushort());
+        case TCKind._tk_long:      return String.valueOf(value.extract_long());
+        case TCKind._tk_ulong:     return String.valueOf(value.extract_ulong());
+        case TCKind._tk_longlong:  return String.valueOf(value.extract_longlong());
+        case TCKind._tk_ulonglong: return String.valueOf(value.extract_ulonglong());
+        case TCKind._tk_float:     return String.valueOf(value.extract_float());
+        case TCKind._tk_double:    return String.valueOf(value.extract_double());
+        default:                   return String.valueOf(value);
+      }
+    }
+
     private void prepareDatabaseConnection() throws SQLException
     {
       _connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaSystem, _dbUsername, _dbPassword);

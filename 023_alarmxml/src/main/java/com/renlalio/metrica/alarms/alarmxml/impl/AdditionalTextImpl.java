@@ -168,7 +168,7 @@ public class AdditionalTextImpl
                     return ;
                 case  1 :
                     if (("ParameterValue" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((AdditionalTextImpl)AdditionalTextImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AdditionalTextTypeImpl)AdditionalTextImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -166,7 +166,7 @@ public class AlarmCauseImpl extends com.renlalio.metrica.alarms.alarmxml.impl.Al
                     return ;
                 case  1 :
                     if (("MapName" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((com.renlalio.metrica.alarms.alarmxml.impl.AlarmCauseImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AlarmCauseTypeImpl) AlarmCauseImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -174,7 +174,7 @@ public class AlarmNameImpl extends AlarmNameTypeImpl implements AlarmName, JAXBO
             switch (state) {
                 case  1:
                     if (("MapName" == ___local) && ("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((new AlarmNameImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AlarmNameTypeImpl) AlarmNameImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return;
                     }
                     break;

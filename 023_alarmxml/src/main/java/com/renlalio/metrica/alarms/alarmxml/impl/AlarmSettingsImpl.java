@@ -38,7 +38,7 @@ public class AlarmSettingsImpl
         return new AlarmSettingsImpl.Unmarshaller(context);
     }
 
-    public void serializeElementBody(XMLSerializer context)
+    public void serializeBody(XMLSerializer context)
         throws SAXException
     {
         context.startElement("", "AlarmSettings");
@@ -46,7 +46,7 @@ public class AlarmSettingsImpl
         context.endNamespaceDecls();
         super.serializeAttributes(context);
         context.endAttributes();
-        super.serializeElementBody(context);
+        super.serializeBody(context);
         context.endElement();
     }
 
@@ -63,7 +63,7 @@ public class AlarmSettingsImpl
         context.endNamespaceDecls();
         super.serializeAttributes(context);
         context.endAttributes();
-        super.serializeElementBody(context);
+        super.serializeBody(context);
         context.endElement();
     }
 
@@ -120,7 +120,7 @@ public class AlarmSettingsImpl
                         break;
                     case  1 :
                         if (("UseTrendNotification" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((AlarmSettingsImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((AlarmSettingsTypeImpl) AlarmSettingsImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         break;

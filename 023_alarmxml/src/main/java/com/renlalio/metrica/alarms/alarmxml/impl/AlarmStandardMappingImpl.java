@@ -112,8 +112,8 @@ public class AlarmStandardMappingImpl extends com.renlalio.metrica.alarms.alarmx
                     }
                     break;
                 case  1 :
-                    if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((com.renlalio.metrica.alarms.alarmxml.impl.AlarmStandardMappingImpl) com.renlalio.metrica.alarms.alarmxml.impl.AlarmStandardMappingImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    if (("X733" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.alarms.alarmxml.impl.AlarmStandardMappingTypeImpl) com.renlalio.metrica.alarms.alarmxml.impl.AlarmStandardMappingImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;

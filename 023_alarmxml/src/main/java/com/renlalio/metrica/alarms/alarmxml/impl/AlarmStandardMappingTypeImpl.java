@@ -54,7 +54,7 @@ public class AlarmStandardMappingTypeImpl implements AlarmStandardMappingType, J
         if ((_X733) instanceof Element) {
             context.childAsElementBody(((JAXBObject) _X733));
         } else {
-            context.startElement("", "");
+            context.startElement("", "X733");
             context.childAsURIs(((JAXBObject) _X733));
             context.endNamespaceDecls();
             context.childAsAttributes(((JAXBObject) _X733));
@@ -74,7 +74,7 @@ public class AlarmStandardMappingTypeImpl implements AlarmStandardMappingType, J
         if (_X733 instanceof Element) {
             serializer.childAsAttributeBody((JAXBObject) _X733);
         } else {
-            serializer.startElement("", "");
+            serializer.startElement("", "X733");
             serializer.childAsURIs((JAXBObject) _X733);
             serializer.endNamespaceDecls();
             serializer.childAsAttributes((JAXBObject) _X733);
@@ -131,7 +131,7 @@ public class AlarmStandardMappingTypeImpl implements AlarmStandardMappingType, J
                 throws SAXException {
             switch (state) {
                 case 0:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("X733" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return;
@@ -158,7 +158,7 @@ public class AlarmStandardMappingTypeImpl implements AlarmStandardMappingType, J
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return;
                 case  2:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("X733" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return;

@@ -54,7 +54,7 @@ public class AlarmTemplateImpl
         return new Unmarshaller(context);
     }
 
-    public void serializeElementBody(XMLSerializer target)
+    public void serializeBody(XMLSerializer target)
         throws SAXException
     {
         target.startElement("", "AlarmTemplate");
@@ -62,7 +62,7 @@ public class AlarmTemplateImpl
         target.endNamespaceDecls();
         super.serializeAttributes(target);
         target.endAttributes();
-        super.serializeElementBody(target);
+        super.serializeBody(target);
         target.endElement();
     }
 
@@ -79,7 +79,7 @@ public class AlarmTemplateImpl
         target.endNamespaceDecls();
         super.serializeAttributes(target);
         target.endAttributes();
-        super.serializeElementBody(target);
+        super.serializeBody(target);
         target.endElement();
     }
 
@@ -237,7 +237,7 @@ public class AlarmTemplateImpl
 	        case 1: // '\001'
 	            if ("AlarmStandard" == ___local && "" == ___uri)
 	            {
-	                spawnHandlerFromEnterAttribute((new AlarmTemplateImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+	                spawnHandlerFromEnterAttribute((((AlarmTemplateTypeImpl) AlarmTemplateImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
 	                return;
 	            }
 	            break;

@@ -99,10 +99,10 @@ public class AttributeFilterImpl extends com.renlalio.metrica.alarms.alarmxml.im
                     break;
                 case  1 :
                     if (("AttributeExpression" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((new com.renlalio.metrica.alarms.alarmxml.impl.AttributeFilterImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((AttributeFilterTypeImpl) AttributeFilterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement((new com.renlalio.metrica.alarms.alarmxml.impl.AttributeFilterImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((AttributeFilterTypeImpl) AttributeFilterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  3 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -118,7 +118,7 @@ public class AttributeFilterImpl extends com.renlalio.metrica.alarms.alarmxml.im
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromLeaveElement((new com.renlalio.metrica.alarms.alarmxml.impl.AttributeFilterImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((AttributeFilterTypeImpl) AttributeFilterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  2 :
                     if (("AttributeFilter" == ___local)&&("" == ___uri)) {
@@ -141,7 +141,7 @@ public class AttributeFilterImpl extends com.renlalio.metrica.alarms.alarmxml.im
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromEnterAttribute((new com.renlalio.metrica.alarms.alarmxml.impl.AttributeFilterImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((AttributeFilterTypeImpl) AttributeFilterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -157,7 +157,7 @@ public class AttributeFilterImpl extends com.renlalio.metrica.alarms.alarmxml.im
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromLeaveAttribute((new com.renlalio.metrica.alarms.alarmxml.impl.AttributeFilterImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((AttributeFilterTypeImpl) AttributeFilterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -174,7 +174,7 @@ public class AttributeFilterImpl extends com.renlalio.metrica.alarms.alarmxml.im
             try {
                 switch (state) {
                     case  1 :
-                        spawnHandlerFromText((new com.renlalio.metrica.alarms.alarmxml.impl.AttributeFilterImpl.Unmarshaller(context)), 2, value);
+                        spawnHandlerFromText((((AttributeFilterTypeImpl) AttributeFilterImpl.this).new Unmarshaller(context)), 2, value);
                         return ;
                     case  3 :
                         revertToParentFromText(value);

@@ -132,7 +132,7 @@ public class LoaderParametersImpl
                 case  1:
                 {
                     if (("ContextName" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(LoaderParametersImpl.this.new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((LoaderParametersTypeImpl) LoaderParametersImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;

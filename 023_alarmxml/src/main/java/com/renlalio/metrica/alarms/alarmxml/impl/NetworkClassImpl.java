@@ -181,7 +181,7 @@ public class NetworkClassImpl extends NetworkClassTypeImpl implements NetworkCla
             switch(state) {
             case 1:
                 if(("MapName" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterAttribute((NetworkClassImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((NetworkClassTypeImpl) NetworkClassImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 }
                 break;

@@ -198,7 +198,7 @@ public class ReportExpressionImpl
                 switch (___authState) {
                     case  1 :
                         if ((("MapName" == ___local)&&("" == ___uri))) {
-                            UnmarshallingEventHandler h = new ReportExpressionImpl.Unmarshaller(context);
+                            UnmarshallingEventHandler h = ((ReportExpressionTypeImpl) ReportExpressionImpl.this).new Unmarshaller(context);
                             spawnHandlerFromEnterAttribute(h, 2, ___uri, ___local, ___qname);
                             return ;
                         }

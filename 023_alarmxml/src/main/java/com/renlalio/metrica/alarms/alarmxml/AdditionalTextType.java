@@ -1,0 +1,13 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface AdditionalTextType {
+
+    String getParameterValue();
+
+    void setParameterValue(String value);
+
+    String getMapName();
+
+    void setMapName(String value);
+
+}

@@ -1,0 +1,9 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface AlarmCommentType {
+
+    String getMapName();
+
+    void setMapName(String value);
+
+}

@@ -1,0 +1,9 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface AlarmNameType {
+
+    String getMapName();
+
+    void setMapName(String value);
+
+}

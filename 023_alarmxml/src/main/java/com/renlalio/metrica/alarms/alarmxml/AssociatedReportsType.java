@@ -1,0 +1,7 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface AssociatedReportsType {
+
+    java.util.List getReportMapping();
+
+}

@@ -1,0 +1,6 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface General
+    extends javax.xml.bind.Element, GeneralType
+{
+}

@@ -1,0 +1,6 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface ManagedObjectClass
+    extends javax.xml.bind.Element, ManagedObjectClassType
+{
+}

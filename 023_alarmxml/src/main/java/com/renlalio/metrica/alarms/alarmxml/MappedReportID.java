@@ -1,0 +1,11 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface MappedReportID
+    extends javax.xml.bind.Element
+{
+
+    String getValue();
+
+    void setValue(String value);
+
+}

@@ -1,0 +1,6 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface NetworkInstance
+    extends javax.xml.bind.Element, NetworkInstanceType
+{
+}

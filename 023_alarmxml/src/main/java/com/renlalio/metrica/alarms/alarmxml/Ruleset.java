@@ -1,0 +1,11 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface Ruleset
+    extends javax.xml.bind.Element
+{
+
+    int getValue();
+
+    void setValue(int value);
+
+}

@@ -1,0 +1,9 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface UseTrendNotificationType {
+
+    boolean isActive();
+
+    void setActive(boolean value);
+
+}

@@ -1,0 +1,6 @@
+package com.renlalio.metrica.alarms.alarmxml;
+
+public interface X733
+    extends javax.xml.bind.Element, X733Type
+{
+}

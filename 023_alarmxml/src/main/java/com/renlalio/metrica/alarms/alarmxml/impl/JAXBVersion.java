@@ -1,0 +1,4 @@
+package com.renlalio.metrica.alarms.alarmxml.impl;
+
+public class JAXBVersion {
+}

@@ -1,0 +1,255 @@
+package com.renlalio.metrica.alarms.alarmxml.impl;
+
+import com.renlalio.metrica.alarms.alarmxml.NetworkInstanceType;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.UnmarshallableObject;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.UnmarshallingContext;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.UnmarshallingEventHandler;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.Util;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.ValidatableObject;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializable;
+import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializer;
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * Java content class for the NetworkInstanceType type, carrying the MapName attribute.
+ */
+public class NetworkInstanceTypeImpl
+    implements NetworkInstanceType, JAXBObject, UnmarshallableObject, XMLSerializable, ValidatableObject
+{
+
+    protected String _MapName;
+    public final static Class version = (com.renlalio.metrica.alarms.alarmxml.impl.JAXBVersion.class);
+
+    public String getMapName() {
+        return _MapName;
+    }
+
+    public void setMapName(String value) {
+        _MapName = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new NetworkInstanceTypeImpl.Unmarshaller(context);
+    }
+
+    public void serializeElementBody(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        context.startAttribute("", "MapName");
+        try {
+            context.text(_MapName);
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endAttribute();
+    }
+
+    public void serializeAttributeBody(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
+    public Class getPrimaryInterface() {
+        return (NetworkInstanceType.class);
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = SchemaDeserializer.deserialize("");
+        }
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "----");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return (NetworkInstanceTypeImpl.this);
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            int attIdx;
+            while (true) {
+                switch (state) {
+                    case 3:
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return;
+                    case 0:
+                        attIdx = context.getAttribute("", "MapName");
+                        if (attIdx >= 0) {
+                            eatText0(context.eatAttribute(attIdx));
+                            state = 3;
+                            continue;
+                        }
+                        break;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return;
+            }
+        }
+
+        private void eatText0(String text)
+            throws SAXException
+        {
+            try {
+                _MapName = WhiteSpaceProcessor.collapse(text);
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            while (true) {
+                switch (state) {
+                    case 3:
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return;
+                    case 0:
+                        attIdx = context.getAttribute("", "MapName");
+                        if (attIdx >= 0) {
+                            eatText0(context.eatAttribute(attIdx));
+                            state = 3;
+                            continue;
+                        }
+                        break;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case 3:
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return;
+                case 0:
+                    if (("MapName" == ___local)&&("" == ___uri)) {
+                        state = 1;
+                        return ;
+                    }
+                    break;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            int attIdx;
+            while (true) {
+                switch (state) {
+                    case 3:
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return;
+                    case 0:
+                        attIdx = context.getAttribute("", "MapName");
+                        if (attIdx >= 0) {
+                            eatText0(context.eatAttribute(attIdx));
+                            state = 3;
+                            continue;
+                        }
+                        break;
+                    case  2 :
+                        if (("MapName" == ___local)&&("" == ___uri)) {
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                return;
+            }
+        }
+
+        public void handleText(final String value)
+            throws SAXException
+        {
+            try {
+                while (true) {
+                    switch (state) {
+                        case 3:
+                            revertToParentFromText(value);
+                            return;
+                        case 0:
+                            int attIdx = context.getAttribute("", "MapName");
+                            if (attIdx >= 0) {
+                                eatText0(context.eatAttribute(attIdx));
+                                state = 3;
+                                continue;
+                            }
+                            return;
+                        case  1 :
+                            eatText0(value);
+                            state = 2;
+                            return ;
+                        default:
+                            return;
+                    }
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+    }
+
+    private static Grammar schemaFragment;
+
+    static Class networkInstanceTypeClass;
+    private static final Class PRIMARY_INTERFACE_CLASS() {
+        if (networkInstanceTypeClass!= null) {
+            return networkInstanceTypeClass;
+        } else {
+            return (networkInstanceTypeClass= loadClass("com.renlalio.metrica.alarms.alarmxml.NetworkInstanceType"));
+        }
+    }
+
+    static Class loadClass(String className)
+        throws NoClassDefFoundError
+    {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+}

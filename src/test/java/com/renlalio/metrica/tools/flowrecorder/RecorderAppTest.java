@@ -1,0 +1,91 @@
+package com.renlalio.metrica.tools.flowrecorder;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job: the flow recorder records the datagrams sent to its port, saves the store when stopped,
+ * and plays the store back to a port.
+ */
+class RecorderAppTest {
+
+    @Test
+    void recordsSavesAndPlaysBack() throws Exception {
+        Path dir = Files.createTempDirectory("recorder");
+        File storeFile = dir.resolve("flows.store").toFile();
+        try (DatagramSocket free = new DatagramSocket(0)) {
+            DefaultConfig.sourcePort = free.getLocalPort();
+        }
+        RecorderFrame[] f = new RecorderFrame[1];
+        SwingUtilities.invokeAndWait(() -> f[0] = new RecorderFrame("recorder"));
+        RecorderFrame frame = f[0];
+        frame.getPacketStore().setStoreFilename(storeFile.getPath());
+
+        mode(frame, "Record");
+        press(frame, frame.IDPLAY);
+        byte[][] sent = { "flow one".getBytes(), "second flow".getBytes() };
+        try (DatagramSocket out = new DatagramSocket()) {
+            Thread.sleep(300);
+            for (byte[] b : sent)
+                out.send(new DatagramPacket(b, b.length, InetAddress.getLoopbackAddress(), DefaultConfig.sourcePort));
+        }
+        for (int i = 0; i < 50 && frame.getPacketStore().size() < 2; i++)
+            Thread.sleep(100);
+        press(frame, frame.IDSTOP);
+
+        PacketStore saved = new PacketStore();
+        saved.openStoreFile(storeFile.getPath());
+        assertEquals(2, saved.size());
+        assertArrayEquals(sent[1], saved.getPackets()[1].getData());
+
+        try (DatagramSocket target = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            target.setSoTimeout(5000);
+            DefaultConfig.targetHost = "127.0.0.1";
+            DefaultConfig.targetPort = target.getLocalPort();
+            DefaultConfig.replayContinuous = false;
+            DefaultConfig.packetRate = 20;
+            mode(frame, "Play");
+            press(frame, frame.IDPLAY);
+            for (byte[] b : sent) {
+                DatagramPacket p = new DatagramPacket(new byte[100], 100);
+                target.receive(p);
+                assertEquals(new String(b), new String(p.getData(), 0, p.getLength()));
+            }
+        }
+        SwingUtilities.invokeAndWait(frame::dispose);
+    }
+
+    private static void mode(RecorderFrame frame, String mode) throws Exception {
+        SwingUtilities.invokeAndWait(() -> combo(frame).setSelectedItem(mode));
+    }
+
+    private static void press(RecorderFrame frame, int id) throws Exception {
+        SwingUtilities.invokeAndWait(() -> frame.action[id].actionPerformed(null));
+    }
+
+    private static JComboBox combo(Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JComboBox)
+                return (JComboBox) child;
+            if (child instanceof Container) {
+                JComboBox found = combo((Container) child);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}
