@@ -93,8 +93,13 @@ class NotificationServicesTest {
                 "-Dorg.omg.CORBA.ORBInitRef.NotificationService=corbaloc::127.0.0.1:" + notification + "/NotificationService"));
         await(start("com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"), "Ready.");
         await(start("standin.notification.NotificationServer"), "ready");
+        // This JVM pushes events as the servers do, from a PERSISTENT POA: its ORB reads these once.
         System.setProperty("com.sun.corba.ee.ORBServerHost", "127.0.0.1");
+        System.setProperty("org.omg.CORBA.ORBServerId", "1");
+        System.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
         OrbWrapper.create(new String[] {"-ORBInitRef", "NameService=corbaloc::127.0.0.1:" + naming + "/NameService"});
+        System.clearProperty("org.omg.CORBA.ORBServerId");
+        System.clearProperty("com.sun.corba.ee.POA.ORBPersistentServerPort");
         OrbWrapper.instance().activateInNewThread();
     }
 
@@ -150,7 +155,7 @@ class NotificationServicesTest {
 
         ORB orb = OrbWrapper.instance().getOrb();
         EventChannel channel = factory().findChannelByName("NGN/EventChannel", ChannelType.Event);
-        StructuredPushSupplierImpl supplier = new StructuredPushSupplierImpl(channel, OrbWrapper.instance().getRootPoa());
+        StructuredPushSupplierImpl supplier = new StructuredPushSupplierImpl(channel);
         supplier.init();
         supplier.connect();
         Any value = orb.create_any();

@@ -105,9 +105,9 @@ public class NotificationChannelFactoryListenerProxy extends NotificationChannel
      */
       try {
         // With activate_it false, a missing POA throws AdapterNonExistent instead of invoking an
-        // adapter activator.
+        // adapter activator (the GlassFish ORB throws IllegalMonitorStateException instead).
         defaultPOA = rootPOA.find_POA(DEFAULT_POA_NAME, false);
-      } catch (org.omg.PortableServer.POAPackage.AdapterNonExistent anex) {
+      } catch (org.omg.PortableServer.POAPackage.AdapterNonExistent | IllegalMonitorStateException anex) {
         defaultPOA = null;
       }
       if (null == defaultPOA) {

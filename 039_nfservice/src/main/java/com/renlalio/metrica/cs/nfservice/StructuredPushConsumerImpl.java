@@ -190,10 +190,11 @@ public class StructuredPushConsumerImpl extends StructuredPushConsumerPOA
       try
       {
         // With activate_it set to false, only an existing child is returned; AdapterNonExistent
-        // just means the POA has not been created yet.
+        // just means the POA has not been created yet (the GlassFish ORB throws
+        // IllegalMonitorStateException instead).
         createdPOA = defaultPOA.find_POA(DEFAULT_POA_NAME, false);
       }
-      catch (AdapterNonExistent anEx)
+      catch (AdapterNonExistent | IllegalMonitorStateException anEx)
       {
         createdPOA = null;
       }

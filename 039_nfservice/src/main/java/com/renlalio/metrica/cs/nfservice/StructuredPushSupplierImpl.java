@@ -125,9 +125,10 @@ public class StructuredPushSupplierImpl extends StructuredPushSupplierPOA {
 			_rootPoa = OrbWrapper.instance().getRootPoa();
 			try {
 				// false means no adapter activator is invoked. A missing POA throws
-				// AdapterNonExistent and is created below.
+				// AdapterNonExistent (the GlassFish ORB throws IllegalMonitorStateException instead)
+				// and is created below.
 				_poa = _rootPoa.find_POA(DEFAULT_POA_NAME, false);
-			} catch (AdapterNonExistent e) {
+			} catch (AdapterNonExistent | IllegalMonitorStateException e) {
 				_poa = null;
 			}
 

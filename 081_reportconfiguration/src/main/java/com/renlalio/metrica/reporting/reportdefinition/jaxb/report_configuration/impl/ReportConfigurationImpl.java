@@ -127,7 +127,7 @@ implements com.renlalio.metrica.reporting.reportdefinition.jaxb.report_configura
 						break;
 					case  1 :
 						if ((("parameter" == ___local)&&("" == ___uri))) {
-							spawnHandlerFromEnterElement((ReportConfigurationImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+							spawnHandlerFromEnterElement(((ReportConfigurationTypeImpl) ReportConfigurationImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
 							return ;
 						}
 						break;
