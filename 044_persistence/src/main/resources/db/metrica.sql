@@ -290,3 +290,5 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
 RUNSCRIPT FROM 'classpath:db/selfreportingservice.sql';
 -- Scheduling service (046, 047): its own script.
 RUNSCRIPT FROM 'classpath:db/schedulingservice.sql';
+-- Grouping service (gs.*): its own script.
+RUNSCRIPT FROM 'classpath:db/groupingservice.sql';

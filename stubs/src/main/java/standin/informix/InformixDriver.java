@@ -12,6 +12,7 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.Collection;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -23,7 +24,9 @@ import java.util.regex.Pattern;
  * <li>{@code SELECT UNIQUE} to {@code SELECT DISTINCT};</li>
  * <li>{@code SELECT FIRST n ...} to {@code SELECT ... FETCH FIRST n ROWS ONLY};</li>
  * <li>{@code UPDATE STATISTICS [LOW|MEDIUM|HIGH] FOR TABLE t} to {@code ANALYZE TABLE t}, and any
- * other {@code UPDATE STATISTICS} to {@code ANALYZE}.</li>
+ * other {@code UPDATE STATISTICS} to {@code ANALYZE};</li>
+ * <li>{@code IN ?} (a collection bound to the parameter) to {@code = ANY(?)}, the collection handed to H2
+ * as an array.</li>
  * </ul>
  * Every other statement reaches H2 as it is.
  */
@@ -37,6 +40,8 @@ public final class InformixDriver implements Driver {
     private static final Pattern STATISTICS_TABLE = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*?\\bFOR\\s+TABLE\\s+([\\w.]+).*$");
 
     private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
+
+    private static final Pattern IN_COLLECTION = Pattern.compile("(?i)\\bIN\\s+\\?");
 
     static {
         try {
@@ -56,6 +61,7 @@ public final class InformixDriver implements Driver {
         if (STATISTICS.matcher(sql).matches())
             return "ANALYZE";
         sql = UNIQUE.matcher(sql).replaceAll("SELECT DISTINCT");
+        sql = IN_COLLECTION.matcher(sql).replaceAll("= ANY(?)");
         m = FIRST.matcher(sql);
         if (m.matches())
             return "SELECT " + m.group(2) + " FETCH FIRST " + m.group(1) + " ROWS ONLY";
@@ -80,6 +86,8 @@ public final class InformixDriver implements Driver {
                     && !method.getName().equals("nativeSQL") && !method.getName().startsWith("set") && !method.getName().startsWith("get")
                     && !method.getName().equals("unwrap") && !method.getName().equals("isWrapperFor"))
                 args[0] = rewrite((String) args[0]);
+            if (method.getName().equals("setObject") && args.length > 1 && args[1] instanceof Collection)
+                args[1] = ((Collection<?>) args[1]).toArray();
             Object result;
             try {
                 result = method.invoke(target, args);

@@ -15,6 +15,7 @@ import com.renlalio.metrica.cs.util.MetricaBusinessException;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Collections;
 
@@ -32,10 +33,13 @@ class PropertyServiceTest {
 
     static String storedValue(String name) throws Exception {
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
-             ResultSet r = c.createStatement().executeQuery(
-                 "select p.value from propertyservice_property p, propertyservice_context c"
-                 + " where p.context_id = c.id and c.context_name = '" + CTX + "' and p.property_name = '" + name + "'")) {
-            return r.next() ? r.getString(1) : null;
+             PreparedStatement s = c.prepareStatement("select p.value from propertyservice_property p, propertyservice_context c"
+                 + " where p.context_id = c.id and c.context_name = ? and p.property_name = ?")) {
+            s.setString(1, CTX);
+            s.setString(2, name);
+            try (ResultSet r = s.executeQuery()) {
+                return r.next() ? r.getString(1) : null;
+            }
         }
     }
 

@@ -26,30 +26,45 @@ import org.omg.CORBA.ORB;
 import org.omg.CosNotification.StructuredEvent;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.eventservice.EventServiceController;
+import com.renlalio.metrica.cs.nfservice.ChannelType;
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactory;
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryHelper;
+import com.renlalio.metrica.cs.nfservice.StructuredPushSupplierImpl;
 import com.renlalio.metrica.cs.schedulingservice.client.PeriodScheduledTask;
 import com.renlalio.metrica.cs.schedulingservice.client.ScheduledTaskFactory;
 import com.renlalio.metrica.cs.schedulingservice.client.ScheduledTaskFactoryHelper;
 import com.renlalio.metrica.cs.schedulingservice.persistence.UpdateStateTable;
 import com.renlalio.metrica.cs.schedulingservice.persistence.UpdateStateTableHome;
+import com.renlalio.metrica.cs.schedulingservice.server.EventFactory;
 import com.renlalio.metrica.cs.schedulingservice.server.SchedulerController;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.HoldOffPeriod;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.PeriodTaskUID;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.RetryPolicy;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.SchedulerStaticFinals;
+import com.renlalio.metrica.cs.schedulingservice.valuetypes.SchedulerUtils;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.StateTableSnapShot;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
+import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.cs.util.time.ReportingPeriod;
 
-/** The scheduler (its own program) runs the period tasks a client adds, keeping their state in the database. */
+/**
+ * The scheduler (its own program) runs the period tasks a client adds, keeping their state in the database, and
+ * marks a period completed when its NGN/TaskCompletion event arrives through the event hosts.
+ */
 class SchedulerTest {
     private final List<Process> processes = new ArrayList<>();
 
     /** Held open for the whole test, so that the programs reach the database through this JVM (AUTO_SERVER). */
     private Connection db;
 
-    /** A task that is ready for each of its two one-minute periods until the state table knows them. */
+    /**
+     * A task that is ready for each of its two one-minute periods until the state table knows them; a run
+     * reports its completion as NGN/TaskCompletion on the scheduler's NGN/TaskCompletionChannel.
+     */
     public static class TwoPeriodTask implements PeriodScheduledTask {
         private final TaskUID uid;
 
@@ -74,6 +89,23 @@ class SchedulerTest {
 
         public boolean runForReportingPeriod(ReportingPeriod period) {
             System.out.println("ran " + period.getStartTime());
+            new Thread(() -> {
+                try {
+                    Thread.sleep(500);
+                    NotificationChannelFactory factory = NotificationChannelFactoryHelper.narrow(
+                            NamingServiceWrapper.resolve(OrbWrapper.instance().getOrb(), SchedulerUtils.getChannelServerNaming()));
+                    StructuredPushSupplierImpl supplier = new StructuredPushSupplierImpl(
+                            factory.findChannelByName("NGN/TaskCompletionChannel", ChannelType.Event));
+                    supplier.init();
+                    supplier.connect();
+                    StructuredEvent done = EventFactory.createTaskCompletionEvent("NGN", "TwoPeriodTask", uid.getGroupID(), uid.getTaskID(),
+                            period.getStartTime(), period.getEndTime(), 1, true);
+                    done.remainder_of_body = OrbWrapper.instance().getOrb().create_any();
+                    supplier.pushStructuredEvent(done);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
             return true;
         }
 
@@ -131,16 +163,23 @@ class SchedulerTest {
     }
 
     @Test
-    void addedTaskRunsForItsReadyPeriodsUntilRemoved() throws Exception {
+    void addedTaskRunsForItsReadyPeriodsAndCompletesByItsEvent() throws Exception {
         int naming = freePort();
+        int notification = freePort();
         String url = "jdbc:h2:" + Files.createTempDirectory("sched").resolve("metrica")
                 + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
         String nameService = "NameService=corbaloc::127.0.0.1:" + naming + "/NameService";
         List<String> settings = List.of("-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
                 "-Dorg.omg.CORBA.ORBInitialPort=" + naming, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1",
-                "-Dorg.omg.CORBA.ORBInitRef." + nameService, "-Dorg.omg.CORBA.ORBServerId=1");
+                "-Dorg.omg.CORBA.ORBInitRef." + nameService, "-Dorg.omg.CORBA.ORBServerId=1", "-Dmetrica.notification.port=" + notification,
+                "-Dorg.omg.CORBA.ORBInitRef.NotificationService=corbaloc::127.0.0.1:" + notification + "/NotificationService");
         db = DriverManager.getConnection(url, "sa", "");
         await(start(settings, "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"), "Ready.");
+        await(start(settings, "standin.notification.NotificationServer"), "ready");
+        await(start(settings, "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                NotificationChannelFactoryController.class.getName(), "-start"), "Notification Channel Factory is running");
+        await(start(settings, "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                EventServiceController.class.getName(), "-start"), "Event Service is running");
         Process scheduler = start(settings, "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 SchedulerController.class.getName(), "-start");
         await(scheduler, "sched_scheduler_running");
@@ -150,10 +189,10 @@ class SchedulerTest {
             ScheduledTaskFactory factory = ScheduledTaskFactoryHelper.narrow(NamingServiceWrapper.resolve(orb, "NGN/scheduler/ScheduledTaskFactory"));
             factory.addPeriodScheduledTask(7, 1, new TwoPeriodTask(7, 1, 1765753200));
             assertEquals(Set.of("ran 1765753200", "ran 1765753260"), Set.of(await(scheduler, "ran "), await(scheduler, "ran ")));
-            String running = "7/1 1765753200 0\n7/1 1765753260 0\n";
-            for (int tries = 0; tries < 50 && !states().equals(running); tries++)
+            String completed = "7/1 1765753200 3\n7/1 1765753260 3\n";
+            for (int tries = 0; tries < 100 && !states().equals(completed); tries++)
                 Thread.sleep(100);
-            assertEquals(running, states());
+            assertEquals(completed, states());
             assertEquals(2, factory.snapShotForGroup(7).size());
 
             factory.removePeriodScheduledTask(7, 1);

@@ -1,7 +1,7 @@
 package com.renlalio.metrica.alarms.alarmvieweraccess;
 
 import com.renlalio.metrica.alarms.alarmservice.server.Alarm;
-import com.renlalio.metrica.alarms.alarmviewergui.utils.WildCardHandler;
+import com.renlalio.metrica.gs.groupingserviceutil.WildCardHandler;
 import com.renlalio.metrica.cs.logservice.LogMessageParameters;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.util.MetricaSystemException;

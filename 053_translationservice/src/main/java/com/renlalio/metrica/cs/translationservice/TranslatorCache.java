@@ -86,11 +86,6 @@ public class  TranslatorCache {
     private PreparedStatement statement2 = null;
 
     /**
-     * This is the language specific table of this cache's locale
-     */
-    private String tableName = null;
-
-    /**
      * This is the prepared statement made to get the messages
      * whose messageID matches a pattern from the DB
      */
@@ -130,10 +125,12 @@ public class  TranslatorCache {
     private TranslatorCache(String inputLocale) throws TranslationException {
 
         // One instance exists per locale string and is shared through the static instances table.
-        // Each instance holds its own DB connection and four prepared statements bound to that
-        // locale's table; the IN query of getMessages is prepared per call.
+        // Each instance holds its own DB connection and five prepared statements bound to that
+        // locale's table.
         TranslatorUtils.getLogger().log(Log.DEBUG, "trans_creating", 
                                         new String[] { "TranslatorCache: " + inputLocale });
+
+        String tableName = null;
 
         /* get a passwords local so we don't leave them cached */
         String password = TranslatorUtils.getProperty(METRICA_PASSWORD);
@@ -187,6 +184,9 @@ public class  TranslatorCache {
             //create a statement to use a prepared statement to query data
             statement1 = conn.prepareStatement("SELECT MESSAGE FROM " + tableName
                              + " WHERE MESSAGE_ID = ?");
+
+            statement2 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName 
+                             + " WHERE MESSAGE_ID IN ?");
 
             /* This allows wildcards at the end of the string */
             statement3 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName
@@ -327,12 +327,7 @@ public class  TranslatorCache {
         ResultSet result = null;
         
         try {
-            // one ? per message ID, so the statement is prepared for each call
-            statement2 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName + " WHERE MESSAGE_ID IN ("
-                             + String.join(", ", Collections.nCopies(unknownMessages.size(), "?")) + ")");
-            for (int i = 0; i < unknownMessages.size(); i++) {
-                statement2.setObject(i + 1, unknownMessages.get(i));
-            }
+            statement2.setObject(1, unknownMessages);
             result = statement2.executeQuery();
 
             tempMessage = null;
@@ -351,7 +346,6 @@ public class  TranslatorCache {
 
             //try to clean up after myself
             result.close();
-            statement2.close();
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
             throw new TranslationException("SQL Error getting messages", e);
@@ -468,7 +462,7 @@ public class  TranslatorCache {
         // Statements are closed before the connection they were prepared on.
         try {
             statement1.close();
-            if (null != statement2) statement2.close();
+            statement2.close();
             statement3.close();
             statement4.close();
             statement5.close();

@@ -89,6 +89,9 @@ public class AlarmManagerLog
     public static final LogMessage CMD_LINE_VERSION_FORMAT_ERROR = 
         new LogMessage(LogLevel.ERROR, "alarmmanager_cmdLineToolVersionFormatError", 
             "Alarm Template (%s v%s) specified version is not in the correct format");
+    public static final LogMessage CMD_LINE_TOOL_ALARM_ASSOCIATED_REPORT_DOES_NOT_EXIST = 
+        new LogMessage(LogLevel.ERROR, "alarmmanager_cmdLineToolAlarmAssociatedReportDoesNotExist", 
+            "Alarm Template (%s v%s) names an associated report that does not exist");
 
     /**
      * The FATAL messages cover failures in exceptions, XML parsing, marshalling and file lookup.
@@ -139,6 +142,7 @@ public class AlarmManagerLog
         set.add(CMD_LINE_TOOL_CONTEXT_IN_USE);
         set.add(CMD_LINE_TOOL_CONTEXT_HAS_CHILDREN);
         set.add(CMD_LINE_TOOL_CONTEXT_HAS_CHILDREN);
+        set.add(CMD_LINE_TOOL_ALARM_ASSOCIATED_REPORT_DOES_NOT_EXIST);
         set.add(AlarmManagerLog.RECOVERABLE_EXCEPTION);
         set.add(AlarmManagerLog.FATAL_EXCEPTION);
         set.add(AlarmManagerLog.CMD_LINE_TOOL_XML_PARSE_FAILURE);

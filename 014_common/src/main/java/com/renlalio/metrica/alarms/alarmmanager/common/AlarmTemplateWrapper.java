@@ -378,7 +378,6 @@ implements AlarmReportDefinition
 	generalType.setAlarmNotificationCategory(DOCUMENT_DEFAULT_ALARM_NOTIFICATION_CATEGORY);
 	generalType.setAlarmNotificationType(factory.createAlarmNotificationTypeType());
 	generalType.setKeyPerformanceIndicator(null);
-	generalType.setReportID("deprecated");
 
 	return generalType;
 

@@ -32,6 +32,7 @@ import com.renlalio.metrica.cs.util.MetricaCorbaSystemException;
 import com.renlalio.metrica.cs.util.MetricaSystemException;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
+import com.renlalio.metrica.cs.sysmanager.SystemManagerStatus;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.gs.groupingservice.request.GSRequest;
 import com.renlalio.metrica.gs.groupingservice.request.GSRequestHome;

@@ -1,4 +1,4 @@
-package com.renlalio.metrica.alarms.alarmviewergui.utils;
+package com.renlalio.metrica.gs.groupingserviceutil;
 
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.common.Property;

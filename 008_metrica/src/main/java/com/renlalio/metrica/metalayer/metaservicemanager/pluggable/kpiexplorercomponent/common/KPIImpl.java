@@ -1,0 +1,5 @@
+package com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorercomponent.common;
+
+public class KPIImpl implements KPI
+{
+}

@@ -1,0 +1,11 @@
+package com.renlalio.metrica.alarms.alarmservice.server;
+
+import com.renlalio.metrica.cs.util.MetricaCorbaBusinessException;
+import com.renlalio.metrica.cs.util.MetricaCorbaSystemException;
+
+/**
+ * The operations of the IDL interface AlarmExportInterface, as its stub and skeleton call them.
+ */
+public interface AlarmExportInterfaceOperations extends AlarmExportManagementOperations, AlarmExportRuleManagementOperations, AlarmExportTargetManagementOperations, AlarmExportTargetGroupManagementOperations
+{
+}

@@ -1,0 +1,156 @@
+package com.renlalio.metrica.gs.groupingservice.client;
+
+import com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseType;
+import com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseWrapper;
+import com.renlalio.metrica.gs.groupingserviceutil.GSAttributeValue;
+import com.renlalio.metrica.gs.groupingserviceutil.GSGroupDataValue;
+import com.renlalio.metrica.gs.groupingserviceutil.WildCardHandler;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The grouping service for one user, read from the tables of db/groupingservice.sql: gs_object,
+ * gs_object_attribute, gs_group (sub-groups by parent_group), gs_group_member, gs_secured_user
+ * (the users under domain security) and gs_user_domain (their domains, which are groups).
+ */
+class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
+
+    private final String _userId;
+
+    GroupingServiceBusiness(String userId) {
+        _userId = userId;
+    }
+
+    public boolean isDomainSecurityRequired(String userId) throws GroupingBusinessException {
+        return !strings("SELECT user_id FROM gs_secured_user WHERE user_id = ?", userId).isEmpty();
+    }
+
+    public Collection getDomainsForUser(String userId) throws GroupingBusinessException {
+        return strings("SELECT domain_name FROM gs_user_domain WHERE user_id = ? ORDER BY domain_name", userId);
+    }
+
+    public Collection getGroupDataValues(String search, String objectClass) throws GroupingBusinessException {
+        return values("o.object_id, o.object_ufn", search, null, objectClass);
+    }
+
+    public int getGroupDataValuesCount(String search, String objectClass) throws GroupingBusinessException {
+        List count = values("COUNT(*)", search, null, objectClass);
+        return count.isEmpty() ? 0 : ((Number) count.get(0)).intValue();
+    }
+
+    public Collection getValuesById(Collection objectIds, String objectClass) throws GroupingBusinessException {
+        if (objectIds.isEmpty())
+            return new ArrayList();
+        return values("o.object_id, o.object_ufn", null, objectIds, objectClass);
+    }
+
+    public Collection getAttributesForObject(String objectId, String objectClass) throws GroupingBusinessException {
+        List attributes = new ArrayList();
+        try (Connection con = connection();
+             PreparedStatement ps = con.prepareStatement("SELECT attribute_name, attribute_value FROM gs_object_attribute"
+                 + " WHERE object_id = ? AND object_class = ? ORDER BY attribute_name")) {
+            ps.setString(1, objectId);
+            ps.setString(2, objectClass);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next())
+                    attributes.add(new GSAttributeValue(rs.getString(1), rs.getString(2)));
+            }
+        } catch (SQLException e) {
+            throw new GroupingBusinessException("Cannot read the attributes of " + objectId, e);
+        }
+        return attributes;
+    }
+
+    /**
+     * The objects of the class that match the search (or have one of the ids) and that the user
+     * may see: a GSGroupDataValue each, or the count when columns is COUNT(*).
+     */
+    private List values(String columns, String search, Collection objectIds, String objectClass)
+        throws GroupingBusinessException {
+        List parameters = new ArrayList();
+        StringBuffer sql = new StringBuffer("SELECT " + columns + " FROM gs_object o WHERE o.object_class = ?");
+        parameters.add(objectClass);
+        if (search != null) {
+            if (WildCardHandler.isWildcardedString(search)) {
+                sql.append(" AND o.object_ufn LIKE ? ESCAPE '\\'");
+                parameters.add(WildCardHandler.translateParameterWildcards(search));
+            } else {
+                sql.append(" AND o.object_ufn = ?");
+                parameters.add(search);
+            }
+        }
+        if (objectIds != null) {
+            sql.append(" AND o.object_id IN (").append(marks(objectIds.size())).append(")");
+            parameters.addAll(objectIds);
+        }
+        if (isDomainSecurityRequired(_userId)) {
+            Set groups = domainGroups();
+            if (groups.isEmpty())
+                return new ArrayList();
+            sql.append(" AND EXISTS (SELECT * FROM gs_group_member m WHERE m.object_id = o.object_id"
+                + " AND m.object_class = o.object_class AND m.group_name IN (").append(marks(groups.size())).append("))");
+            parameters.addAll(groups);
+        }
+        boolean count = columns.startsWith("COUNT");
+        if (!count)
+            sql.append(" ORDER BY o.object_ufn");
+        List result = new ArrayList();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql.toString())) {
+            for (int i = 0; i < parameters.size(); i++)
+                ps.setString(i + 1, (String) parameters.get(i));
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next())
+                    result.add(count ? (Object) Integer.valueOf(rs.getInt(1))
+                                     : new GSGroupDataValue(rs.getString(1), rs.getString(2)));
+            }
+        } catch (SQLException e) {
+            throw new GroupingBusinessException("Cannot search the " + objectClass + " objects", e);
+        }
+        return result;
+    }
+
+    /** The user's domains and all their sub-groups. */
+    private Set domainGroups() throws GroupingBusinessException {
+        Set groups = new HashSet();
+        List open = new ArrayList(getDomainsForUser(_userId));
+        while (!open.isEmpty()) {
+            String group = (String) open.remove(open.size() - 1);
+            if (groups.add(group))
+                open.addAll(strings("SELECT group_name FROM gs_group WHERE parent_group = ?", group));
+        }
+        return groups;
+    }
+
+    private static List strings(String sql, String parameter) throws GroupingBusinessException {
+        List result = new ArrayList();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
+            ps.setString(1, parameter);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next())
+                    result.add(rs.getString(1));
+            }
+        } catch (SQLException e) {
+            throw new GroupingBusinessException("Cannot read the grouping data of " + parameter, e);
+        }
+        return result;
+    }
+
+    private static String marks(int n) {
+        StringBuffer marks = new StringBuffer();
+        for (int i = 0; i < n; i++)
+            marks.append(i == 0 ? "?" : ",?");
+        return marks.toString();
+    }
+
+    private static Connection connection() {
+        return DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaAdmin);
+    }
+}

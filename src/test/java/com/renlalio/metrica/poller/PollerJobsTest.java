@@ -1,0 +1,206 @@
+package com.renlalio.metrica.poller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The poller's jobs as its users run them: an Administrator on a free registry port in a copy of
+ * 007_metrica/run, a Daemon, CmdControl commands, and (with Debian snmpd on 127.0.0.2) agent
+ * discovery and a Collector whose polled values the Persister writes. Each program is its own JVM.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class PollerJobsTest {
+
+	@TempDir
+	static Path run;
+	static String host;
+	static String port;
+	static int agentPort;
+	static final List<Process> started = new ArrayList<>();
+
+	@BeforeAll
+	static void startAdministrator() throws Exception {
+		host = InetAddress.getLocalHost().getHostName();
+		try (Stream<Path> files = Files.walk(Path.of("007_metrica/run"))) {
+			for (Path p : (Iterable<Path>) files::iterator) {
+				Path to = run.resolve(Path.of("007_metrica/run").relativize(p).toString());
+				if (Files.isDirectory(p))
+					Files.createDirectories(to);
+				else
+					Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		int registry, low;
+		try (ServerSocket s = new ServerSocket(0)) { registry = s.getLocalPort(); }
+		try (ServerSocket s = new ServerSocket(0)) { low = s.getLocalPort(); }
+		port = String.valueOf(registry);
+		try (DatagramSocket s = new DatagramSocket(0, InetAddress.getByName("127.0.0.2"))) { agentPort = s.getLocalPort(); }
+		Path props = run.resolve("properties/default.properties");
+		String p = Files.readString(props, StandardCharsets.ISO_8859_1)
+				.replace("admin.registryPort=1099", "admin.registryPort=" + registry)
+				.replace("admin.portRange=4000:5000", "admin.portRange=" + low + ":" + (low + 200))
+				.replace("persister.newDataFilePeriod=1", "persister.newDataFilePeriod=60");
+		Files.writeString(props, p, StandardCharsets.ISO_8859_1);
+		for (String f : new String[] {"profiles/populatedProfiles/localAgent.xml", "profiles/agentDiscoveryProfiles/localSweep.xml"}) {
+			Path x = run.resolve(f);
+			Files.writeString(x, Files.readString(x).replace("16161", String.valueOf(agentPort)));
+		}
+		start("administration.Administrator");
+		waitFor(run.resolve("logs/poller.log." + host), "(2102)", 60);
+	}
+
+	@AfterAll
+	static void stopAll() {
+		for (Process p : started) {
+			p.descendants().forEach(ProcessHandle::destroy);
+			p.destroy();
+		}
+	}
+
+	static Process start(String main, String... args) throws IOException {
+		List<String> cmd = new ArrayList<>(Arrays.asList(
+				new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dsun.rmi.registry.registryFilter=com.renlalio.metrica.poller.utils.*;java.util.ArrayList",
+				"-cp", System.getProperty("java.class.path"), "com.renlalio.metrica.poller." + main));
+		cmd.addAll(Arrays.asList(args));
+		Process p = new ProcessBuilder(cmd).directory(run.toFile()).redirectErrorStream(true)
+				.redirectOutput(run.resolve(main + started.size() + ".out").toFile()).start();
+		started.add(p);
+		return p;
+	}
+
+	/** Runs CmdControl against the Administrator; returns its exit code and output. */
+	static String[] cmd(String... args) throws Exception {
+		List<String> all = new ArrayList<>(Arrays.asList(host, port));
+		all.addAll(Arrays.asList(args));
+		Process p = start("cmdline.CmdControl", all.toArray(new String[0]));
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS), "CmdControl ended");
+		File out = run.resolve("cmdline.CmdControl" + (started.size() - 1) + ".out").toFile();
+		return new String[] {String.valueOf(p.exitValue()), Files.readString(out.toPath(), StandardCharsets.ISO_8859_1)};
+	}
+
+	static String waitFor(Path file, String text, int seconds) throws Exception {
+		for (int i = 0; i < seconds * 2; i++) {
+			if (Files.exists(file)) {
+				String s = Files.readString(file, StandardCharsets.ISO_8859_1);
+				if (s.contains(text))
+					return s;
+			}
+			Thread.sleep(500);
+		}
+		throw new AssertionError(file + " never held " + text);
+	}
+
+	static String waitForCmd(String text, int seconds, String... args) throws Exception {
+		String out = "";
+		for (int i = 0; i < seconds / 3 && !out.contains(text); i++) {
+			out = cmd(args)[1];
+			if (!out.contains(text))
+				Thread.sleep(3000);
+		}
+		assertTrue(out.contains(text), out);
+		return out;
+	}
+
+	@Test
+	@Order(1)
+	void cmdControlTalksToTheAdministrator() throws Exception {
+		waitForCmd("running            Administrator." + host, 30, "-components", "long");
+		assertTrue(cmd("-profiles", "polling")[1].contains("ucdLoad.xml"));
+		assertTrue(cmd("-profiles", "discovery")[1].contains("localSweep.xml"));
+		String[] unknown = cmd("-bogus");
+		assertEquals("1", unknown[0]);
+		assertTrue(unknown[1].contains("Error: Unknown command"), unknown[1]);
+		String[] missing = cmd("-profiles");
+		assertEquals("1", missing[0]);
+		assertTrue(missing[1].contains("Arguments missing"), missing[1]);
+	}
+
+	@Test
+	@Order(2)
+	void daemonStartsAPersisterOnRequest() throws Exception {
+		start("startupdaemon.Daemon", host, System.getProperty("java.class.path"), port);
+		waitForCmd("Daemon." + host, 60, "-components");
+		cmd("-new", host, "persister", "name", "p1");
+		waitForCmd("running            Persister-p1." + host, 60, "-components", "long");
+	}
+
+	static void assumeSnmpd() throws Exception {
+		assumeTrue(new File("/usr/sbin/snmpd").canExecute(), "Debian snmpd is not installed");
+		Path conf = run.resolve("snmpd.conf");
+		if (Files.exists(conf))
+			return;
+		Files.writeString(conf, "agentaddress udp:127.0.0.2:" + agentPort + "\nrocommunity public 127.0.0.0/8\n");
+		Process snmpd = new ProcessBuilder("/usr/sbin/snmpd", "-f", "-Lo", "-C", "-c", conf.toString(), "-p", run.resolve("snmpd.pid").toString())
+				.redirectErrorStream(true).redirectOutput(run.resolve("snmpd.out").toFile()).start();
+		started.add(snmpd);
+		Thread.sleep(1000);
+	}
+
+	@Test
+	@Order(3)
+	void discoveryFindsAndClassifiesTheAgent() throws Exception {
+		assumeSnmpd();
+		cmd("-new", host, "discoverer", "name", "d1");
+		waitForCmd("AgentDiscoverer-d1." + host, 60, "-components");
+		cmd("-run", "AgentDiscoverer-d1." + host, "localSweep.xml");
+		String store = waitFor(run.resolve("agents/agentStore.xml"), "<CLASSIFICATION>Net-SNMP</CLASSIFICATION>", 90);
+		assertTrue(store.contains("<AGENT address=\"127.0.0.2\">"), store);
+		assertTrue(store.contains("<PORT>" + agentPort + "</PORT>"), store);
+		assertTrue(cmd("-agents")[1].contains("127.0.0.2"));
+	}
+
+	@Test
+	@Order(4)
+	void collectorPollsAndPersisterWritesTheValues() throws Exception {
+		assumeSnmpd();
+		waitForCmd("127.0.0.2", 60, "-agents");
+		cmd("-new", host, "collector", "name", "c1");
+		String name = "PassiveCollector-c1." + host;
+		waitForCmd("ready              " + name, 60, "-components", "long");
+		String[] r = cmd("-run", name, "localAgent.xml", "dwprofile", "localData.xml");
+		assertEquals("0", r[0], r[1]);
+		Path dir = run.resolve("output/local");
+		String rows = "";
+		for (int i = 0; i < 120 && rows.split("\n").length < 4; i++) {
+			Thread.sleep(500);
+			File[] files = dir.toFile().listFiles();
+			if (files != null && files.length > 0)
+				rows = Files.readString(files[0].toPath(), StandardCharsets.ISO_8859_1);
+		}
+		String[] lines = rows.split("\n");
+		assertEquals("systemName,systemIPAddress,port,community,index,day,startTime,endTime,laLoadInt", lines[0]);
+		assertTrue(lines.length >= 4, rows);
+		// one row per laTable index (1, 5 and 15 minute load), the value a whole number
+		String[] row = lines[1].split(",");
+		assertEquals("127.0.0.2", row[1]);
+		assertEquals(String.valueOf(agentPort), row[2]);
+		assertTrue(row[8].matches("\\d+"), lines[1]);
+		cmd("-pause", name);
+		waitForCmd("paused             " + name, 30, "-components", "long");
+	}
+}
