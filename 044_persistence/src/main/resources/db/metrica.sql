@@ -292,3 +292,13 @@ RUNSCRIPT FROM 'classpath:db/selfreportingservice.sql';
 RUNSCRIPT FROM 'classpath:db/schedulingservice.sql';
 -- Grouping service (gs.*): its own script.
 RUNSCRIPT FROM 'classpath:db/groupingservice.sql';
+-- SP registry (060-062): its own script.
+RUNSCRIPT FROM 'classpath:db/spregistry.sql';
+-- Alarm service (018, 020): its own script.
+RUNSCRIPT FROM 'classpath:db/alarms.sql';
+-- Meta layer (metalayer.core, 071): its own script.
+RUNSCRIPT FROM 'classpath:db/metalayer.sql';
+-- Summariser (063-065): its own script.
+RUNSCRIPT FROM 'classpath:db/summariser.sql';
+-- Loader Configuration Manager (006): its own script.
+RUNSCRIPT FROM 'classpath:db/lcm.sql';

@@ -15,8 +15,9 @@ import javax.naming.NamingException;
 /**
  * Descriptor lines (any number of "ejb-beans.txt" on the class path, '#' starts a comment):
  * <pre>JNDI-name  kind  home-interface  bean-class</pre>
- * kind is "stateless" or "stateful" (session beans, served by SessionHome) or "entity" (CMP beans,
- * kept in the database by EntityHome). The kind "message" (fed from JMS) gets its home in createHome.
+ * kind is "stateless" or "stateful" (session beans, served by SessionHome), "entity" (CMP beans,
+ * kept in the database by EntityHome) or "bmp" (bean-managed entity beans, one instance per key,
+ * BeanManagedHome). The kind "message" (fed from JMS) gets its home in createHome.
  */
 public final class Container {
     public static final String DESCRIPTOR = "ejb-beans.txt";
@@ -96,6 +97,8 @@ public final class Container {
                 return new SessionHome(name, homeInterface, beanClass).home();
             case "entity":
                 return new EntityHome(name, homeInterface, beanClass).home();
+            case "bmp":
+                return new BeanManagedHome(name, homeInterface, beanClass).home();
             // "message" (MDBs) are served here once they are built.
             default:
                 throw new NamingException(name + ": bean kind '" + kind + "' is not served by the container stand-in");

@@ -44,7 +44,8 @@ import javax.naming.NamingException;
  * parameter of the home's findByPrimaryKey: a class with a public field for each key field, or the
  * type of the only key field. The rows live in the database of the settings metrica.db.url,
  * metrica.db.user and metrica.db.password. Each business call loads the row into a new bean instance
- * (ejbLoad), calls the bean, and writes the fields back (ejbStore). No transactions.
+ * (ejbLoad), calls the bean, and writes the fields back (ejbStore). No transactions. A char[] field
+ * is kept as text; a one-field key that the database sets on insert (an Informix SERIAL) is read back.
  */
 final class EntityHome implements InvocationHandler {
     static final String DESCRIPTOR = "ejb-cmp.properties";
@@ -121,7 +122,7 @@ final class EntityHome implements InvocationHandler {
         if (pkClass == null)
             throw new NamingException(name + ": the home has no findByPrimaryKey");
         keyClass = pkClass;
-        compoundKey = !(keyFields.length == 1 && keyClass.isAssignableFrom(wrapper(keyFields[0].getType())));
+        compoundKey = !(keyFields.length == 1 && wrapper(keyClass).isAssignableFrom(wrapper(keyFields[0].getType())));
         this.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] {homeInterface}, this);
     }
 
@@ -186,10 +187,16 @@ final class EntityHome implements InvocationHandler {
         synchronized (EntityHome.class) {
             StringBuilder sql = new StringBuilder("INSERT INTO ").append(table).append(" (").append(String.join(", ", columns))
                     .append(") VALUES (").append("?, ".repeat(columns.length - 1)).append("?)");
-            try (PreparedStatement s = database().prepareStatement(sql.toString())) {
+            try (PreparedStatement s = database().prepareStatement(sql.toString(), keyColumns)) {
                 for (int i = 0; i < fields.length; i++)
-                    s.setObject(i + 1, fields[i].get(bean));
+                    s.setObject(i + 1, column(fields[i].get(bean)));
                 s.executeUpdate();
+                // a key that the database numbers on insert (an Informix SERIAL inserted as 0)
+                if (keyFields.length == 1)
+                    try (ResultSet generated = s.getGeneratedKeys()) {
+                        if (generated.next())
+                            object.key = makeKey(new Object[] {value(generated, 1, keyFields[0].getType())});
+                    }
             } catch (SQLIntegrityConstraintViolationException e) {
                 throw new DuplicateKeyException(name + ": a row with the key " + describe(object.key) + " exists");
             }
@@ -215,14 +222,14 @@ final class EntityHome implements InvocationHandler {
         Class<?> remoteInterface = returned;
         if (many)
             for (Method method : finder.getDeclaringClass().getMethods())
-                if (method.getName().startsWith("create"))
+                if (method.getName().equals("findByPrimaryKey"))
                     remoteInterface = method.getReturnType();
         List<Object> found = new ArrayList<>();
         synchronized (EntityHome.class) {
             String sql = "SELECT " + String.join(", ", keyColumns) + " FROM " + table + (clause.isBlank() ? "" : " WHERE " + clause);
             try (PreparedStatement s = database().prepareStatement(sql)) {
                 for (int i = 0; args != null && i < args.length; i++)
-                    s.setObject(i + 1, args[i]);
+                    s.setObject(i + 1, column(args[i]));
                 try (ResultSet rows = s.executeQuery()) {
                     while (rows.next()) {
                         Object[] values = new Object[keyFields.length];
@@ -291,7 +298,16 @@ final class EntityHome implements InvocationHandler {
         return text.append(")").toString();
     }
 
+    /** A field's value as a column value: a char[] field is kept as text. */
+    private static Object column(Object value) {
+        return value instanceof char[] ? new String((char[]) value) : value;
+    }
+
     private static Object value(ResultSet rows, int column, Class<?> type) throws SQLException {
+        if (type == char[].class) {
+            String text = rows.getString(column);
+            return text == null ? null : text.toCharArray();
+        }
         Object value = rows.getObject(column, wrapper(type));
         return rows.wasNull() ? null : value;
     }
@@ -386,7 +402,7 @@ final class EntityHome implements InvocationHandler {
                 ((EntityBean) bean).ejbStore();
             try (PreparedStatement s = database().prepareStatement("UPDATE " + table + " SET " + String.join(" = ?, ", columns) + " = ? WHERE " + keyCondition())) {
                 for (int i = 0; i < fields.length; i++)
-                    s.setObject(i + 1, fields[i].get(bean));
+                    s.setObject(i + 1, column(fields[i].get(bean)));
                 setKey(s, fields.length + 1, key);
                 s.executeUpdate();
             }

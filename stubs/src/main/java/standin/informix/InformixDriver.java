@@ -26,7 +26,9 @@ import java.util.regex.Pattern;
  * <li>{@code UPDATE STATISTICS [LOW|MEDIUM|HIGH] FOR TABLE t} to {@code ANALYZE TABLE t}, and any
  * other {@code UPDATE STATISTICS} to {@code ANALYZE};</li>
  * <li>{@code IN ?} (a collection bound to the parameter) to {@code = ANY(?)}, the collection handed to H2
- * as an array.</li>
+ * as an array;</li>
+ * <li>a double-quoted string compared with a value ({@code severity != "Clear"}) to a single-quoted one:
+ * without DELIMIDENT, Informix takes double quotes as string quotes.</li>
  * </ul>
  * Every other statement reaches H2 as it is.
  */
@@ -42,6 +44,8 @@ public final class InformixDriver implements Driver {
     private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
 
     private static final Pattern IN_COLLECTION = Pattern.compile("(?i)\\bIN\\s+\\?");
+
+    private static final Pattern QUOTED_VALUE = Pattern.compile("(=|<>|<|>)\\s*\"([^\"']*)\"");
 
     static {
         try {
@@ -62,6 +66,7 @@ public final class InformixDriver implements Driver {
             return "ANALYZE";
         sql = UNIQUE.matcher(sql).replaceAll("SELECT DISTINCT");
         sql = IN_COLLECTION.matcher(sql).replaceAll("= ANY(?)");
+        sql = QUOTED_VALUE.matcher(sql).replaceAll("$1'$2'");
         m = FIRST.matcher(sql);
         if (m.matches())
             return "SELECT " + m.group(2) + " FETCH FIRST " + m.group(1) + " ROWS ONLY";

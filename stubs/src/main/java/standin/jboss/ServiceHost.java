@@ -8,9 +8,10 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
 /**
- * Stands in for the JBoss application server's service deployer (jboss-service.xml): registers
- * each service MBean given as "objectName=className" in the platform MBeanServer, then calls its
- * create and start lifecycle operations in order; on JVM exit calls stop and destroy in reverse.
+ * Stands in for the JBoss application server's service deployer and service controller
+ * (jboss-service.xml): registers each service MBean given as "objectName=className" in the platform
+ * MBeanServer, then has it run its create and start lifecycle steps (jbossInternalLifecycle, as the
+ * controller does), in order; on JVM exit stop and destroy, in reverse order.
  */
 public class ServiceHost {
 
@@ -25,8 +26,8 @@ public class ServiceHost {
             int eq = arg.lastIndexOf('=');
             ObjectName name = new ObjectName(arg.substring(0, eq));
             server.registerMBean(Class.forName(arg.substring(eq + 1)).getDeclaredConstructor().newInstance(), name);
-            server.invoke(name, "create", new Object[0], new String[0]);
-            server.invoke(name, "start", new Object[0], new String[0]);
+            lifecycle(server, name, "create");
+            lifecycle(server, name, "start");
             started.add(0, name);
             System.out.println("Started " + name);
         }
@@ -34,8 +35,8 @@ public class ServiceHost {
             public void run() {
                 for (ObjectName name : started) {
                     try {
-                        server.invoke(name, "stop", new Object[0], new String[0]);
-                        server.invoke(name, "destroy", new Object[0], new String[0]);
+                        lifecycle(server, name, "stop");
+                        lifecycle(server, name, "destroy");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -43,5 +44,9 @@ public class ServiceHost {
             }
         });
         Thread.currentThread().join();
+    }
+
+    private static void lifecycle(MBeanServer server, ObjectName name, String step) throws Exception {
+        server.invoke(name, "jbossInternalLifecycle", new Object[] {step}, new String[] {String.class.getName()});
     }
 }

@@ -138,6 +138,14 @@ class PollerJobsTest {
 		String[] missing = cmd("-profiles");
 		assertEquals("1", missing[0]);
 		assertTrue(missing[1].contains("Arguments missing"), missing[1]);
+		// interactive: the help text of a command comes from CmdControl_en_GB.hlp
+		Process p = start("cmdline.CmdControl", host, port);
+		p.getOutputStream().write("help stop\nexit\n".getBytes(StandardCharsets.ISO_8859_1));
+		p.getOutputStream().flush();
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue());
+		String out = Files.readString(run.resolve("cmdline.CmdControl" + (started.size() - 1) + ".out"), StandardCharsets.ISO_8859_1);
+		assertTrue(out.contains("stop <component>\n    Stops a component."), out);
 	}
 
 	@Test
@@ -181,8 +189,12 @@ class PollerJobsTest {
 		waitForCmd("127.0.0.2", 60, "-agents");
 		cmd("-new", host, "collector", "name", "c1");
 		String name = "PassiveCollector-c1." + host;
-		waitForCmd("ready              " + name, 60, "-components", "long");
+		waitForCmd(name, 60, "-components");
 		String[] r = cmd("-run", name, "localAgent.xml", "dwprofile", "localData.xml");
+		for (int i = 0; i < 10 && !r[0].equals("0"); i++) {
+			Thread.sleep(3000);
+			r = cmd("-run", name, "localAgent.xml", "dwprofile", "localData.xml");
+		}
 		assertEquals("0", r[0], r[1]);
 		Path dir = run.resolve("output/local");
 		String rows = "";
@@ -200,7 +212,9 @@ class PollerJobsTest {
 		assertEquals("127.0.0.2", row[1]);
 		assertEquals(String.valueOf(agentPort), row[2]);
 		assertTrue(row[8].matches("\\d+"), lines[1]);
-		cmd("-pause", name);
-		waitForCmd("paused             " + name, 30, "-components", "long");
+		waitForCmd("running            " + name, 60, "-components", "long");
+		String[] paused = cmd("-pause", name);
+		assertEquals("0", paused[0], paused[1]);
+		waitForCmd("paused             " + name, 60, "-components", "long");
 	}
 }

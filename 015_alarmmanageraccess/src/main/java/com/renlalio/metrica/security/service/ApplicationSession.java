@@ -1,5 +1,8 @@
 package com.renlalio.metrica.security.service;
 
+import com.renlalio.metrica.security.access.MetricaAccessException;
+import com.renlalio.metrica.security.service.util.UserData;
+
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.Locale;
@@ -8,12 +11,17 @@ import java.util.Locale;
  * The session a login opens for one user in one application. Once the
  * session is logged out its methods throw a RemoteException.
  */
-public interface ApplicationSession extends Remote {
+public interface ApplicationSession extends Remote, UserDetailsInterface {
 
     /**
      * @return true if the user holds the capability
      */
     public boolean accessible(String capability) throws RemoteException;
+
+    /**
+     * @return true if the user holds the capability
+     */
+    public boolean hasCapability(String capability) throws RemoteException, MetricaAccessException;
 
     /**
      * @return the login time in milliseconds
@@ -24,4 +32,29 @@ public interface ApplicationSession extends Remote {
      * @return the locale configured for the user
      */
     public Locale getUserLocale() throws RemoteException;
+
+    /**
+     * @return the id of this session, unique among the sessions opened
+     */
+    public String getUserSessionId() throws RemoteException;
+
+    /**
+     * @return the signed-in user
+     */
+    public UserData getUser() throws RemoteException;
+
+    /**
+     * @return true while the session can be used (neither logged out nor timed out)
+     */
+    public boolean isValid() throws RemoteException;
+
+    /**
+     * @return true once the session is logged out
+     */
+    public boolean isTerminated() throws RemoteException;
+
+    /**
+     * @return true once the session has timed out
+     */
+    public boolean isTimedOut() throws RemoteException;
 }

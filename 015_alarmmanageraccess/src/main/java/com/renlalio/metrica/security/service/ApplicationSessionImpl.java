@@ -1,28 +1,42 @@
 package com.renlalio.metrica.security.service;
 
+import com.renlalio.metrica.security.service.util.UserData;
+
 import java.io.Serializable;
 import java.rmi.NoSuchObjectException;
 import java.util.Locale;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * The session the service manager opens at login.
  */
-public class ApplicationSessionImpl implements ApplicationSession, Serializable {
+public class ApplicationSessionImpl implements InternalApplicationSession, Serializable {
 
+    private final String _userId;
+    private final String _sessionId = UUID.randomUUID().toString();
+    private final String _extra = UUID.randomUUID().toString();
+    private String _key;
     private final Set _capabilities;
+    private final Set _roles;
     private final Locale _locale;
     private final long _creationTime = System.currentTimeMillis();
     private boolean _valid = true;
 
-    ApplicationSessionImpl(Set capabilities, Locale locale) {
+    ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale) {
+        _userId = userId;
         _capabilities = capabilities;
+        _roles = roles;
         _locale = locale;
     }
 
     public boolean accessible(String capability) throws NoSuchObjectException {
         checkValid();
         return _capabilities.contains(capability);
+    }
+
+    public boolean hasCapability(String capability) throws NoSuchObjectException {
+        return accessible(capability);
     }
 
     public long getCreationTime() throws NoSuchObjectException {
@@ -33,6 +47,42 @@ public class ApplicationSessionImpl implements ApplicationSession, Serializable 
     public Locale getUserLocale() throws NoSuchObjectException {
         checkValid();
         return _locale;
+    }
+
+    public String getUserId() throws NoSuchObjectException {
+        checkValid();
+        return _userId;
+    }
+
+    public String getUserSessionId() throws NoSuchObjectException {
+        checkValid();
+        return _sessionId;
+    }
+
+    public UserData getUser() throws NoSuchObjectException {
+        checkValid();
+        return new UserData(_userId, _roles);
+    }
+
+    public boolean isValid() {
+        return _valid;
+    }
+
+    public boolean isTerminated() {
+        return !_valid;
+    }
+
+    /** The sign-in stand-in's sessions have no time limit. */
+    public boolean isTimedOut() {
+        return false;
+    }
+
+    public String getExtra() {
+        return _extra;
+    }
+
+    public void setKey(String key) {
+        _key = key;
     }
 
     void invalidate() {

@@ -31,5 +31,12 @@ public interface ServiceManager extends EJBObject {
     /**
      * Closes the session.
      */
+    /**
+     * Opens the session of a server application working for a user who is known to the service;
+     * no password is asked.
+     */
+    public InternalApplicationSession login(String application, String userName)
+        throws RemoteException, MetricaLoginException;
+
     public void logout(ApplicationSession session) throws RemoteException;
 }

@@ -15,7 +15,7 @@ import javax.ejb.SessionContext;
 /**
  * Session bean of the security service manager. The users, their passwords,
  * capabilities and locales are read from the settings file users.properties
- * beside this class: user.NAME.password, user.NAME.capabilities (comma
+ * beside this class: user.NAME.password, user.NAME.capabilities and user.NAME.roles (comma
  * separated) and user.NAME.locale (e.g. en_US).
  */
 public class ServiceManagerBean implements SessionBean {
@@ -44,24 +44,39 @@ public class ServiceManagerBean implements SessionBean {
     public ApplicationSession login(String username, String password,
                                     String application)
         throws MetricaLoginException {
+        Properties users = users();
+        String expected = users.getProperty("user." + username + ".password");
+        if (expected == null || !expected.equals(password)) {
+            throw new MetricaLoginException("Invalid user name or password");
+        }
+        return session(users, username);
+    }
+
+    private static Properties users() throws MetricaLoginException {
         Properties users = new Properties();
         try (InputStream in = ServiceManagerBean.class.getResourceAsStream(USERS_FILE)) {
             users.load(in);
         } catch (IOException | NullPointerException e) {
             throw new MetricaLoginException("User settings " + USERS_FILE + " cannot be read");
         }
-        String expected = users.getProperty("user." + username + ".password");
-        if (expected == null || !expected.equals(password)) {
-            throw new MetricaLoginException("Invalid user name or password");
-        }
+        return users;
+    }
+
+    /** A session of the user with the capabilities and locale of the settings. */
+    private static ApplicationSessionImpl session(Properties users, String username) {
         Set capabilities = new HashSet();
         StringTokenizer st = new StringTokenizer(
             users.getProperty("user." + username + ".capabilities", ""), ", ");
         while (st.hasMoreTokens()) {
             capabilities.add(st.nextToken());
         }
+        Set roles = new HashSet();
+        st = new StringTokenizer(users.getProperty("user." + username + ".roles", ""), ", ");
+        while (st.hasMoreTokens()) {
+            roles.add(st.nextToken());
+        }
         String locale = users.getProperty("user." + username + ".locale");
-        return new ApplicationSessionImpl(capabilities,
+        return new ApplicationSessionImpl(username, capabilities, roles,
             locale == null ? Locale.getDefault() : new Locale(locale.substring(0, 2),
                 locale.length() > 3 ? locale.substring(3) : ""));
     }
@@ -75,6 +90,18 @@ public class ServiceManagerBean implements SessionBean {
                                     String application)
         throws MetricaLoginException {
         return login(username, password, application);
+    }
+
+    /**
+     * Opens the session of a server application working for the user; the user must be known.
+     */
+    public InternalApplicationSession login(String application, String username)
+        throws MetricaLoginException {
+        Properties users = users();
+        if (users.getProperty("user." + username + ".password") == null) {
+            throw new MetricaLoginException("Unknown user " + username);
+        }
+        return session(users, username);
     }
 
     /**

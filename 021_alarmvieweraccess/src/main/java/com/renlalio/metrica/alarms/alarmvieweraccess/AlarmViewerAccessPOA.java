@@ -346,7 +346,7 @@ public abstract class AlarmViewerAccessPOA extends Servant
                                         : applicationSessionClass),
                                 (applicationSessionClass == null) ? applicationSessionClass = classForName("com.renlalio.metrica.security.service.ApplicationSession")
                                         : applicationSessionClass);
-                        long _arg2 = in.read_long();
+                        int _arg2 = in.read_long();
                         String _arg3 = WStringValueHelper.read(in);
                         target.acknowledgeAlarmNoComment(_arg1, _arg2, _arg3);
                         return handler.createReply();
@@ -674,7 +674,7 @@ public abstract class AlarmViewerAccessPOA extends Servant
                                         : applicationSessionClass),
                                 (applicationSessionClass == null) ? applicationSessionClass = classForName("com.renlalio.metrica.security.service.ApplicationSession")
                                         : applicationSessionClass);
-                        long _arg2 = in.read_long();
+                        int _arg2 = in.read_long();
                         String _arg3 = WStringValueHelper.read(in);
                         String _arg4 = WStringValueHelper.read(in);
                         target.acknowledgeAlarmWithComment(_arg1, _arg2, _arg3, _arg4);

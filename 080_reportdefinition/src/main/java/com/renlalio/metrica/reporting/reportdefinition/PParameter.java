@@ -133,8 +133,7 @@ public class PParameter extends BindingWrapper implements Serializable {
     private String getDefaultValueLabel(final DefaultValue defaultValue) {
 	String label = null;
 	if (defaultValue.isSetLabel()) {
-	    final Map labels = ((PLocaleLabels) reportParameterDefinition.getLocaleLabels()).getTexts();
-	    label = (String) labels.get(defaultValue.getLabelRef());
+	    label = ((PLocaleLabels) reportParameterDefinition.getLocaleLabels()).getText(defaultValue.getLabelRef());
 	} else {
 	    label = defaultValue.getLabel();
 	}

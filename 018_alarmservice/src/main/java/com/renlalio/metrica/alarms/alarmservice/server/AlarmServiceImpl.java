@@ -1897,10 +1897,10 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
      * acknowledgement to the configured targets.
      * 
      * @param alarmId the alarm id
-     * @param userId the acknowledging user
      * @param comment specifying reasons not to clear 
+     * @param userId the acknowledging user
      */
-    public void acknowledgeAlarmWithComment( int alarmId, String userId, String comment )
+    public void acknowledgeAlarmWithComment( int alarmId, String comment, String userId )
     throws MetricaCorbaSystemException
     {
         try

@@ -51,7 +51,7 @@ public class LoaderAlarmSeverityManager extends DatabaseManager {
         "DELETE FROM %table_name% WHERE " + ALARM_ID_COL + "=?";
 
     public static final String SQL_GET_ALARM_SEVERITY =
-        "SELECT " + ALARM_ID_COL + SEQUENCE_COL + "," +
+        "SELECT " + ALARM_ID_COL + "," + SEQUENCE_COL + "," +
             SEVERITY_COL + "," +
             EXPRESSION_COL + "," +
             VALUE_COL + "," +

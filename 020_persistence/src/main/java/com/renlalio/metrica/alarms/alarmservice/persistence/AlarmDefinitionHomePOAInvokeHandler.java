@@ -193,7 +193,7 @@ public class AlarmDefinitionHomePOAInvokeHandler
 	public static com.renlalio.metrica.alarms.alarmservice.persistence.AlarmDefinition findByPrimaryKey(
 		InvocationTarget _$target,
 		com
-			.adc
+			.renlalio
 			.metrica
 			.alarms
 			.alarmservice
@@ -204,7 +204,7 @@ public class AlarmDefinitionHomePOAInvokeHandler
 		_$args[0] = arg0;
 		try {
 			return (com
-				.adc
+				.renlalio
 				.metrica
 				.alarms
 				.alarmservice
@@ -263,7 +263,7 @@ public class AlarmDefinitionHomePOAInvokeHandler
 		_$args[2] = arg2;
 		try {
 			return (com
-				.adc
+				.renlalio
 				.metrica
 				.alarms
 				.alarmservice
@@ -352,7 +352,7 @@ public class AlarmDefinitionHomePOAInvokeHandler
 		_$args[6] = arg6;
 		try {
 			return (com
-				.adc
+				.renlalio
 				.metrica
 				.alarms
 				.alarmservice
@@ -440,7 +440,7 @@ public class AlarmDefinitionHomePOAInvokeHandler
 		_$args[5] = arg5;
 		try {
 			return (com
-				.adc
+				.renlalio
 				.metrica
 				.alarms
 				.alarmservice
@@ -480,7 +480,7 @@ public class AlarmDefinitionHomePOAInvokeHandler
 	 */
 	public com.renlalio.metrica.alarms.alarmservice.persistence.AlarmDefinition findByPrimaryKey(
 		com
-			.adc
+			.renlalio
 			.metrica
 			.alarms
 			.alarmservice

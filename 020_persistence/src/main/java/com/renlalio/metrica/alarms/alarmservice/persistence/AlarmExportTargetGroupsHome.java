@@ -6,7 +6,7 @@ public interface AlarmExportTargetGroupsHome extends javax.ejb.EJBHome{
 	 * Every home call may also fail with RemoteException. The two create overloads differ only in
 	 * whether target_list is supplied.
 	 */
-	public AlarmExportTargetGroups create(String target_list, String target_group_id)
+	public AlarmExportTargetGroups create(String target_group_id, String target_list)
 			throws javax.ejb.CreateException, java.rmi.RemoteException;
 	public AlarmExportTargetGroups findByPrimaryKey(String key)
 			throws java.rmi.RemoteException, javax.ejb.FinderException;

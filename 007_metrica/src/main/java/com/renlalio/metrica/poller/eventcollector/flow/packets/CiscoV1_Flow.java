@@ -186,6 +186,4 @@ public final DataHostMatrixHop getDataHostMatrixHop(){
 public final DataTCPFlag getDataTCPFlag(){
 	return new DataTCPFlag(routerIP, routerKey, 1, dPkts, dOctets, tcp_flags);
 }
-
-public static final String version(){ return "%A%"; }
 }

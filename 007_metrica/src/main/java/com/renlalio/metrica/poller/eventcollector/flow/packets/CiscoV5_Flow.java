@@ -229,6 +229,4 @@ public final DataNetMatrix getDataNetMatrix(){
 public final DataTCPFlag getDataTCPFlag(){
 	return new DataTCPFlag(routerIP, routerKey, 1, dPkts, dOctets, tcp_flags);
 }
-
-public static final String version(){ return "%A%"; }
 }

@@ -434,6 +434,4 @@ private final boolean isValid(FlowFilter filter, Flow flow){
 	if(filter != null) return filter.isAuthorised(flow);
 	return true;
 }
-
-public static final String version(){ return "%A%"; }
 }

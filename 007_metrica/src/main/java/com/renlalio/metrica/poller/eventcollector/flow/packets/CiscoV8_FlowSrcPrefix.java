@@ -28,9 +28,6 @@ import com.renlalio.metrica.trace.Trace;
  **/
 public class CiscoV8_FlowSrcPrefix extends CiscoV8_Flow {
 
-/** Returns the version string **/
-public static final String version() { return "%A%"; }
-
 private long src_prefix=0;
 private byte src_mask=0;
 private long src_as = 0;

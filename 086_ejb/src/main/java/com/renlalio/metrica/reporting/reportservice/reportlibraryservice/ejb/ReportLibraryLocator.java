@@ -56,7 +56,7 @@ public class ReportLibraryLocator
 
     try
     {
-      home = EJBHomeFactory.getFactory().lookup(
+      home = (EJBHome) EJBHomeFactory.getFactory().lookup(
                                                 JNDI_NAME,
                                                 ReportLibraryRequestHandlerHome.class);
     }

@@ -27,7 +27,7 @@ public class MetaPropertyImpl implements MetaProperty, JAXBObject, Serializable,
 	protected MetaPropertyType _Type;
 	protected String _Value;
 	protected String _ParameterRef;
-	public final static java.lang.Class version = com .adc.metrica.reporting.reportdefinition.jaxb.parameter.impl.JAXBVersion.class;
+	public final static java.lang.Class version = com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.JAXBVersion.class;
 	private static com.sun.msv.grammar.Grammar schemaFragment;
 	
 	static java.lang.Class metaPropertyClass;

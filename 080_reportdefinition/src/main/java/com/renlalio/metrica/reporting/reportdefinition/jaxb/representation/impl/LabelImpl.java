@@ -103,7 +103,7 @@ public class LabelImpl
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(LabelImpl.schemaFragment);
     }
 
-    static private java.lang.Class loadClass(String className) {
+    static java.lang.Class loadClass(String className) {
         try {
             return java.lang.Class.forName(className);
         } catch (ClassNotFoundException e) {

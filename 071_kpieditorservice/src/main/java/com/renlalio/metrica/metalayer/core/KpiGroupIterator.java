@@ -1,0 +1,11 @@
+package com.renlalio.metrica.metalayer.core;
+
+/**
+ * Walks KPI groups.
+ */
+public interface KpiGroupIterator
+{
+  public boolean hasNextKpiGroup();
+
+  public KpiGroupCore nextKpiGroup();
+}

@@ -1,0 +1,27 @@
+package com.renlalio.metrica.metalayer.core.ejb.metatable;
+
+import com.renlalio.metrica.cs.util.MetricaBusinessException;
+import com.renlalio.metrica.metalayer.core.MetaTable;
+import com.renlalio.metrica.metalayer.core.MetaTableList;
+
+import java.rmi.RemoteException;
+import java.util.Map;
+
+import javax.ejb.EJBObject;
+
+/**
+ * The meta table service: the tables of the meta layer and how they are loaded.
+ */
+public interface MetaTableService extends EJBObject
+{
+  /**
+   * The loadmap entries of the meta object's table: configuration manager name to its entries
+   * (MlLoadmapEntry[], by ruleset and column order); an object or table with none is refused.
+   */
+  public Map getLoadmapEntries(String objectName, String tableName) throws RemoteException, MetricaBusinessException;
+
+  public MetaTableList getAllMetaTables() throws RemoteException;
+
+  /** The table of the name in the data source; an unknown table is refused. */
+  public MetaTable getTable(String tableName, String dataSource) throws RemoteException, MetricaBusinessException;
+}

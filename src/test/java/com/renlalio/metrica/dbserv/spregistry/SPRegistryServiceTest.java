@@ -1,0 +1,51 @@
+package com.renlalio.metrica.dbserv.spregistry;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistryService;
+import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistryServiceHome;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collection;
+
+import org.junit.jupiter.api.Test;
+
+class SPRegistryServiceTest {
+
+    static final String TEMPLATE = "CREATE PROCEDURE p()\n  SET PDQPRIORITY <PDQVALUE>;\nEND PROCEDURE;\n";
+
+    @Test
+    void aRegisteredTemplateIsListedUnloadedAndNotRegisteredTwice() throws Exception {
+        TestDatabase.use();
+        SPRegistryService registry = ((SPRegistryServiceHome) EJBHomeFactory.getFactory()
+            .lookup("metrica/dbserv/spregistry/SPRegistryService", SPRegistryServiceHome.class)).create();
+        registry.registerStoredProcedure("TestTemplate", "testcat", "PerfDb", true, "procedure", TEMPLATE, (String) null);
+
+        SPInfo found = null;
+        for (Object info : registry.getAllStoredProcedureInfo())
+            if (((SPInfo) info).getName().equals("testtemplate"))
+                found = (SPInfo) info;
+        assertNotNull(found);
+        assertEquals(1, found.getVersion());
+        assertEquals("testcat", found.getCategory());
+        assertEquals(TEMPLATE, registry.getStoredProcedure(found.getSpId()));
+
+        Collection light = registry.getAllStoredProcedureInfoLastVersionLW("testcat");
+        assertEquals(1, light.size());
+        assertEquals(found.getSpId(), ((SPInfoLW) light.iterator().next()).getSpId());
+
+        assertThrows(SprUnexpectedExistingEntryException.class, () ->
+            registry.registerStoredProcedure("TestTemplate", "testcat", "PerfDb", true, "procedure", TEMPLATE, (String) null));
+    }
+
+    @Test
+    void extractMessagesWritesTheCatalogue() throws Exception {
+        File file = File.createTempFile("spr-messages", ".txt");
+        ExtractMessages.main(new String[] {"-file", file.getPath()});
+        assertTrue(Files.readAllLines(file.toPath()).contains("spr_success|%s: Successful execution of method"));
+        file.delete();
+    }
+}

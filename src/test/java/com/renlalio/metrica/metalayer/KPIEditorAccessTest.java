@@ -1,0 +1,43 @@
+package com.renlalio.metrica.metalayer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccessHome;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.GenericNodeInfo;
+import com.renlalio.metrica.security.access.MetricaAccessException;
+
+/** The KPI designer's access bean signs the user in and shows the meta layer through the KPI editor service. */
+class KPIEditorAccessTest {
+    private static KPIEditorAccess access() throws Exception {
+        return ((KPIEditorAccessHome) EJBHomeFactory.getFactory().lookup(
+                "metrica/metalayer/metaservicemanager/persistence/KPIEditorAccess", KPIEditorAccessHome.class)).create();
+    }
+
+    @Test
+    void theDesignerSeesTheMetaLayer() throws Exception {
+        TestDatabase.use();
+        KPIEditorAccess access = access();
+        access.login("designer", "designer");
+        assertTrue(access.validateUser(null));
+
+        List<String> names = new ArrayList<>();
+        for (Object node : access.getTopLevelObjects())
+            names.add(((GenericNodeInfo) node).getName());
+        assertEquals(List.of("cell"), names);
+        assertEquals(1, access.getNextLevelObjectInfo("cell").size());
+
+        KPIEditorAccess other = access();
+        other.login("operator", "operator");
+        assertThrows(MetricaAccessException.class, () -> other.getTopLevelObjects());
+    }
+}

@@ -1,0 +1,42 @@
+package com.renlalio.metrica.metalayer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.Test;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.common.ScopingItem;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccess;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccessHome;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditorComponentUtilsConstants;
+import com.renlalio.metrica.security.service.ServiceManagerHome;
+
+/** The preview component's scoping search finds the network elements of a class in the grouping service. */
+class PreviewKpiComponentAccessTest {
+    @Test
+    void theScopingSearchFindsTheMatchingElements() throws Exception {
+        TestDatabase.use();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             Statement statement = connection.createStatement()) {
+            statement.execute("MERGE INTO gs_object KEY (object_id, object_class) VALUES "
+                    + "('c1', 'preview_cell', 'London/cell 1'), ('c2', 'preview_cell', 'London/cell 2'), ('c3', 'preview_cell', 'Paris/cell 3')");
+        }
+        PreviewKpiComponentAccess access = ((PreviewKpiComponentAccessHome) EJBHomeFactory.getFactory().lookup(
+                "metrica/metalayer/metaservicemanager/persistence/PreviewKpiComponentAccess", PreviewKpiComponentAccessHome.class))
+                .create(MLEditorComponentUtilsConstants.DEFAULT_LOG_CONTEXT);
+        access.setApplicationSession(((ServiceManagerHome) EJBHomeFactory.getFactory()
+                .lookup("metrica/security/service/servicemanager", ServiceManagerHome.class)).create()
+                .login("operator", "operator", "KPI Explorer Component"));
+
+        ScopingItem[] found = access.getGroupDataValues("London*", "preview_cell");
+        assertEquals(2, found.length);
+        assertEquals("London/cell 1", found[0].getName());
+        assertEquals("c1", found[0].getId());
+        assertEquals(1, access.getGroupDataValuesCount("Paris/cell 3", "preview_cell"));
+    }
+}
