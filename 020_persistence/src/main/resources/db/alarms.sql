@@ -120,7 +120,7 @@ CREATE TABLE IF NOT EXISTS as_loader_alarm_severities (
 );
 
 -- Property-service settings of the alarm service: its tables, and whether the SNMP service is there
--- for trap exports (it is not started here).
+-- for trap exports (it is not started here); the alarm viewer's block sizes and logging.
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
     FROM (VALUES
@@ -133,6 +133,7 @@ INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
     FROM (VALUES
         ('com.renlalio.metrica.alarms.alarmservice', 'com.renlalio.metrica.alarms'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'com.renlalio.metrica.alarms'),
         ('com.renlalio.metrica.external.snmpservice', 'com.renlalio.metrica.external')
     ) AS s (context_name, parent_name), propertyservice_context p
     WHERE p.context_name = s.parent_name
@@ -143,7 +144,9 @@ INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values,
         ('alarmservice_alarmStateTable', 'ADMIN', 'String', NULL, 'Alarm state table', 0, 255),
         ('alarmservice_loaderAlarmDefinitionTable', 'ADMIN', 'String', NULL, 'Loader alarm definition table', 0, 255),
         ('alarmservice_loaderAlarmSeverityTable', 'ADMIN', 'String', NULL, 'Loader alarm severity table', 0, 255),
-        ('snmpservice_available', 'ADMIN', 'String', NULL, 'SNMP service available', 0, 8)
+        ('snmpservice_available', 'ADMIN', 'String', NULL, 'SNMP service available', 0, 8),
+        ('alarmvieweraccess_defaultPollingSize', 'ADMIN', 'String', NULL, 'Alarms per block', 0, 8),
+        ('alarmvieweraccess_maximumPollingSize', 'ADMIN', 'String', NULL, 'Most alarms per block', 0, 8)
     ) AS s (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
     WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
 
@@ -153,7 +156,65 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.alarms.alarmservice', 'alarmservice_alarmStateTable', 'as_alarm_state'),
         ('com.renlalio.metrica.alarms.alarmservice', 'alarmservice_loaderAlarmDefinitionTable', 'as_loader_alarm_definitions'),
         ('com.renlalio.metrica.alarms.alarmservice', 'alarmservice_loaderAlarmSeverityTable', 'as_loader_alarm_severities'),
-        ('com.renlalio.metrica.external.snmpservice', 'snmpservice_available', 'false')
+        ('com.renlalio.metrica.external.snmpservice', 'snmpservice_available', 'false'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmvieweraccess_defaultPollingSize', '50'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmvieweraccess_maximumPollingSize', '500'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'logservice_logLevel', 'INFO'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'logservice_logType', 'SYSTEM_OUT')
+    ) AS s (context_name, property_name, value), propertyservice_context c
+    WHERE c.context_name = s.context_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- The alarm viewer's online help (the web server of the README): host, path and pages.
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
+    FROM (VALUES
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'com.renlalio.metrica.alarms.alarmviewer')
+    ) AS s (context_name, parent_name), propertyservice_context p
+    WHERE p.context_name = s.parent_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = s.context_name);
+
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 255 FROM (VALUES
+        ('alarmviewer_helpDomainName', 'Help host'),
+        ('alarmviewer_helpContextName', 'Help context'),
+        ('alarmviewer_helpRootName', 'Help root'),
+        ('alarmviewer_helpApplicationName', 'Help application'),
+        ('alarmviewer_helpLocaleName', 'Help locale'),
+        ('alarmviewer_mainHelpPage', 'Help page'),
+        ('alarmviewer_overviewHelpPage', 'Help page'),
+        ('alarmviewer_columnFilterHelpPage', 'Help page'),
+        ('alarmviewer_alarmTypeFilterHelpPage', 'Help page'),
+        ('alarmviewer_alarmPollingSizeFilterHelpPage', 'Help page'),
+        ('alarmviewer_alarmPreferencesHelpPage', 'Help page'),
+        ('alarmviewer_alarmObjectNameFilterHelpPage', 'Help page'),
+        ('alarmviewer_alarmNameFilterHelpPage', 'Help page'),
+        ('alarmviewer_channelFilterHelpPage', 'Help page'),
+        ('alarmviewer_ageFilterHelpPage', 'Help page'),
+        ('alarmviewer_severityFilterHelpPage', 'Help page')
+    ) AS s (type_name, display_name)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
+
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
+    FROM (VALUES
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpDomainName', '127.0.0.1:8081'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpContextName', 'metrica_alarms'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpRootName', 'viewers'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpApplicationName', 'alarmviewer'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpLocaleName', 'en_GB'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_mainHelpPage', 'index.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_overviewHelpPage', 'overview.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_columnFilterHelpPage', 'columnfilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmTypeFilterHelpPage', 'alarmtypefilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmPollingSizeFilterHelpPage', 'pollingsizefilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmPreferencesHelpPage', 'preferences.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmObjectNameFilterHelpPage', 'objectnamefilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmNameFilterHelpPage', 'alarmnamefilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_channelFilterHelpPage', 'channelfilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_ageFilterHelpPage', 'agefilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_severityFilterHelpPage', 'severityfilter.html')
     ) AS s (context_name, property_name, value), propertyservice_context c
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p

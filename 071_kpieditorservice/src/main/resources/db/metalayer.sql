@@ -163,8 +163,8 @@ INSERT INTO ml_loadmap SELECT * FROM (VALUES
     ('cm1', 'cell.gsm', 'cell_traffic_raw', 1, 1, 'tch_request', 'integer', 'TRAFFIC', 'tch_req', 'tch_req >= 0',
      '0', NULL, NULL, FALSE, TRUE)) WHERE NOT EXISTS (SELECT * FROM ml_loadmap);
 INSERT INTO ml_table SELECT * FROM (VALUES
-    ('cell_traffic_raw', 'MetricaPerformance', 'raw', 'cell'),
-    ('cell_traffic_day', 'MetricaPerformance', 'summary', 'cell')) WHERE NOT EXISTS (SELECT * FROM ml_table);
+    ('cell_traffic_raw', 'MetricaPerformance', 'raw', NULL),
+    ('cell_traffic_day', 'MetricaPerformance', 'summary', 'daily')) WHERE NOT EXISTS (SELECT * FROM ml_table);
 INSERT INTO ml_table_property SELECT * FROM (VALUES
     ('cell_traffic_raw', 'MetricaPerformance', 'description', 'Cell traffic, as loaded'),
     ('cell_traffic_day', 'MetricaPerformance', 'description', 'Cell traffic, daily')) WHERE NOT EXISTS (SELECT * FROM ml_table_property);
@@ -183,19 +183,48 @@ INSERT INTO ml_autogen_template SELECT * FROM (VALUES
     ('ratio', NULL, NULL, '({numerator}) / ({denominator})'),
     ('ratio', 'summary', 'daily', 'sum({numerator}) / sum({denominator})')) WHERE NOT EXISTS (SELECT * FROM ml_autogen_template);
 
--- Property-service context of the meta layer and its setting autogen_type_property_name: the component property
--- that names the KPI type whose templates generate the component's formulas.
+-- Property-service settings of the meta layer (contexts under com.renlalio.metrica.metalayer):
+--   autogen_type_property_name: the component property that names the KPI type whose templates generate its formulas;
+--   metaservicemanager.kpitypenames characteristictypename: the KPI type of characteristics;
+--   metaservicemanager.tabletypenames nc/raw/summarydatametalayername: the table types (ml_table.table_type) of
+--   configuration, raw and summary data.
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, 'com.renlalio.metrica.metalayer', p.id
     FROM propertyservice_context p
     WHERE p.context_name = 'com.renlalio.metrica'
       AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = 'com.renlalio.metrica.metalayer');
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, 'com.renlalio.metrica.metalayer.metaservicemanager', p.id
+    FROM propertyservice_context p
+    WHERE p.context_name = 'com.renlalio.metrica.metalayer'
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = 'com.renlalio.metrica.metalayer.metaservicemanager');
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
+    FROM (VALUES
+        ('com.renlalio.metrica.metalayer.metaservicemanager.kpitypenames'),
+        ('com.renlalio.metrica.metalayer.metaservicemanager.tabletypenames')
+    ) AS s (context_name), propertyservice_context p
+    WHERE p.context_name = 'com.renlalio.metrica.metalayer.metaservicemanager'
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = s.context_name);
 INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
-    SELECT 'autogen_type_property_name', 'ADMIN', 'String', NULL, 'Component property naming the KPI type', 0, 255 FROM DUAL
-    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = 'autogen_type_property_name');
+    SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 255
+    FROM (VALUES
+        ('autogen_type_property_name', 'Component property naming the KPI type'),
+        ('characteristictypename', 'KPI type of characteristics'),
+        ('ncdatametalayername', 'Table type of configuration data'),
+        ('rawdatametalayername', 'Table type of raw data'),
+        ('summarydatametalayername', 'Table type of summary data')
+    ) AS s (type_name, display_name)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
 INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
-    SELECT 'autogen_type_property_name', c.id, 'autogen_type_property_name', 'ADMIN', 'kpi_type', 0, FALSE
-    FROM propertyservice_context c
-    WHERE c.context_name = 'com.renlalio.metrica.metalayer'
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
+    FROM (VALUES
+        ('com.renlalio.metrica.metalayer', 'autogen_type_property_name', 'base_component_autogen_type'),
+        ('com.renlalio.metrica.metalayer.metaservicemanager.kpitypenames', 'characteristictypename', 'characteristic'),
+        ('com.renlalio.metrica.metalayer.metaservicemanager.tabletypenames', 'ncdatametalayername', 'nc'),
+        ('com.renlalio.metrica.metalayer.metaservicemanager.tabletypenames', 'rawdatametalayername', 'raw'),
+        ('com.renlalio.metrica.metalayer.metaservicemanager.tabletypenames', 'summarydatametalayername', 'summary')
+    ) AS s (context_name, property_name, value), propertyservice_context c
+    WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
-                      WHERE p.property_name = 'autogen_type_property_name' AND p.context_id = c.id);
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);

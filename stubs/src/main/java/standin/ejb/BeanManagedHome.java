@@ -16,7 +16,8 @@ import javax.ejb.ObjectNotFoundException;
 
 /**
  * create&lt;X&gt;(args) makes a bean, gives it its EntityContext, calls ejbCreate&lt;X&gt; (which returns the
- * primary key) and ejbPostCreate&lt;X&gt;, and keeps it under that key. find&lt;X&gt;(args) asks a bean for
+ * primary key) and ejbPostCreate&lt;X&gt;, and keeps it under that key; a key that is kept already gives
+ * the entity kept (one instance per key). find&lt;X&gt;(args) asks a bean for
  * the key (ejbFind&lt;X&gt;) and hands back the bean kept under it, or a new one (setEntityContext,
  * ejbActivate) if none is kept. Each business call is made between ejbLoad and ejbStore;
  * remove calls ejbRemove and drops the bean.
@@ -59,6 +60,8 @@ final class BeanManagedHome implements InvocationHandler {
             String suffix = methodName.substring("create".length());
             EntityObject object = new EntityObject();
             Object key = SessionHome.call(object.bean, beanClass.getMethod("ejbCreate" + suffix, method.getParameterTypes()), args, method);
+            if (entities.containsKey(key))
+                return entities.get(key).remote;
             object.key = key;
             entities.put(key, object);
             SessionHome.call(object.bean, beanClass.getMethod("ejbPostCreate" + suffix, method.getParameterTypes()), args, method);

@@ -12,7 +12,6 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
-import java.util.Collection;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -25,8 +24,6 @@ import java.util.regex.Pattern;
  * <li>{@code SELECT FIRST n ...} to {@code SELECT ... FETCH FIRST n ROWS ONLY};</li>
  * <li>{@code UPDATE STATISTICS [LOW|MEDIUM|HIGH] FOR TABLE t} to {@code ANALYZE TABLE t}, and any
  * other {@code UPDATE STATISTICS} to {@code ANALYZE};</li>
- * <li>{@code IN ?} (a collection bound to the parameter) to {@code = ANY(?)}, the collection handed to H2
- * as an array;</li>
  * <li>a double-quoted string compared with a value ({@code severity != "Clear"}) to a single-quoted one:
  * without DELIMIDENT, Informix takes double quotes as string quotes.</li>
  * </ul>
@@ -42,8 +39,6 @@ public final class InformixDriver implements Driver {
     private static final Pattern STATISTICS_TABLE = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*?\\bFOR\\s+TABLE\\s+([\\w.]+).*$");
 
     private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
-
-    private static final Pattern IN_COLLECTION = Pattern.compile("(?i)\\bIN\\s+\\?");
 
     private static final Pattern QUOTED_VALUE = Pattern.compile("(=|<>|<|>)\\s*\"([^\"']*)\"");
 
@@ -65,7 +60,6 @@ public final class InformixDriver implements Driver {
         if (STATISTICS.matcher(sql).matches())
             return "ANALYZE";
         sql = UNIQUE.matcher(sql).replaceAll("SELECT DISTINCT");
-        sql = IN_COLLECTION.matcher(sql).replaceAll("= ANY(?)");
         sql = QUOTED_VALUE.matcher(sql).replaceAll("$1'$2'");
         m = FIRST.matcher(sql);
         if (m.matches())
@@ -91,8 +85,6 @@ public final class InformixDriver implements Driver {
                     && !method.getName().equals("nativeSQL") && !method.getName().startsWith("set") && !method.getName().startsWith("get")
                     && !method.getName().equals("unwrap") && !method.getName().equals("isWrapperFor"))
                 args[0] = rewrite((String) args[0]);
-            if (method.getName().equals("setObject") && args.length > 1 && args[1] instanceof Collection)
-                args[1] = ((Collection<?>) args[1]).toArray();
             Object result;
             try {
                 result = method.invoke(target, args);

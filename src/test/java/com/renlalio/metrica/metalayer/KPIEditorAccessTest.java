@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,5 +40,18 @@ class KPIEditorAccessTest {
         KPIEditorAccess other = access();
         other.login("operator", "operator");
         assertThrows(MetricaAccessException.class, () -> other.getTopLevelObjects());
+    }
+
+    @Test
+    void savingAGroupMakesTheNextVersionOfTheSuperView() throws Exception {
+        TestDatabase.use();
+        KPIEditorAccess access = access();
+        access.login("designer", "designer");
+        access.updateKPIsAndGroups(List.of("Planning"), List.of(), Map.of(), List.of(), List.of(), List.of(), List.of());
+
+        List<String> groups = new ArrayList<>();
+        for (Object node : access.getTopLevelNodeInfo())
+            groups.add(((GenericNodeInfo) node).getName());
+        assertTrue(groups.containsAll(List.of("Planning", "Traffic")), groups.toString());
     }
 }

@@ -32,6 +32,8 @@ public class ComponentRegistryClient implements Runnable
 	public ComponentRegistryClient(String host, String port, String name, ComponentInterface component, boolean overWrite, boolean keepAlive)
 		throws UnknownHostException
 	{
+		// An unknown registry host fails here, as the callers expect.
+		InetAddress.getByName(host);
 		this.url = "//" + host + ":" + port + "/componentRegistry";
 		this.boundName = name + "." + InetAddress.getLocalHost().getHostName();
 		this.component = component;

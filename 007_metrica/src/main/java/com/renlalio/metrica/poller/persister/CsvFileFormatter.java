@@ -243,21 +243,21 @@ public class CsvFileFormatter implements FileFormatterInterface
       // With the default comma delimiter, commas inside every field but the last become
       // semicolons, so the column count stays fixed. Other delimiters are not replaced inside
       // values.
-      if ( delimiter == ',' )
+      if ( delimiter == ',' && fDa[i] != null )
         fDa[i] = fDa[i].replace( ',', ';' );
       // Fields 2 and 3 are dropped entirely when they hold the null marker
       if ( i == 2 || i == 3 )
       {
         // Fields 2 and 3 that equal the marker drop their delimiter as well, whatever
         // discardNullValues says. Such rows then have fewer columns than the header line.
-        if (!fDa[i].equalsIgnoreCase(nullValueString))
+        if (!nullValueString.equalsIgnoreCase(fDa[i]))
         {
           sbuf.append(fDa[i] == null ? nullValueString : fDa[i]).append(delimiter);
         }
       }
       // Discard null values option?
       else if ((discardNullValues) &&
-               (fDa[i].equalsIgnoreCase(nullValueString)))
+               (nullValueString.equalsIgnoreCase(fDa[i])))
         sbuf.append(delimiter);
       else
         sbuf.append(fDa[i] == null ? nullValueString : fDa[i]).append(delimiter);

@@ -2,6 +2,7 @@ package com.renlalio.metrica.security.service;
 
 import com.renlalio.metrica.security.access.MetricaAccessException;
 import com.renlalio.metrica.security.service.util.UserData;
+import com.renlalio.metrica.security.service.util.UserSummaryData;
 
 import java.rmi.Remote;
 import java.rmi.RemoteException;
@@ -42,6 +43,11 @@ public interface ApplicationSession extends Remote, UserDetailsInterface {
      * @return the signed-in user
      */
     public UserData getUser() throws RemoteException;
+
+    /**
+     * @return the signed-in user, in short
+     */
+    public UserSummaryData getUserSummary() throws RemoteException;
 
     /**
      * @return true while the session can be used (neither logged out nor timed out)

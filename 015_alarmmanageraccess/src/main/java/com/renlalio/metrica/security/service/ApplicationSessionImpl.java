@@ -1,6 +1,7 @@
 package com.renlalio.metrica.security.service;
 
 import com.renlalio.metrica.security.service.util.UserData;
+import com.renlalio.metrica.security.service.util.UserSummaryData;
 
 import java.io.Serializable;
 import java.rmi.NoSuchObjectException;
@@ -62,6 +63,11 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     public UserData getUser() throws NoSuchObjectException {
         checkValid();
         return new UserData(_userId, _roles);
+    }
+
+    public UserSummaryData getUserSummary() throws NoSuchObjectException {
+        checkValid();
+        return new UserSummaryData(_userId);
     }
 
     public boolean isValid() {

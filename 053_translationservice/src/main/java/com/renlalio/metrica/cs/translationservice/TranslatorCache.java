@@ -86,6 +86,11 @@ public class  TranslatorCache {
     private PreparedStatement statement2 = null;
 
     /**
+     * This is the language specific table of this cache's locale
+     */
+    private String tableName = null;
+
+    /**
      * This is the prepared statement made to get the messages
      * whose messageID matches a pattern from the DB
      */
@@ -125,12 +130,10 @@ public class  TranslatorCache {
     private TranslatorCache(String inputLocale) throws TranslationException {
 
         // One instance exists per locale string and is shared through the static instances table.
-        // Each instance holds its own DB connection and five prepared statements bound to that
-        // locale's table.
+        // Each instance holds its own DB connection and four prepared statements bound to that
+        // locale's table; the IN query of getMessages is prepared per call.
         TranslatorUtils.getLogger().log(Log.DEBUG, "trans_creating", 
                                         new String[] { "TranslatorCache: " + inputLocale });
-
-        String tableName = null;
 
         /* get a passwords local so we don't leave them cached */
         String password = TranslatorUtils.getProperty(METRICA_PASSWORD);
@@ -184,9 +187,6 @@ public class  TranslatorCache {
             //create a statement to use a prepared statement to query data
             statement1 = conn.prepareStatement("SELECT MESSAGE FROM " + tableName
                              + " WHERE MESSAGE_ID = ?");
-
-            statement2 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName 
-                             + " WHERE MESSAGE_ID IN ?");
 
             /* This allows wildcards at the end of the string */
             statement3 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName
@@ -327,7 +327,12 @@ public class  TranslatorCache {
         ResultSet result = null;
         
         try {
-            statement2.setObject(1, unknownMessages);
+            // one ? per message ID, so the statement is prepared for each call
+            statement2 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName + " WHERE MESSAGE_ID IN ("
+                             + String.join(", ", Collections.nCopies(unknownMessages.size(), "?")) + ")");
+            for (int i = 0; i < unknownMessages.size(); i++) {
+                statement2.setObject(i + 1, unknownMessages.get(i));
+            }
             result = statement2.executeQuery();
 
             tempMessage = null;
@@ -346,6 +351,7 @@ public class  TranslatorCache {
 
             //try to clean up after myself
             result.close();
+            statement2.close();
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
             throw new TranslationException("SQL Error getting messages", e);
@@ -462,7 +468,7 @@ public class  TranslatorCache {
         // Statements are closed before the connection they were prepared on.
         try {
             statement1.close();
-            statement2.close();
+            if (null != statement2) statement2.close();
             statement3.close();
             statement4.close();
             statement5.close();

@@ -72,4 +72,9 @@ public class SPRegInfo implements Serializable
 	{
 		return properties;
 	}
+
+	public void setProperties(HashMap properties)
+	{
+		this.properties = properties;
+	}
 }

@@ -176,6 +176,16 @@ public interface ReportDesignerAccess extends EJBObject, AccessModuleInterface  
      * @throws RemoteException
      */
     public Collection getDefaultStyles() throws RemoteException;
+
+    /**
+     * @return Collection the stored procedures of the registry
+     */
+    public Collection getStoredProcedures() throws RemoteException;
+
+    /**
+     * @return Collection the stored procedures of the registry with the given ids
+     */
+    public Collection getStoredProcedures(Collection dataSourceCodes) throws RemoteException;
     
     /**
      * Returns the messages for the given locale

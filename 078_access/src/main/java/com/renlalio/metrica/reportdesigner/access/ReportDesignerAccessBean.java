@@ -16,6 +16,7 @@ import com.renlalio.metrica.reportdesigner.access.util.AccessProperties;
 import com.renlalio.metrica.reportdesigner.access.util.AccessUtils;
 import com.renlalio.metrica.reportdesigner.access.util.Log;
 import com.renlalio.metrica.reporting.reportservice.evaluationlibrary.EvaluationLibraryStatics;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetails;
 import com.renlalio.metrica.security.service.ApplicationSession;
 import com.renlalio.metrica.security.service.MetricaLoginException;
 
@@ -101,10 +102,10 @@ public class ReportDesignerAccessBean implements SessionBean {
                                                                 uniqueReportId));
         // The definition must be stored before the tree entry is created, because the tree needs
         // the stored id.
-        final String reportId = ReportManager.setReport(uniqueReportId, definition, true);
-        // The tree entry at fqn is linked to the id returned by ReportManager.setReport, while the
-        // caller gets uniqueReportId.
-        ReportTreeManager.setReport(fqn, reportId, applicationSession);
+        final ReportDetails report = ReportManager.setReport(uniqueReportId, definition, true);
+        // The tree entry at fqn is linked to the report details returned by ReportManager.setReport,
+        // while the caller gets uniqueReportId.
+        ReportTreeManager.setReport(fqn, report, applicationSession);
         Log.log(Log.DEBUG, "reportdesigner_operationEnd", new String[]{"setReportAs"});
         return uniqueReportId;
     }

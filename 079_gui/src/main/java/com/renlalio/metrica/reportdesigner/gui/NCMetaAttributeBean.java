@@ -2,6 +2,7 @@ package com.renlalio.metrica.reportdesigner.gui;
 
 import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
 
+import java.util.Collection;
 import java.util.List;
 
 import javax.swing.ImageIcon;
@@ -37,7 +38,7 @@ public class NCMetaAttributeBean extends MetaAttributeBean {
                                          DISPLAYNAME_EXPLANATION);
         propertyPanel.addListProperty(SORTING_PROPERTY);
 
-        List l = reportParameter.getFCMetaParameters(Constants.DELTA);
+        Collection l = reportParameter.getFCMetaParameters(Constants.DELTA);
         if (l.size() <= 0) {
             propertyPanel.addBooleanProperty(GROUPBY_PROPERTY);
         }
@@ -49,7 +50,7 @@ public class NCMetaAttributeBean extends MetaAttributeBean {
      * Adds or removes group-by as delta functional context parameters appear or disappear.
      */
     protected void refreshProperties() {
-        List l = reportParameter.getFCMetaParameters(Constants.DELTA);
+        Collection l = reportParameter.getFCMetaParameters(Constants.DELTA);
         if (l.size() <= 0) {
             propertyPanel.addBooleanProperty(GROUPBY_PROPERTY);
         }

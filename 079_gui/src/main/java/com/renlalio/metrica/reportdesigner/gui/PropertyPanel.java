@@ -29,6 +29,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
+import java.util.Collection;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -168,7 +169,7 @@ public class PropertyPanel extends JPanel {
             ActionListener listeners[] = removeActionListeners(combo);
             //update model
             DefaultComboBoxModel model = new DefaultComboBoxModel();
-            Vector items = lp.getListItems();
+            Collection items = lp.getListItems();
             for (Iterator it = items.iterator(); it.hasNext();) {
                 Object o = it.next();
                 model.addElement(o);
@@ -185,7 +186,7 @@ public class PropertyPanel extends JPanel {
             ListSelectionListener listeners[] = removeListSelectionListeners(list);
             //update model
             DefaultListModel model = new DefaultListModel();
-            List listItems = jlp.getListItems();
+            Collection listItems = jlp.getListItems();
             for (Iterator it = listItems.iterator(); it.hasNext();) {
                 Object o = it.next();
                 model.addElement(o);

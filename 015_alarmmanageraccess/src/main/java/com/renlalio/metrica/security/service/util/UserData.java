@@ -21,6 +21,11 @@ public class UserData implements Serializable {
         return _name;
     }
 
+    /** The sign-in knows each user by name, so the name is also the user's id. */
+    public String getId() {
+        return _name;
+    }
+
     /** The names of the user's roles. */
     public Collection getRoles() {
         return _roles;

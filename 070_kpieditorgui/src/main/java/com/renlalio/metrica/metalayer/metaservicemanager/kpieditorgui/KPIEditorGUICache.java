@@ -650,7 +650,7 @@ final class KPIEditorGUICache {
 
 		// Retrieve the columns and add them to the tree.
 		try {
-			TreeMap columns = KPIEditorAccessWrapper
+			TreeSet columns = KPIEditorAccessWrapper
 					.getKPIEditorGUIAccessModule().getColumns(schemaName,
 							tableName);
 			tableTree = KPIEditorGUIUtilities.translateTreeMapToJTree(columns,

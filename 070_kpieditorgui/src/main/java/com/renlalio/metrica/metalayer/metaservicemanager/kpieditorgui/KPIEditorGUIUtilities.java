@@ -248,7 +248,7 @@ public final class KPIEditorGUIUtilities {
         // Only the first allowed type with this name is checked; its result is final even if later
         // types share the name.
         if (name.equals(summaryPeriod)) {
-          Vector otherContexts = smct.getAllowedOtherContexts();
+          TreeSet otherContexts = smct.getAllowedOtherContexts();
           Iterator itc = otherContexts.iterator();
           while (itc.hasNext()) {
             if (itc.next().equals(typeName))

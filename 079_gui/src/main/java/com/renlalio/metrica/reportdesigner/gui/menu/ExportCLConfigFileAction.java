@@ -28,6 +28,7 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -529,7 +530,7 @@ public class ExportCLConfigFileAction extends MenuAction {
         final RDOptionList tempOptionList = rDParameterControl.getOptionList(parameter.getOptions());
         if (null != tempOptionList) {
             comment = new StringBuffer().append(XML_COMMENT_CONSTANT).append(" ").append(parameter.getId()).append(" ").append("are: ").toString();
-            final List tempOptionIds = tempOptionList.getOptionIds();
+            final Collection tempOptionIds = tempOptionList.getOptionIds();
 
             String value;
             for (final Iterator iter = tempOptionIds.iterator(); iter.hasNext();) {

@@ -1091,7 +1091,7 @@ public class RDReportParameterControl extends RDReportParameter {
   public void removeOverlayGlobalSubstitutions() {
     // Only ids starting with "ovl" go; substitutions with the glo_ prefix are left in place.
     Collection mps = getMetaParameters(MetaParameterType.GLOBAL_REPLACEMENT);
-    List ids = getAllTextIds();
+    Collection ids = getAllTextIds();
 
     for (Iterator iMPS = mps.iterator(); iMPS.hasNext();) {
       RDMetaParameter mp = (RDMetaParameter) iMPS.next();

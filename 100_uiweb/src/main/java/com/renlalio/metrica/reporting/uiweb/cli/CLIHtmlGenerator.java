@@ -1,6 +1,6 @@
 package com.renlalio.metrica.reporting.uiweb.cli;
 
-import com.renlalio.metrica.cs.util.xml.TransformerPool;
+import com.renlalio.metrica.reporting.uiweb.util.TransformerPool;
 import com.renlalio.metrica.reporting.uiweb.util.encoding.Encoding;
 import com.renlalio.metrica.reporting.uiweb.util.encoding.EncodingHelper;
 import com.renlalio.metrica.reporting.uiweb.util.renderer.ChartRenderer;

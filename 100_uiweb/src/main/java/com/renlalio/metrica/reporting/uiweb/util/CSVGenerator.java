@@ -335,7 +335,7 @@ public class CSVGenerator {
                 while (rpRlIterator.hasNext()) {
                     RpRlReportStyleMapValue tempValue = 
                         (RpRlReportStyleMapValue) rpRlIterator.next();
-                    long styleTemplateId = tempValue.getStyleTemplateId();
+                    String styleTemplateId = tempValue.getStyleTemplateId();
                     StyleTemplateDefinitionResult stdr = 
                         rcr.getStyleTemplateDefinitionResult(styleTemplateId);
                     styles[arrIndex] = stdr.getStyleTemplateInfo();

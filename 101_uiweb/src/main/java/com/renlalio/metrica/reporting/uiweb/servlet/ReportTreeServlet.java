@@ -436,7 +436,7 @@ public class ReportTreeServlet extends PresentationServlet {
 		try {
 			GeneratedFolderInfo generatedFolderInfo = (GeneratedFolderInfo)session.getAttribute("generatedFolderInfo");
 
-			String reportIdsWithVersions = generatedFolderUtil.processReportIdsForUser(generatedFolderInfo.getXmlForReportIds());
+			String[] reportIdsWithVersions = generatedFolderUtil.processReportIdsForUser(generatedFolderInfo.getXmlForReportIds());
 
 			reportResultsXML = reportTreeSRHandler.getGeneratedReportResults(reportIdsWithVersions,
 					startDate, endDate, ud);

@@ -99,7 +99,7 @@ public class TableColumnTreeModel extends DnDTreeModel implements ComponentEvent
 			if (colOrGroupObj instanceof TableColumnPropertiesBean)
 			{
 				TableColumnPropertiesBean colBean = (TableColumnPropertiesBean) colOrGroupObj;
-				if (colBean.getVisible().getDefaultValue().booleanValue())
+				if (colBean.getVisible().getDefaultValue())
 				{
 					colBean.commitToModel();
 					RDTableColumn col = (RDTableColumn) colBean.getValue();
@@ -117,7 +117,7 @@ public class TableColumnTreeModel extends DnDTreeModel implements ComponentEvent
 				while (it.hasNext())
 				{
 					TableColumnPropertiesBean colBean = (TableColumnPropertiesBean) it.next();
-					if (colBean.getVisible().getDefaultValue().booleanValue())
+					if (colBean.getVisible().getDefaultValue())
 					{
 						colBean.commitToModel();
 						RDTableColumn oldColumn = (RDTableColumn)(colBean.getValue());

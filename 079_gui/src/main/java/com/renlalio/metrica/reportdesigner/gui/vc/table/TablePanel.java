@@ -137,7 +137,7 @@ public class TablePanel extends JPanel {
                 reportDefinition = tableModel.getReportDefinition();
             }
 
-            List enabledFunctionCategories = new ArrayList();
+            ArrayList enabledFunctionCategories = new ArrayList();
             enabledFunctionCategories.add(0, new Boolean(false));
             enabledFunctionCategories.add(1, new Boolean(false));
             enabledFunctionCategories.add(2, new Boolean(true));

@@ -82,7 +82,6 @@ public class GaugeAreaStyle extends AbstractReportObjectStyle {
      * 
      * @return always <code>null</code>
      */
-    @Override
 	public Element[] render(ReportResponse renderer, String m, ReportObject ro, TextStyle defaults) {
         return (null);
         }

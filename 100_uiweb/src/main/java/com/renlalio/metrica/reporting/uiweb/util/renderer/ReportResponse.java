@@ -9,6 +9,7 @@ import com.renlalio.metrica.reporting.uiweb.util.chart.data.ChartDataGroup;
 import com.renlalio.metrica.reporting.uiweb.util.chart.data.PlotDataGroup;
 import com.renlalio.metrica.reporting.uiweb.util.representation.Link;
 import com.renlalio.metrica.reporting.uiweb.util.representation.text.Context;
+import com.renlalio.metrica.reporting.uiweb.util.representation.text.TextBlock;
 import com.renlalio.metrica.reporting.uiweb.util.representation.text.TextBox;
 import com.renlalio.metrica.reporting.uiweb.util.representation.text.TextElement;
 import com.renlalio.metrica.reporting.uiweb.util.style.BaseStyle;
@@ -341,7 +342,7 @@ public class ReportResponse {
         // render
         Element rc = null;
         if (textElement != null) {
-            TextBox textBox = textElement.render (context);
+            TextBlock textBox = textElement.render (context);
             rc = textBox.render (this,  textStyle,  val);
 
             // handle link and tool-tip
@@ -377,7 +378,7 @@ public class ReportResponse {
         // render
         Element rc = null;
         if (textElement != null) {
-            TextBox textBox = textElement.renderArea (context);
+            TextBlock textBox = textElement.renderArea (context);
             rc = textBox.render (this,  textStyle,  val);
 
             // handle link and tool-tip
@@ -446,7 +447,7 @@ public class ReportResponse {
         // render
         Element rc = null;
         if (textElement != null) {
-            TextBox textBox = textElement.renderLine (context);
+            TextBlock textBox = textElement.renderLine (context);
             rc = textBox.render (this,  textStyle,  val);
 
             // handle link and tool-tip

@@ -120,9 +120,8 @@ public class ParameterRowImpl
     }
 
     /**
-     * Unmarshaller of ParameterRowImpl. State 0 reads the attributes, state 1 hands the content of the
-     * base type to its own unmarshaller, state 2 reads the child elements; each child element
-     * has a state for its content and one for its end tag.
+     * Unmarshaller of ParameterRowImpl. State 0 reads the attributes, state 2 reads the child elements;
+     * each child element has one state for its content and one for its end tag.
      */
     public class Unmarshaller
         extends AbstractUnmarshallingEventHandlerImpl

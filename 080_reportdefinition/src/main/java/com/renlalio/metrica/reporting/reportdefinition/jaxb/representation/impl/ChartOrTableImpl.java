@@ -68,9 +68,8 @@ public class ChartOrTableImpl
     }
 
     /**
-     * Unmarshaller of ChartOrTableImpl. State 0 reads the attributes, state 1 hands the content of the
-     * base type to its own unmarshaller, state 2 reads the child elements; each child element
-     * has a state for its content and one for its end tag.
+     * Unmarshaller of ChartOrTableImpl, which has no content of its own: it hands every event back to
+     * its parent.
      */
     public class Unmarshaller
         extends AbstractUnmarshallingEventHandlerImpl

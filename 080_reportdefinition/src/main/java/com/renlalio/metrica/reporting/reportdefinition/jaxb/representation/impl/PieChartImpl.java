@@ -72,9 +72,8 @@ public class PieChartImpl
     }
 
     /**
-     * Unmarshaller of PieChartImpl. State 0 reads the attributes, state 1 hands the content of the
-     * base type to its own unmarshaller, state 2 reads the child elements; each child element
-     * has a state for its content and one for its end tag.
+     * Unmarshaller of PieChartImpl. State 0 reads the attributes, state 1 hands the content of
+     * ChartImpl to its own unmarshaller, state 2 reads the child elements.
      */
     public class Unmarshaller
         extends AbstractUnmarshallingEventHandlerImpl

@@ -19,7 +19,7 @@ public class CommandLineTool {
     }
 
     if ("server".equals(args[0])) {
-      ReportTaskExecutorServer.main(null);
+      ReportTaskExecutorServer.main(new String[0]);
     }
     else if ("controller".equals(args[0])) {
       if (args.length < 2) {

@@ -1,0 +1,46 @@
+package com.renlalio.metrica.cs.viewer;
+
+import static com.renlalio.metrica.cs.viewer.ViewerTestSupport.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerApp;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** Job: the alarm viewer shows the alarms of the alarm state table (as the alarm service writes them) after login. */
+class AlarmViewerTest {
+
+    @Test
+    void logsInAndShowsAlarms() throws Exception {
+        settings();
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             PreparedStatement ps = c.prepareStatement("insert into as_alarm_state values (0, ?, ?, 'Router', ?, 'QualityOfService',"
+                     + " 'thresholdCrossed', 'NGN/AlarmChannel', false, null, null, ?, 'NGN', 'ThresholdAlarm', '')")) {
+            for (int i = 1; i <= 3; i++) {
+                ps.setString(1, String.valueOf(i));
+                ps.setString(2, i == 3 ? "Critical" : "Major");
+                ps.setString(3, "r" + i);
+                ps.setLong(4, System.currentTimeMillis() - 1000 * i);
+                ps.executeUpdate();
+            }
+        }
+        start(() -> AlarmViewerApp.main(new String[0]));
+        login("operator", "operator");
+
+        JTable table = table(waitFor(AlarmViewerApp::getFrame));
+        waitFor(() -> table.getRowCount() == 3);
+        assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
+        assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));
+        assertEquals(List.of(false, false, false), column(table, "Acknowledge"));
+        SwingUtilities.invokeAndWait(AlarmViewerApp.getFrame()::dispose);
+    }
+}

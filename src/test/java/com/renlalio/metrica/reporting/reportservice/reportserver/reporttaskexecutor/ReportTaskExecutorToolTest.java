@@ -1,0 +1,73 @@
+package com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.commandlinetool.CommandLineTool;
+
+/** The report task executor's command-line tool starts the server, which its controller then finds and stops. */
+class ReportTaskExecutorToolTest {
+    private final List<Process> processes = new ArrayList<>();
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private Process start(List<String> settings, String... command) throws Exception {
+        List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
+        line.addAll(settings);
+        line.addAll(List.of(command));
+        Process process = new ProcessBuilder(line).redirectErrorStream(true).start();
+        processes.add(process);
+        return process;
+    }
+
+    private static String await(Process process, String expected) throws Exception {
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        StringBuilder seen = new StringBuilder();
+        for (String line; (line = out.readLine()) != null; seen.append(line).append('\n'))
+            if (line.contains(expected))
+                return line;
+        throw new AssertionError("no '" + expected + "' in:\n" + seen);
+    }
+
+    @AfterEach
+    void stop() {
+        processes.forEach(Process::destroyForcibly);
+    }
+
+    @Test
+    void serverStartsAndTheControllerSeesItRunning() throws Exception {
+        int naming = freePort();
+        String url = "jdbc:h2:" + Files.createTempDirectory("rte").resolve("metrica")
+                + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
+        List<String> settings = List.of("-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+                "-Dorg.omg.CORBA.ORBInitialPort=" + naming, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1",
+                "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService");
+        await(start(settings, "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"), "Ready.");
+        Process server = start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                CommandLineTool.class.getName(), "server");
+        await(server, "ReportTaskExecutorImpl started");
+
+        assertEquals("Report Task Executor status: Running",
+                await(start(settings, CommandLineTool.class.getName(), "controller", "-status"), "Report Task Executor status"));
+        start(settings, CommandLineTool.class.getName(), "controller", "-stop").waitFor(60, TimeUnit.SECONDS);
+        assertTrue(server.waitFor(30, TimeUnit.SECONDS));
+    }
+}
