@@ -1,0 +1,78 @@
+package com.renlalio.metrica.benchmark;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job: with the Administrator serving JMX (benchmark.active), the benchmark finds it on the
+ * registry it always asks (localhost:1099) and writes the Administrator's CSV files.
+ */
+class BenchmarkTest {
+
+	@TempDir
+	Path run;
+
+	@Test
+	void writesTheCsvOfARunningAdministrator() throws Exception {
+		try (ServerSocket probe = new ServerSocket(1099)) {
+		} catch (java.io.IOException busy) {
+			assumeTrue(false, "port 1099, which the benchmark always asks, is taken");
+		}
+		Path from = Path.of("007_metrica/run");
+		try (Stream<Path> files = Files.walk(from)) {
+			for (Path p : (Iterable<Path>) files::iterator)
+				if (Files.isDirectory(p))
+					Files.createDirectories(run.resolve(from.relativize(p).toString()));
+				else
+					Files.copy(p, run.resolve(from.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
+		}
+		int jmx, low;
+		try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0)) {
+			jmx = a.getLocalPort();
+			low = b.getLocalPort();
+		}
+		Path props = run.resolve("properties/default.properties");
+		Files.writeString(props, Files.readString(props).replace("benchmark.active=false", "benchmark.active=true")
+				.replace("benchmark.portGroup=2050", "benchmark.portGroup=" + jmx).replace("benchmark.period=60", "benchmark.period=2")
+				.replace("admin.portRange=4000:5000", "admin.portRange=" + low + ":" + (low + 200)));
+		Process admin = start("poller.administration.Administrator", "admin.out");
+		Process bench = null;
+		try {
+			Path log = run.resolve("logs/poller.log." + InetAddress.getLocalHost().getHostName());
+			for (int i = 0; i < 120 && !(Files.exists(log) && Files.readString(log).contains("(2102)")); i++)
+				Thread.sleep(500);
+			bench = start("benchmark.Benchmark", "bench.out");
+			File csv = null;
+			for (int i = 0; i < 120 && csv == null; i++) {
+				Thread.sleep(500);
+				File[] f = run.resolve("data/benchmark").toFile().listFiles((d, n) -> n.startsWith("Administrator.") && n.endsWith(".csv") && !n.contains("summary"));
+				csv = f != null && f.length > 0 && f[0].length() > 0 ? f[0] : null;
+			}
+			assertTrue(csv != null, Files.readString(run.resolve("bench.out")));
+			assertTrue(Files.exists(run.resolve("data/benchmark/" + csv.getName().replace(".csv", "-summary.csv"))));
+		} finally {
+			if (bench != null)
+				bench.destroy();
+			admin.destroy();
+			admin.waitFor();
+		}
+	}
+
+	Process start(String main, String out) throws Exception {
+		return new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dsun.rmi.registry.registryFilter=com.renlalio.metrica.poller.utils.*;java.util.ArrayList",
+				"-cp", System.getProperty("java.class.path"), "com.renlalio.metrica." + main)
+				.directory(run.toFile()).redirectErrorStream(true).redirectOutput(run.resolve(out).toFile()).start();
+	}
+}
