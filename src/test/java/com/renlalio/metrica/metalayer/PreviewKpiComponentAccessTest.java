@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.Statement;
+import java.sql.PreparedStatement;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,9 +22,14 @@ class PreviewKpiComponentAccessTest {
     void theScopingSearchFindsTheMatchingElements() throws Exception {
         TestDatabase.use();
         try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
-             Statement statement = connection.createStatement()) {
-            statement.execute("MERGE INTO gs_object KEY (object_id, object_class) VALUES "
-                    + "('c1', 'preview_cell', 'London/cell 1'), ('c2', 'preview_cell', 'London/cell 2'), ('c3', 'preview_cell', 'Paris/cell 3')");
+             PreparedStatement statement = connection.prepareStatement(
+                     "MERGE INTO gs_object KEY (object_id, object_class) VALUES (?, ?, ?)")) {
+            for (String[] row : new String[][] {{"c1", "London/cell 1"}, {"c2", "London/cell 2"}, {"c3", "Paris/cell 3"}}) {
+                statement.setString(1, row[0]);
+                statement.setString(2, "preview_cell");
+                statement.setString(3, row[1]);
+                statement.executeUpdate();
+            }
         }
         PreviewKpiComponentAccess access = ((PreviewKpiComponentAccessHome) EJBHomeFactory.getFactory().lookup(
                 "metrica/metalayer/metaservicemanager/persistence/PreviewKpiComponentAccess", PreviewKpiComponentAccessHome.class))

@@ -29,6 +29,7 @@ import java.net.InetAddress;
 import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 public class Troy extends ADCApp implements ErrorListener
@@ -224,7 +225,20 @@ public class Troy extends ADCApp implements ErrorListener
 		splash.setVisible(true);
 		try
 		{
-			Troy mainApp = new Troy("SNMP Gateway", args);
+			// Built on the event thread, where TroyFrame queues its status bar updates: built on
+			// this thread, the frame's layout and those updates deadlock.
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					try
+					{
+						Troy mainApp = new Troy("SNMP Gateway", args);
+					}
+					catch (Exception e)
+					{
+						showException(null, e);
+					}
+				}
+			});
 		}
  		catch (Exception e)
  		{

@@ -14,10 +14,11 @@ import com.renlalio.metrica.gs.groupingserviceutil.GSGroupValue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.Statement;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -30,16 +31,28 @@ class GroupingServiceTest {
     @BeforeAll
     static void data() throws Exception {
         TestDatabase.use();
-        try (Connection con = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement st = con.createStatement()) {
-            st.execute("INSERT INTO gs_object VALUES ('r1', 'GsTestRouter', 'rtr_north_1'), ('r2', 'GsTestRouter', 'rtr_east_2'),"
-                + " ('r3', 'GsTestRouter', 'rtrXsouth'), ('s1', 'GsTestSwitch', 'rtr_north_1')");
-            st.execute("INSERT INTO gs_object_attribute VALUES ('r1', 'GsTestRouter', 'name', 'North router')");
-            st.execute("INSERT INTO gs_group VALUES ('gst_north', 3, 'North', NULL), ('gst_east', 3, 'East', 'gst_north'),"
-                + " ('gst_south', 3, 'South', NULL)");
-            st.execute("INSERT INTO gs_group_member VALUES ('gst_north', 'r1', 'GsTestRouter'), ('gst_east', 'r2', 'GsTestRouter'),"
-                + " ('gst_south', 'r3', 'GsTestRouter')");
-            st.execute("INSERT INTO gs_secured_user VALUES ('gst_bob'), ('gst_carol')");
-            st.execute("INSERT INTO gs_user_domain VALUES ('gst_bob', 'gst_north')");
+        try (Connection con = DriverManager.getConnection(TestDatabase.URL, "sa", "")) {
+            insert(con, "gs_object", new Object[][] {{"r1", "GsTestRouter", "rtr_north_1"}, {"r2", "GsTestRouter", "rtr_east_2"},
+                {"r3", "GsTestRouter", "rtrXsouth"}, {"s1", "GsTestSwitch", "rtr_north_1"}});
+            insert(con, "gs_object_attribute", new Object[][] {{"r1", "GsTestRouter", "name", "North router"}});
+            insert(con, "gs_group", new Object[][] {{"gst_north", 3, "North", null}, {"gst_east", 3, "East", "gst_north"},
+                {"gst_south", 3, "South", null}});
+            insert(con, "gs_group_member", new Object[][] {{"gst_north", "r1", "GsTestRouter"}, {"gst_east", "r2", "GsTestRouter"},
+                {"gst_south", "r3", "GsTestRouter"}});
+            insert(con, "gs_secured_user", new Object[][] {{"gst_bob"}, {"gst_carol"}});
+            insert(con, "gs_user_domain", new Object[][] {{"gst_bob", "gst_north"}});
+        }
+    }
+
+    /** Inserts the rows into the table, the values as parameters. */
+    static void insert(Connection con, String table, Object[][] rows) throws Exception {
+        try (PreparedStatement st = con.prepareStatement("INSERT INTO " + table + " VALUES ("
+                + String.join(", ", Collections.nCopies(rows[0].length, "?")) + ")")) {
+            for (Object[] row : rows) {
+                for (int i = 0; i < row.length; i++)
+                    st.setObject(i + 1, row[i]);
+                st.executeUpdate();
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renlalio.metrica.security.service;
 
+import com.renlalio.metrica.security.service.util.CryptString;
 import com.renlalio.metrica.security.service.util.UserData;
 import com.renlalio.metrica.security.service.util.UserSummaryData;
 
@@ -18,6 +19,8 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     private final String _sessionId = UUID.randomUUID().toString();
     private final String _extra = UUID.randomUUID().toString();
     private String _key;
+    /** Set for a session opened without password: usable once its key is proven. */
+    private String _application;
     private final Set _capabilities;
     private final Set _roles;
     private final Locale _locale;
@@ -91,6 +94,14 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
         _key = key;
     }
 
+    /**
+     * Opened for a server application without password: the session works once setKey gives the
+     * application's key, the cipher of application name, user name and extra value.
+     */
+    void requireKey(String application) {
+        _application = application;
+    }
+
     void invalidate() {
         _valid = false;
     }
@@ -98,6 +109,17 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     private void checkValid() throws NoSuchObjectException {
         if (!_valid) {
             throw new NoSuchObjectException("The session is logged out");
+        }
+        if (_application != null && !keyProven()) {
+            throw new NoSuchObjectException("The session's key is not proven");
+        }
+    }
+
+    private boolean keyProven() {
+        try {
+            return CryptString.crypt(_application + _userId + _extra).equals(_key);
+        } catch (Exception e) {
+            return false;
         }
     }
 }

@@ -29,14 +29,14 @@ public interface ServiceManager extends EJBObject {
         throws RemoteException, MetricaLoginException;
 
     /**
-     * Closes the session.
-     */
-    /**
      * Opens the session of a server application working for a user who is known to the service;
-     * no password is asked.
+     * no password is asked: the session works once the application gives its key (setKey).
      */
     public InternalApplicationSession login(String application, String userName)
         throws RemoteException, MetricaLoginException;
 
+    /**
+     * Closes the session.
+     */
     public void logout(ApplicationSession session) throws RemoteException;
 }

@@ -93,7 +93,8 @@ public class ServiceManagerBean implements SessionBean {
     }
 
     /**
-     * Opens the session of a server application working for the user; the user must be known.
+     * Opens the session of a server application working for the user; the user must be known,
+     * and the session works once the application proves it with its key (setKey).
      */
     public InternalApplicationSession login(String application, String username)
         throws MetricaLoginException {
@@ -101,7 +102,9 @@ public class ServiceManagerBean implements SessionBean {
         if (users.getProperty("user." + username + ".password") == null) {
             throw new MetricaLoginException("Unknown user " + username);
         }
-        return session(users, username);
+        ApplicationSessionImpl session = session(users, username);
+        session.requireKey(application);
+        return session;
     }
 
     /**

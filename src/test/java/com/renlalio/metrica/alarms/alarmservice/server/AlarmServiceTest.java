@@ -102,7 +102,8 @@ class AlarmServiceTest {
         List<String> found = new ArrayList<>();
         try (Connection db = DriverManager.getConnection(url, "sa", "");
              PreparedStatement select = db.prepareStatement(
-                     "SELECT severity FROM as_alarm_state WHERE notification_identifier = '17' ORDER BY alarm_id")) {
+                     "SELECT severity FROM as_alarm_state WHERE notification_identifier = ? ORDER BY alarm_id")) {
+            select.setString(1, "17");
             for (int i = 0; i < 100 && !found.contains(expected); i++) {
                 Thread.sleep(100);
                 found.clear();
