@@ -59,7 +59,14 @@ class QueryServiceTest {
         QueryResult created = run(QueryType.CREATE, "CREATE TABLE qs_test_functions (function_name VARCHAR(40), arg_list VARCHAR(40))");
         assertTrue(created.getQueryResultType().isSuccessFailure());
         assertTrue(created.getBooleanResult());
-        run(QueryType.CREATE, "INSERT INTO qs_test_functions VALUES ('avg', 'a'), ('max', 'b'), ('min', 'c')");
+        QueryRequestStatement insert = new QueryRequestStatementImpl(QueryType.CREATE, "INSERT INTO qs_test_functions VALUES (?, ?)");
+        insert.setParameterSequence(new String[] {"f", "a"});
+        for (String[] row : new String[][] {{"avg", "a"}, {"max", "b"}, {"min", "c"}}) {
+            QueryParameterSet values = new QueryParameterSet();
+            values.addQueryParameter(new QueryParameterBaseImpl("f", row[0], Types.VARCHAR, 0));
+            values.addQueryParameter(new QueryParameterBaseImpl("a", row[1], Types.VARCHAR, 0));
+            handler().txrnGenerateSessionResult(session(insert, QueryResultType.SUCCESSFAILURE), values);
+        }
 
         // rows numbered from 1; parameters bound by name in the statement's sequence
         QueryRequestStatement select = new QueryRequestStatementImpl(QueryType.SELECT,
@@ -100,9 +107,15 @@ class QueryServiceTest {
         run(QueryType.CREATE, "CREATE TABLE qs_test_tx (n INT)");
         QuerySessionRequest session = new EntireQuerySequenceSessionImpl();
         session.setDataSource(new QueryRequestDataSourceImpl(DS));
-        session.addStatement(new QueryRequestStatementImpl(QueryType.CREATE, "INSERT INTO qs_test_tx VALUES (1)"), QueryResultType.SUCCESSFAILURE);
-        session.addStatement(new QueryRequestStatementImpl(QueryType.CREATE, "INSERT INTO qs_test_tx VALUES ('x')"), QueryResultType.SUCCESSFAILURE);
-        assertThrows(QSQueryRequestStatementException.class, () -> handler().txrnGenerateSessionResult(session, null));
+        QueryParameterSet values = new QueryParameterSet();
+        values.addQueryParameter(new QueryParameterBaseImpl("one", "1", Types.VARCHAR, 0));
+        values.addQueryParameter(new QueryParameterBaseImpl("bad", "x", Types.VARCHAR, 0));
+        for (String name : new String[] {"one", "bad"}) {
+            QueryRequestStatement insert = new QueryRequestStatementImpl(QueryType.CREATE, "INSERT INTO qs_test_tx VALUES (?)");
+            insert.setParameterSequence(new String[] {name});
+            session.addStatement(insert, QueryResultType.SUCCESSFAILURE);
+        }
+        assertThrows(QSQueryRequestStatementException.class, () -> handler().txrnGenerateSessionResult(session, values));
         QuerySessionRequest count = session(new QueryRequestStatementImpl(QueryType.SELECT, "SELECT COUNT(*) FROM qs_test_tx"),
             QueryResultType.QSRESULTSET);
         assertEquals(0L, ((Number) handler().txnsGenerateSessionResult(count, null).getQSResultSet().getRowData(1)[0]).longValue());
