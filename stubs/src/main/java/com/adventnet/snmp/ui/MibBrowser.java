@@ -75,7 +75,9 @@ public class MibBrowser extends JPanel {
         add(top, BorderLayout.NORTH);
         details.setEditable(false);
         tree.addTreeSelectionListener(e -> showNode());
-        add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), new JScrollPane(details)), BorderLayout.CENTER);
+        JScrollPane treePane = new JScrollPane(tree);
+        treePane.setPreferredSize(new java.awt.Dimension(400, 300));
+        add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, treePane, new JScrollPane(details)), BorderLayout.CENTER);
     }
 
     public JMenuBar getMenuBar() {

@@ -1,0 +1,337 @@
+package com.renlalio.metrica.poller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.CleanupMode;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.renlalio.metrica.trace.Trace;
+import com.renlalio.metrica.trace.gui.TraceAdmin;
+import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.troy.utils.ProfilesManager;
+import com.renlalio.metrica.ui.ADCApp;
+
+/**
+ * The poller's GUIs and flow tools against an Administrator and a Daemon on a free registry port
+ * in a copy of 007_metrica/run: TraceAdmin and Troy in this JVM (an X display is needed), the
+ * components in their own JVMs, the ping agent (127.0.0.2) and the NetFlow exporter here.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class PollerToolsTest {
+
+	@TempDir(cleanup = CleanupMode.ON_SUCCESS)
+	static Path run;
+	static String host, port;
+	static int agentPort, flowPort;
+	static final List<Process> started = new ArrayList<>();
+	static PingAgent agent;
+
+	@BeforeAll
+	static void startAdministratorAndDaemon() throws Exception {
+		host = InetAddress.getLocalHost().getHostName();
+		Path from = Path.of("007_metrica/run");
+		try (Stream<Path> files = Files.walk(from)) {
+			for (Path p : (Iterable<Path>) files::iterator) {
+				Path to = run.resolve(from.relativize(p).toString());
+				if (Files.isDirectory(p))
+					Files.createDirectories(to);
+				else
+					Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		int low;
+		try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0)) {
+			port = String.valueOf(a.getLocalPort());
+			low = b.getLocalPort();
+		}
+		try (DatagramSocket a = new DatagramSocket(0, InetAddress.getByName("127.0.0.2")); DatagramSocket b = new DatagramSocket(0)) {
+			agentPort = a.getLocalPort();
+			flowPort = b.getLocalPort();
+		}
+		edit("properties/default.properties", "admin.registryPort=1099", "admin.registryPort=" + port,
+				"admin.portRange=4000:5000", "admin.portRange=" + low + ":" + (low + 200));
+		edit("profiles/activeCollectorProfiles/localPing.xml", "16161", "" + agentPort, "<RATE>60", "<RATE>10");
+		edit("profiles/eventCollectorProfiles/localFlows.xml", "9995", "" + flowPort, "period=\"60\"", "period=\"10\"");
+		// the agent store knows the ping agent (the ActiveCollector polls agents of the store only)
+		Files.writeString(run.resolve("agents/agentStore.xml"), "<?xml version=\"1.0\"?>\n"
+				+ "<!DOCTYPE AGENT-STORE SYSTEM \"agentStore.dtd\">\n<AGENT-STORE id=\"agentStore\"><AGENT address=\"127.0.0.2\">"
+				+ "<SNMP>SNMPV2C</SNMP><COMMUNITY>public</COMMUNITY><SYSNAME>pinger</SYSNAME><SYSDESCR>ping agent</SYSDESCR>"
+				+ "<SYSOBJECTID>.1.3.6.1.4.1.8072.3.2.10</SYSOBJECTID><SYSSERVICES>72</SYSSERVICES><TIMEOUT>5000</TIMEOUT>"
+				+ "<RETRIES>1</RETRIES><PORT>" + agentPort + "</PORT><VARSPERPDU>10</VARSPERPDU></AGENT></AGENT-STORE>\n");
+		start("poller.administration.Administrator");
+		waitFor(() -> Files.exists(run.resolve("logs/poller.log." + host))
+				&& Files.readString(run.resolve("logs/poller.log." + host)).contains("(2102)"), 60);
+		start("poller.startupdaemon.Daemon", host, System.getProperty("java.class.path"), port);
+		waitFor(() -> cmd("-components").contains("Daemon." + host), 60);
+	}
+
+	@AfterAll
+	static void stopAll() throws Exception {
+		for (Process p : started) {
+			p.descendants().forEach(ProcessHandle::destroy);
+			p.destroy();
+		}
+		if (agent != null)
+			agent.close();
+		for (Window w : Window.getWindows())
+			SwingUtilities.invokeAndWait(w::dispose);
+	}
+
+	static void edit(String file, String... replacements) throws IOException {
+		Path p = run.resolve(file);
+		String s = Files.readString(p, StandardCharsets.ISO_8859_1);
+		for (int i = 0; i < replacements.length; i += 2)
+			s = s.replace(replacements[i], replacements[i + 1]);
+		Files.writeString(p, s, StandardCharsets.ISO_8859_1);
+	}
+
+	static Process start(String main, String... args) throws IOException {
+		List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dsun.rmi.registry.registryFilter=com.renlalio.metrica.poller.utils.*;java.util.ArrayList",
+				"-cp", System.getProperty("java.class.path"), "com.renlalio.metrica." + main));
+		cmd.addAll(Arrays.asList(args));
+		Process p = new ProcessBuilder(cmd).directory(run.toFile()).redirectErrorStream(true)
+				.redirectOutput(run.resolve(started.size() + ".out").toFile()).start();
+		started.add(p);
+		return p;
+	}
+
+	static void waitFor(Callable<Boolean> condition, int seconds) throws Exception {
+		for (int i = 0; i < seconds * 4; i++) {
+			if (condition.call())
+				return;
+			Thread.sleep(250);
+		}
+		throw new AssertionError("waited " + seconds + " s in vain");
+	}
+
+	/** The texts a window shows: labels, buttons, list entries, table cells. */
+	static String texts(Component c) {
+		StringBuilder sb = new StringBuilder();
+		if (c instanceof AbstractButton)
+			sb.append(((AbstractButton) c).getText()).append('\n');
+		if (c instanceof JComboBox)
+			for (int i = 0; i < ((JComboBox<?>) c).getItemCount(); i++)
+				sb.append(((JComboBox<?>) c).getItemAt(i)).append('\n');
+		if (c instanceof JList) {
+			JList<?> l = (JList<?>) c;
+			for (int i = 0; i < l.getModel().getSize(); i++) {
+				Object v = l.getModel().getElementAt(i);
+				@SuppressWarnings("unchecked")
+				Component r = ((javax.swing.ListCellRenderer<Object>) l.getCellRenderer()).getListCellRendererComponent((JList<Object>) l, v, i, false, false);
+				sb.append(r instanceof javax.swing.JLabel ? ((javax.swing.JLabel) r).getText() : v).append('\n');
+			}
+		}
+		if (c instanceof javax.swing.JTree)
+			sb.append(nodes(((javax.swing.JTree) c).getModel(), ((javax.swing.JTree) c).getModel().getRoot()));
+		if (c instanceof JTable) {
+			JTable t = (JTable) c;
+			for (int r = 0; r < t.getRowCount(); r++)
+				for (int k = 0; k < t.getColumnCount(); k++)
+					sb.append(t.getValueAt(r, k)).append(k + 1 < t.getColumnCount() ? " | " : "\n");
+		}
+		if (c instanceof Container)
+			for (Component child : ((Container) c).getComponents())
+				sb.append(texts(child));
+		return sb.toString();
+	}
+
+	static String nodes(javax.swing.tree.TreeModel m, Object node) {
+		StringBuilder sb = new StringBuilder().append(node).append('\n');
+		for (int i = 0; i < m.getChildCount(node); i++)
+			sb.append(nodes(m, m.getChild(node, i)));
+		return sb.toString();
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends Component> T find(Container c, Class<T> type, String text) {
+		for (Component child : c instanceof javax.swing.JMenu ? ((javax.swing.JMenu) c).getMenuComponents() : c.getComponents()) {
+			if (type.isInstance(child) && (text == null || texts(child).startsWith(text)))
+				return (T) child;
+			if (child instanceof Container) {
+				T found = find((Container) child, type, text);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	static Window window(Class<?> type) {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && type.isInstance(w))
+				return w;
+		return null;
+	}
+
+	static String cmd(String... args) throws Exception {
+		List<String> all = new ArrayList<>(Arrays.asList(host, port));
+		all.addAll(Arrays.asList(args));
+		Process p = start("poller.cmdline.CmdControl", all.toArray(new String[0]));
+		p.waitFor();
+		return Files.readString(run.resolve((started.size() - 1) + ".out"), StandardCharsets.ISO_8859_1);
+	}
+
+	@Test
+	@Order(1)
+	void traceAdminShowsTraceMessagesAndKeepsMaskSets() throws Exception {
+		TraceAdmin.main(new String[] {host, port});
+		Window frame = ADCApp.getApp().getMainFrame();
+		SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class, "View").doClick());
+		Window output = waitForWindow("Trace Output");
+		cmd("-new", host, "persister", "name", "p1");
+		waitFor(() -> texts(output).contains("New persister created"), 60);
+		assertTrue(texts(output).matches("(?s).*PERS *\\| " + host + " \\| New persister created.*"), texts(output));
+
+		// what the mask set dialogs call (saveMasks, loadMasks) around an edit of the ADMN trace mask cell
+		Trace trace = Trace.getGUIInstance(host, Integer.parseInt(port));
+		trace.saveMasks("quiet");
+		assertTrue(Files.exists(run.resolve("quiet.trace")));
+		JTable masks = find(frame, JTable.class, "true | ADMN");
+		SwingUtilities.invokeAndWait(() -> {
+			masks.setRowSelectionInterval(0, 0);
+			masks.setValueAt("7", 0, 2);
+		});
+		assertEquals(0x7, trace.getTraceMask(0));
+		trace.loadMasks("quiet");
+		assertEquals(0x1f, trace.getTraceMask(0));
+		assertTrue(Arrays.asList(trace.getMaskSets()).contains("quiet"));
+		SwingUtilities.invokeAndWait(() -> { output.dispose(); frame.dispose(); });
+	}
+
+	static Window waitForWindow(String title) throws Exception {
+		Window[] w = new Window[1];
+		waitFor(() -> {
+			for (Window x : Window.getWindows())
+				if (x.isShowing() && x instanceof java.awt.Frame && title.equals(((java.awt.Frame) x).getTitle()) || x.isShowing() && x instanceof java.awt.Dialog && title.equals(((java.awt.Dialog) x).getTitle()))
+					w[0] = x;
+			return w[0] != null;
+		}, 30);
+		return w[0];
+	}
+
+	@Test
+	@Order(2)
+	void troyShowsAgentsProfilesAndAComponentItStarts() throws Exception {
+		Troy.main(new String[] {host, port});
+		Window frame = ADCApp.getApp().getMainFrame();
+		waitFor(() -> texts(frame).contains("Administrator." + host), 30);
+		assertTrue(ProfilesManager.getProfilesManager().getDiscoveryProfileNames().contains("localSweep.xml"));
+		SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class, "Agent View").doClick());
+		waitFor(() -> texts(frame).contains("127.0.0.2"), 30);
+
+		// System view: Component > New, a Persister named p9 on this host
+		SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class, Troy.localeString("lblViewSystem")).doClick());
+		JMenuItem newItem = find(ADCApp.getApp().getMainFrame().getJMenuBar(), JMenuItem.class, Troy.localeString("menuItemSysNewTooltip"));
+		SwingUtilities.invokeLater(newItem::doClick);
+		Window dialog = waitForWindow(Troy.localeString("titleNewComponentDlg"));
+		SwingUtilities.invokeAndWait(() -> {
+			find((Container) dialog, JComboBox.class, "Agent Discoverer").setSelectedIndex(2); // Persister
+			find((Container) dialog, JTextField.class, null).setText("p9");
+			find((Container) dialog, AbstractButton.class, "Ok").doClick();
+		});
+		waitFor(() -> texts(frame).contains("Persister-p9." + host), 60);
+		JList<?> list = find(frame, JList.class, "Administrator." + host);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < list.getModel().getSize(); i++)
+				if (texts(list).split("\n")[i].startsWith("Persister-p9"))
+					list.setSelectedIndex(i);
+		});
+		waitFor(() -> texts(frame).contains("State | Running"), 30);
+	}
+
+	@Test
+	@Order(3)
+	void troyShowsTheErrorOfAWrongHost() throws Exception {
+		start("troy.Troy", "nosuchhost.invalid", port, "-errToConsole");
+		Path out = run.resolve((started.size() - 1) + ".out");
+		waitFor(() -> Files.readString(out, StandardCharsets.ISO_8859_1).contains("*****\nError: "), 60);
+		started.get(started.size() - 1).destroy();
+	}
+
+	/** One NetFlow v5 datagram from 127.0.0.1: a TCP flow (10 packets, 1000 octets) and a UDP flow (2, 200). */
+	static byte[] v5(int sequence) {
+		ByteBuffer b = ByteBuffer.allocate(24 + 2 * 48);
+		b.putShort((short) 5).putShort((short) 2).putInt(100000).putInt((int) (System.currentTimeMillis() / 1000)).putInt(0)
+				.putInt(sequence * 2).putInt(0);
+		int[][] flows = {{6, 1, 2, 1234, 80, 10, 1000}, {17, 3, 4, 53, 53, 2, 200}};
+		for (int[] f : flows)
+			b.put(new byte[] {10, 0, 0, (byte) f[1]}).put(new byte[] {10, 0, 0, (byte) f[2]}).putInt(0).putShort((short) 1)
+					.putShort((short) 2).putInt(f[5]).putInt(f[6]).putInt(99000).putInt(100000).putShort((short) f[3])
+					.putShort((short) f[4]).put((byte) 0).put((byte) 0).put((byte) f[0]).put((byte) 0).putInt(0)
+					.put((byte) 24).put((byte) 24).putShort((short) 0);
+		return b.array();
+	}
+
+	static String firstFile(String dir, String name) throws IOException {
+		File[] files = run.resolve(dir).toFile().listFiles((d, n) -> n.contains(name));
+		return files == null || files.length == 0 ? "" : Files.readString(files[0].toPath(), StandardCharsets.ISO_8859_1);
+	}
+
+	@Test
+	@Order(4)
+	void eventCollectorAggregatesV5FlowsIntoThePersistersFiles() throws Exception {
+		start("poller.eventcollector.EventCollector", host, port, "-name", "e1", "-profile", "localFlows.xml", "-dwProfile", "localData.xml");
+		waitFor(() -> cmd("-component-properties", "EventCollector-e1." + host).contains("State = Running"), 90);
+		try (DatagramSocket s = new DatagramSocket()) {
+			for (int i = 0; i < 3; i++) {
+				byte[] d = v5(i);
+				s.send(new DatagramPacket(d, d.length, InetAddress.getByName("127.0.0.1"), flowPort));
+			}
+		}
+		waitFor(() -> firstFile("output/other", "_Protocol_").split("\n").length >= 3, 90);
+		String rows = firstFile("output/other", "_Protocol_");
+		assertTrue(rows.startsWith("systemName,systemIPAddress,port,community,index,day,startTime,endTime,protocolLookup,protocolLayer,flows,packets,octets"), rows);
+		assertTrue(rows.contains(",TCP,3,3,30,3000\n"), rows);
+		assertTrue(rows.contains(",UDP,3,3,6,600\n"), rows);
+	}
+
+	@Test
+	@Order(5)
+	void activeCollectorSendsPingResultsToThePersister() throws Exception {
+		agent = new PingAgent("127.0.0.2", agentPort);
+		start("poller.activecollector.ActiveCollector", host, port, "-name", "a1", "-profile", "localPing.xml", "-dwProfile", "localData.xml");
+		waitFor(() -> firstFile("output/local", "_StandardPing_").split("\n").length >= 2, 120);
+		String[] lines = firstFile("output/local", "_StandardPing_").split("\n");
+		assertEquals("systemName,systemIPAddress,port,community,index,day,startTime,endTime,type,sourceIP,targetIP,sentPkts,recvPkts,minRTT,avgRTT,maxRTT,sumOfSquares,tos,pktSize,ifIndex", lines[0]);
+		String[] row = lines[1].split(",");
+		assertEquals("pinger,127.0.0.2," + agentPort + ",public,127.0.0.2#127.0.0.1#64#0#0", String.join(",", Arrays.copyOf(row, 5)));
+		assertEquals("STD,127.0.0.2,127.0.0.1,1,1", String.join(",", Arrays.copyOfRange(row, 8, 13)));
+		assertTrue(agent.pings >= 2 && Integer.parseInt(row[14]) >= 1, lines[1]);
+	}
+}
