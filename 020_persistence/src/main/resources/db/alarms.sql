@@ -120,7 +120,7 @@ CREATE TABLE IF NOT EXISTS as_loader_alarm_severities (
 );
 
 -- Property-service settings of the alarm service: its tables, and whether the SNMP service is there
--- for trap exports (it is not started here); the alarm viewer's block sizes and logging.
+-- for trap exports (067, db/snmpservice.sql); the alarm viewer's block sizes and logging.
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
     FROM (VALUES
@@ -156,7 +156,7 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.alarms.alarmservice', 'alarmservice_alarmStateTable', 'as_alarm_state'),
         ('com.renlalio.metrica.alarms.alarmservice', 'alarmservice_loaderAlarmDefinitionTable', 'as_loader_alarm_definitions'),
         ('com.renlalio.metrica.alarms.alarmservice', 'alarmservice_loaderAlarmSeverityTable', 'as_loader_alarm_severities'),
-        ('com.renlalio.metrica.external.snmpservice', 'snmpservice_available', 'false'),
+        ('com.renlalio.metrica.external.snmpservice', 'snmpservice_available', 'true'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'alarmvieweraccess_defaultPollingSize', '50'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'alarmvieweraccess_maximumPollingSize', '500'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'logservice_logLevel', 'INFO'),

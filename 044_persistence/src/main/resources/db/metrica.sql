@@ -302,3 +302,5 @@ RUNSCRIPT FROM 'classpath:db/metalayer.sql';
 RUNSCRIPT FROM 'classpath:db/summariser.sql';
 -- Loader Configuration Manager (006): its own script.
 RUNSCRIPT FROM 'classpath:db/lcm.sql';
+-- SNMP service (067): its own script (after db/alarms.sql, which makes its property context).
+RUNSCRIPT FROM 'classpath:db/snmpservice.sql';

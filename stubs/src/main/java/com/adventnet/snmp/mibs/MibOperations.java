@@ -252,6 +252,10 @@ public class MibOperations implements Serializable {
         modules.put(name, m);
         moduleOrder.add(m);
         resolveSyntaxes();
+        for (Enumeration e = m.traps.elements(); e.hasMoreElements();) {
+            MibTrap trap = (MibTrap) e.nextElement();
+            trap.enterprise = getSnmpOID(trap.enterpriseName);
+        }
         return m;
     }
 

@@ -390,7 +390,7 @@ public class SNMPServiceServerImpl extends SNMPServiceServerPOA implements Notif
           pc = (StructuredPushConsumerImpl)_consumers.get(channelName);
           StructuredProxyPushSupplier sps = StructuredProxyPushSupplierHelper.narrow(pc.getProxySupplier());
           sps.disconnect_structured_push_supplier();
-          SNMPServiceLogger.getInstance().getLogger().log(SNMPServiceLog.CONSUMER_DISCONNECT_FAILED, new LogMessageParameters().add(channelName));
+          SNMPServiceLogger.getInstance().getLogger().log(SNMPServiceLog.DISCONNECTED_FROM_CHANNEL, new LogMessageParameters().add(channelName));
         }
         catch (Exception e)
         {
