@@ -65,10 +65,18 @@ public class ServerRenderer {
     }
 
     private static void refuse(Component comp, Graphics g, Image image) {
+        paintRefusal(comp, g, image.getWidth(null), image.getHeight(null));
+    }
+
+    /**
+     * Paints the licence messages that Redir reports in place of the component, prints them to
+     * System.err, and throws them when the component's class sets generateLicenseExceptions.
+     */
+    public static void paintRefusal(Component comp, Graphics g, int width, int height) {
         String[] messages = Redir.getLicenseExceptionMessage();
         StringBuilder text = new StringBuilder();
         g.setColor(Color.white);
-        g.fillRect(0, 0, image.getWidth(null), image.getHeight(null));
+        g.fillRect(0, 0, width, height);
         g.setColor(Color.red);
         int y = 15;
         for (int i = 0; i < messages.length; i++) {

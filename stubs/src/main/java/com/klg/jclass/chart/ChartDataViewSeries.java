@@ -1,0 +1,102 @@
+package com.klg.jclass.chart;
+
+import com.klg.jclass.util.ImageMapInfo;
+
+/**
+ * Plain stand-in for the JClass chart core's com.klg.jclass.chart.ChartDataViewSeries: one series
+ * of a data view, its label, x and y values, visibility and image map entries.
+ */
+public class ChartDataViewSeries {
+
+    protected ChartDataView parent;
+    protected String label = "";
+    protected double[] x;
+    protected double[] y;
+    protected boolean visible = true;
+    protected ImageMapInfo[] pointImageMapInfo;
+    protected ImageMapInfo seriesImageMapInfo;
+    protected ImageMapInfo legendImageMapInfo;
+
+    public ChartDataViewSeries(ChartDataView parent, double[] x, double[] y) {
+        this.parent = parent;
+        this.x = x == null ? new double[0] : x;
+        this.y = y == null ? new double[0] : y;
+    }
+
+    public ChartDataView getParent() {
+        return parent;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public double getX(int i) {
+        return i < x.length ? x[i] : (double) i;
+    }
+
+    public double getY(int i) {
+        return y[i];
+    }
+
+    public double[] getXSeries() {
+        return x;
+    }
+
+    public double[] getYSeries() {
+        return y;
+    }
+
+    public int maxIndex() {
+        return y.length - 1;
+    }
+
+    public int maxXIndex() {
+        return x.length - 1;
+    }
+
+    /** Integer.MAX_VALUE when the series has no points. */
+    public int getFirstPoint() {
+        return y.length == 0 ? Integer.MAX_VALUE : 0;
+    }
+
+    public int getLastPoint() {
+        return y.length == 0 ? Integer.MAX_VALUE : y.length - 1;
+    }
+
+    public ImageMapInfo[] getPointImageMapInfo() {
+        return pointImageMapInfo;
+    }
+
+    public void setPointImageMapInfo(ImageMapInfo[] info) {
+        pointImageMapInfo = info;
+    }
+
+    public ImageMapInfo getSeriesImageMapInfo() {
+        return seriesImageMapInfo;
+    }
+
+    public void setSeriesImageMapInfo(ImageMapInfo info) {
+        seriesImageMapInfo = info;
+    }
+
+    public ImageMapInfo getLegendImageMapInfo() {
+        return legendImageMapInfo;
+    }
+
+    public void setLegendImageMapInfo(ImageMapInfo info) {
+        legendImageMapInfo = info;
+    }
+}
