@@ -179,6 +179,17 @@ public class JCChart extends JComponent implements ServerRenderable {
         layoutDone = true;
     }
 
+    /** Lays the chart out if its size or settings changed since it last was. */
+    void layoutIfNeeded() {
+        if (!layoutDone)
+            doLayout();
+    }
+
+    public void setBounds(int x, int y, int width, int height) {
+        super.setBounds(x, y, width, height);
+        layoutDone = false;
+    }
+
     public void invalidate() {
         super.invalidate();
         layoutDone = false;

@@ -67,10 +67,12 @@ public class JCChartArea extends JComponent {
 
     /** The area inside the chart area's border, in its own coordinates. */
     public Rectangle getDrawingArea() {
+        parent.layoutIfNeeded();
         return new Rectangle(0, 0, getWidth(), getHeight());
     }
 
     public Rectangle getPlotRect() {
+        parent.layoutIfNeeded();
         return plotRect;
     }
 
@@ -89,7 +91,7 @@ public class JCChartArea extends JComponent {
 
     /** The plot rectangle: the drawing area less room for the axis annotations. */
     public void doLayout() {
-        Rectangle d = getDrawingArea();
+        Rectangle d = new Rectangle(0, 0, getWidth(), getHeight());
         plotRect = new Rectangle(d.x + 40, d.y + 10, Math.max(d.width - 50, 1), Math.max(d.height - 40, 1));
         pieFirst = firstType() == JCChart.PIE;
         radarFirst = firstType() == JCChart.RADAR || firstType() == JCChart.AREA_RADAR;

@@ -71,6 +71,7 @@ public abstract class JCChartPropertyLoad implements PropertyLoadModel {
             loadDataView(model, prefix + viewName + ".", view);
         }
         loadImageMapRules(model, prefix);
+        chart.invalidate();
     }
 
     /** Name, chart type and series of a data view. */
@@ -98,7 +99,7 @@ public abstract class JCChartPropertyLoad implements PropertyLoadModel {
                 one.setPointImageMapInfo(ImageMapInfo.createImageMapInfoArray(urls.trim().split("\\s+"), null));
             series.add(one);
         }
-        view.getParent().getChartArea().invalidate();
+        view.getParent().invalidate();
     }
 
     private static void loadText(PropertyAccessModel model, String prefix, JComponent text) {
