@@ -21,6 +21,7 @@ public class ChartDataView {
     protected ImageMapInfo imageMapInfo;
     protected ImageMapInfo[] clusterImageMapInfo;
     protected JCPieChartFormat pieChartFormat = new JCPieChartFormat();
+    protected List styles = new ArrayList();
 
     public ChartDataView() {
     }
@@ -71,6 +72,31 @@ public class ChartDataView {
 
     public JCAxis getYAxis() {
         return yaxis;
+    }
+
+    public void setXAxis(JCAxis axis) {
+        xaxis = axis;
+        if (parent != null)
+            axis.setChartArea(parent.getChartArea());
+    }
+
+    public void setYAxis(JCAxis axis) {
+        yaxis = axis;
+        if (parent != null)
+            axis.setChartArea(parent.getChartArea());
+    }
+
+    /** The style of series i (kept for series added later too). */
+    public void setChartStyle(int i, JCChartStyle style) {
+        while (styles.size() <= i)
+            styles.add(new JCChartStyle());
+        styles.set(i, style);
+    }
+
+    public JCChartStyle getChartStyle(int i) {
+        while (styles.size() <= i)
+            styles.add(new JCChartStyle());
+        return (JCChartStyle) styles.get(i);
     }
 
     /** The data; its series replace those of the view, keeping their labels when it has none. */

@@ -4,15 +4,17 @@ import com.klg.jclass.util.ImageMapInfo;
 
 /**
  * Plain stand-in for the JClass chart core's com.klg.jclass.chart.ChartDataViewSeries: one series
- * of a data view, its label, x and y values, visibility and image map entries.
+ * of a data view, its name and label, x and y values, style, visibility and image map entries.
  */
 public class ChartDataViewSeries {
 
     protected ChartDataView parent;
     protected String label = "";
+    protected String name = "";
     protected double[] x;
     protected double[] y;
     protected boolean visible = true;
+    protected boolean visibleInLegend = true;
     protected ImageMapInfo[] pointImageMapInfo;
     protected ImageMapInfo seriesImageMapInfo;
     protected ImageMapInfo legendImageMapInfo;
@@ -33,6 +35,26 @@ public class ChartDataViewSeries {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public JCChartStyle getStyle() {
+        return parent.getChartStyle(parent.getSeriesIndex(this));
+    }
+
+    public boolean isVisibleInLegend() {
+        return visibleInLegend;
+    }
+
+    public void setVisibleInLegend(boolean visible) {
+        visibleInLegend = visible;
     }
 
     public boolean isVisible() {

@@ -1,18 +1,24 @@
 package com.klg.jclass.chart;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.geom.Point2D;
 
 /**
  * Plain stand-in for the JClass chart core's com.klg.jclass.chart.JCAxis: an axis with its
- * settings (min and max, taken from the data unless set, logarithmic, visible) that maps data
- * values linearly onto the plot rectangle; it draws no annotations.
+ * settings (min and max, taken from the data unless set, logarithmic, visible, name, title,
+ * formula, annotation method, rotation and labels, spacings and precision with their "is default"
+ * flags, placement, gap, grid, colours, font) that maps data values linearly onto the plot
+ * rectangle; it draws no annotations.
  */
 public class JCAxis {
 
     public static final int VALUE = 0;
+    public static final int VALUE_LABELS = 2;
     public static final int POINT_LABELS = 3;
 
     protected JCChartArea chartArea;
@@ -23,10 +29,296 @@ public class JCAxis {
     protected boolean visible = true;
     protected int annotationMethod = VALUE;
     protected Mapper mapper;
+    protected String name = "";
+    protected JCAxisTitle title = new JCAxisTitle("");
+    protected JCAxisFormula formula = new JCAxisFormula();
+    protected JCLabelGenerator labelGenerator;
+    protected JCValueLabel[] valueLabels;
+    protected JCChartStyle gridStyle = new JCChartStyle();
+    protected boolean gridVisible;
+    protected boolean editable;
+    protected int precision;
+    protected boolean precisionIsDefault = true;
+    protected double tickSpacing;
+    protected boolean tickSpacingIsDefault = true;
+    protected double gridSpacing;
+    protected boolean gridSpacingIsDefault = true;
+    protected double numSpacing;
+    protected boolean numSpacingIsDefault = true;
+    protected int placement;
+    protected boolean placementIsDefault = true;
+    protected boolean originPlacementIsDefault = true;
+    protected boolean timeFormatIsDefault = true;
+    protected int gap;
+    protected int annotationRotation;
+    protected int[] annotationRotationAngles = new int[8];
+    protected Color foreground;
+    protected Color background;
+    protected Font font;
+    protected Insets insets;
+
+    public JCAxis() {
+    }
 
     public JCAxis(JCChartArea chartArea, boolean vertical) {
         this.chartArea = chartArea;
         this.vertical = vertical;
+    }
+
+    /** The chart area of the axis (set when a data view takes it). */
+    void setChartArea(JCChartArea chartArea) {
+        if (this.chartArea == null)
+            this.chartArea = chartArea;
+    }
+
+    public boolean isVertical() {
+        return vertical;
+    }
+
+    public void setVertical(boolean vertical) {
+        this.vertical = vertical;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public JCAxisTitle getTitle() {
+        return title;
+    }
+
+    public void setTitle(JCAxisTitle title) {
+        this.title = title;
+    }
+
+    public JCAxisFormula getFormula() {
+        return formula;
+    }
+
+    public JCLabelGenerator getLabelGenerator() {
+        return labelGenerator;
+    }
+
+    public void setLabelGenerator(JCLabelGenerator generator) {
+        labelGenerator = generator;
+    }
+
+    public void setValueLabels(JCValueLabel[] labels) {
+        valueLabels = labels;
+    }
+
+    public void setValueLabels(int i, JCValueLabel label) {
+        if (valueLabels == null || valueLabels.length <= i) {
+            JCValueLabel[] longer = new JCValueLabel[i + 1];
+            if (valueLabels != null)
+                System.arraycopy(valueLabels, 0, longer, 0, valueLabels.length);
+            valueLabels = longer;
+        }
+        valueLabels[i] = label;
+    }
+
+    public JCChartStyle getGridStyle() {
+        return gridStyle;
+    }
+
+    public boolean isGridVisible() {
+        return gridVisible;
+    }
+
+    public void setGridVisible(boolean visible) {
+        gridVisible = visible;
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public int getPrecision() {
+        return precision;
+    }
+
+    public void setPrecision(int precision) {
+        this.precision = precision;
+        precisionIsDefault = false;
+    }
+
+    public boolean getPrecisionIsDefault() {
+        return precisionIsDefault;
+    }
+
+    public void setPrecisionIsDefault(boolean b) {
+        precisionIsDefault = b;
+    }
+
+    public double getTickSpacing() {
+        return tickSpacing;
+    }
+
+    public void setTickSpacing(double spacing) {
+        tickSpacing = spacing;
+        tickSpacingIsDefault = false;
+    }
+
+    public boolean getTickSpacingIsDefault() {
+        return tickSpacingIsDefault;
+    }
+
+    public void setTickSpacingIsDefault(boolean b) {
+        tickSpacingIsDefault = b;
+    }
+
+    public double getGridSpacing() {
+        return gridSpacing;
+    }
+
+    public void setGridSpacing(double spacing) {
+        gridSpacing = spacing;
+        gridSpacingIsDefault = false;
+    }
+
+    public boolean getGridSpacingIsDefault() {
+        return gridSpacingIsDefault;
+    }
+
+    public void setGridSpacingIsDefault(boolean b) {
+        gridSpacingIsDefault = b;
+    }
+
+    public double getNumSpacing() {
+        return numSpacing;
+    }
+
+    public void setNumSpacing(double spacing) {
+        numSpacing = spacing;
+        numSpacingIsDefault = false;
+    }
+
+    public boolean getNumSpacingIsDefault() {
+        return numSpacingIsDefault;
+    }
+
+    public void setNumSpacingIsDefault(boolean b) {
+        numSpacingIsDefault = b;
+    }
+
+    public int getPlacement() {
+        return placement;
+    }
+
+    public void setPlacement(int placement) {
+        this.placement = placement;
+        placementIsDefault = false;
+    }
+
+    public boolean getPlacementIsDefault() {
+        return placementIsDefault;
+    }
+
+    public void setPlacementIsDefault(boolean b) {
+        placementIsDefault = b;
+    }
+
+    public boolean getOriginPlacementIsDefault() {
+        return originPlacementIsDefault;
+    }
+
+    public void setOriginPlacementIsDefault(boolean b) {
+        originPlacementIsDefault = b;
+    }
+
+    public boolean getTimeFormatIsDefault() {
+        return timeFormatIsDefault;
+    }
+
+    public void setTimeFormatIsDefault(boolean b) {
+        timeFormatIsDefault = b;
+    }
+
+    public boolean getMinIsDefault() {
+        return isMinDefault();
+    }
+
+    /** True forgets the set minimum (it comes from the data again). */
+    public void setMinIsDefault(boolean b) {
+        if (b)
+            min = Double.NaN;
+        else if (isMinDefault())
+            min = getMin();
+    }
+
+    public boolean getMaxIsDefault() {
+        return isMaxDefault();
+    }
+
+    public void setMaxIsDefault(boolean b) {
+        if (b)
+            max = Double.NaN;
+        else if (isMaxDefault())
+            max = getMax();
+    }
+
+    public int getGap() {
+        return gap;
+    }
+
+    public void setGap(int gap) {
+        this.gap = gap;
+    }
+
+    public int getAnnotationRotation() {
+        return annotationRotation;
+    }
+
+    public void setAnnotationRotation(int rotation) {
+        annotationRotation = rotation;
+    }
+
+    public int getAnnotationRotationAngle(int which) {
+        return annotationRotationAngles[which];
+    }
+
+    public void setAnnotationRotationAngle(int which, int angle) {
+        annotationRotationAngles[which] = angle;
+    }
+
+    public Color getForeground() {
+        return foreground;
+    }
+
+    public void setForeground(Color c) {
+        foreground = c;
+    }
+
+    public Color getBackground() {
+        return background;
+    }
+
+    public void setBackground(Color c) {
+        background = c;
+    }
+
+    public Font getFont() {
+        return font != null ? font : new Font("Dialog", Font.PLAIN, 11);
+    }
+
+    public void setFont(Font font) {
+        this.font = font;
+    }
+
+    public Insets getInsets() {
+        return insets;
+    }
+
+    public void setInsets(Insets insets) {
+        this.insets = insets;
     }
 
     public boolean isVisible() {
@@ -72,6 +364,8 @@ public class JCAxis {
 
     private double dataBound(boolean least) {
         double b = least ? Double.POSITIVE_INFINITY : Double.NEGATIVE_INFINITY;
+        if (chartArea == null)
+            return least ? 0 : 1;
         JCChart chart = chartArea.parent;
         for (int v = 0; v < chart.getNumData(); v++) {
             ChartDataView view = chart.getDataView(v);
@@ -129,7 +423,7 @@ public class JCAxis {
     }
 
     public JCValueLabel[] getValueLabels() {
-        return null;
+        return valueLabels;
     }
 
     public JCValueLabel[] getGeneratedValueLabels() {

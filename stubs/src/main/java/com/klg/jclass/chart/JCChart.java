@@ -9,6 +9,7 @@ import com.klg.jclass.util.legend.JCLegend;
 import java.awt.BorderLayout;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class JCChart extends JComponent implements ServerRenderable {
         setLayout(new BorderLayout());
         header = new JLabel("", JLabel.CENTER);
         footer = new JLabel("", JLabel.CENTER);
-        legend = new JCLegend(this);
+        legend = new JCLegend();
         chartArea = new JCChartArea(this);
         header.setVisible(false);
         footer.setVisible(false);
@@ -83,6 +84,12 @@ public class JCChart extends JComponent implements ServerRenderable {
         view.setChartType(initialChartType);
         data.add(view);
     }
+
+    protected List chartListeners = new ArrayList();
+    protected List pickListeners = new ArrayList();
+    protected EventTrigger[] triggers = new EventTrigger[8];
+    protected boolean allowUserChanges;
+    protected boolean batched;
 
     public void setWarningDialog(boolean warningDialog) {
         this.warningDialog = warningDialog;
@@ -102,6 +109,13 @@ public class JCChart extends JComponent implements ServerRenderable {
 
     public JCLegend getLegend() {
         return legend;
+    }
+
+    public void setLegend(JCLegend newLegend) {
+        remove(legend);
+        legend = newLegend;
+        add(legend, BorderLayout.EAST);
+        invalidate();
     }
 
     public JCChartLabelManager getChartLabelManager() {
@@ -127,9 +141,11 @@ public class JCChart extends JComponent implements ServerRenderable {
         chartArea.resetDrawables();
     }
 
-    public void addDataView(ChartDataView view) {
-        view.setParent(this);
-        data.add(view);
+    /** The data view at that index, made (with those before it) where the chart has none. */
+    public ChartDataView addDataView(int index) {
+        while (data.size() <= index)
+            data.add(new ChartDataView(this));
+        return getDataView(index);
     }
 
     public int getNumData() {
@@ -193,6 +209,95 @@ public class JCChart extends JComponent implements ServerRenderable {
     public void invalidate() {
         super.invalidate();
         layoutDone = false;
+    }
+
+    /** Collects changes until setBatched(false); the stand-in keeps the flag only. */
+    public void setBatched(boolean batched) {
+        this.batched = batched;
+    }
+
+    public boolean isBatched() {
+        return batched;
+    }
+
+    public void addChartListener(JCChartListener l) {
+        chartListeners.add(l);
+    }
+
+    public void addPickListener(JCPickListener l) {
+        pickListeners.add(l);
+    }
+
+    public void setAllowUserChanges(boolean allow) {
+        allowUserChanges = allow;
+    }
+
+    public boolean getAllowUserChanges() {
+        return allowUserChanges;
+    }
+
+    public void setTrigger(int index, EventTrigger trigger) {
+        if (index >= triggers.length) {
+            EventTrigger[] more = new EventTrigger[index + 1];
+            System.arraycopy(triggers, 0, more, 0, triggers.length);
+            triggers = more;
+        }
+        triggers[index] = trigger;
+    }
+
+    public EventTrigger getTrigger(int index) {
+        return index < triggers.length ? triggers[index] : null;
+    }
+
+    /** Shows the values start to end of an axis, then tells the chart listeners. */
+    public void zoom(double start, double end, JCAxis axis, boolean endOfZoom) {
+        axis.setMin(Math.min(start, end));
+        axis.setMax(Math.max(start, end));
+        invalidate();
+        JCChartEvent event = new JCChartEvent(this, axis);
+        for (int i = 0; i < chartListeners.size(); i++)
+            ((JCChartListener) chartListeners.get(i)).changeChart(event);
+    }
+
+    /** Undoes zooms: every axis takes its bounds from the data again. */
+    public void reset() {
+        List axes = new ArrayList(chartArea.getXAxes());
+        axes.addAll(chartArea.getYAxes());
+        for (int i = 0; i < axes.size(); i++) {
+            ((JCAxis) axes.get(i)).setMinIsDefault(true);
+            ((JCAxis) axes.get(i)).setMaxIsDefault(true);
+        }
+        invalidate();
+    }
+
+    /** The data point nearest a point of the chart (of that view, or any), or null. */
+    public JCDataIndex pick(Point p, ChartDataView only) {
+        JCDataIndex best = null;
+        double bestDistance = Double.MAX_VALUE;
+        Point offset = chartArea.getLocation();
+        for (int v = 0; v < data.size(); v++) {
+            ChartDataView view = getDataView(v);
+            if (only != null && view != only)
+                continue;
+            for (int s = 0; s < view.getNumSeries(); s++) {
+                ChartDataViewSeries series = view.getSeries(s);
+                for (int i = 0; i <= series.maxIndex(); i++) {
+                    double dx = view.getXAxis().toPixel(series.getX(i)) + offset.x - p.x;
+                    double dy = view.getYAxis().toPixel(series.getY(i)) + offset.y - p.y;
+                    if (dx * dx + dy * dy < bestDistance) {
+                        bestDistance = dx * dx + dy * dy;
+                        best = new JCDataIndex(view, series, s, i);
+                    }
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Lays the chart out again and repaints it. */
+    public void update() {
+        invalidate();
+        repaint();
     }
 
     /** An image of the chart, made by the server renderer (behind the licence check). */

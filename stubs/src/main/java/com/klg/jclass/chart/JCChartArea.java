@@ -29,6 +29,10 @@ public class JCChartArea extends JComponent {
     protected Map drawables = new HashMap();
     protected PlotArea plotArea = new PlotArea();
     protected ImageMapInfo imageMapInfo;
+    protected boolean axisBoundingBox;
+    protected int depth;
+    protected int elevation;
+    protected int rotation;
 
     public JCChartArea(JCChart parent) {
         this.parent = parent;
@@ -43,6 +47,52 @@ public class JCChartArea extends JComponent {
 
     public JCAxis getYAxis(int i) {
         return (JCAxis) yaxes.get(i);
+    }
+
+    public void setXAxis(int i, JCAxis axis) {
+        set(xaxes, i, axis);
+    }
+
+    public void setYAxis(int i, JCAxis axis) {
+        set(yaxes, i, axis);
+    }
+
+    private void set(List axes, int i, JCAxis axis) {
+        axis.setChartArea(this);
+        if (i < axes.size())
+            axes.set(i, axis);
+        else
+            axes.add(axis);
+    }
+
+    public void setAxisBoundingBox(boolean b) {
+        axisBoundingBox = b;
+    }
+
+    public int getDepth() {
+        return depth;
+    }
+
+    /** 3D depth, elevation and rotation: kept; a depth other than 0 asks for 3D. */
+    public void setDepth(int depth) {
+        this.depth = depth;
+        draw3D = depth != 0;
+    }
+
+    public int getElevation() {
+        return elevation;
+    }
+
+    public void setElevation(int elevation) {
+        this.elevation = elevation;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
     }
 
     public List getXAxes() {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCChartLabelManager: the chart's
- * labels.
+ * labels, dwell (popup) labels among them.
  */
 public class JCChartLabelManager {
 
@@ -22,5 +22,14 @@ public class JCChartLabelManager {
 
     public void addChartLabel(JCChartLabel label) {
         chartLabels.add(label);
+    }
+
+    public void addToDwellLabels(JCChartLabel label) {
+        label.setDwellLabel(true);
+        chartLabels.add(label);
+    }
+
+    public void removeAllChartLabels() {
+        chartLabels.clear();
     }
 }

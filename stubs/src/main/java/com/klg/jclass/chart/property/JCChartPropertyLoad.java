@@ -63,12 +63,7 @@ public abstract class JCChartPropertyLoad implements PropertyLoadModel {
             String viewName = model.getProperty(prefix + "dataViewName" + (i == 0 ? "" : "" + i));
             if (viewName == null)
                 continue;
-            ChartDataView view;
-            if (i < chart.getNumData())
-                view = chart.getDataView(i);
-            else
-                chart.addDataView(view = new ChartDataView(chart));
-            loadDataView(model, prefix + viewName + ".", view);
+            loadDataView(model, prefix + viewName + ".", chart.addDataView(i));
         }
         loadImageMapRules(model, prefix);
         chart.invalidate();

@@ -14,19 +14,33 @@ import java.util.List;
 import javax.swing.JComponent;
 
 /**
- * Plain stand-in for the JClass legend com.klg.jclass.util.legend.JCLegend of a chart: one item
- * per series of each data view, laid out one below the other (positions only, nothing drawn).
+ * Plain stand-in for the JClass legend com.klg.jclass.util.legend.JCLegend of a chart (its parent
+ * component): one item per series of each data view, laid out one below the other (positions
+ * only, nothing drawn), with its anchor and orientation.
  */
 public class JCLegend extends JComponent {
 
     protected static final int ITEM_HEIGHT = 16;
     protected static final int ITEM_WIDTH = 80;
 
-    protected JCChart chart;
     protected ImageMapInfo imageMapInfo;
+    protected int anchor;
+    protected int orientation;
 
-    public JCLegend(JCChart chart) {
-        this.chart = chart;
+    public int getAnchor() {
+        return anchor;
+    }
+
+    public void setAnchor(int anchor) {
+        this.anchor = anchor;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
     public ImageMapInfo getImageMapInfo() {
@@ -48,6 +62,9 @@ public class JCLegend extends JComponent {
     /** The items, a list for each data view: its series in order. */
     public List getLegendItems() {
         List all = new ArrayList();
+        if (!(getParent() instanceof JCChart))
+            return all;
+        JCChart chart = (JCChart) getParent();
         int y = 0;
         for (int v = 0; v < chart.getNumData(); v++) {
             ChartDataView view = chart.getDataView(v);
