@@ -140,6 +140,21 @@ class JCServerChartTest {
         assertTrue(tags.toString().contains("s1.html") && !tags.toString().contains("n1.html"), tags.toString());
     }
 
+    @Test
+    void legendImageMapRestrictionsOutsideTheDataAreDropped() throws Exception {
+        JCServerChart chart = load();
+        JCServerChartFactory.updateServerChartFromString(chart, "<chart><legend-image-map dataView=\"sales\">"
+            + "<series-point point=\"-20\" series=\"1\"/></legend-image-map></chart>", null, "", JCServerChartFactory.XML);
+        assertEquals(1, chart.getLegendImageMapRules().getSeriesIndex());
+        assertEquals(chart.getDataView(0), chart.getLegendImageMapRules().getDataView());
+        JCServerChartFactory.updateServerChartFromString(chart, "<chart><legend-image-map dataView=\"sales\">"
+            + "<series-point point=\"-20\" series=\"2\"/></legend-image-map></chart>", null, "", JCServerChartFactory.XML);
+        assertEquals(-1, chart.getLegendImageMapRules().getSeriesIndex());
+        JCServerChartFactory.updateServerChartFromString(chart, "<chart><legend-image-map none=\"true\"/></chart>",
+            null, "", JCServerChartFactory.XML);
+        assertEquals(null, chart.getLegendImageMapRules());
+    }
+
     /** The image that the licence refusal paints over a chart of that size. */
     static BufferedImage refusal(JCServerChart chart) {
         BufferedImage image = new BufferedImage(chart.getWidth(), chart.getHeight(), BufferedImage.TYPE_INT_RGB);
