@@ -302,3 +302,5 @@ RUNSCRIPT FROM 'classpath:db/metalayer.sql';
 RUNSCRIPT FROM 'classpath:db/summariser.sql';
 -- Loader Configuration Manager (006): its own script.
 RUNSCRIPT FROM 'classpath:db/lcm.sql';
+-- Query service (089 dbserv.queryservice): its own script.
+RUNSCRIPT FROM 'classpath:db/queryservice.sql';

@@ -4,6 +4,7 @@ import com.renlalio.metrica.dbserv.queryservice.connectionmanager.QSConnectionMa
 import com.renlalio.metrica.dbserv.queryservice.util.QSQueryRequestStatementException;
 import com.renlalio.metrica.dbserv.queryservice.util.QSRequestException;
 import com.renlalio.metrica.dbserv.queryservice.util.QSResultSetImpl;
+import com.renlalio.metrica.dbserv.queryservice.util.QSResultSetMetaColumn;
 import com.renlalio.metrica.dbserv.queryservice.util.QueryParameter;
 import com.renlalio.metrica.dbserv.queryservice.util.QueryParameterSet;
 import com.renlalio.metrica.dbserv.queryservice.util.QueryRequestStatement;
@@ -94,7 +95,7 @@ public class QSRequestHandlerBean implements SessionBean {
             }
             if (resultType.isSuccessFailure()) {
                 ps.execute();
-                return new QueryResultImpl(true);
+                return new QueryResultImpl(true, ps.getUpdateCount());
             }
             int maxRows = statement.getStatementSettings() == null ? 0 : statement.getStatementSettings().getMaxRows();
             if (maxRows > 0)
@@ -102,6 +103,9 @@ public class QSRequestHandlerBean implements SessionBean {
             Date fetchDate = new Date();
             try (ResultSet rs = ps.executeQuery()) {
                 int columns = rs.getMetaData().getColumnCount();
+                List metaColumns = new ArrayList();
+                for (int c = 1; c <= columns; c++)
+                    metaColumns.add(new QSResultSetMetaColumn(rs.getMetaData().getColumnLabel(c), rs.getMetaData().getColumnType(c)));
                 List rows = new ArrayList();
                 boolean restricted = false;
                 while (rs.next()) {
@@ -114,7 +118,7 @@ public class QSRequestHandlerBean implements SessionBean {
                         row[c] = rs.getObject(c + 1);
                     rows.add(row);
                 }
-                return new QueryResultImpl(new QSResultSetImpl(columns, rows, restricted, fetchDate));
+                return new QueryResultImpl(new QSResultSetImpl(metaColumns, rows, restricted, fetchDate, new Date()));
             }
         } catch (SQLException e) {
             throw new QSQueryRequestStatementException(statement, e);

@@ -9,30 +9,35 @@ import java.util.List;
  */
 public class QSResultSetImpl implements QSResultSet, Serializable {
 
-    private final int _columnCount;
+    private final List _metaColumns;
 
     private final List _rows;
 
     private final boolean _restricted;
 
-    private final Date _fetchDate;
+    private final Date _fetchStartDate;
 
-    /**
-     * @param rows Object[] per row
-     */
-    public QSResultSetImpl(int columnCount, List rows, boolean restricted, Date fetchDate) {
-        _columnCount = columnCount;
+    private final Date _fetchEndDate;
+
+    /** metaColumns holds a QSResultSetMetaColumn per column, rows an Object[] per row. */
+    public QSResultSetImpl(List metaColumns, List rows, boolean restricted, Date fetchStartDate, Date fetchEndDate) {
+        _metaColumns = metaColumns;
         _rows = rows;
         _restricted = restricted;
-        _fetchDate = fetchDate;
+        _fetchStartDate = fetchStartDate;
+        _fetchEndDate = fetchEndDate;
     }
 
     public int getColumnCount() {
-        return _columnCount;
+        return _metaColumns.size();
     }
 
     public int getRowCount() {
         return _rows.size();
+    }
+
+    public QSResultSetMetaColumn getMetaColumn(int columnIndex) {
+        return (QSResultSetMetaColumn) _metaColumns.get(columnIndex - 1);
     }
 
     public Object[] getRowData(int row) {
@@ -43,7 +48,15 @@ public class QSResultSetImpl implements QSResultSet, Serializable {
         return _restricted;
     }
 
+    public Date getFetchStartDate() {
+        return _fetchStartDate;
+    }
+
+    public Date getFetchEndDate() {
+        return _fetchEndDate;
+    }
+
     public Date getDataEstablishmentDate() {
-        return _fetchDate;
+        return _fetchStartDate;
     }
 }

@@ -3,6 +3,8 @@ package com.renlalio.metrica.cs.util.ejb;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.ejb.EJBHome;
+
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -32,14 +34,14 @@ public final class EJBHomeFactory {
      * @throws NamingException if nothing is bound to the name
      * @throws ClassCastException if what is bound is not a homeClass
      */
-    public Object lookup(String jndiName, Class homeClass) throws NamingException {
+    public EJBHome lookup(String jndiName, Class homeClass) throws NamingException {
         Object home = homes.get(jndiName);
         if (home == null || !homeClass.isInstance(home)) {
             Object reference = context().lookup(jndiName);
             home = PortableRemoteObject.narrow(reference, homeClass);
             homes.put(jndiName, home);
         }
-        return home;
+        return (EJBHome) home;
     }
 
     private synchronized Context context() throws NamingException {

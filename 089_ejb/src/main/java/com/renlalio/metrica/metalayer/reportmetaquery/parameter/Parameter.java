@@ -1,0 +1,13 @@
+package com.renlalio.metrica.metalayer.reportmetaquery.parameter;
+
+import java.io.Serializable;
+
+/**
+ * A named parameter of a meta query with its values.
+ */
+public interface Parameter extends Serializable {
+
+    String getName();
+
+    String[] getValue();
+}
