@@ -304,3 +304,7 @@ RUNSCRIPT FROM 'classpath:db/summariser.sql';
 RUNSCRIPT FROM 'classpath:db/lcm.sql';
 -- Query service (089 dbserv.queryservice): its own script.
 RUNSCRIPT FROM 'classpath:db/queryservice.sql';
+-- Report server stores (091): its own script.
+RUNSCRIPT FROM 'classpath:db/stores.sql';
+-- Report library service (086): its own script.
+RUNSCRIPT FROM 'classpath:db/reportlibrary.sql';

@@ -39,6 +39,9 @@ import javax.naming.NamingException;
  * Bean.fields = the bean's public CMP fields, each "field" or "field:column" (column = field if not given)
  * Bean.key = the fields of the primary key
  * Bean.find.&lt;finder&gt; = the WHERE clause of a finder of the home, its '?' the finder's arguments in order
+ * Bean.ref.&lt;field&gt; = the JNDI name of the home of a field typed as another entity's remote interface
+ * Bean.related.&lt;field&gt; = JNDI-name finder: a Collection field, not kept, loaded with that home's finder
+ *     called with this entity's remote interface
  * </pre>
  * findByPrimaryKey needs no clause, and an empty clause selects all rows. The primary key class is the
  * parameter of the home's findByPrimaryKey: a class with a public field for each key field, or the
@@ -46,6 +49,7 @@ import javax.naming.NamingException;
  * metrica.db.user and metrica.db.password. Each business call loads the row into a new bean instance
  * (ejbLoad), calls the bean, and writes the fields back (ejbStore). No transactions. A char[] field
  * is kept as text; a one-field key that the database sets on insert (an Informix SERIAL) is read back.
+ * A field or finder argument that is another entity's remote interface is kept as that entity's key.
  */
 final class EntityHome implements InvocationHandler {
     static final String DESCRIPTOR = "ejb-cmp.properties";
@@ -298,9 +302,26 @@ final class EntityHome implements InvocationHandler {
         return text.append(")").toString();
     }
 
-    /** A field's value as a column value: a char[] field is kept as text. */
-    private static Object column(Object value) {
+    /** A field's value as a column value: a char[] field is kept as text, another entity as its key. */
+    private static Object column(Object value) throws RemoteException {
+        if (value instanceof EJBObject)
+            return ((EJBObject) value).getPrimaryKey();
         return value instanceof char[] ? new String((char[]) value) : value;
+    }
+
+    /** The entity that a field typed as its remote interface names by its key, found in the home of Bean.ref.field. */
+    private Object reference(Field field, Object key) throws Exception {
+        if (key == null)
+            return null;
+        Object other = Container.getInstance().lookup(setting("ref." + field.getName()));
+        for (Method method : other.getClass().getMethods())
+            if (method.getName().equals("findByPrimaryKey") && method.getParameterCount() == 1) {
+                Class<?> keyType = wrapper(method.getParameterTypes()[0]);
+                Object typedKey = keyType == Long.class ? Long.valueOf(((Number) key).longValue())
+                        : keyType == Integer.class ? Integer.valueOf(((Number) key).intValue()) : key;
+                return method.invoke(other, typedKey);
+            }
+        throw new NamingException(setting("ref." + field.getName()) + " has no findByPrimaryKey");
     }
 
     private static Object value(ResultSet rows, int column, Class<?> type) throws SQLException {
@@ -388,9 +409,18 @@ final class EntityHome implements InvocationHandler {
                     if (!rows.next())
                         throw new NoSuchObjectException(name + ": the row " + describe(key) + " is gone");
                     for (int i = 0; i < fields.length; i++)
-                        fields[i].set(bean, value(rows, i + 1, fields[i].getType()));
+                        fields[i].set(bean, EJBObject.class.isAssignableFrom(fields[i].getType())
+                                ? reference(fields[i], rows.getObject(i + 1)) : value(rows, i + 1, fields[i].getType()));
                 }
             }
+            for (String property : descriptor.stringPropertyNames())
+                if (property.startsWith(prefix + "related.")) {
+                    String[] finder = descriptor.getProperty(property).trim().split("\\s+");
+                    Object other = Container.getInstance().lookup(finder[0]);
+                    for (Method method : other.getClass().getMethods())
+                        if (method.getName().equals(finder[1]) && method.getParameterCount() == 1)
+                            beanClass.getField(property.substring((prefix + "related.").length())).set(bean, method.invoke(other, remote));
+                }
             if (bean instanceof EntityBean)
                 ((EntityBean) bean).ejbLoad();
             return bean;

@@ -97,6 +97,14 @@ public class XMLReportHandler
 
 
    /**
+    * Ends an element: the text that follows its end tag is no value of it.
+    */
+   public void endElement( String uri, String localName, String elementName )
+   {
+      currentElement = "";
+   }
+
+   /**
     * Returns [reportDetails, reportModifications] in that order. Both are null if no
     * report-description element was seen.
     */

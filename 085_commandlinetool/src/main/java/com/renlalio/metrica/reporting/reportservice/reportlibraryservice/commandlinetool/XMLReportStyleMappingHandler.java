@@ -70,6 +70,14 @@ public class XMLReportStyleMappingHandler
 
     
     /**
+     * Ends an element: the text that follows its end tag is no value of it.
+     */
+    public void endElement( String uri, String localName, String elementName )
+    {
+        currentElement = "";
+    }
+
+    /**
      * Returns [reportDetails, styleMapMods] in that order. Both are null if no
      * report-style-mapping element was seen.
      */

@@ -65,8 +65,8 @@ public class XMLStyleTemplateHandler extends DefaultHandler
     public void startElement(String namespaceURI, String localName,
     	String qName, Attributes atts) throws SAXException
     {
-        // Only the element name is tracked, not nesting. Text is attributed to the last start tag
-        // seen.
+        // Only the element name is tracked, not nesting. Text is attributed to the open element
+        // that started last (endElement clears it).
         currentElement = qName;
         
         // Each style-template element starts fresh objects. With several such elements, only the
@@ -94,6 +94,14 @@ public class XMLStyleTemplateHandler extends DefaultHandler
         }                               
     }
     
+    /**
+     * Ends an element: the text that follows its end tag is no value of it.
+     */
+    public void endElement( String uri, String localName, String elementName )
+    {
+        currentElement = "";
+    }
+
     /**
      * Implements the XMl document handler interface.
      */

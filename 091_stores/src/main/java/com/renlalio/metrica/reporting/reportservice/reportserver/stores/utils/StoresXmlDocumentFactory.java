@@ -25,14 +25,17 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 /**
- * The XML forms in which the stores keep a report's column mapping and a parameter set:
+ * The XML forms in which the stores keep a report's column mapping and a parameter set, in the tags
+ * of RepServStoresStatics:
  * <pre>
- * &lt;columnMap&gt;&lt;column key="1" name="region"/&gt;...&lt;/columnMap&gt;
- * &lt;parameterSet&gt;
- *   &lt;parameter name="..." class="a Parameter class with a (String, String[]) constructor"&gt;&lt;value&gt;...&lt;/value&gt;...&lt;/parameter&gt;
- *   &lt;details name="..." label="..." type="a ParameterDetails type"&gt;&lt;object&gt;...&lt;/object&gt;...&lt;/details&gt;
- * &lt;/parameterSet&gt;
+ * &lt;col-map&gt;&lt;col-pair&gt;&lt;col-name&gt;1&lt;/col-name&gt;&lt;log-name&gt;region&lt;/log-name&gt;&lt;/col-pair&gt;...&lt;/col-map&gt;
+ * &lt;param-set&gt;
+ *   &lt;param-set-element name="..." type="ReportParameter"&gt;&lt;val-list value="..."/&gt;...&lt;/param-set-element&gt;
+ *   &lt;param-set-details name="..." label="..." type="4"&gt;&lt;param-set-details-obj object="..."/&gt;...&lt;/param-set-details&gt;
+ * &lt;/param-set&gt;
  * </pre>
+ * A parameter's type is its class in the package of Parameter, made again with its (String, String[])
+ * constructor.
  */
 public final class StoresXmlDocumentFactory {
 
@@ -41,73 +44,76 @@ public final class StoresXmlDocumentFactory {
 
     public static Document generateColumnMapXmlDocument(Map columnMap) throws Exception {
         Document document = newDocument();
-        Element root = (Element) document.appendChild(document.createElement("columnMap"));
+        Element root = (Element) document.appendChild(document.createElement(RepServStoresStatics.COLUMN_MAPPING_TAG));
         for (Iterator entries = columnMap.entrySet().iterator(); entries.hasNext();) {
             Map.Entry entry = (Map.Entry) entries.next();
-            Element column = (Element) root.appendChild(document.createElement("column"));
-            column.setAttribute("key", String.valueOf(entry.getKey()));
-            column.setAttribute("name", String.valueOf(entry.getValue()));
+            Element pair = (Element) root.appendChild(document.createElement(RepServStoresStatics.COLUMN_PAIR_TAG));
+            pair.appendChild(document.createElement(RepServStoresStatics.COLUMN_NAME_TAG)).appendChild(document.createTextNode(String.valueOf(entry.getKey())));
+            pair.appendChild(document.createElement(RepServStoresStatics.LOGICAL_NAME_TAG)).appendChild(document.createTextNode(String.valueOf(entry.getValue())));
         }
         return document;
     }
 
     public static Map generateColumnMapHashMap(Document document) {
         Map columnMap = new HashMap();
-        NodeList columns = document.getElementsByTagName("column");
-        for (int i = 0; i < columns.getLength(); i++) {
-            Element column = (Element) columns.item(i);
-            columnMap.put(column.getAttribute("key"), column.getAttribute("name"));
+        NodeList pairs = document.getElementsByTagName(RepServStoresStatics.COLUMN_PAIR_TAG);
+        for (int i = 0; i < pairs.getLength(); i++) {
+            Element pair = (Element) pairs.item(i);
+            columnMap.put(texts(pair, RepServStoresStatics.COLUMN_NAME_TAG)[0], texts(pair, RepServStoresStatics.LOGICAL_NAME_TAG)[0]);
         }
         return columnMap;
     }
 
     public static Document generateParameterSetXmlDocument(ParameterDetailsSet parameterSet) throws Exception {
         Document document = newDocument();
-        Element root = (Element) document.appendChild(document.createElement("parameterSet"));
+        Element root = (Element) document.appendChild(document.createElement(RepServStoresStatics.PARAMETER_SET_TAG));
         String[] names = parameterSet.getParameterNames();
         for (int i = 0; i < names.length; i++) {
             Parameter parameter = parameterSet.getParameter(names[i]);
-            Element element = (Element) root.appendChild(document.createElement("parameter"));
-            element.setAttribute("name", names[i]);
-            element.setAttribute("class", parameter.getClass().getName());
+            Element element = (Element) root.appendChild(document.createElement(RepServStoresStatics.PARAMETER_SET_ELEMENT_TAG));
+            element.setAttribute(RepServStoresStatics.NAME_ATTR, names[i]);
+            element.setAttribute(RepServStoresStatics.TYPE_ATTR, parameter.getClass().getSimpleName());
             String[] values = parameter.getValue();
             for (int j = 0; values != null && j < values.length; j++)
-                element.appendChild(document.createElement("value")).appendChild(document.createTextNode(values[j]));
+                ((Element) element.appendChild(document.createElement(RepServStoresStatics.VALUE_LIST_TAG)))
+                    .setAttribute(RepServStoresStatics.VALUE_ATTR, values[j]);
         }
         for (Iterator detailNames = parameterSet.getParameterDetailsNames().iterator(); detailNames.hasNext();) {
             String name = (String) detailNames.next();
             ParameterDetails details = parameterSet.getParameterDetails(name);
-            Element element = (Element) root.appendChild(document.createElement("details"));
-            element.setAttribute("name", name);
-            element.setAttribute("label", details.getLabel());
-            element.setAttribute("type", String.valueOf(details.getType()));
+            Element element = (Element) root.appendChild(document.createElement(RepServStoresStatics.PARAMETER_SET_DETAILS_TAG));
+            element.setAttribute(RepServStoresStatics.NAME_ATTR, name);
+            element.setAttribute(RepServStoresStatics.LABEL_ATTR, details.getLabel());
+            element.setAttribute(RepServStoresStatics.TYPE_ATTR, String.valueOf(details.getType()));
             List objectNames = details.getObjectNames();
             for (int j = 0; objectNames != null && j < objectNames.size(); j++)
-                element.appendChild(document.createElement("object")).appendChild(document.createTextNode(String.valueOf(objectNames.get(j))));
+                ((Element) element.appendChild(document.createElement(RepServStoresStatics.PARAMETER_SET_DETAILS_OBJECT_TAG)))
+                    .setAttribute(RepServStoresStatics.OBJECT_ATTR, String.valueOf(objectNames.get(j)));
         }
         return document;
     }
 
     public static ParameterDetailsSet generateParameterSetMap(Document document) throws Exception {
         ReportParameterDetailsSet parameterSet = new ReportParameterDetailsSet();
-        NodeList parameters = document.getElementsByTagName("parameter");
+        NodeList parameters = document.getElementsByTagName(RepServStoresStatics.PARAMETER_SET_ELEMENT_TAG);
         for (int i = 0; i < parameters.getLength(); i++) {
             Element element = (Element) parameters.item(i);
-            String[] values = texts(element, "value");
-            Parameter parameter = (Parameter) Class.forName(element.getAttribute("class"))
+            String[] values = attributes(element, RepServStoresStatics.VALUE_LIST_TAG, RepServStoresStatics.VALUE_ATTR);
+            Parameter parameter = (Parameter) Class.forName(Parameter.class.getPackage().getName() + "." + element.getAttribute(RepServStoresStatics.TYPE_ATTR))
                 .getConstructor(new Class[] {String.class, String[].class})
-                .newInstance(new Object[] {element.getAttribute("name"), values});
+                .newInstance(new Object[] {element.getAttribute(RepServStoresStatics.NAME_ATTR), values});
             parameterSet.addParameter(parameter);
         }
-        NodeList details = document.getElementsByTagName("details");
+        NodeList details = document.getElementsByTagName(RepServStoresStatics.PARAMETER_SET_DETAILS_TAG);
         for (int i = 0; i < details.getLength(); i++) {
             Element element = (Element) details.item(i);
-            String[] objects = texts(element, "object");
+            String[] objects = attributes(element, RepServStoresStatics.PARAMETER_SET_DETAILS_OBJECT_TAG, RepServStoresStatics.OBJECT_ATTR);
             List objectNames = new ArrayList();
             for (int j = 0; j < objects.length; j++)
                 objectNames.add(objects[j]);
-            parameterSet.addParameterDetails(element.getAttribute("name"), new ReportParameterDetails(element.getAttribute("name"),
-                element.getAttribute("label"), Integer.parseInt(element.getAttribute("type")), objectNames));
+            String name = element.getAttribute(RepServStoresStatics.NAME_ATTR);
+            parameterSet.addParameterDetails(name, new ReportParameterDetails(name, element.getAttribute(RepServStoresStatics.LABEL_ATTR),
+                Integer.parseInt(element.getAttribute(RepServStoresStatics.TYPE_ATTR)), objectNames));
         }
         return parameterSet;
     }
@@ -124,6 +130,14 @@ public final class StoresXmlDocumentFactory {
 
     private static Document newDocument() throws Exception {
         return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    }
+
+    private static String[] attributes(Element element, String tag, String attribute) {
+        NodeList nodes = element.getElementsByTagName(tag);
+        String[] values = new String[nodes.getLength()];
+        for (int i = 0; i < values.length; i++)
+            values[i] = ((Element) nodes.item(i)).getAttribute(attribute);
+        return values;
     }
 
     private static String[] texts(Element element, String tag) {
