@@ -4,6 +4,7 @@ import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.rmi.RemoteException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -18,7 +19,12 @@ import javax.ejb.ObjectNotFoundException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.NamingException;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
@@ -570,7 +576,15 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     {
       return ReportDefinitionUpgradeResult.Document.invalid();
     }
-    String upgraded = xml;
+    String upgraded;
+    try
+    {
+      upgraded = entitiesExpanded(xml);
+    }
+    catch (Exception e)
+    {
+      return ReportDefinitionUpgradeResult.Document.invalid();
+    }
     for (int i = 0; i < Resources.REPORT_DEFINITION_XSLT_VERSIONS.length; i++)
     {
       String version = Resources.REPORT_DEFINITION_XSLT_VERSIONS[i];
@@ -584,14 +598,26 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     return ReportDefinitionUpgradeResult.Document.successfull(upgraded);
   }
 
-  /** Parses a report definition document; the HTML entities it may use come from /dtd/HTMLEntities.dtd. */
+  /** Parses a report definition document; the document type it declares is /dtd/HTMLEntities.dtd (HTML entities). */
   private void parse(String xml, ReportDefinitionSAXEventHandler handler) throws Exception
   {
     XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
     reader.setContentHandler(handler);
-    reader.setEntityResolver((publicId, systemId) -> systemId != null && systemId.endsWith("HTMLEntities.dtd")
-      ? new InputSource(getClass().getResourceAsStream(Resources.getHTMLEntityDTDAbsPath())) : null);
+    reader.setEntityResolver((publicId, systemId) -> new InputSource(getClass().getResourceAsStream(Resources.getHTMLEntityDTDAbsPath())));
     reader.parse(new InputSource(new StringReader(xml)));
+  }
+
+  /** A document that declares a document type, with its entities (HTMLEntities.dtd) written out and no declaration. */
+  private String entitiesExpanded(String xml) throws Exception
+  {
+    if (xml.indexOf("<!DOCTYPE") < 0)
+      return xml;
+    DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+    builder.setEntityResolver((publicId, systemId) -> new InputSource(getClass().getResourceAsStream(Resources.getHTMLEntityDTDAbsPath())));
+    StringWriter expanded = new StringWriter();
+    TransformerFactory.newInstance().newTransformer().transform(
+      new DOMSource(builder.parse(new InputSource(new StringReader(xml)))), new StreamResult(expanded));
+    return expanded.toString();
   }
 
   private synchronized ReportDefinitionTransformerPool transformerPool()
