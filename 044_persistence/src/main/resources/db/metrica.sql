@@ -304,3 +304,9 @@ RUNSCRIPT FROM 'classpath:db/summariser.sql';
 RUNSCRIPT FROM 'classpath:db/lcm.sql';
 -- SNMP service (067): its own script (after db/alarms.sql, which makes its property context).
 RUNSCRIPT FROM 'classpath:db/snmpservice.sql';
+-- Query service (089 dbserv.queryservice): its own script.
+RUNSCRIPT FROM 'classpath:db/queryservice.sql';
+-- Report server stores (091): its own script.
+RUNSCRIPT FROM 'classpath:db/stores.sql';
+-- Report library service (086): its own script.
+RUNSCRIPT FROM 'classpath:db/reportlibrary.sql';
