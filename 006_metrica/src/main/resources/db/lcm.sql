@@ -17,3 +17,45 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     WHERE c.context_name = 'com.renlalio.metrica.dbloader.lcm'
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = 'lcm_baseNaming' AND p.context_id = c.id);
+
+-- issue 18: the tables that reconfigureLoaders (LoaderRulesetManager) reads and writes: an alarm definition's
+-- ruleset, the ruleset's data source and the data source's alarm channel (the topic of the alarm).
+CREATE TABLE IF NOT EXISTS lc_datasource (
+    datasource_id      INT PRIMARY KEY,
+    datasource_name    VARCHAR(255) NOT NULL,
+    datasource_version VARCHAR(255) NOT NULL,
+    description        VARCHAR(4000),
+    techpack_name      VARCHAR(255) NOT NULL,
+    techpack_version   VARCHAR(255) NOT NULL,
+    technology         VARCHAR(255),
+    vendor             VARCHAR(255),
+    input_src_type     VARCHAR(255),
+    character_set      VARCHAR(255),
+    event_channel_name VARCHAR(255),
+    alarm_channel_name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS lc_ruleset (
+    ruleset_id    INT PRIMARY KEY,
+    datasource_id INT NOT NULL,
+    description   VARCHAR(4000),
+    type          VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS lc_alarm_definitions (
+    ruleset_id         INT,
+    alarm_id           INT PRIMARY KEY,
+    enabled            BOOLEAN,
+    object_name        VARCHAR(1024),
+    scope              VARCHAR(4000),
+    validity           INT,
+    stability          INT,
+    req_stability_data INT,
+    al_key             VARCHAR(255),
+    al_key_class       VARCHAR(255),
+    al_name            VARCHAR(255),
+    al_type            VARCHAR(255),
+    cause              VARCHAR(255),
+    usetrend           BOOLEAN,
+    reportpred         BOOLEAN,
+    domain_name        VARCHAR(255),
+    report_id          VARCHAR(255)
+);

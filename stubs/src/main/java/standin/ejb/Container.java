@@ -6,8 +6,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.naming.NamingException;
@@ -17,7 +19,9 @@ import javax.naming.NamingException;
  * <pre>JNDI-name  kind  home-interface  bean-class</pre>
  * kind is "stateless" or "stateful" (session beans, served by SessionHome), "entity" (CMP beans,
  * kept in the database by EntityHome) or "bmp" (bean-managed entity beans, one instance per key,
- * BeanManagedHome). The kind "message" (fed from JMS) gets its home in createHome.
+ * BeanManagedHome) or "message" (message-driven beans, MessageDrivenHome): for these the third field
+ * is the JNDI name of the topic whose messages the bean takes, and MessageDrivenDeployer starts them.
+ * The server's own names resolve too: its ORB (java:JBossCorbaORB) and its JMS objects (JmsNaming).
  */
 public final class Container {
     public static final String DESCRIPTOR = "ejb-beans.txt";
@@ -27,6 +31,8 @@ public final class Container {
     private final Map<String, String[]> deployments = new HashMap<>();
 
     private final Map<String, Object> homes = new HashMap<>();
+
+    private final List<MessageDrivenHome> messageDrivenBeans = new ArrayList<>();
 
     private Container() throws IOException {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
@@ -71,8 +77,12 @@ public final class Container {
         Object home = homes.get(name);
         if (home == null) {
             String[] deployment = deployments.get(name);
-            if (deployment == null)
-                return NameServiceLookup.resolve(name);
+            if (deployment == null) {
+                if (name.equals("java:JBossCorbaORB") || name.equals("java:/JBossCorbaORB"))
+                    return org.jboss.iiop.CorbaORB.getInstance();
+                Object jms = standin.jms.JmsNaming.lookup(name);
+                return jms != null ? jms : NameServiceLookup.resolve(name);
+            }
             try {
                 home = createHome(deployment);
             } catch (ClassNotFoundException e) {
@@ -99,9 +109,25 @@ public final class Container {
                 return new EntityHome(name, homeInterface, beanClass).home();
             case "bmp":
                 return new BeanManagedHome(name, homeInterface, beanClass).home();
-            // "message" (MDBs) are served here once they are built.
+            case "message":
+                throw new NamingException(name + ": a message-driven bean has no home");
             default:
                 throw new NamingException(name + ": bean kind '" + kind + "' is not served by the container stand-in");
         }
+    }
+
+    /** Makes each message-driven bean and starts feeding it the messages of its topic. */
+    public synchronized void startMessageDrivenBeans() throws Exception {
+        for (String[] deployment : deployments.values())
+            if (deployment[1].equals("message"))
+                messageDrivenBeans.add(new MessageDrivenHome(deployment[0], deployment[2],
+                        Class.forName(deployment[3], true, Container.class.getClassLoader())));
+    }
+
+    /** Ends the delivery to the message-driven beans and removes them. */
+    public synchronized void stopMessageDrivenBeans() throws Exception {
+        for (MessageDrivenHome bean : messageDrivenBeans)
+            bean.stop();
+        messageDrivenBeans.clear();
     }
 }

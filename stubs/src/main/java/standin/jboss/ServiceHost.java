@@ -21,6 +21,8 @@ public class ServiceHost {
             System.exit(2);
         }
         final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        // the server's MBeanServer, as its services find it (MBeanServerLocator.locateJBoss)
+        org.jboss.mx.util.MBeanServerLocator.setJBoss(server);
         final List<ObjectName> started = new ArrayList<ObjectName>();
         for (String arg : args) {
             int eq = arg.lastIndexOf('=');

@@ -37,6 +37,29 @@ public class Alarm implements Serializable {
     private String  _severity      = null;
     private String  _filterableBody = null;
 
+    // Fields of an alarm received as a message (MessagingBean); the *Valid flags tell which
+    // acknowledgement fields the message set.
+    private String  _notificationIdentifier = null;
+    private String  _eventType        = null;
+    private String  _probableCause    = null;
+    private long    _eventTime        = -1;
+    private String  _specificProblem  = null;
+    private String  _trendIndication  = null;
+    private String  _monitoredAttribute = null;
+    private String  _additionalText   = null;
+    private String  _predicate        = null;
+    private String  _reportId         = null;
+    private int     _portId           = -1;
+    private String  _hostName         = null;
+    private boolean _ackValid         = false;
+    private boolean _ackUserIdValid   = false;
+    private boolean _ackCommentValid  = false;
+
+    /** An empty alarm, filled through its setters; it is inactive until it has an ID. */
+    public Alarm()
+    {
+    }
+
 
     /**
      * Constructor for creating an Alarm object.
@@ -357,4 +380,57 @@ public class Alarm implements Serializable {
 
         return( buf.toString());
     }
+
+    /** True for an alarm that is not kept as an active alarm: no stored ID, or cleared. */
+    public boolean isInActive()
+    {
+        return _alarmId <= 0 || "Clear".equalsIgnoreCase(_severity);
+    }
+
+    /** The alarm's identity: notification identifier, object class and object name. */
+    public String getKey()
+    {
+        return _notificationIdentifier + "/" + _objectClass + "/" + _objectName;
+    }
+
+    public void setAlarmId(int alarmId) { _alarmId = alarmId; }
+    public void setObjectClass(String objectClass) { _objectClass = objectClass; }
+    public void setObjectName(String objectName) { _objectName = objectName; }
+    public String getNotificationId() { return _notificationIdentifier; }
+    public void setNotificationId(String notificationId) { _notificationIdentifier = notificationId; }
+    public String getSeverity() { return _severity; }
+    public void setSeverity(String severity) { _severity = severity; }
+    public String getEventType() { return _eventType; }
+    public void setEventType(String eventType) { _eventType = eventType; }
+    public String getProbableCause() { return _probableCause; }
+    public void setProbableCause(String probableCause) { _probableCause = probableCause; }
+    public long getLastUpdateTime() { return _alarmTime; }
+    public void setLastUpdateTime(long lastUpdateTime) { _alarmTime = lastUpdateTime; }
+    public long getEventTime() { return _eventTime; }
+    public void setEventTime(long eventTime) { _eventTime = eventTime; }
+    public String getEventSource() { return _channelId; }
+    public void setEventSource(String eventSource) { _channelId = eventSource; }
+    public String getSpecificProblem() { return _specificProblem; }
+    public void setSpecificProblem(String specificProblem) { _specificProblem = specificProblem; }
+    public String getTrendIndication() { return _trendIndication; }
+    public void setTrendIndication(String trendIndication) { _trendIndication = trendIndication; }
+    public String getMonitoredAttribute() { return _monitoredAttribute; }
+    public void setMonitoredAttribute(String monitoredAttribute) { _monitoredAttribute = monitoredAttribute; }
+    public String getAdditionalText() { return _additionalText; }
+    public void setAdditionalText(String additionalText) { _additionalText = additionalText; }
+    public String getPredicate() { return _predicate; }
+    public void setPredicate(String predicate) { _predicate = predicate; }
+    public String getReportId() { return _reportId; }
+    public void setReportId(String reportId) { _reportId = reportId; }
+    public int getPortId() { return _portId; }
+    public void setPortId(int portId) { _portId = portId; }
+    public String getHostName() { return _hostName; }
+    public void setHostName(String hostName) { _hostName = hostName; }
+    public boolean getAck() { return _ack; }
+    public void setAck(boolean ack) { _ack = ack; _ackValid = true; }
+    public void setAckUserId(String ackUserId) { _ackUserId = ackUserId; _ackUserIdValid = true; }
+    public void setAckComment(String ackComment) { _ackComment = ackComment; _ackCommentValid = true; }
+    public boolean getAckValidity() { return _ackValid; }
+    public boolean getAckUserIdValidity() { return _ackUserIdValid; }
+    public boolean getAckCommentValidity() { return _ackCommentValid; }
 }

@@ -1,5 +1,7 @@
 package com.renlalio.metrica.alarms.alarmservice.server;
 
+import com.renlalio.metrica.cs.logservice.LogManager;
+import com.renlalio.metrica.cs.logservice.LogMessageParameters;
 import com.renlalio.metrica.cs.selfreportingservice.common.IntervalMeasureNotification;
 import com.renlalio.metrica.cs.selfreportingservice.common.MeasureNotification;
 import com.renlalio.metrica.cs.selfreportingservice.common.SampleMeasureNotification;
@@ -38,6 +40,8 @@ public class AlarmManager extends DatabaseManager {
     private PreparedStatement _psGetActiveAlarmNonEventData;
     private PreparedStatement _psGetAlarmData;
     private PreparedStatement _psGetAlarmNotificationDetails;
+    private PreparedStatement _psGetBasicAlarm;
+    private PreparedStatement _psUpdateMessageAlarm;
 
     /**
 	 *  Alarm has been acknowledged
@@ -188,6 +192,26 @@ public class AlarmManager extends DatabaseManager {
                                 "WHERE "+ID_COL+"=?";
 
 
+
+    /**
+     *  SQL statement for getting the latest alarm of a key, the newest first.
+     *  ?'s needed: notification_identifier, object_class, object_name
+     */
+    public static final String SQL_GET_BASIC_ALARM =
+                                "SELECT " + ID_COL + "," + SEVERITY_COL + "," + ALARM_TYPE_COL + "," + PROB_CAUSE_COL + ","
+                                          + CHANNEL_COL + "," + ACK_COL + "," + ACK_USER_COL + "," + ACK_COMMENT_COL + ","
+                                          + TIMESTAMP_COL + "," + FILTERABLE_BODY_COL + " " +
+                                "FROM %table_name% WHERE " + NOTIFICATION_IDENTIFIER_COL + "=? AND " + OBJECT_CLASS_COL
+                                          + "=? AND " + OBJECT_NAME_COL + "=? ORDER BY " + ID_COL + " DESC";
+
+    /**
+     *  SQL statement for updating an alarm received as a message.
+     *  ?'s needed: severity, ack, ack_userid, ack_comment, timestamp, filterable_body, alarm_id
+     */
+    public static final String SQL_UPDATE_MESSAGE_ALARM =
+                                "UPDATE %table_name% SET " + SEVERITY_COL + "=?," + ACK_COL + "=?," + ACK_USER_COL + "=?,"
+                                          + ACK_COMMENT_COL + "=?," + TIMESTAMP_COL + "=?," + FILTERABLE_BODY_COL + "=? " +
+                                "WHERE " + ID_COL + "=?";
 
     /**
      *  The alarm state table name.
@@ -569,8 +593,16 @@ public class AlarmManager extends DatabaseManager {
      */
 	public void finish() throws SQLException
 	{
-        // After finish() every prepared statement is closed, so no other method of this instance
-        // may be called.
+        closeStmts();
+		super.finish();
+	}
+
+    /**
+     * Closes the prepared statements; after it no other method of this instance may be called
+     * until prepareStmts.
+     */
+    public void closeStmts() throws SQLException
+    {
         closePreparedStatement(_psAckAlarmWithComment);
         closePreparedStatement(_psAckAlarmNoComment);
         closePreparedStatement(_psCreateAlarm);
@@ -579,9 +611,119 @@ public class AlarmManager extends DatabaseManager {
         closePreparedStatement(_psGetActiveAlarmNonEventData);
         closePreparedStatement(_psGetAlarmData);
         closePreparedStatement(_psGetAlarmNotificationDetails);
+        closePreparedStatement(_psGetBasicAlarm);
+        closePreparedStatement(_psUpdateMessageAlarm);
+    }
 
-		super.finish();
-	}
+    /**
+     * Prepares the statements on the given connection, used for the duration of one message
+     * (MessagingBean); the connection that this manager held until now is closed if it owned it.
+     */
+    public void prepareStmts(Connection con) throws SQLException
+    {
+        finish();
+        _dbConn = con;
+        initialiseSqlStatements();
+        _psGetBasicAlarm = _dbConn.prepareStatement(insertTableName(SQL_GET_BASIC_ALARM, _alarmTableName));
+        _psUpdateMessageAlarm = _dbConn.prepareStatement(insertTableName(SQL_UPDATE_MESSAGE_ALARM, _alarmTableName));
+    }
+
+    /**
+     * The latest alarm of this notification identifier, object class and object name: the active
+     * one if there is one. With no alarm at all, an empty alarm, which is inactive.
+     */
+    public Alarm getBasicActiveAlarm(Connection con, String notificationID, String objClass, String objInstance) throws SQLException
+    {
+        Alarm alarm = new Alarm();
+        _psGetBasicAlarm.setString(1, notificationID);
+        _psGetBasicAlarm.setString(2, objClass);
+        _psGetBasicAlarm.setString(3, objInstance);
+        ResultSet rs = _psGetBasicAlarm.executeQuery();
+        if (rs.next()) {
+            String body = rs.getString(FILTERABLE_BODY_COL);
+            alarm.setAlarmId(rs.getInt(ID_COL));
+            alarm.setNotificationId(notificationID);
+            alarm.setObjectClass(objClass);
+            alarm.setObjectName(objInstance);
+            alarm.setSeverity(rs.getString(SEVERITY_COL));
+            alarm.setEventType(rs.getString(ALARM_TYPE_COL));
+            alarm.setProbableCause(rs.getString(PROB_CAUSE_COL));
+            alarm.setEventSource(rs.getString(CHANNEL_COL));
+            alarm.setAck(rs.getBoolean(ACK_COL));
+            alarm.setAckUserId(rs.getString(ACK_USER_COL));
+            alarm.setAckComment(rs.getString(ACK_COMMENT_COL));
+            alarm.setLastUpdateTime(rs.getLong(TIMESTAMP_COL));
+            String eventTime = body == null ? null : AlarmServiceUtils.getParameter(body, "EVENT_TIME\"");
+            alarm.setEventTime(eventTime == null ? -1 : Long.parseLong(eventTime));
+            String text = body == null ? null : AlarmServiceUtils.getParameter(body, "ADDITIONAL_TEXT\"");
+            alarm.setAdditionalText(text == null ? "" : text);
+        }
+        rs.close();
+        return alarm;
+    }
+
+    /** Stores a new alarm received as a message and returns it with its new ID. */
+    public Alarm createAlarm(Connection con, Alarm alarm) throws SQLException
+    {
+        _psCreateAlarm.setString(1, alarm.getNotificationId());
+        _psCreateAlarm.setString(2, alarm.getSeverity());
+        _psCreateAlarm.setString(3, alarm.getObjectClass());
+        _psCreateAlarm.setString(4, alarm.getObjectName());
+        _psCreateAlarm.setString(5, alarm.getEventType());
+        _psCreateAlarm.setString(6, alarm.getProbableCause());
+        _psCreateAlarm.setString(7, alarm.getEventSource());
+        _psCreateAlarm.setBoolean(8, alarm.getAck());
+        _psCreateAlarm.setString(9, alarm.getAckUserId() == null ? "" : alarm.getAckUserId());
+        _psCreateAlarm.setString(10, alarm.getAckComment() == null ? "" : alarm.getAckComment());
+        _psCreateAlarm.setLong(11, alarm.getLastUpdateTime());
+        _psCreateAlarm.setString(12, alarm.getDomainName());
+        _psCreateAlarm.setString(13, alarm.getTypeName());
+        _psCreateAlarm.setString(14, messageAlarmBody(alarm));
+        _psCreateAlarm.executeUpdate();
+        alarm.setAlarmId(getActiveAlarmID(alarm.getNotificationId(), alarm.getObjectClass(), alarm.getObjectName()));
+        return alarm;
+    }
+
+    /** Writes a message alarm over the stored alarm id and returns it with that ID. */
+    public Alarm updateAlarm(Connection con, int id, Alarm alarm) throws SQLException
+    {
+        _psUpdateMessageAlarm.setString(1, alarm.getSeverity());
+        _psUpdateMessageAlarm.setBoolean(2, alarm.getAck());
+        _psUpdateMessageAlarm.setString(3, alarm.getAckUserId());
+        _psUpdateMessageAlarm.setString(4, alarm.getAckComment());
+        _psUpdateMessageAlarm.setLong(5, alarm.getLastUpdateTime());
+        _psUpdateMessageAlarm.setString(6, messageAlarmBody(alarm));
+        _psUpdateMessageAlarm.setInt(7, id);
+        _psUpdateMessageAlarm.executeUpdate();
+        alarm.setAlarmId(id);
+        return alarm;
+    }
+
+    /** Writes the kept state of a message alarm to the alarm service's log. */
+    public void logAlarm(Connection con, Alarm alarm) throws SQLException
+    {
+        if (alarm != null)
+            LogManager.getLogger("com.renlalio.metrica.alarms.alarmservice").log(AlarmServiceLog.MANAGING_ALARM,
+                new LogMessageParameters(alarm.getAlarmId() + " " + alarm.getSeverity() + " " + alarm.getKey()));
+    }
+
+    /* The filterable body of a message alarm: its fields as <STARTPARAM>name"value"<ENDPARAM>. */
+    private static String messageAlarmBody(Alarm alarm)
+    {
+        String[][] fields = {
+            {"NOTIFICATION_IDENTIFIER", alarm.getNotificationId()}, {"ALARM_SEVERITY", alarm.getSeverity()},
+            {"MANAGED_OBJECT_CLASS", alarm.getObjectClass()}, {"MANAGED_OBJECT_INSTANCE", alarm.getObjectName()},
+            {"EVENT_TYPE", alarm.getEventType()}, {"PROBABLE_CAUSE", alarm.getProbableCause()},
+            {"EVENT_TIME", String.valueOf(alarm.getEventTime())}, {"EVENT_SOURCE", alarm.getEventSource()},
+            {"SPECIFIC_PROBLEM", alarm.getSpecificProblem()}, {"TREND_INDICATION", alarm.getTrendIndication()},
+            {"MONITORED_ATTRIBUTE", alarm.getMonitoredAttribute()}, {"ADDITIONAL_TEXT", alarm.getAdditionalText()},
+            {"ALARM_PREDICATE", alarm.getPredicate()}, {"REPORT_ID", alarm.getReportId()}};
+        StringBuffer body = new StringBuffer();
+        for (int i = 0; i < fields.length; i++)
+            if (fields[i][1] != null)
+                body.append("<STARTPARAM>").append(fields[i][0]).append('"').append(fields[i][1]).append('"').append("<ENDPARAM>");
+        return body.toString();
+    }
 
 
 

@@ -503,6 +503,30 @@ public class AlarmServiceLog
                 "alarmservice_databaseConnectFailed",
                 "Error connecting to database: %e");
 		
+		/**Definition for "Alarm message not valid" message */
+		public static final LogMessage ALARM_NOT_VALID = new LogMessage(
+                LogLevel.ERROR,
+                "alarmservice_alarmNotValid",
+                "Alarm message not valid");
+
+		/**Definition for "Alarm message failed" message */
+		public static final LogMessage ALARM_MESSAGE_FAILED = new LogMessage(
+                LogLevel.ERROR,
+                "alarmservice_alarmMessageFailed",
+                "Alarm message failed: %e");
+
+		/**Definition for "Exception during processing" message */
+		public static final LogMessage EXCEPTION_DURING_PROCESSING = new LogMessage(
+                LogLevel.ERROR,
+                "alarmservice_exceptionDuringProcessing",
+                "Exception during alarm message processing");
+
+		/**Definition for "SQL Exception" message */
+		public static final LogMessage SQL_EXCEPTION = new LogMessage(
+                LogLevel.ERROR,
+                "alarmservice_sqlException",
+                "SQL Exception: %e");
+
 		/**Definition for "Fatal Exception" message */
 		public static final LogMessage FATAL_EXCEPTION = new LogMessage(
                 LogLevel.FATAL,
@@ -686,6 +710,10 @@ public class AlarmServiceLog
 				lms.add(CONSUMER_CREATION_FAILED);
 				lms.add(DATABASE_CONNECT_FAILED);
 				lms.add(FATAL_EXCEPTION);
+				lms.add(ALARM_NOT_VALID);
+				lms.add(ALARM_MESSAGE_FAILED);
+				lms.add(EXCEPTION_DURING_PROCESSING);
+				lms.add(SQL_EXCEPTION);
 				lms.add(ALARM_TABLE_PROPERTY_NOT_FOUND);
 				lms.add(CHANNEL_FACTORY_NOT_FOUND);
 				lms.add(ALARM_SERVICE_SERVANT_NOT_CREATED);

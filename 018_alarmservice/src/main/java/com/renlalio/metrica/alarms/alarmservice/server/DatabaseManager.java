@@ -1,5 +1,7 @@
 package com.renlalio.metrica.alarms.alarmservice.server;
 
+import com.jalnorex.common.exception.LocalizedException;
+import com.jalnorex.prospect.datasources.WmDataSourceUtil;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.common.Property;
 import com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseType;
@@ -52,6 +54,16 @@ public abstract class DatabaseManager
     {
         // The new connection is owned by this object, so finish() closes it.
         this.getNewDatabaseConnection(databaseType);
+    }
+
+    /**
+        Returns a connection of the data source, which the caller closes (used for the duration
+        of one message by MessagingBean).
+    */
+    public static Connection getPooledConnection()
+    throws SQLException, LocalizedException
+    {
+        return WmDataSourceUtil.getConnection();
     }
 
     /**

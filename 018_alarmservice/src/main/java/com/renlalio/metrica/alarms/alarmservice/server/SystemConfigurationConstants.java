@@ -13,4 +13,10 @@ public class SystemConfigurationConstants {
     public static String ALARM_DEFINITION_UPDATE_TYPE_NAME = "Alarm Service";
     public static String ALARM_DEFINITION_UPDATE_EVENT_NAME= "Alarm Definition Change";
 
+    // Names of the alarm definition change fields and the status of an active definition
+    public static String ALARM_DEFINITION_ID               = "Alarm Definition Identity";
+    public static String ALARM_TOPIC_NAME                  = "Alarm Topic Name";
+    public static String ALARM_DEFINITION_STATUS           = "Alarm Definition Status";
+    public static String ALARM_DEFINITION_ACTIVE           = "Active";
+
 } // class

@@ -258,7 +258,7 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
             _log.log(AlarmServiceLog.ALARM_SELECT_FAILED, sqle);
         }
 
-        if (activeAlarm.isInActive() && incomingAlarm.getSeverity().equalsIgnoreCase("Cleared")) {
+        if (activeAlarm.isInActive() && incomingAlarm.getSeverity().equalsIgnoreCase("Clear")) {
             return activeAlarm;
         } else if (activeAlarm.isInActive()) {
             // No outstanding / opened alarm in database, so create a new alarm

@@ -1,0 +1,26 @@
+// Stand-in for the JBoss application server's CORBA ORB service (org.jboss.iiop.CorbaORB), which is not served.
+package org.jboss.iiop;
+
+import com.renlalio.metrica.cs.util.corba.OrbWrapper;
+
+import org.omg.CORBA.ORB;
+
+/**
+ * The server's one ORB, also bound in JNDI as java:JBossCorbaORB: the program's ORB (OrbWrapper's),
+ * with its root POA manager active, as the server's ORB service leaves it.
+ */
+public class CorbaORB {
+
+    private CorbaORB() {
+    }
+
+    public static synchronized ORB getInstance() {
+        try {
+            OrbWrapper orb = OrbWrapper.create(new String[0]);
+            orb.getRootPoa().the_POAManager().activate();
+            return orb.getOrb();
+        } catch (Exception e) {
+            throw new IllegalStateException("the server's ORB cannot be started: " + e, e);
+        }
+    }
+}
