@@ -703,7 +703,7 @@ public class AlarmManager extends DatabaseManager {
     public void logAlarm(Connection con, Alarm alarm) throws SQLException
     {
         if (alarm != null)
-            LogManager.getLogger("com.renlalio.metrica.alarms.alarmservice").log(AlarmServiceLog.MANAGING_ALARM,
+            LogManager.getLogger("com.renlalio.metrica.alarms.alarmservice").log(AlarmServiceLog.ALARM_STATE_KEPT,
                 new LogMessageParameters(alarm.getAlarmId() + " " + alarm.getSeverity() + " " + alarm.getKey()));
     }
 

@@ -521,6 +521,12 @@ public class AlarmServiceLog
                 "alarmservice_exceptionDuringProcessing",
                 "Exception during alarm message processing");
 
+		/**Definition for "Alarm state kept" message: the alarm's ID, severity and key */
+		public static final LogMessage ALARM_STATE_KEPT = new LogMessage(
+                LogLevel.DEBUG,
+                "alarmservice_debugAlarmStateKept",
+                "Alarm state kept: %s");
+
 		/**Definition for "SQL Exception" message */
 		public static final LogMessage SQL_EXCEPTION = new LogMessage(
                 LogLevel.ERROR,
@@ -714,6 +720,7 @@ public class AlarmServiceLog
 				lms.add(ALARM_MESSAGE_FAILED);
 				lms.add(EXCEPTION_DURING_PROCESSING);
 				lms.add(SQL_EXCEPTION);
+				lms.add(ALARM_STATE_KEPT);
 				lms.add(ALARM_TABLE_PROPERTY_NOT_FOUND);
 				lms.add(CHANNEL_FACTORY_NOT_FOUND);
 				lms.add(ALARM_SERVICE_SERVANT_NOT_CREATED);
