@@ -3,6 +3,8 @@ package com.renlalio.metrica.alarms.alarmservice.mdb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -26,7 +28,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.alarms.alarmservice.persistence.AlarmServiceDataAccess;
+import com.renlalio.metrica.alarms.alarmservice.persistence.AlarmServiceDataAccessHome;
 import com.renlalio.metrica.alarms.alarmservice.server.Alarm;
+import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportFormat;
+import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportRule;
+import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportTarget;
+import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportTargetType;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 
 import standin.ejb.MessageDrivenDeployer;
 
@@ -74,12 +83,16 @@ class MessagingBeanTest {
 
     /** An alarm as the messaging bridge publishes it: a map message of strings. */
     private static void send(String id, String object, String severity, long eventTime) throws Exception {
+        send(id, object, severity, eventTime, "QualityOfService");
+    }
+
+    private static void send(String id, String object, String severity, long eventTime, String type) throws Exception {
         MapMessage message = session.createMapMessage();
         message.setString("NOTIFICATION_IDENTIFIER", id);
         message.setString("MANAGED_OBJECT_CLASS", "Router");
         message.setString("MANAGED_OBJECT_INSTANCE", object);
         message.setString("ALARM_SEVERITY", severity);
-        message.setString("EVENT_TYPE", "QualityOfService");
+        message.setString("EVENT_TYPE", type);
         message.setString("PROBABLE_CAUSE", "thresholdCrossed");
         if (eventTime >= 0)
             message.setString("EVENT_TIME", String.valueOf(eventTime));
@@ -149,5 +162,25 @@ class MessagingBeanTest {
         send("40", "s1", "Warning", 6000);    // taken in order, after the three above
         assertEquals(List.of("Warning"), rows("s1", "Warning"));
         assertEquals(List.of(), rows("s2", null));
+    }
+
+    @Test
+    void activeAlarmsAreExportedByTheExportRules() throws Exception {
+        Path file = Files.createTempDirectory("export").resolve("alarms.txt");
+        AlarmServiceDataAccess access = ((AlarmServiceDataAccessHome) EJBHomeFactory.getFactory().lookup(
+                "metrica/alarms/alarmservice/persistence/AlarmServiceDataAccess", AlarmServiceDataAccessHome.class)).create();
+        access.createAlarmExportTarget(new AlarmExportTarget("equipment file", AlarmExportTargetType.File, file.toString()));
+        access.createAlarmExportRule(new AlarmExportRule("equipment", true, "equipment file", "Target_Group_Unavailable",
+                AlarmExportFormat.NameValueFormat, new String[] {"Equipment"}, new String[] {"All Selections"}));
+        send("50", "e1", "Major", 1000, "Equipment");
+        send("51", "e2", "Major", 1000, "Environment");
+        send("50", "e1", "Clear", 2000, "Equipment");
+        send("50", "e1", "Minor", 3000, "Equipment");
+        assertEquals(List.of("Clear", "Minor"), rows("e1", "Minor"));
+        List<String> lines = List.of();
+        for (int i = 0; i < 100 && lines.size() < 2; i++, Thread.sleep(100))
+            lines = Files.exists(file) ? Files.readAllLines(file) : List.of();
+        assertEquals(2, lines.size(), String.valueOf(lines));
+        assertEquals(List.of(true, true), List.of(lines.get(0).contains("Major"), lines.get(1).contains("Minor")), String.valueOf(lines));
     }
 }
