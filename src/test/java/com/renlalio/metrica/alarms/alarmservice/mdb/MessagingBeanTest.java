@@ -87,7 +87,15 @@ class MessagingBeanTest {
     }
 
     private static void send(String id, String object, String severity, long eventTime, String type) throws Exception {
+        send(id, object, severity, eventTime, type, null);
+    }
+
+    private static void send(String id, String object, String severity, long eventTime, String type, String ack) throws Exception {
         MapMessage message = session.createMapMessage();
+        if (ack != null) {
+            message.setString("ACK", ack);
+            message.setString("ACK_USER", "operator");
+        }
         message.setString("NOTIFICATION_IDENTIFIER", id);
         message.setString("MANAGED_OBJECT_CLASS", "Router");
         message.setString("MANAGED_OBJECT_INSTANCE", object);
@@ -182,5 +190,19 @@ class MessagingBeanTest {
             lines = Files.exists(file) ? Files.readAllLines(file) : List.of();
         assertEquals(2, lines.size(), String.valueOf(lines));
         assertEquals(List.of(true, true), List.of(lines.get(0).contains("Major"), lines.get(1).contains("Minor")), String.valueOf(lines));
+    }
+
+    @Test
+    void acknowledgementIsKeptByLaterAlarms() throws Exception {
+        send("60", "a1", "Major", 1000, "QualityOfService", "t");
+        send("60", "a1", "Critical", 2000);
+        assertEquals(List.of("Critical"), rows("a1", "Critical"));
+        try (PreparedStatement select = db.prepareStatement("SELECT ack, ack_userid FROM as_alarm_state WHERE object_name = ?")) {
+            select.setString(1, "a1");
+            try (ResultSet row = select.executeQuery()) {
+                row.next();
+                assertEquals(List.of(true, "operator"), List.of(row.getBoolean(1), row.getString(2)));
+            }
+        }
     }
 }
