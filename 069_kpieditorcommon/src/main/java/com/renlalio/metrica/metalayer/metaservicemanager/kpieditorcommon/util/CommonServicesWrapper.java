@@ -197,7 +197,8 @@ public class CommonServicesWrapper
         {
             // This path reads PropertyManager directly and bypasses getProperties and
             // propertyCache.
-            value = PropertyManager.getProperty(context, propertyName).getValue();
+            Property prop = PropertyManager.getProperty(context, propertyName);
+            value = (prop != null) ? prop.getValue() : null;
         }
         else
         {
