@@ -156,7 +156,10 @@ INSERT INTO ml_component SELECT * FROM (VALUES
 INSERT INTO ml_component_context SELECT * FROM (VALUES
     (1, 1, 'summary', 'none'),
     (2, 1, 'summary', 'daily')) WHERE NOT EXISTS (SELECT * FROM ml_component_context);
-INSERT INTO ml_kpigroup SELECT * FROM (VALUES (1, 'Traffic', FALSE, NULL, TRUE)) WHERE NOT EXISTS (SELECT * FROM ml_kpigroup);
+INSERT INTO ml_kpigroup (group_id, group_name, deleted, owner, system_member) SELECT * FROM (VALUES (1, 'Traffic', FALSE, NULL, TRUE)) WHERE NOT EXISTS (SELECT * FROM ml_kpigroup);
+-- sv_version_id: the version of the super view that last saved the group (a save over an older version that touches it
+-- is refused).
+ALTER TABLE ml_kpigroup ADD COLUMN IF NOT EXISTS sv_version_id INT DEFAULT 1 NOT NULL;
 INSERT INTO ml_kpigroup_member SELECT * FROM (VALUES (1, 'cell.gsm.tch_request')) WHERE NOT EXISTS (SELECT * FROM ml_kpigroup_member);
 INSERT INTO ml_superview SELECT * FROM (VALUES (1, TRUE)) WHERE NOT EXISTS (SELECT * FROM ml_superview);
 INSERT INTO ml_loadmap SELECT * FROM (VALUES
@@ -175,6 +178,16 @@ INSERT INTO ml_column SELECT * FROM (VALUES
     ('cell_traffic_day', 'MetricaPerformance', 1, 'cell_name', 'Cell name'),
     ('cell_traffic_day', 'MetricaPerformance', 2, 'period_start', 'Start of the day'),
     ('cell_traffic_day', 'MetricaPerformance', 3, 'tch_request', 'TCH requests')) WHERE NOT EXISTS (SELECT * FROM ml_column);
+-- The configuration (nc) table of the cells, beside the traffic tables: the designer's table list shows a configuration
+-- branch and a performance branch.
+CREATE TABLE IF NOT EXISTS cell_config (cell_name VARCHAR(255), bsc_name VARCHAR(255));
+INSERT INTO ml_table SELECT * FROM (VALUES ('cell_config', 'MetricaPerformance', 'nc', NULL))
+    WHERE NOT EXISTS (SELECT * FROM ml_table WHERE table_name = 'cell_config');
+INSERT INTO ml_table_property SELECT * FROM (VALUES ('cell_config', 'MetricaPerformance', 'description', 'Cell configuration'))
+    WHERE NOT EXISTS (SELECT * FROM ml_table_property WHERE table_name = 'cell_config');
+INSERT INTO ml_column SELECT * FROM (VALUES
+    ('cell_config', 'MetricaPerformance', 1, 'cell_name', 'Cell name'),
+    ('cell_config', 'MetricaPerformance', 2, 'bsc_name', 'BSC of the cell')) WHERE NOT EXISTS (SELECT * FROM ml_column WHERE table_name = 'cell_config');
 INSERT INTO ml_autogen_type SELECT * FROM (VALUES ('accum', 'simple'), ('ratio', 'ratio'))
     WHERE NOT EXISTS (SELECT * FROM ml_autogen_type);
 INSERT INTO ml_autogen_template SELECT * FROM (VALUES
@@ -318,9 +331,9 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('kpieditoraccess_userCannotViewGUI', 'The user may not use the %s'),
         ('kpieditoraccess_metaNotFound', 'Meta not found'),
         ('kpieditoraccess_securityServiceNotFound', 'Security service not found'),
-        ('kpidesignerservice_ncDataDisplayName', 'Nc data display name'),
+        ('kpidesignerservice_ncDataDisplayName', 'Configuration'),
         ('kpidesignergui_personalFolderName', 'Personal folder name'),
-        ('kpidesignerservice_performanceDataDisplayName', 'Performance data display name'),
+        ('kpidesignerservice_performanceDataDisplayName', 'Performance'),
         ('kpidesignergui_appName', 'Metrica KPI Designer'),
         ('kpidesignergui_timeAggregationPropertiesWindowTitle', 'Time aggregation properties window title'),
         ('kpidesignergui_expressionsEditorWindowTitle', 'Expressions editor window title'),

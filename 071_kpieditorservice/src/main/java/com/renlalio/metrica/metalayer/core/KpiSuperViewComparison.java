@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * How the latest active super view differs from an earlier version (the benchmark): the groups
  * the benchmark has and the latest lacks, the groups the latest has and the benchmark lacks, and
- * the groups of both that changed (by name or deletion mark).
+ * the groups of both that changed (by name, deletion mark or contents saved since the benchmark).
  */
 public class KpiSuperViewComparison implements Serializable
 {
@@ -17,7 +17,7 @@ public class KpiSuperViewComparison implements Serializable
   private final Collection newlyAvailable = new ArrayList();
   private final Collection changed = new ArrayList();
 
-  public KpiSuperViewComparison(KpiSuperView benchMark, KpiSuperView latest)
+  public KpiSuperViewComparison(KpiSuperView benchMark, KpiSuperView latest, Collection groupIdsSavedSince)
   {
     this.benchMark = benchMark;
     for (Iterator i = benchMark.getKpiGroups().iterator(); i.hasNext();)
@@ -28,7 +28,8 @@ public class KpiSuperViewComparison implements Serializable
       {
         absent.add(group);
       }
-      else if (!now.getKpiGroupName().equals(group.getKpiGroupName()) || now.isDeleted() != group.isDeleted())
+      else if (!now.getKpiGroupName().equals(group.getKpiGroupName()) || now.isDeleted() != group.isDeleted()
+        || groupIdsSavedSince.contains(new Integer(group.getKpiGroupId())))
       {
         changed.add(now);
       }

@@ -2,7 +2,8 @@ package com.renlalio.metrica.metalayer.core;
 
 /**
  * A meta attribute (a KPI) of a meta object: its type (e.g. performance, characteristic) and the link
- * to the column that holds it.
+ * to the column that holds it. A KPI the designer makes carries its type as the property
+ * metaattribute_type.
  */
 public class Metaattribute extends BaseObject
 {
@@ -15,7 +16,7 @@ public class Metaattribute extends BaseObject
 
   public String getAttributeType()
   {
-    return attributeType;
+    return attributeType != null ? attributeType : getProperty("metaattribute_type");
   }
 
   public void setAttributeType(String attributeType)

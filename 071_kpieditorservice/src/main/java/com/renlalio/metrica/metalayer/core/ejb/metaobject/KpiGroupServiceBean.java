@@ -37,7 +37,8 @@ public class KpiGroupServiceBean implements SessionBean
     if (amendedView.getSvVersionId() != latestActive)
     {
       throw new KpiSuperViewAmendmentException("Version " + amendedView.getSvVersionId() + " of the super view is not the latest active one ("
-        + latestActive + ")", new KpiSuperViewComparison(amendedView, amendedView.getActiveView()));
+        + latestActive + ")", new KpiSuperViewComparison(amendedView, amendedView.getActiveView(),
+        MetaLayerDatabase.getKpiGroupIdsSavedSince(amendedView.getSvVersionId())));
     }
     MetaLayerDatabase.apply((KpiSuperViewKGSImpl) amendedView);
   }

@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A version of the KPI super view as the KPI group service makes it: the version id, its KPI groups
@@ -120,8 +122,10 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
 
   /**
    * Whether the database takes the component's formula: it is selected from the tables of the
-   * component's table columns (table.column); the database's refusal is thrown.
+   * component's table columns and of the formula's table.column names; the database's refusal is thrown.
    */
+  private static final Pattern TABLE_COLUMN = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*)\\.[A-Za-z_][A-Za-z0-9_]*");
+
   public boolean checkExpression(MetaattributeComponent component) throws SQLException, UnsupportedOperationException, Exception
   {
     Set tables = new TreeSet();
@@ -132,6 +136,12 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
       {
         tables.add(column.substring(0, column.lastIndexOf('.')));
       }
+    }
+    // A formula being edited has no table column list yet: the tables are those its table.column names name.
+    Matcher tableColumn = TABLE_COLUMN.matcher(String.valueOf(component.getComponentFormula()).replaceAll("'[^']*'", "''"));
+    while (tableColumn.find())
+    {
+      tables.add(tableColumn.group(1));
     }
     StringBuffer from = new StringBuffer();
     for (Iterator i = tables.iterator(); i.hasNext();)

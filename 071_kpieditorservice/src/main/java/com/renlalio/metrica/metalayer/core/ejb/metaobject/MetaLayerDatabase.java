@@ -330,6 +330,33 @@ final class MetaLayerDatabase
     return groups;
   }
 
+  /** The ids of the KPI groups saved in a version of the super view after the given one. */
+  static List getKpiGroupIdsSavedSince(long svVersionId)
+  {
+    List ids = new ArrayList();
+    Connection connection = connect();
+    try
+    {
+      PreparedStatement statement = connection.prepareStatement("SELECT group_id FROM ml_kpigroup WHERE sv_version_id > ?");
+      statement.setLong(1, svVersionId);
+      ResultSet rows = statement.executeQuery();
+      while (rows.next())
+      {
+        ids.add(new Integer(rows.getInt(1)));
+      }
+      rows.close();
+    }
+    catch (SQLException e)
+    {
+      throw new MetricaSystemException("Cannot read the KPI groups saved since version " + svVersionId, e);
+    }
+    finally
+    {
+      close(connection);
+    }
+    return ids;
+  }
+
   /** The latest version of the super view (the latest active one with activeOnly), or 0 if none. */
   static long getLatestSvVersionId(boolean activeOnly)
   {
@@ -356,7 +383,7 @@ final class MetaLayerDatabase
   /**
    * Applies the amendments of the super view in one transaction and makes the next version of the
    * super view, the active one: the groups renamed or marked for deletion, the new groups with their
-   * amendments, then the amendments of the groups of the view.
+   * amendments, then the amendments of the groups of the view; each group changed records the version.
    */
   static void apply(KpiSuperViewKGSImpl view)
   {
@@ -364,28 +391,29 @@ final class MetaLayerDatabase
     try
     {
       connection.setAutoCommit(false);
+      Integer version = new Integer(nextId(connection, "ml_superview", "sv_version_id"));
       for (Iterator i = view.getAmendedGroups().values().iterator(); i.hasNext();)
       {
         AmendableKpiGroup group = (AmendableKpiGroup) i.next();
-        update(connection, "UPDATE ml_kpigroup SET group_name = ?, deleted = ? WHERE group_id = ?",
-          new Object[] {group.getKpiGroupName(), Boolean.valueOf(group.isMarkedForDeletion()), new Integer(group.getKpiGroupId())});
+        update(connection, "UPDATE ml_kpigroup SET group_name = ?, deleted = ?, sv_version_id = ? WHERE group_id = ?",
+          new Object[] {group.getKpiGroupName(), Boolean.valueOf(group.isMarkedForDeletion()), version, new Integer(group.getKpiGroupId())});
       }
       for (Iterator i = view.getNewKpiGroupAmendmentsMap().entrySet().iterator(); i.hasNext();)
       {
         Map.Entry entry = (Map.Entry) i.next();
         NewKpiGroup group = (NewKpiGroup) entry.getKey();
         int groupId = nextId(connection, "ml_kpigroup", "group_id");
-        update(connection, "INSERT INTO ml_kpigroup (group_id, group_name, deleted, owner, system_member) VALUES (?, ?, FALSE, ?, ?)",
-          new Object[] {new Integer(groupId), group.getKpiGroupName(), group.getOwner(), Boolean.valueOf(group.isSystemSuperViewMember())});
+        update(connection, "INSERT INTO ml_kpigroup (group_id, group_name, deleted, owner, system_member, sv_version_id) VALUES (?, ?, FALSE, ?, ?, ?)",
+          new Object[] {new Integer(groupId), group.getKpiGroupName(), group.getOwner(), Boolean.valueOf(group.isSystemSuperViewMember()), version});
         apply(connection, groupId, (MetaobjectAmendments) entry.getValue());
       }
       for (Iterator i = view.getGroupAmendments().entrySet().iterator(); i.hasNext();)
       {
         Map.Entry entry = (Map.Entry) i.next();
         apply(connection, ((Integer) entry.getKey()).intValue(), (MetaobjectAmendments) entry.getValue());
+        update(connection, "UPDATE ml_kpigroup SET sv_version_id = ? WHERE group_id = ?", new Object[] {version, entry.getKey()});
       }
-      update(connection, "INSERT INTO ml_superview (sv_version_id, active) VALUES (?, TRUE)",
-        new Object[] {new Integer(nextId(connection, "ml_superview", "sv_version_id"))});
+      update(connection, "INSERT INTO ml_superview (sv_version_id, active) VALUES (?, TRUE)", new Object[] {version});
       connection.commit();
     }
     catch (SQLException e)

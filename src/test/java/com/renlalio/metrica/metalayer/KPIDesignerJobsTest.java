@@ -1,0 +1,204 @@
+package com.renlalio.metrica.metalayer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.Test;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccessHome;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.Formula;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.GenericNode;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.GenericNodeInfo;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIEditorCommonConstants;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIEditorMetaobject;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPINodeInfo;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIType;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.MetaContext;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.TimeAggregationObject;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.SearchResult;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
+import com.renlalio.metrica.security.access.MetricaAccessException;
+
+/**
+ * The KPI designer's jobs through its access bean, as the designer's window calls it: the settings it starts with,
+ * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, and the refusal of a user
+ * without the designer's capability.
+ */
+class KPIDesignerJobsTest {
+    private static KPIEditorAccess signIn(String user) throws Exception {
+        TestDatabase.use();
+        KPIEditorAccess access = ((KPIEditorAccessHome) EJBHomeFactory.getFactory().lookup(
+                "metrica/metalayer/metaservicemanager/persistence/KPIEditorAccess", KPIEditorAccessHome.class)).create();
+        access.login(user, user);
+        return access;
+    }
+
+    private static KPIType type(KPIEditorAccess access, String name) throws Exception {
+        for (Object type : access.getAvailableTypes())
+            if (((KPIType) type).getKpiTypeName().equals(name))
+                return (KPIType) type;
+        throw new AssertionError(name);
+    }
+
+    /** A KPI placed under group Traffic, object cell.gsm, of the user tree, with the paths it was found at, as the window holds it. */
+    private static KPINodeInfo place(KPINodeInfo kpi) {
+        GenericNode group = new GenericNode(new GenericNodeInfo("Traffic", KPIEditorCommonConstants.GROUP_NODE_TYPE));
+        new GenericNode(new GenericNodeInfo("User tree", KPIEditorCommonConstants.GROUP_NODE_TYPE)).add(group);
+        GenericNode cell = new GenericNode(new KPIEditorMetaobject("cell"));
+        group.add(cell);
+        GenericNode gsm = new GenericNode(new KPIEditorMetaobject("gsm"));
+        cell.add(gsm);
+        GenericNode node = new GenericNode(kpi);
+        gsm.add(node);
+        for (GenericNode placed : new GenericNode[] {cell, gsm, node})
+            placed.setOriginalAbsolutePath();
+        return kpi;
+    }
+
+    /** A new KPI as the window makes it: the blank KPI's contexts and properties, then a formula. */
+    private static KPINodeInfo newKpi(KPIEditorAccess access, String name, String formula) throws Exception {
+        KPINodeInfo blank = access.getBlankKPINodeInfo();
+        KPINodeInfo kpi = place(new KPINodeInfo(name, type(access, "accum")));
+        kpi.setMetaContexts((Hashtable) blank.getMetaContexts().clone());
+        kpi.setKPIProperties((TreeSet) blank.getKPIProperties().clone());
+        kpi.setFormula(new Formula(formula));
+        return kpi;
+    }
+
+    private static void save(KPIEditorAccess access, List<KPINodeInfo> savedKpis, List<KPINodeInfo> deletedKpis) throws Exception {
+        access.updateKPIsAndGroups(new ArrayList(), new ArrayList(), new HashMap(), new ArrayList(savedKpis),
+                new ArrayList(deletedKpis), new ArrayList(), new ArrayList());
+    }
+
+    private static List<String> kpis(KPIEditorAccess access) throws Exception {
+        access.getTopLevelNodeInfo();
+        List<String> names = new ArrayList<>();
+        for (Object node : access.getNextLevelNodeInfo("Traffic", "cell.gsm"))
+            names.add(((GenericNodeInfo) node).getName());
+        return names;
+    }
+
+    private static int latestVersion() throws Exception {
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             ResultSet rows = connection.createStatement().executeQuery("SELECT MAX(sv_version_id) FROM ml_superview")) {
+            rows.next();
+            return rows.getInt(1);
+        }
+    }
+
+    @Test
+    void theDesignerStartsWithTheTablesFunctionsPropertiesAndContextsOfItsSettings() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        assertEquals("{Configuration={cell_config=null}, Performance={daily={cell_traffic_day=null}, none={cell_traffic_raw=null}}}",
+                access.getTables().toString());
+        assertEquals("{ADC=[nvl(), round()], Casts=[::float, ::integer], SQL=[avg(), count(), max(), min(), sum()]}",
+                access.getAllFunctions().toString());
+        assertEquals("[3600]", access.getAllProperties().get("natural_period").toString());
+        List<String> contexts = new ArrayList<>();
+        for (Object context : access.getBlankKPINodeInfo().getMetaContexts().keySet())
+            contexts.add(((MetaContext) context).getName());
+        assertTrue(contexts.containsAll(List.of("summary", "groupingaggregation", "timeaggregation")), contexts.toString());
+    }
+
+    @Test
+    void aNewKpiIsCheckedAndSavedInTheNextVersionOfTheSuperView() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        KPIEditorAccess other = signIn("designer");
+        other.getTopLevelNodeInfo();
+        KPINodeInfo kpi = newKpi(access, "tch_double", "sum(cell_traffic_day.tch_request) * 2");
+        assertEquals(KPIEditorCommonConstants.VALID, access.checkExpression("sum(cell_traffic_day.tch_request) * 2", kpi.getCurrentMetaContextList()));
+        assertTrue(access.checkExpression("sum(cell_traffic_day.no_such_column)", kpi.getCurrentMetaContextList()).contains("NO_SUCH_COLUMN"));
+        int version = latestVersion();
+        save(access, List.of(kpi), List.of());
+        assertEquals(version + 1, latestVersion());
+        assertTrue(kpis(access).contains("tch_double"));
+
+        ConflictingUpdateException refused = assertThrows(ConflictingUpdateException.class,
+                () -> save(other, List.of(newKpi(other, "tch_late", "cell_traffic_day.tch_request")), List.of()));
+        assertTrue(refused.getMessage().contains("modified by another user:\nTraffic."), refused.getMessage());
+        assertFalse(kpis(access).contains("tch_late"));
+    }
+
+    @Test
+    void aKpiIsEditedAndDeleted() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        save(access, List.of(newKpi(access, "tch_edited", "sum(cell_traffic_day.tch_request)")), List.of());
+        access.getTopLevelNodeInfo();
+        KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_edited"));
+        kpi.setFormula(new Formula("max(cell_traffic_day.tch_request)"));
+        save(access, List.of(kpi), List.of());
+        access.getTopLevelNodeInfo();
+        KPINodeInfo edited = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_edited"));
+        List<String> formulas = new ArrayList<>();
+        for (Object set : edited.getTimeAggregations().values())
+            for (Object aggregation : (Collection) set)
+                formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
+        assertEquals(List.of("max(cell_traffic_day.tch_request)"), formulas);
+
+        save(access, List.of(), List.of(edited));
+        assertFalse(kpis(access).contains("tch_edited"));
+    }
+
+    @Test
+    void theSearchFindsAKpiInItsGroupAndAFilterHidesTheGroup() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        GenericNodeInfo root = new GenericNodeInfo("User tree", KPIEditorCommonConstants.GROUP_NODE_TYPE);
+        GenericNodeInfo traffic = new GenericNodeInfo("Traffic", KPIEditorCommonConstants.GROUP_NODE_TYPE);
+        traffic.setParent(root);
+        access.getTopLevelNodeInfo();
+        SearchResult found = access.search(new StringFilterDefinition("tch_req*", KPINodeInfo.class), traffic);
+        assertNotNull(found);
+        List<String> path = new ArrayList<>();
+        for (GenericNodeInfo node : found.getPathToResult())
+            path.add(node.getName());
+        assertEquals(List.of("cell", "gsm", "tch_request"), path);
+        assertNull(access.search(new StringFilterDefinition("nothing*", KPINodeInfo.class), traffic));
+
+        access.addFilterDefinition(new StringFilterDefinition("cell_*", KPINodeInfo.class));
+        assertTrue(access.isFilterActive());
+        assertFalse(kpis(access).contains("tch_request"));
+        access.removeAllFilterDefinitions();
+        assertTrue(kpis(access).contains("tch_request"));
+    }
+
+    @Test
+    void autogenerateGivesTheFormulasOfTheKpiType() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        KPINodeInfo kpi = newKpi(access, "tch_generated", "cell_traffic_day.tch_request");
+        Map generated = access.autogenerate("cell_traffic_day.tch_request", kpi.getCurrentMetaContextList(), type(access, "accum"));
+        List<String> formulas = new ArrayList<>();
+        for (Object set : generated.values())
+            for (Object aggregation : (Collection) set)
+                formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
+        assertTrue(formulas.contains("sum(cell_traffic_day.tch_request)"), formulas.toString());
+    }
+
+    @Test
+    void aUserWithoutTheDesignerCapabilityIsToldSo() throws Exception {
+        KPIEditorAccess access = signIn("operator");
+        MetricaAccessException refused = assertThrows(MetricaAccessException.class, () -> access.getTopLevelNodeInfo());
+        assertEquals("The user may not use the Metrica KPI Designer", refused.getMessage());
+        String designerName = access.getMessage("kpidesignergui_appName");
+        assertEquals(refused.getMessage(),
+                access.getMessage(access.getMessage("kpidesignergui_errorUserCannotViewGUI"), new String[] {designerName}));
+    }
+}
