@@ -74,10 +74,10 @@ class KPIDesignerJobsTest {
         return kpi;
     }
 
-    /** A new KPI as the window makes it: the blank KPI's contexts and properties, then a formula. */
+    /** A new KPI as the window makes it: named group/object/name, the blank KPI's contexts and properties, then a formula. */
     private static KPINodeInfo newKpi(KPIEditorAccess access, String name, String formula) throws Exception {
         KPINodeInfo blank = access.getBlankKPINodeInfo();
-        KPINodeInfo kpi = place(new KPINodeInfo(name, type(access, "accum")));
+        KPINodeInfo kpi = place(new KPINodeInfo("Traffic/cell/gsm/" + name, type(access, "accum")));
         kpi.setMetaContexts((Hashtable) blank.getMetaContexts().clone());
         kpi.setKPIProperties((TreeSet) blank.getKPIProperties().clone());
         kpi.setFormula(new Formula(formula));

@@ -53,9 +53,10 @@ public class BaseObject implements Serializable
     this.parentObjectDesc = parentObjectDesc;
   }
 
+  /** The name shown: the last part of a full name in the designer's group/object/name form, else the name. */
   public String getDisplayName()
   {
-    return objectDesc;
+    return objectDesc == null ? null : objectDesc.substring(objectDesc.lastIndexOf('/') + 1);
   }
 
   public String getDisplayParentObjectDesc()

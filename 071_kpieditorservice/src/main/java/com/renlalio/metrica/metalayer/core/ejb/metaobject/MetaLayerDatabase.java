@@ -435,7 +435,7 @@ final class MetaLayerDatabase
   }
 
   /**
-   * One group's amendments: each meta attribute of the inserts replaces the one of its path (objects
+   * One group's amendments: each meta attribute of the inserts, under its display name, replaces the one of its path (objects
    * on its way are added where missing) and joins the group; each meta attribute of the deletions
    * leaves the group, and the meta layer when no group shows it any more; each object to delete
    * leaves the group.
@@ -456,6 +456,7 @@ final class MetaLayerDatabase
         String path = inserts.getPath(node);
         if (object instanceof Metaattribute)
         {
+          path = path.substring(0, path.length() - ((BaseObject) object).getObjectDesc().length()) + ((BaseObject) object).getDisplayName();
           deleteObject(connection, path);
           int objectId = insertObject(connection, path, (Metaattribute) object);
           for (Enumeration children = node.children(); children.hasMoreElements();)
