@@ -36,6 +36,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.TimeAgg
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.SearchResult;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.MetaContextHandler;
 import com.renlalio.metrica.security.access.MetricaAccessException;
 
 /**
@@ -139,12 +140,15 @@ class KPIDesignerJobsTest {
     }
 
     @Test
-    void aKpiIsEditedAndDeleted() throws Exception {
+    void aKpiIsEditedWithAPropertyAndAMetacontextAndDeleted() throws Exception {
         KPIEditorAccess access = signIn("designer");
         save(access, List.of(newKpi(access, "tch_edited", "sum(cell_traffic_day.tch_request)")), List.of());
         access.getTopLevelNodeInfo();
         KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_edited"));
         kpi.setFormula(new Formula("max(cell_traffic_day.tch_request)"));
+        kpi.getKPIProperty("natural_period").setKPIPropertyValue("900");
+        kpi.setCurrentMetaContextType("groupingaggregation", MetaContextHandler.getMetaContextType("groupingaggregation", "sum"));
+        kpi.setFormula(new Formula("sum(cell_traffic_day.tch_request)"));
         save(access, List.of(kpi), List.of());
         access.getTopLevelNodeInfo();
         KPINodeInfo edited = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_edited"));
@@ -152,7 +156,9 @@ class KPIDesignerJobsTest {
         for (Object set : edited.getTimeAggregations().values())
             for (Object aggregation : (Collection) set)
                 formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
-        assertEquals(List.of("max(cell_traffic_day.tch_request)"), formulas);
+        assertTrue(formulas.containsAll(List.of("max(cell_traffic_day.tch_request)", "sum(cell_traffic_day.tch_request)")), formulas.toString());
+        assertEquals(2, formulas.size(), formulas.toString());
+        assertEquals("900", edited.getKPIProperty("natural_period").getKPIPropertyValue());
 
         save(access, List.of(), List.of(edited));
         assertFalse(kpis(access).contains("tch_edited"));
