@@ -178,6 +178,12 @@ INSERT INTO ml_column SELECT * FROM (VALUES
     ('cell_traffic_day', 'MetricaPerformance', 1, 'cell_name', 'Cell name'),
     ('cell_traffic_day', 'MetricaPerformance', 2, 'period_start', 'Start of the day'),
     ('cell_traffic_day', 'MetricaPerformance', 3, 'tch_request', 'TCH requests')) WHERE NOT EXISTS (SELECT * FROM ml_column);
+-- The cell's internal attributes that the KPI designer's preview reports by: the scoping attribute id and the time
+-- attribute period.
+INSERT INTO ml_object (object_id, object_desc, parent_desc, object_type, attribute_type, object_link)
+    SELECT (SELECT MAX(object_id) FROM ml_object) + ROWNUM, s.object_desc, 'cell', 'metaattribute', 'internal', s.object_link
+    FROM (VALUES ('id', 'cell_config.cell_name'), ('period', 'cell_traffic_raw.period_start')) AS s (object_desc, object_link)
+    WHERE NOT EXISTS (SELECT * FROM ml_object o WHERE o.object_desc = s.object_desc AND o.parent_desc = 'cell');
 -- The configuration (nc) table of the cells, beside the traffic tables: the designer's table list shows a configuration
 -- branch and a performance branch.
 CREATE TABLE IF NOT EXISTS cell_config (cell_name VARCHAR(255), bsc_name VARCHAR(255));

@@ -37,12 +37,16 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.MetaContextHandler;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandlerHome;
 import com.renlalio.metrica.security.access.MetricaAccessException;
 
 /**
  * The KPI designer's jobs through its access bean, as the designer's window calls it: the settings it starts with,
- * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, and the refusal of a user
- * without the designer's capability.
+ * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, preview, and the refusal of a
+ * user without the designer's capability.
  */
 class KPIDesignerJobsTest {
     private static KPIEditorAccess signIn(String user) throws Exception {
@@ -206,5 +210,21 @@ class KPIDesignerJobsTest {
         String designerName = access.getMessage("kpidesignergui_appName");
         assertEquals(refused.getMessage(),
                 access.getMessage(access.getMessage("kpidesignergui_errorUserCannotViewGUI"), new String[] {designerName}));
+    }
+
+    @Test
+    void previewCopiesTheTemplatesOfTheReportLibraryForTheKpi() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        for (String template : new String[] {"no_scoping", "with_scoping", "with_grouping"})
+            assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin",
+                    "-xml", "etc/kpidesigner/preview-template-" + template + ".xml"}).processCommandLine());
+        access.getTopLevelNodeInfo();
+        String[] reports = access.previewKpi(place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request")), false);
+        assertEquals(2, reports.length);
+        ReportLibraryRequestHandler library = ((ReportLibraryRequestHandlerHome) EJBHomeFactory.getFactory().lookup(
+                "Metrica/ReportLibraryService/ReportLibraryRequestHandler", ReportLibraryRequestHandlerHome.class)).create();
+        String representation = library.getReport(new ReportDetailsImpl(reports[1], null)).getReportDefinitionResult().getRepresentationInfo();
+        assertTrue(representation.contains("<component id=\"" + reports[1] + "_table\" label=\"tch_request report\" object=\"cell.gsm\">"), representation);
+        assertTrue(representation.contains("<column ref=\"period\"/>") && representation.contains("<column ref=\"tch_request\"/>"), representation);
     }
 }

@@ -40,7 +40,7 @@ public interface MOSReadInterface
   /** The components of the meta attribute at the path, each with its list of Metacontexts. */
   public Collection getMetaattributeComponents(String attributePath) throws RemoteException, MetricaBusinessException;
 
-  /** The metacontext lists (MetacontextLists) of the components of the meta attribute at the path. */
+  /** The metacontext lists (each a LinkedList of Metacontexts) of the components of the meta attribute at the path. */
   public Collection getMetaContextLists(String attributePath) throws RemoteException, MetricaBusinessException;
 
   /**

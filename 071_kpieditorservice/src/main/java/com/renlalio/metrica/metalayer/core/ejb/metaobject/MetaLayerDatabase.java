@@ -11,7 +11,6 @@ import com.renlalio.metrica.metalayer.core.MetaLayerTree;
 import com.renlalio.metrica.metalayer.core.Metaattribute;
 import com.renlalio.metrica.metalayer.core.MetaattributeComponent;
 import com.renlalio.metrica.metalayer.core.Metacontext;
-import com.renlalio.metrica.metalayer.core.MetacontextList;
 import com.renlalio.metrica.metalayer.core.MetacontextSpace;
 import com.renlalio.metrica.metalayer.core.Metaobject;
 import com.renlalio.metrica.metalayer.core.MetaobjectAmendments;
@@ -144,7 +143,7 @@ final class MetaLayerDatabase
     List lists = new ArrayList();
     for (Iterator i = getMetaattributeComponents(attributePath, true, members).iterator(); i.hasNext();)
     {
-      lists.add(new MetacontextList(((MetaattributeComponent) i.next()).getMetaContextList()));
+      lists.add(((MetaattributeComponent) i.next()).getMetaContextList());
     }
     return lists;
   }
