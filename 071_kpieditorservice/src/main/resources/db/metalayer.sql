@@ -153,6 +153,10 @@ INSERT INTO ml_component SELECT * FROM (VALUES
     (1, 3, 'cell_traffic_raw.tch_request', 'integer', 'raw', 'cell_traffic_raw.tch_request', '', ''),
     (2, 3, 'sum(cell_traffic_day.tch_request)', 'integer', 'daily', 'cell_traffic_day.tch_request', '', ''),
     (3, 4, 'cell_traffic_raw.cell_name', 'string', NULL, 'cell_traffic_raw.cell_name', '', '')) WHERE NOT EXISTS (SELECT * FROM ml_component);
+-- The KPI type of tch_request's components (the property autogen_type_property_name names), as the designer types a KPI.
+INSERT INTO ml_component_property SELECT * FROM (VALUES
+    (1, 'base_component_autogen_type', 'accum'),
+    (2, 'base_component_autogen_type', 'accum')) WHERE NOT EXISTS (SELECT * FROM ml_component_property);
 INSERT INTO ml_component_context SELECT * FROM (VALUES
     (1, 1, 'summary', 'none'),
     (2, 1, 'summary', 'daily')) WHERE NOT EXISTS (SELECT * FROM ml_component_context);
