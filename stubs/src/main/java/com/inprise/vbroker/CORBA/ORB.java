@@ -1,4 +1,4 @@
-// Stand-in for VisiBroker's com.inprise.vbroker.CORBA.ORB: only the two OSAgent bind calls the generated helpers make. The GlassFish ORB never implements it, so helpers' bind() throws BAD_PARAM.
+// Stand-in for VisiBroker's com.inprise.vbroker.CORBA.ORB: only the two OSAgent bind calls the generated helpers make. The program's ORB, standin.corba.BindingORB, implements it.
 package com.inprise.vbroker.CORBA;
 
 public interface ORB {
