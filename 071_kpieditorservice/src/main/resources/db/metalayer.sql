@@ -228,3 +228,20 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- ml_table_source: the tables a summary table is made from (the summariser's dependent tables); the
+-- summary table's properties summary_sp_name and summary_sp_category name the stored procedure that makes it
+-- and its category in the SP registry. The example's day table is summed from its raw table.
+CREATE TABLE IF NOT EXISTS ml_table_source (
+    table_name         VARCHAR(255) NOT NULL,
+    data_source        VARCHAR(255) NOT NULL,
+    source_table       VARCHAR(255) NOT NULL,
+    source_data_source VARCHAR(255) NOT NULL,
+    PRIMARY KEY (table_name, data_source, source_table, source_data_source)
+);
+INSERT INTO ml_table_source SELECT * FROM (VALUES
+    ('cell_traffic_day', 'MetricaPerformance', 'cell_traffic_raw', 'MetricaPerformance')) WHERE NOT EXISTS (SELECT * FROM ml_table_source);
+INSERT INTO ml_table_property SELECT * FROM (VALUES
+    ('cell_traffic_day', 'MetricaPerformance', 'summary_sp_name', 'sum_cell_traffic_day'),
+    ('cell_traffic_day', 'MetricaPerformance', 'summary_sp_category', 'summariser')) AS s (table_name, data_source, property_name, property_value)
+    WHERE NOT EXISTS (SELECT * FROM ml_table_property p WHERE p.property_name = 'summary_sp_name');

@@ -5,13 +5,18 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.ResultSet;
+import java.sql.SQLData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -25,8 +30,12 @@ import java.util.regex.Pattern;
  * <li>{@code UPDATE STATISTICS [LOW|MEDIUM|HIGH] FOR TABLE t} to {@code ANALYZE TABLE t}, and any
  * other {@code UPDATE STATISTICS} to {@code ANALYZE};</li>
  * <li>a double-quoted string compared with a value ({@code severity != "Clear"}) to a single-quoted one:
- * without DELIMIDENT, Informix takes double quotes as string quotes.</li>
+ * without DELIMIDENT, Informix takes double quotes as string quotes; so is a double-quoted string that is a
+ * function's only argument, as in {@code LOWER("x")}.</li>
  * </ul>
+ * The stored routine statements ({@code CREATE|DROP FUNCTION|PROCEDURE}, {@code EXECUTE FUNCTION|PROCEDURE},
+ * {@code UPDATE STATISTICS FOR SPECIFIC FUNCTION}) are run by {@link Routines}; a user type value
+ * ({@code SQLData}) is set as the value it writes, and read back as its class from a column of its type.
  * Every other statement reaches H2 as it is.
  */
 public final class InformixDriver implements Driver {
@@ -41,6 +50,8 @@ public final class InformixDriver implements Driver {
     private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
 
     private static final Pattern QUOTED_VALUE = Pattern.compile("(=|<>|<|>)\\s*\"([^\"']*)\"");
+
+    private static final Pattern QUOTED_ARGUMENT = Pattern.compile("\\(\\s*\"([^\"']*)\"\\s*\\)");
 
     static {
         try {
@@ -61,6 +72,7 @@ public final class InformixDriver implements Driver {
             return "ANALYZE";
         sql = UNIQUE.matcher(sql).replaceAll("SELECT DISTINCT");
         sql = QUOTED_VALUE.matcher(sql).replaceAll("$1'$2'");
+        sql = QUOTED_ARGUMENT.matcher(sql).replaceAll("('$1')");
         m = FIRST.matcher(sql);
         if (m.matches())
             return "SELECT " + m.group(2) + " FETCH FIRST " + m.group(1) + " ROWS ONLY";
@@ -80,11 +92,27 @@ public final class InformixDriver implements Driver {
 
     /** A proxy over a Connection or Statement that rewrites each SQL text it is handed. */
     private static Object wrap(Object target, Class<?> type) {
+        return wrap(target, type, null);
+    }
+
+    private static Object wrap(Object target, Class<?> type, Connection h2Connection) {
+        Connection h2 = h2Connection != null ? h2Connection : (Connection) target;
         InvocationHandler handler = (proxy, method, args) -> {
+            String name = method.getName();
             if (args != null && args.length > 0 && args[0] instanceof String && method.getParameterTypes()[0] == String.class
-                    && !method.getName().equals("nativeSQL") && !method.getName().startsWith("set") && !method.getName().startsWith("get")
-                    && !method.getName().equals("unwrap") && !method.getName().equals("isWrapperFor"))
-                args[0] = rewrite((String) args[0]);
+                    && !name.equals("nativeSQL") && !name.startsWith("set") && !name.startsWith("get")
+                    && !name.equals("unwrap") && !name.equals("isWrapperFor")) {
+                String sql = (String) args[0];
+                if (isRoutineStatement(sql)) {
+                    if (name.startsWith("prepare"))
+                        return routineStatement(h2, sql, (Connection) proxy);
+                    ResultSet result = runRoutineStatement(h2, sql, new Object[1]);
+                    return name.equals("executeQuery") ? result : name.equals("execute") ? (Object) (result != null) : (Object) 0;
+                }
+                args[0] = rewrite(sql);
+            }
+            if (name.equals("setObject") && args != null && args.length >= 2 && args[1] instanceof SQLData)
+                args[1] = Routines.write((SQLData) args[1]);
             Object result;
             try {
                 result = method.invoke(target, args);
@@ -93,10 +121,90 @@ public final class InformixDriver implements Driver {
             }
             Class<?> returned = method.getReturnType();
             if (result != null && Statement.class.isAssignableFrom(returned) && returned.isInterface())
-                return wrap(result, returned);
+                return wrap(result, returned, h2);
+            if (result != null && returned == ResultSet.class)
+                return userTypes((ResultSet) result, h2);
             return result;
         };
         return Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {type}, handler);
+    }
+
+    private static boolean isRoutineStatement(String sql) {
+        return Routines.CREATE.matcher(sql).matches() || Routines.DROP.matcher(sql).matches()
+                || Routines.EXECUTE.matcher(sql).matches() || Routines.STATISTICS_ROUTINE.matcher(sql).matches();
+    }
+
+    /** Runs a routine statement; values[i] is the value of its i-th "?". The result of EXECUTE FUNCTION, or null. */
+    private static ResultSet runRoutineStatement(Connection h2, String sql, Object[] values) throws SQLException {
+        Matcher m = Routines.EXECUTE.matcher(sql);
+        if (m.matches())
+            return Routines.execute(h2, m.group(2), m.group(3), values);
+        m = Routines.DROP.matcher(sql);
+        if (m.matches())
+            Routines.drop(h2, m.group(2));
+        else if ((m = Routines.STATISTICS_ROUTINE.matcher(sql)).matches())
+            Routines.statistics(h2, m.group(1));
+        else
+            Routines.create(h2, sql);
+        return null;
+    }
+
+    /** A prepared routine statement: keeps the values set and runs the statement on execute. */
+    private static CallableStatement routineStatement(Connection h2, String sql, Connection connection) {
+        List<Object> values = new ArrayList<>();
+        ResultSet[] result = new ResultSet[1];
+        InvocationHandler handler = (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.startsWith("set") && args != null && args.length >= 2 && args[0] instanceof Integer) {
+                int index = (Integer) args[0];
+                while (values.size() <= index)
+                    values.add(null);
+                values.set(index, name.equals("setNull") ? null : args[1]);
+                return null;
+            }
+            switch (name) {
+            case "clearParameters": values.clear(); return null;
+            case "execute": result[0] = runRoutineStatement(h2, sql, values.toArray()); return result[0] != null;
+            case "executeQuery":
+                result[0] = runRoutineStatement(h2, sql, values.toArray());
+                if (result[0] == null)
+                    throw new SQLException("The statement returned no result: " + sql);
+                return result[0];
+            case "executeUpdate": runRoutineStatement(h2, sql, values.toArray()); return 0;
+            case "getResultSet": return result[0];
+            case "getUpdateCount": return -1;
+            case "getMoreResults": return false;
+            case "getConnection": return connection;
+            case "isClosed": case "isPoolable": case "isCloseOnCompletion": case "isWrapperFor": return false;
+            case "getQueryTimeout": case "getFetchSize": case "getMaxRows": case "getMaxFieldSize": return 0;
+            case "toString": return sql;
+            case "hashCode": return System.identityHashCode(proxy);
+            case "equals": return proxy == args[0];
+            default:
+                if (method.getReturnType() == void.class || name.equals("getWarnings"))
+                    return null;
+                throw new SQLFeatureNotSupportedException(name + " on a routine statement");
+            }
+        };
+        return (CallableStatement) Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {CallableStatement.class}, handler);
+    }
+
+    /** A result whose columns of a user type (an H2 domain named in the type map) give that type's class on getObject. */
+    private static ResultSet userTypes(ResultSet target, Connection h2) {
+        InvocationHandler handler = (proxy, method, args) -> {
+            Object result;
+            try {
+                result = method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+            if (method.getName().equals("getObject") && args.length == 1 && result instanceof Number) {
+                int column = args[0] instanceof Integer ? (Integer) args[0] : target.findColumn((String) args[0]);
+                return Routines.read(Routines.columnType(h2, target.getMetaData(), column), result);
+            }
+            return result;
+        };
+        return (ResultSet) Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {ResultSet.class}, handler);
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {

@@ -16,6 +16,7 @@ public class MetaTable implements Serializable
   private final String subType;
   private final Map properties;
   private final List columnList;
+  private List tableList;
 
   public MetaTable(String tableName, String dataSource, String tableType, String subType, Map properties, List columnList)
   {
@@ -55,5 +56,27 @@ public class MetaTable implements Serializable
   public List getColumnList()
   {
     return columnList;
+  }
+
+  /** The tables (MetaTables) that a summary table is made from. */
+  public List getTableList()
+  {
+    return tableList;
+  }
+
+  public void setTableList(List tableList)
+  {
+    this.tableList = tableList;
+  }
+
+  /** The stored procedure that makes a summary table, and its category in the SP registry. */
+  public String getSummarySPName()
+  {
+    return getProperty("summary_sp_name");
+  }
+
+  public String getSummarySPCategory()
+  {
+    return getProperty("summary_sp_category");
   }
 }

@@ -874,14 +874,14 @@ public class SummaryServerApp {
                                                poaManager,
                                                persistence_policy);
             byte[]  objectid = {};
-            // The object id is the repository id's bytes in the default charset. id_to_reference
-            // below rebuilds the same bytes the same way, so the key used to activate and the key
-            // used for the reference match.
+            // The object id is the repository id's bytes in the default charset. bind below
+            // rebuilds the same bytes the same way, so the key used to activate and the key used
+            // to bind match.
             objectid = SummariserManageHelper.id().getBytes();
             poaActive.activate_object_with_id(objectid, sui);
             objectid = null;
             //
-            SummariserManage mgr = SummariserManageHelper.narrow(poaActive.id_to_reference(SummariserManageHelper.id().getBytes()));
+            SummariserManage mgr = SummariserManageHelper.bind(orbWrapper.getOrb(), poaName, SummariserManageHelper.id().getBytes());
             //
             NamingServiceWrapper.rebind(orbWrapper.getOrb(),mgr, new String (summaryManagerName));
           } // test for isSuspended remote object reference
@@ -953,7 +953,7 @@ public class SummaryServerApp {
             poaActive.activate_object_with_id(objectid, sai);
             objectid = null;
             //
-            SummaryAccept acc = SummaryAcceptHelper.narrow(poaActive.id_to_reference(SummaryAcceptHelper.id().getBytes()));
+            SummaryAccept acc = SummaryAcceptHelper.bind(orbWrapper.getOrb(), poaName, SummaryAcceptHelper.id().getBytes());
             //
             NamingServiceWrapper.rebind(orbWrapper.getOrb(),acc, new String (summaryAcceptName));
           } // test for bound remote object reference

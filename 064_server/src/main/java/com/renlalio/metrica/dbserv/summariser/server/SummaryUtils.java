@@ -1253,16 +1253,8 @@ public class SummaryUtils implements SummaryUtilsOperations {
       // repository id bytes. getBytes uses the platform default charset.
       OrbWrapper orbWrapper = OrbWrapper.create(new String[0]);
       
-      String poaName = DbUtilities.generatePoaName(null, SummaryAcceptHelper.id(), false);
-      try
-      {
-        return SummaryAcceptHelper.narrow(orbWrapper.getRootPoa().find_POA(poaName, false)
-                                          .id_to_reference(SummaryAcceptHelper.id().getBytes()));
-      }
-      catch (org.omg.CORBA.UserException e)
-      {
-        throw new org.omg.CORBA.OBJECT_NOT_EXIST(e.toString());
-      }
+      String poaName = DbUtilities.generatePoaName(null, SummaryAcceptHelper.id(), true);
+      return SummaryAcceptHelper.bind(orbWrapper.getOrb(), poaName, SummaryAcceptHelper.id().getBytes());
     }
 
     // removes any entry in the executed periods list for the given summary id

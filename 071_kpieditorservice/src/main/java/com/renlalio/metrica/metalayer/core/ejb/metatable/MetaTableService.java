@@ -22,6 +22,9 @@ public interface MetaTableService extends EJBObject
 
   public MetaTableList getAllMetaTables() throws RemoteException;
 
+  /** The tables of the type (ml_table.table_type), each with the tables it is made from. */
+  public MetaTableList getTableByType(String tableType) throws RemoteException, MetricaBusinessException;
+
   /** The table of the name in the data source; an unknown table is refused. */
   public MetaTable getTable(String tableName, String dataSource) throws RemoteException, MetricaBusinessException;
 }

@@ -33,6 +33,10 @@ public class MetaTableServiceBean implements SessionBean
   {
   }
 
+  public void ejbCreate()
+  {
+  }
+
   public Map getLoadmapEntries(String objectName, String tableName) throws MetricaBusinessException
   {
     Map entriesByManager = new TreeMap();
@@ -113,6 +117,57 @@ public class MetaTableServiceBean implements SessionBean
       throw new MetricaBusinessException("No table " + tableName + " in data source " + dataSource);
     }
     return (MetaTable) tables.get(0);
+  }
+
+  public MetaTableList getTableByType(String tableType)
+  {
+    MetaTableList all = readTables(null, null);
+    MetaTableList tables = new MetaTableList();
+    Connection connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaAdmin);
+    try
+    {
+      PreparedStatement sources = connection.prepareStatement(
+        "SELECT source_table, source_data_source FROM ml_table_source WHERE table_name = ? AND data_source = ? ORDER BY source_table");
+      for (Iterator i = all.iterator(); i.hasNext();)
+      {
+        MetaTable table = (MetaTable) i.next();
+        if (!tableType.equals(table.getTableType()))
+        {
+          continue;
+        }
+        List tableList = new ArrayList();
+        sources.setString(1, table.getTableName());
+        sources.setString(2, table.getDataSource());
+        ResultSet rows = sources.executeQuery();
+        while (rows.next())
+        {
+          MetaTable source = all.getMetaTable(rows.getString(1), rows.getString(2));
+          if (source != null)
+          {
+            tableList.add(source);
+          }
+        }
+        rows.close();
+        table.setTableList(tableList);
+        tables.add(table);
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new MetricaSystemException("Cannot read the tables of type " + tableType, e);
+    }
+    finally
+    {
+      try
+      {
+        connection.close();
+      }
+      catch (SQLException e)
+      {
+        // the connection is given up either way
+      }
+    }
+    return tables;
   }
 
   /** The tables (all, or the one of the name in the data source), each with its properties and columns. */

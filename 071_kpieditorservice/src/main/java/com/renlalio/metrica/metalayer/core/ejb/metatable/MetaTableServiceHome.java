@@ -10,4 +10,6 @@ import javax.ejb.EJBHome;
 public interface MetaTableServiceHome extends EJBHome
 {
   public MetaTableService create(UserDetailsInterface userDetails) throws CreateException, RemoteException;
+
+  public MetaTableService create() throws CreateException, RemoteException;
 }
