@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -80,6 +78,7 @@ class SummariserTest {
     static final long DAY_TIME = 1796086800L;
 
     private static final List<Process> processes = new ArrayList<>();
+    private static final java.util.Map<Process, Path> logs = new java.util.HashMap<>();
     private static final List<String> settings = new ArrayList<>();
     private static String dbUrl;
     private static Path dir;
@@ -97,23 +96,22 @@ class SummariserTest {
                 "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
         line.addAll(settings);
         line.addAll(List.of(command));
-        Process process = new ProcessBuilder(line).redirectErrorStream(true).start();
+        File log = dir.resolve(processes.size() + ".log").toFile();
+        Process process = new ProcessBuilder(line).redirectErrorStream(true).redirectOutput(log).start();
         processes.add(process);
+        logs.put(process, log.toPath());
         return process;
     }
 
     private static void await(Process process, String expected) throws Exception {
-        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        String line;
-        while ((line = out.readLine()) != null)
-            if (line.contains(expected)) {
-                // the rest of its output is read so that the process never blocks on a full pipe
-                Thread drain = new Thread(() -> out.lines().count());
-                drain.setDaemon(true);
-                drain.start();
+        for (int i = 0; i < 600; i++) {
+            if (Files.readString(logs.get(process), java.nio.charset.StandardCharsets.ISO_8859_1).contains(expected))
                 return;
-            }
-        throw new AssertionError("program ended before printing " + expected);
+            if (!process.isAlive())
+                break;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("program did not print " + expected + ": " + logs.get(process));
     }
 
     private static Process startServer(Class<?> main, String... args) throws Exception {
@@ -122,21 +120,11 @@ class SummariserTest {
         return start(command.toArray(new String[0]));
     }
 
-    /** Starts a program in its own JVM, its output dropped. */
+    /** Starts a program in its own JVM. */
     private static Process launch(Class<?> main, String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(main.getName()));
         command.addAll(List.of(args));
-        Process process = start(command.toArray(new String[0]));
-        Thread drain = new Thread(() -> {
-            try {
-                process.getInputStream().transferTo(java.io.OutputStream.nullOutputStream());
-            } catch (java.io.IOException e) {
-                // the process ended
-            }
-        });
-        drain.setDaemon(true);
-        drain.start();
-        return process;
+        return start(command.toArray(new String[0]));
     }
 
     /** The exit code of a program run to its end. */
@@ -187,10 +175,9 @@ class SummariserTest {
         await(names, "Ready.");
         await(notifications, "ready");
         await(startServer(NotificationChannelFactoryController.class, "-start"), "Notification Channel Factory is running");
-        Process events = startServer(EventServiceController.class, "-start");
-        Process scheduler = startServer(SchedulerController.class, "-start");
-        await(events, "Event Service is running");
-        await(scheduler, "sched_scheduler_running");
+        // the scheduler finds its task completion channel through the event service
+        await(startServer(EventServiceController.class, "-start"), "Event Service is running");
+        await(startServer(SchedulerController.class, "-start"), "sched_scheduler_running");
         OrbWrapper.create(new String[] {"-ORBInitRef", "NameService=" + nameService});
         System.setOut(new PrintStream(printed, true));
     }
@@ -324,15 +311,23 @@ class SummariserTest {
         assertTrue(ui("-suspend").contains("suspended"));
         MetricaBusinessException suspended = assertThrows(MetricaBusinessException.class, () -> ui("-startsummary", "cell_day"));
         assertTrue(suspended.getMessage().contains("suspended"), suspended.getMessage());
-        ui("-resume");
 
         Path saved = dir.resolve("saved.xml");
         ui("-save", saved.toString());
         String xml = Files.readString(saved);
         assertTrue(xml.contains("summaryid=\"cell_day\"") && xml.contains("summaryid=\"cell_day_manual\""), xml);
 
+        // a summary table that the meta layer does not hold is refused, and the loaded configuration stays
+        Path other = dir.resolve("other.xml");
+        Files.writeString(other, xml.replace("summarytable=\"cell_traffic_day\"", "summarytable=\"no_such_table\""));
+        MetricaBusinessException notInMetaLayer = assertThrows(MetricaBusinessException.class, () -> ui("-load", other.toString(), "-replace"));
+        assertTrue(notInMetaLayer.getMessage().contains("no_such_table"), notInMetaLayer.getMessage());
+        assertTrue(ui("-listall").contains("cell_day_manual"));
+        ui("-resume");
+
         MetricaBusinessException unknown = assertThrows(MetricaBusinessException.class, () -> ui("-startsummary", "nosuch"));
         assertTrue(unknown.getMessage().contains("summary does not exist"), unknown.getMessage());
+
     }
 
     @Test
