@@ -26,7 +26,7 @@ final class Routines {
     /** The server's user types: type name to the SQLData class that reads and writes it. */
     private static final Map<String, String> TYPES = Map.of("UTIME", "com.renlalio.metrica.dbcore.util.udt.UTimeImpl");
 
-    static final Pattern CREATE = Pattern.compile("(?is)^\\s*CREATE\\s+(FUNCTION|PROCEDURE)\\s+([\\w.]+)\\s*\\((.*)$");
+    static final Pattern CREATE = Pattern.compile("(?is)^\\s*CREATE\\s+(?:DBA\\s+)?(FUNCTION|PROCEDURE)\\s+([\\w.]+)\\s*\\((.*)$");
 
     static final Pattern DROP = Pattern.compile("(?is)^\\s*DROP\\s+(FUNCTION|PROCEDURE)\\s+([\\w.]+)\\s*(?:\\(.*\\))?\\s*;?\\s*$");
 
