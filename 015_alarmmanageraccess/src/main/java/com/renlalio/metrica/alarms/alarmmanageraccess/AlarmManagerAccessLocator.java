@@ -2,6 +2,7 @@ package com.renlalio.metrica.alarms.alarmmanageraccess;
 
 import com.renlalio.metrica.cs.util.MetricaSystemException;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.security.login.ReusableLogin;
 
 import java.rmi.RemoteException;
 
@@ -49,6 +50,11 @@ public class AlarmManagerAccessLocator {
             alarmManagerAccessHome = (AlarmManagerAccessHome) obj;
 
             alarmManagerAccess = alarmManagerAccessHome.create();
+            // The access module checks each call against the session of its user: the user signs
+            // in once, here; a cancelled sign-in ends the program.
+            if (ReusableLogin.login(alarmManagerAccess) == null) {
+                System.exit(0);
+            }
         } catch( NamingException ne ) {
             // All four failures map to the same message, with the original exception kept as the
             // cause.

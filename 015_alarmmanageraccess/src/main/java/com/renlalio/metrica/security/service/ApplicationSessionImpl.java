@@ -24,14 +24,16 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     private final Set _capabilities;
     private final Set _roles;
     private final Locale _locale;
+    private final String _emailAddress;
     private final long _creationTime = System.currentTimeMillis();
     private boolean _valid = true;
 
-    ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale) {
+    ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale, String emailAddress) {
         _userId = userId;
         _capabilities = capabilities;
         _roles = roles;
         _locale = locale;
+        _emailAddress = emailAddress;
     }
 
     public boolean accessible(String capability) throws NoSuchObjectException {
@@ -70,7 +72,7 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
 
     public UserSummaryData getUserSummary() throws NoSuchObjectException {
         checkValid();
-        return new UserSummaryData(_userId);
+        return new UserSummaryData(_userId, _emailAddress);
     }
 
     public boolean isValid() {

@@ -16,7 +16,7 @@ import javax.ejb.SessionContext;
  * Session bean of the security service manager. The users, their passwords,
  * capabilities and locales are read from the settings file users.properties
  * beside this class: user.NAME.password, user.NAME.capabilities and user.NAME.roles (comma
- * separated) and user.NAME.locale (e.g. en_US).
+ * separated), user.NAME.locale (e.g. en_US) and user.NAME.email (the user's e-mail address).
  */
 public class ServiceManagerBean implements SessionBean {
 
@@ -78,7 +78,8 @@ public class ServiceManagerBean implements SessionBean {
         String locale = users.getProperty("user." + username + ".locale");
         return new ApplicationSessionImpl(username, capabilities, roles,
             locale == null ? Locale.getDefault() : new Locale(locale.substring(0, 2),
-                locale.length() > 3 ? locale.substring(3) : ""));
+                locale.length() > 3 ? locale.substring(3) : ""),
+            users.getProperty("user." + username + ".email"));
     }
 
     /**

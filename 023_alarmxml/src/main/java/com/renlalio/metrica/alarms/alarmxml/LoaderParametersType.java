@@ -10,4 +10,12 @@ public abstract interface LoaderParametersType {
   
   public abstract void setRuleset(int ruleset);
   
+  public abstract String getDatasourceName();
+  
+  public abstract void setDatasourceName(String datasourceName);
+  
+  public abstract String getDatasourceVersion();
+  
+  public abstract void setDatasourceVersion(String datasourceVersion);
+  
 }

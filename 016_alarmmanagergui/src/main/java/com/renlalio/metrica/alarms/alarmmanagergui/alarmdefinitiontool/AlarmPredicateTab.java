@@ -164,7 +164,7 @@ public class AlarmPredicateTab extends JPanel
                 currentOperator = (String)this._warningOperator.getSelectedItem();
                 currentOperand = this._warningOperand.getText();
             }
-            else if (severity.equals(AlarmSeverity.CLEARED.getValue())) {
+            else if (severity.equals(AlarmSeverity.CLEAR.getValue())) {
                 currentOperator = (String)this._clearanceOperator.getSelectedItem();
                 currentOperand = this._clearanceOperand.getText();
             }
@@ -247,7 +247,7 @@ public class AlarmPredicateTab extends JPanel
                 newOperator = (String)this._warningOperator.getSelectedItem();
                 newRightOperand = this._warningOperand.getText();
             }
-            else if (severity.equals(AlarmSeverity.CLEARED.getValue()))
+            else if (severity.equals(AlarmSeverity.CLEAR.getValue()))
             {
                 newOperator = (String)this._clearanceOperator.getSelectedItem();
                 newRightOperand = this._clearanceOperand.getText();
@@ -358,7 +358,7 @@ public class AlarmPredicateTab extends JPanel
                 this._warningOperator.setSelectedItem(op);
                 this._warningOperand.setText(operand);
             }
-            else if ( severity.equals(AlarmSeverity.CLEARED.getValue()) ) 
+            else if ( severity.equals(AlarmSeverity.CLEAR.getValue()) ) 
             {
                 this._clearanceOperator.setSelectedItem(op);
                 this._clearanceOperand.setText(operand);

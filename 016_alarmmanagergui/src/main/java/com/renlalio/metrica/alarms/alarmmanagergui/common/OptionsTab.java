@@ -1045,7 +1045,7 @@ public class OptionsTab extends JPanel {
 				}
  				if("".equals(_reportname.getText()))
  					reportParamArr[1] = "";
-				jsobjectWin = JSObject.getWindow(AlarmApplet.currentInstance);
+				jsobjectWin = AlarmApplet.getWindow(AlarmApplet.currentInstance);
 				
  				jsobjectWin.call("openReportSearchDialog",reportParamArr);
 				

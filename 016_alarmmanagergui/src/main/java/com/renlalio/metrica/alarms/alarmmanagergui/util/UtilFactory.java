@@ -248,15 +248,14 @@ public class UtilFactory {
   }
 
   /**
-   * A new locator and access module are created on every call. On any failure the user sees a
-   * dialog and null is returned.
+   * The locator's access module, made and signed in on the first call. On any failure the user sees
+   * a dialog and null is returned.
    */
   public static AlarmManagerAccess getAlarmManagerAccess() {
 
     AlarmManagerAccess accessModule = null;
     try {
-      AlarmManagerAccessLocator manlocator = new AlarmManagerAccessLocator();
-      accessModule = manlocator.createAlarmManagerAccessModuleInstance();
+      accessModule = AlarmManagerAccessLocator.getAlarmManagerAccess();
     }
     catch (Throwable t) {
       JOptionPane.showMessageDialog(null,

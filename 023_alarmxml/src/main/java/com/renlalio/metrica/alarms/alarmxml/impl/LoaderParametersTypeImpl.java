@@ -21,6 +21,8 @@ public class LoaderParametersTypeImpl
     protected java.lang.String _ContextName;
     protected boolean has_Ruleset;
     protected int _Ruleset;
+    protected java.lang.String _DatasourceName;
+    protected java.lang.String _DatasourceVersion;
     public static final java.lang.Class version = com.renlalio.metrica.alarms.alarmxml.impl.JAXBVersion.class;
     private static com.sun.msv.grammar.Grammar schemaFragment;
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {return com.renlalio.metrica.alarms.alarmxml.LoaderParametersType.class;}
@@ -54,6 +56,39 @@ public class LoaderParametersTypeImpl
         has_Ruleset = true;
     }
 
+    public java.lang.String getDatasourceName() {
+        return _DatasourceName;
+    }
+
+    public void setDatasourceName(java.lang.String value) {
+        _DatasourceName = value;
+    }
+
+    public java.lang.String getDatasourceVersion() {
+        return _DatasourceVersion;
+    }
+
+    public void setDatasourceVersion(java.lang.String value) {
+        _DatasourceVersion = value;
+    }
+
+    /** The optional DatasourceName and DatasourceVersion elements, after Ruleset. */
+    private void serializeDatasource(XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        java.lang.String[] names = {"DatasourceName", "DatasourceVersion"};
+        java.lang.String[] values = {_DatasourceName, _DatasourceVersion};
+        for (int i = 0; i < names.length; i++) {
+            if (values[i] != null) {
+                context.startElement("", names[i]);
+                context.endNamespaceDecls();
+                context.endAttributes();
+                context.text(values[i]);
+                context.endElement();
+            }
+        }
+    }
+
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
         return new Unmarshaller(context);
     }
@@ -81,6 +116,7 @@ public class LoaderParametersTypeImpl
         }
 
         context.endElement();
+        serializeDatasource(context);
     }
 
     public void serializeAttributes(XMLSerializer context)
@@ -111,6 +147,7 @@ public class LoaderParametersTypeImpl
         }
 
         context.endElement();
+        serializeDatasource(context);
     }
 
     public void serializeURIs(XMLSerializer context)
@@ -167,6 +204,18 @@ public class LoaderParametersTypeImpl
                     }
                     break;
                 case  6 :
+                    if ((("DatasourceName" == ___local)&&("" == ___uri))) {
+                        context.pushAttributes(__atts, true);
+                        state = 7;
+                        return ;
+                    }
+                case  9 :
+                    if ((("DatasourceVersion" == ___local)&&("" == ___uri))) {
+                        context.pushAttributes(__atts, true);
+                        state = 10;
+                        return ;
+                    }
+                case  12 :
                     action0 = 6;
                     break;
                 default:
@@ -198,7 +247,23 @@ public class LoaderParametersTypeImpl
                         return ;
                     }
                     break;
+                case  8 :
+                    if ((("DatasourceName" == ___local)&&("" == ___uri))) {
+                        context.popAttributes();
+                        state = 9;
+                        return ;
+                    }
+                    break;
+                case  11 :
+                    if ((("DatasourceVersion" == ___local)&&("" == ___uri))) {
+                        context.popAttributes();
+                        state = 12;
+                        return ;
+                    }
+                    break;
                 case  6 :
+                case  9 :
+                case  12 :
                     action1 = 6;
                     break;
                 default:
@@ -217,6 +282,8 @@ public class LoaderParametersTypeImpl
             int action0 = 0;
             switch (state) {
                 case  6 :
+                case  9 :
+                case  12 :
                     action0 = 6;
                     break;
                 default:
@@ -239,6 +306,8 @@ public class LoaderParametersTypeImpl
             int action0 = 0;
             switch (state) {
                 case  6 :
+                case  9 :
+                case  12 :
                     action0 = 6;
                     break;
                 default:
@@ -266,8 +335,18 @@ public class LoaderParametersTypeImpl
                         action0 = 2;
                         break;
                     case  6 :
+                    case  9 :
+                    case  12 :
                         action0 = 3;
                         break;
+                    case  7 :
+                        _DatasourceName = value;
+                        state = 8;
+                        return ;
+                    case  10 :
+                        _DatasourceVersion = value;
+                        state = 11;
+                        return ;
                     default:
                         action0 = 4;
                         break;
