@@ -1,0 +1,365 @@
+package com.renlalio.metrica.alarms.alarmexportergui;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CosNotification.EventHeader;
+import org.omg.CosNotification.EventType;
+import org.omg.CosNotification.FixedEventHeader;
+import org.omg.CosNotification.Property;
+import org.omg.CosNotification.StructuredEvent;
+import org.subethamail.smtp.helper.SimpleMessageListener;
+import org.subethamail.smtp.server.SMTPServer;
+
+import com.renlalio.metrica.alarms.alarmexportergui.rules.RuleController;
+import com.renlalio.metrica.alarms.alarmmanager.common.AlarmDefinitionWrapper;
+import com.renlalio.metrica.alarms.alarmmanager.common.XMLUtilities;
+import com.renlalio.metrica.alarms.alarmxml.AlarmTemplate;
+import com.renlalio.metrica.alarms.alarmexportergui.rules.RuleEditor;
+import com.renlalio.metrica.alarms.alarmexportergui.rules.ScopeEditor;
+import com.renlalio.metrica.alarms.alarmexportergui.targetgroups.TargetGroupEditor;
+import com.renlalio.metrica.alarms.alarmexportergui.targets.TargetEditor;
+import com.renlalio.metrica.alarms.alarmservice.server.AlarmServiceController;
+import com.renlalio.metrica.cs.nfservice.ChannelType;
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryHelper;
+import com.renlalio.metrica.cs.nfservice.StructuredPushSupplierImpl;
+import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
+import com.renlalio.metrica.cs.util.corba.OrbWrapper;
+
+/**
+ * The alarm exporter GUI (J4) in this JVM, its access bean in the container stand-in, beside the
+ * naming server, the notification service, the channel factory and the alarm service in their own
+ * JVMs: a wrong password is refused; the user creates an e-mail and an SNMP target, a target group
+ * of both and a rule sending the Network.Core alarm CPU to it, activates and saves; the next CPU
+ * alarm pushed on NGN/AlarmChannel reaches the SMTP server.
+ */
+class AlarmExporterGUITest {
+    /** The Network.Core alarm CPU, as the template tool loads it. */
+    private static final String TEMPLATE = "<AlarmTemplate AlarmStandard=\"\" VersionID=\"0.0\"><General>"
+        + "<AlarmContext>Network.Core</AlarmContext><AlarmName MapName=\"SpecificProblem\"/>"
+        + "<AlarmNotificationCategory>c</AlarmNotificationCategory><AlarmNotificationType MapName=\"EventType\"/>"
+        + "<AlarmDescription>d</AlarmDescription><AlarmComment MapName=\"AdditionalText\"/><AlarmCause MapName=\"ProbableCause\"/>"
+        + "<KeyPerformanceIndicator>k</KeyPerformanceIndicator></General><Constraints>"
+        + "<NetworkClass MapName=\"ManagedObjectClass\"/><NetworkInstance MapName=\"ManagedObjectName\"/><Stability>1</Stability>"
+        + "<StabilityPercentage>100</StabilityPercentage><Validity>60</Validity><AutoClearTimeout>0</AutoClearTimeout></Constraints>"
+        + "<NetworkFilter/><AttributeFilter/><AssociatedReports/><AlarmSettings><UseTrendNotification Active=\"false\"/>"
+        + "<ReportPredicates Active=\"false\"/><ReportExpression MapName=\"MonitoredAttribute\"/></AlarmSettings><RealTimeNetwork/>"
+        + "<AlarmStandardMapping><X733><ManagedObjectClass MapName=\"ManagedObjectClass\" ParameterValue=\"Network\"/>"
+        + "<ManagedObjectName ParameterValue=\"Core\" MapName=\"ManagedObjectName\"/><SpecificProblem ParameterValue=\"CPU\" MapName=\"SpecificProblem\"/>"
+        + "<EventType ParameterValue=\"QualityOfService\" MapName=\"EventType\"/><MonitoredAttribute ParameterValue=\"k\" MapName=\"MonitoredAttribute\"/>"
+        + "<AdditionalText ParameterValue=\"t\" MapName=\"AdditionalText\"/><ProbableCause MapName=\"ProbableCause\" ParameterValue=\"thresholdCrossed\"/>"
+        + "</X733></AlarmStandardMapping><LoaderParameters><ContextName>Network</ContextName><Ruleset>1</Ruleset></LoaderParameters>"
+        + "</AlarmTemplate>";
+    private static final List<Process> processes = new ArrayList<>();
+    private static final List<String> settings = new ArrayList<>();
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static void start(String expected, String... command) throws Exception {
+        List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
+        line.addAll(settings);
+        line.addAll(List.of(command));
+        Process process = new ProcessBuilder(line).redirectErrorStream(true).start();
+        processes.add(process);
+        java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        Thread drain = new Thread(() -> {
+            try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                for (String read; (read = out.readLine()) != null;) {
+                    System.out.println(read);
+                    if (read.contains(expected))
+                        started.countDown();
+                }
+            } catch (java.io.IOException e) {
+                // the host ended
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+        if (!started.await(60, java.util.concurrent.TimeUnit.SECONDS))
+            throw new AssertionError("no " + expected);
+    }
+
+    @AfterAll
+    static void stopHosts() {
+        processes.forEach(Process::destroyForcibly);
+    }
+
+    static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            T found = probe.get();
+            if (found != null && !Boolean.FALSE.equals(found))
+                return found;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The showing window of a type (and title, when given). */
+    static <T extends Window> T window(Class<T> type, String title) throws InterruptedException {
+        return waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (type.isInstance(w) && w.isShowing() && (title == null || title.equals(title(w))))
+                    return type.cast(w);
+            return null;
+        });
+    }
+
+    private static String title(Window w) {
+        return w instanceof Dialog ? ((Dialog) w).getTitle() : w instanceof java.awt.Frame ? ((java.awt.Frame) w).getTitle() : null;
+    }
+
+    static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** A click as the user's: the event thread goes on to any dialog it opens. */
+    static void click(Object owner, String button) throws Exception {
+        AbstractButton b = field(owner, button);
+        SwingUtilities.invokeLater(b::doClick);
+    }
+
+    static void type(Object owner, String textField, String text) throws Exception {
+        JTextComponent f = field(owner, textField);
+        SwingUtilities.invokeAndWait(() -> f.setText(text));
+    }
+
+    static void choose(Object owner, String comboBox, Object item) throws Exception {
+        JComboBox box = field(owner, comboBox);
+        SwingUtilities.invokeAndWait(() -> box.setSelectedItem(item));
+    }
+
+    static void login(String user, String password) throws Exception {
+        Dialog d = window(Dialog.class, "Login");
+        SwingUtilities.invokeAndWait(() -> {
+            for (JTextField f : all(d, JTextField.class))
+                f.setText(f instanceof JPasswordField ? password : user);
+        });
+        press(d, "OK");
+    }
+
+    static <T> List<T> all(java.awt.Container root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (java.awt.Component c : root.getComponents()) {
+            if (type.isInstance(c))
+                found.add(type.cast(c));
+            if (c instanceof java.awt.Container)
+                found.addAll(all((java.awt.Container) c, type));
+        }
+        return found;
+    }
+
+    static void press(java.awt.Container root, String text) {
+        for (AbstractButton b : all(root, AbstractButton.class))
+            if (text.equals(b.getText())) {
+                SwingUtilities.invokeLater(b::doClick);
+                return;
+            }
+        throw new AssertionError("no button " + text);
+    }
+
+    private static Property field(ORB orb, String name, String value) {
+        Any any = orb.create_any();
+        any.insert_string(value);
+        return new Property(name, any);
+    }
+
+    /** The image web server: the shipped webroot on 127.0.0.1; its port. */
+    static int webServer() throws Exception {
+        Path root = Paths.get(AlarmExporterGUITest.class.getResource("/webroot").toURI());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+            boolean found = file.startsWith(root) && Files.isRegularFile(file);
+            byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    @Test
+    void exportRuleMadeInTheGuiSendsTheAlarmByEmail() throws Exception {
+        System.setProperty("com.renlalio.metrica.WebserverHostName", "127.0.0.1");
+        System.setProperty("com.renlalio.metrica.WebserverPortNumber", String.valueOf(webServer()));
+        Map<String, String> delivered = new ConcurrentHashMap<>();
+        SMTPServer smtp = SMTPServer.port(0).bindAddress(InetAddress.getLoopbackAddress())
+            .simpleMessageListener(new SimpleMessageListener() {
+                public boolean accept(String from, String recipient) {
+                    return true;
+                }
+
+                public void deliver(String from, String recipient, InputStream data) throws java.io.IOException {
+                    delivered.put(recipient, new String(data.readAllBytes(), StandardCharsets.US_ASCII));
+                }
+            }).build();
+        smtp.start();
+        int naming = freePort(), notification = freePort();
+        String url = "jdbc:h2:" + Files.createTempDirectory("alarmexporter").resolve("metrica")
+                + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
+        settings.addAll(List.of("-Dmetrica.db.url=jdbc:informix-h2:" + url.substring("jdbc:h2:".length()),
+                "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+                "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-Dorg.omg.CORBA.ORBServerId=1",
+                "-Dorg.omg.CORBA.ORBInitialPort=" + naming,
+                "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService",
+                "-Dmetrica.notification.port=" + notification,
+                "-Dorg.omg.CORBA.ORBInitRef.NotificationService=corbaloc::127.0.0.1:" + notification + "/NotificationService"));
+        for (String setting : settings)
+            System.setProperty(setting.substring(2, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+        // the site's data: the SMTP server, the SNMP service offered, the alarm definition CPU of Network.Core
+        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
+            PreparedStatement port = db.prepareStatement("UPDATE propertyservice_property SET value = ? WHERE property_name = ?");
+            port.setString(1, String.valueOf(smtp.getPortAllocated()));
+            port.setString(2, "smtpport");
+            port.executeUpdate();
+            port.setString(1, "true");
+            port.setString(2, "snmpservice_available");
+            port.executeUpdate();
+            db.createStatement().executeUpdate("INSERT INTO alarm_document_context VALUES (101, 'Network', -1), (102, 'Network.Core', 101)");
+            PreparedStatement definition = db.prepareStatement("INSERT INTO alarm_definitions VALUES (1, 'CPU', 102, '0.0', TRUE, CURRENT_TIMESTAMP, ?)");
+            definition.setString(1, new AlarmDefinitionWrapper((AlarmTemplate) XMLUtilities.unmarshall(TEMPLATE)).toXML());
+            definition.executeUpdate();
+        }
+        start("Ready.", "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer");
+        start("ready", "standin.notification.NotificationServer");
+        start("Notification Channel Factory is running", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                NotificationChannelFactoryController.class.getName(), "-start");
+        start("Alarm Service is running", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                AlarmServiceController.class.getName(), "-start");
+
+        new Thread(() -> AlarmExporterGUIMainLine.main(new String[0]), "exporter").start();
+        login("alarmadmin", "wrong");
+        press(window(Dialog.class, "Login refused"), "OK");
+        login("alarmadmin", "alarmadmin");
+        RuleController controller = window(RuleController.class, null);
+
+        click(controller, "manageMenuTargetsOption");
+        Manager targets = window(Manager.class, "Metrica Alarm Exporter Target Manager");
+        click(targets, "_createButton");
+        TargetEditor mail = window(TargetEditor.class, null);
+        type(mail, "targetNameTextField", "mail1");
+        choose(mail, "targetTypeComboBox", "Email");
+        Object panel = field(mail, "_emailConfigurationPanel");
+        type(panel, "_toTextField", "ops@example.com");
+        type(panel, "_messageTextArea", "Core alarm exported");
+        choose(panel, "_templateTypeComboBox", "Alarm notification");
+        click(mail, "buttonOk");
+        press(window(Dialog.class, "Message"), "OK");
+        waitFor(() -> !mail.isShowing());
+        click(targets, "_createButton");
+        TargetEditor trap = window(TargetEditor.class, null);
+        type(trap, "targetNameTextField", "trap1");
+        choose(trap, "targetTypeComboBox", "SNMPTrap");
+        panel = field(trap, "_snmpConfigurationPanel");
+        type(panel, "_ipAddressTextField", "127.0.0.1");
+        type(panel, "_portNumberTextField", "16162");
+        click(trap, "buttonOk");
+        press(window(Dialog.class, "Message"), "OK");
+        waitFor(() -> !trap.isShowing());
+        click(targets, "_cancelManagerWindowButton");
+
+        click(controller, "manageMenuTargetGroupsOption");
+        Manager groups = window(Manager.class, "Metrica Alarm Exporter Target Group Manager");
+        click(groups, "_createButton");
+        TargetGroupEditor group = window(TargetGroupEditor.class, null);
+        type(group, "_targetGroupTextField", "core-team");
+        click(group, "_buttonSelectAll");
+        click(group, "_buttonOk");
+        press(window(Dialog.class, "Message"), "OK");
+        waitFor(() -> !group.isShowing());
+        click(groups, "_cancelManagerWindowButton");
+
+        click(controller, "manageMenuRulesOption");
+        Manager rules = window(Manager.class, "Rule Manager - Metrica Alarm Exporter");
+        click(rules, "_createButton");
+        RuleEditor rule = window(RuleEditor.class, null);
+        type(rule, "_mainPanelRuleNameLabel", "core-cpu");
+        choose(rule, "_targetPanelOutputTo", "Target Group");
+        choose(rule, "_targetPanelName", "core-team");
+        choose(rule, "_scopePanelSpecificProblemScope", "Selection");
+        click(rule, "_scopePanelSpecificProblemButton");
+        ScopeEditor scope = window(ScopeEditor.class, null);
+        JList available = field(scope, "_scopingPanelNotSelectedList");
+        SwingUtilities.invokeAndWait(() -> available.setSelectedValue("CPU", false));
+        click(scope, "_selectionPanelSelectOne");
+        click(scope, "_buttonPanelOK");
+        waitFor(() -> !scope.isShowing());
+        click(rule, "_buttonPanelOK");
+        waitFor(() -> !rule.isShowing());
+        click(rules, "_cancelManagerWindowButton");
+
+        JList inactive = field(controller, "_localInactiveRulesList");
+        waitFor(() -> inactive.getModel().getSize() == 1);
+        SwingUtilities.invokeAndWait(() -> inactive.setSelectedIndex(0));
+        click(controller, "_activateSingleRule");
+        click(controller, "updateConfigurationButton");
+        press(window(Dialog.class, "Save Configuration"), "Yes");
+
+        System.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
+        OrbWrapper.create(new String[0]);
+        System.clearProperty("com.sun.corba.ee.POA.ORBPersistentServerPort");
+        OrbWrapper.instance().activateInNewThread();
+        ORB orb = OrbWrapper.instance().getOrb();
+        StructuredPushSupplierImpl supplier = new StructuredPushSupplierImpl(NotificationChannelFactoryHelper.narrow(
+                NamingServiceWrapper.resolve(orb, "metrica/cs/nfservice/server")).findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
+        supplier.init();
+        supplier.connect();
+        StructuredEvent alarm = new StructuredEvent(
+                new EventHeader(new FixedEventHeader(new EventType("NGN", "QualityOfService"), "cpu"), new Property[0]),
+                new Property[] {field(orb, "MANAGED_OBJECT_CLASS", "Network"), field(orb, "MANAGED_OBJECT_INSTANCE", "Core"),
+                    field(orb, "ALARM_ID", "1"), field(orb, "ALARM_SEVERITY", "Major"), field(orb, "SPECIFIC_PROBLEM", "CPU"), field(orb, "ADDITIONAL_TEXT", "t"),
+                    field(orb, "EVENT_TYPE", "QualityOfService"), field(orb, "PROBABLE_CAUSE", "thresholdCrossed")},
+                orb.create_any());
+        alarm.remainder_of_body.insert_string("");
+        supplier.pushStructuredEvent(alarm);
+
+        String mailed = waitFor(() -> delivered.get("ops@example.com"));
+        smtp.stop();
+        assertTrue(mailed.contains("Subject: Alarm Major on Core") && mailed.contains("Core alarm exported"), mailed);
+    }
+}
