@@ -172,7 +172,7 @@ public class LoaderParametersTypeImpl
 
 
         public Unmarshaller(UnmarshallingContext context) {
-            super(context, "-------");
+            super(context, "-------------");
         }
 
         protected Unmarshaller(UnmarshallingContext context, int startState) {

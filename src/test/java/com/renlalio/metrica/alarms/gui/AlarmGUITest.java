@@ -1,4 +1,4 @@
-package com.renlalio.metrica.alarms.alarmexportergui;
+package com.renlalio.metrica.alarms.gui;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,6 +36,7 @@ import javax.swing.text.JTextComponent;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
@@ -47,7 +48,13 @@ import org.omg.CosNotification.StructuredEvent;
 import org.subethamail.smtp.helper.SimpleMessageListener;
 import org.subethamail.smtp.server.SMTPServer;
 
+import com.renlalio.metrica.alarms.alarmexportergui.AlarmExporterGUIMainLine;
+import com.renlalio.metrica.alarms.alarmexportergui.Manager;
 import com.renlalio.metrica.alarms.alarmexportergui.rules.RuleController;
+import com.renlalio.metrica.alarms.alarmmanager.cmdlinetool.AlarmTemplateCmdLineApp;
+import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerApp;
+import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerPanel;
+import com.renlalio.metrica.alarms.alarmmanagergui.alarmtemplatetool.AlarmTemplateTree;
 import com.renlalio.metrica.alarms.alarmmanager.common.AlarmDefinitionWrapper;
 import com.renlalio.metrica.alarms.alarmmanager.common.XMLUtilities;
 import com.renlalio.metrica.alarms.alarmxml.AlarmTemplate;
@@ -63,14 +70,19 @@ import com.renlalio.metrica.cs.nfservice.StructuredPushSupplierImpl;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 
+import standin.applet.AppletHost;
+
 /**
- * The alarm exporter GUI (J4) in this JVM, its access bean in the container stand-in, beside the
- * naming server, the notification service, the channel factory and the alarm service in their own
- * JVMs: a wrong password is refused; the user creates an e-mail and an SNMP target, a target group
- * of both and a rule sending the Network.Core alarm CPU to it, activates and saves; the next CPU
- * alarm pushed on NGN/AlarmChannel reaches the SMTP server.
+ * The alarm GUIs in this JVM, their access beans in the container stand-in, beside the naming
+ * server, the notification service, the channel factory and the alarm service in their own JVMs,
+ * over a database holding the Network.Core alarm template CPU that the template tool loaded (and a
+ * definition of it). The exporter (J4): a wrong password is refused; the user creates an e-mail and
+ * an SNMP target, a target group of both and a rule sending the alarm CPU to it, activates and
+ * saves; the next CPU alarm pushed on NGN/AlarmChannel reaches the SMTP server. The manager (J5b,
+ * in the alarm applet): the template tree shows Network.Core.CPU; the template opened, changed and
+ * saved becomes version 1.0, which the template tool unloads with the change.
  */
-class AlarmExporterGUITest {
+class AlarmGUITest {
     /** The Network.Core alarm CPU, as the template tool loads it. */
     private static final String TEMPLATE = "<AlarmTemplate AlarmStandard=\"\" VersionID=\"0.0\"><General>"
         + "<AlarmContext>Network.Core</AlarmContext><AlarmName MapName=\"SpecificProblem\"/>"
@@ -209,7 +221,7 @@ class AlarmExporterGUITest {
 
     /** The image web server: the shipped webroot on 127.0.0.1; its port. */
     static int webServer() throws Exception {
-        Path root = Paths.get(AlarmExporterGUITest.class.getResource("/webroot").toURI());
+        Path root = Paths.get(AlarmGUITest.class.getResource("/webroot").toURI());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
@@ -223,12 +235,15 @@ class AlarmExporterGUITest {
         return server.getAddress().getPort();
     }
 
-    @Test
-    void exportRuleMadeInTheGuiSendsTheAlarmByEmail() throws Exception {
+    private static final Map<String, String> delivered = new ConcurrentHashMap<>();
+    private static SMTPServer smtp;
+    private static Path dir;
+
+    @BeforeAll
+    static void startHosts() throws Exception {
         System.setProperty("com.renlalio.metrica.WebserverHostName", "127.0.0.1");
         System.setProperty("com.renlalio.metrica.WebserverPortNumber", String.valueOf(webServer()));
-        Map<String, String> delivered = new ConcurrentHashMap<>();
-        SMTPServer smtp = SMTPServer.port(0).bindAddress(InetAddress.getLoopbackAddress())
+        smtp = SMTPServer.port(0).bindAddress(InetAddress.getLoopbackAddress())
             .simpleMessageListener(new SimpleMessageListener() {
                 public boolean accept(String from, String recipient) {
                     return true;
@@ -240,7 +255,8 @@ class AlarmExporterGUITest {
             }).build();
         smtp.start();
         int naming = freePort(), notification = freePort();
-        String url = "jdbc:h2:" + Files.createTempDirectory("alarmexporter").resolve("metrica")
+        dir = Files.createTempDirectory("alarmguis");
+        String url = "jdbc:h2:" + dir.resolve("metrica")
                 + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
         settings.addAll(List.of("-Dmetrica.db.url=jdbc:informix-h2:" + url.substring("jdbc:h2:".length()),
                 "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
@@ -260,8 +276,11 @@ class AlarmExporterGUITest {
             port.setString(1, "true");
             port.setString(2, "snmpservice_available");
             port.executeUpdate();
-            db.createStatement().executeUpdate("INSERT INTO alarm_document_context VALUES (101, 'Network', -1), (102, 'Network.Core', 101)");
-            PreparedStatement definition = db.prepareStatement("INSERT INTO alarm_definitions VALUES (1, 'CPU', 102, '0.0', TRUE, CURRENT_TIMESTAMP, ?)");
+        }
+        AlarmTemplateCmdLineApp.main(new String[] {"-load", Files.writeString(dir.resolve("cpu.xml"), TEMPLATE).toString()});
+        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
+            PreparedStatement definition = db.prepareStatement("INSERT INTO alarm_definitions SELECT 1, 'CPU', context_id, '0.0', TRUE, CURRENT_TIMESTAMP, ? "
+                    + "FROM alarm_document_context WHERE context_name = 'Network.Core'");
             definition.setString(1, new AlarmDefinitionWrapper((AlarmTemplate) XMLUtilities.unmarshall(TEMPLATE)).toXML());
             definition.executeUpdate();
         }
@@ -271,7 +290,10 @@ class AlarmExporterGUITest {
                 NotificationChannelFactoryController.class.getName(), "-start");
         start("Alarm Service is running", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 AlarmServiceController.class.getName(), "-start");
+    }
 
+    @Test
+    void exportRuleMadeInTheGuiSendsTheAlarmByEmail() throws Exception {
         new Thread(() -> AlarmExporterGUIMainLine.main(new String[0]), "exporter").start();
         login("alarmadmin", "wrong");
         press(window(Dialog.class, "Login refused"), "OK");
@@ -361,5 +383,51 @@ class AlarmExporterGUITest {
         String mailed = waitFor(() -> delivered.get("ops@example.com"));
         smtp.stop();
         assertTrue(mailed.contains("Subject: Alarm Major on Core") && mailed.contains("Core alarm exported"), mailed);
+    }
+
+    @Test
+    void templateChangedInTheManagerIsSaved() throws Exception {
+        new Thread(() -> {
+            try {
+                new AppletHost(Map.of("panel", AlarmManagerPanel.class.getName())).start(AlarmApplet.class.getName());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, "manager").start();
+        login("alarmadmin", "alarmadmin");
+        AlarmTemplateTree tree = waitFor(() -> AlarmManagerApp.getFrame() != null && AlarmManagerApp.getFrame().getAlarmTemplateTree() != null
+                && AlarmManagerApp.getFrame().getAlarmTemplateTree().isShowing() ? AlarmManagerApp.getFrame().getAlarmTemplateTree() : null);
+        List<String> rows = waitFor(() -> {
+            List<String> shown = new ArrayList<>();
+            try {
+                SwingUtilities.invokeAndWait(() -> {
+                    for (int row = 0; row < tree.getRowCount(); row++) {
+                        tree.expandRow(row);
+                        shown.add(tree.getPathForRow(row).getLastPathComponent().toString());
+                    }
+                });
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return shown.contains("CPU") ? shown : null;
+        });
+        assertTrue(rows.equals(List.of("Network", "Core", "CPU")), rows.toString());
+        SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(2));
+        Object general = waitFor(() -> {
+            try {
+                return field(AlarmManagerApp.getFrame().getAlarmTemplateView(), "_generalTab");
+            } catch (Exception e) {
+                return null;
+            }
+        });
+        type(general, "_alarmDescription", "CPU load of the core routers");
+        javax.swing.Action save = (javax.swing.Action) AlarmManagerApp.getFrame().getAction("Save");
+        SwingUtilities.invokeLater(() -> save.actionPerformed(null));
+        press(window(Dialog.class, "Info"), "OK");
+
+        Path unloaded = dir.resolve("out.xml");
+        AlarmTemplateCmdLineApp.main(new String[] {"-unload", "-context", "Network.Core", "-name", "CPU", "-version", "1.0",
+            "-file", unloaded.toString()});
+        assertTrue(Files.readString(unloaded).contains("<AlarmDescription>CPU load of the core routers</AlarmDescription>"));
     }
 }
