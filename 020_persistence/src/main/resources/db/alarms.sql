@@ -290,6 +290,11 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
 
+-- The type of the alarm viewer's saved user filters and preferences (AlarmViewerAccessBean).
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT 'String', 'USER', 'String', NULL, 'Text', 0, 255 FROM DUAL
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = 'String');
+
 -- An e-mail template for the alarm exporter's e-mail targets (macros of AlarmEmailBuilder).
 INSERT INTO alarm_email_templates (id, display_name, message_template, subject_template)
     SELECT 0, 'Alarm notification',

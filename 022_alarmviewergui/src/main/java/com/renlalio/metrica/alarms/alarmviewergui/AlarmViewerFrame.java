@@ -809,63 +809,7 @@ public class AlarmViewerFrame extends ViewerMainFrame
     public void addMouseListenerToHeaderInTable(final JTable table, 
             final TableSorter sorter ) 
     {
-        // Column selection is turned off so that a header click is read only as a sort request.
-        table.setColumnSelectionAllowed( false );
-        MouseAdapter listMouseListener = new MouseAdapter() 
-        {
-            boolean ascending = true;
-        
-           // Any header click, even one that does not sort, clears the details table, because the
-           // selected row may move after a sort.
-           public void mouseClicked(MouseEvent e) 
-           {
-              //clear the details panel
-              _detailsTableModel.clearTable();
-                
-              TableColumnModel columnModel = table.getColumnModel();
-              // A click beyond the last column gives -1. convertColumnIndexToModel passes -1
-              // through unchanged, so the check below ignores such clicks.
-              int viewColumn = columnModel.getColumnIndexAtX( e.getX() );
-              int convertedProtocolColumn = table.convertColumnIndexToModel( viewColumn );
-        
-              // make sure single click, not double, on a valid column
-              
-              if( e.getClickCount() == 1 && convertedProtocolColumn != -1 ) 
-              {
-                   SortableTableModel stm = sorter.getModel();
-
-                   // Repeated clicks on one column cycle through three states. The first click
-                   // sorts in the column's default direction, the second reverses it, and the
-                   // third clears sorting. For example, if the default is ascending, the clicks
-                   // give ascending, then descending, then unsorted.
-                   if( convertedProtocolColumn == sorter.getSortedColumnIndex() ) 
-                   {
-                       if( sorter.isSortAscending() == 
-                           stm.isDefaultAscendingOrder( convertedProtocolColumn ) ) 
-                       {
-                           sorter.sortTable(convertedProtocolColumn, !sorter.isSortAscending() );
-                       }
-                       else 
-                       {
-                           sorter.clearSort();
-                       }
-                   }
-                   else 
-                   {
-                       // A click on a different column always starts at that column's default
-                       // direction, replacing the previous sort.
-                       sorter.sortTable( convertedProtocolColumn, 
-                               stm.isDefaultAscendingOrder( convertedProtocolColumn ) );
-                   }
-              }
-           }
-        };
-        
-        JTableHeader th = table.getTableHeader();
-        th.addMouseListener( listMouseListener );
-        // The sorted header renderer replaces the default for every column. Only the ACK column
-        // header is left as the column set it.
-        th.setDefaultRenderer( new SortedTableHeaderRenderer() );
+        sorter.addMouseListenerToHeaderInTable(table, _tableModel, _detailsTableModel);
     }
 
     /** Set the size mode of the columnheadings */    

@@ -12,6 +12,7 @@ import com.renlalio.metrica.alarms.alarmviewergui.utils.AlarmViewerUtils;
 import com.renlalio.metrica.alarms.alarmviewergui.utils.JMultiLineToolTip;
 import com.renlalio.metrica.alarms.alarmviewergui.utils.MessageCatalogue;
 import com.renlalio.metrica.alarms.alarmviewergui.utils.TableSorter;
+import com.renlalio.metrica.alarms.alarmmanagergui.ui.CTTheme;
 import com.renlalio.metrica.alarms.gui.AlarmApplet;
 import com.renlalio.metrica.alarms.gui.AlarmPanel;
 import com.renlalio.metrica.cs.util.MetricaSystemException;
@@ -307,9 +308,9 @@ public class AlarmViewerPanel extends AlarmPanel {
         try {
             // initialise the Table Model - the data Object used by the JTable.
             _tableModel = new AlarmViewerTableModel(
-                    AlarmViewerAccessWrapper.getInstance().getColumnVisibilityFilter());
+                    AlarmViewerAccessWrapper.getInstance().getColumnVisibilityFilter(), AlarmViewerAccessWrapper.getInstance());
 
-            _detailsTableModel = new AlarmViewerTableModel2(this.getDetailsTableColumnHeadings());
+            _detailsTableModel = new AlarmViewerTableModel2(this.getDetailsTableColumnHeadings(), AlarmViewerAccessWrapper.getInstance());
 
             // give the tablemodels to the Access Wrapper class so others can use.
             AlarmViewerAccessWrapper.getInstance().setTableModel(_tableModel, _detailsTableModel);
@@ -679,7 +680,7 @@ public class AlarmViewerPanel extends AlarmPanel {
 
             //  This listener shows the selected alarm in the details table.
             _table.getSelectionModel().addListSelectionListener(
-                    new AlarmViewerRowClickListener(_tableModel, _detailsTableModel));
+                    new AlarmViewerRowClickListener(sorter, _detailsTableModel));
 
             // set Table component for time event to listen for column width changes 
             ColumnWidthChangeTimer.getInstance().setTable(_table);
@@ -818,7 +819,7 @@ public class AlarmViewerPanel extends AlarmPanel {
         // initialise the popup menu wrapper for the list of alarms display table
         JPopupMenu popupMenu = new JPopupMenu();
 
-        AlarmViewerPopupListener popUpListener = new AlarmViewerPopupListener(popupMenu, _tableModel, _table, username);
+        AlarmViewerPopupListener popUpListener = new AlarmViewerPopupListener(popupMenu, (TableSorter) _table.getModel(), _table);
         // add the popupmenu to the list of alarms display table
         _table.addMouseListener(popUpListener);
 
@@ -915,7 +916,7 @@ public class AlarmViewerPanel extends AlarmPanel {
             // show the dialog without retrying the lookup.
             if (_dlg == null) {
                 try {
-                    _dlg = new ColumnVisibilityFilterDialog();
+                    _dlg = new ColumnVisibilityFilterDialog(AlarmViewerAccessWrapper.getInstance());
                 }
                 catch (Exception ex) {
                     AlarmViewerUtils.getLogger().log(AlarmViewerLog.FATAL_EXCEPTION, ex);
@@ -952,7 +953,7 @@ public class AlarmViewerPanel extends AlarmPanel {
             // without help.
             if (_dlg == null) {
                 try {
-                    _dlg = new SeverityFilterDialog();
+                    _dlg = new SeverityFilterDialog(AlarmViewerAccessWrapper.getInstance());
                 }
                 catch (Exception ex) {
                     AlarmViewerUtils.getLogger().log(AlarmViewerLog.FATAL_EXCEPTION);
@@ -992,7 +993,7 @@ public class AlarmViewerPanel extends AlarmPanel {
             // in OnSeverityFilter.
             if (dlg == null) {
                 try {
-                    dlg = new AlarmViewerNetworkClassFilter();
+                    dlg = new AlarmViewerNetworkClassFilter(AlarmViewerAccessWrapper.getInstance());
                 }
                 catch (Exception ex) {
                     AlarmViewerUtils.getLogger().log(AlarmViewerLog.FATAL_EXCEPTION);

@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.BorderFactory;
+import javax.swing.JMenuBar;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -58,6 +59,16 @@ public class CTTheme {
      */
     public static Color getEndHeaderColor() {
         return endHeaderColor;
+    }
+
+    /**
+     * The menu bar and its menus in the container background.
+     */
+    public static void formatMenuBar(JMenuBar menuBar) {
+        menuBar.setBackground(getBackground());
+        for (int i = 0; i < menuBar.getMenuCount(); i++) {
+            menuBar.getMenu(i).setBackground(getBackground());
+        }
     }
 
     /**

@@ -797,6 +797,63 @@ public class AlarmViewerAccessWrapper {
     return getFilter().getPollingSizeFilter();
   }
 
+  public static String FIT_COLUMNS_NAME = "fitcolumns";
+
+  public static String COLUMN_WIDTHS_NAME = "columnwidths";
+
+  /**
+   * The user whose filters and preferences are saved (the name the alarm page gives).
+   */
+  public void setUserName(String userName) {
+    _userName = userName;
+  }
+
+  /**
+   * The user's saved preference, false until one is saved.
+   */
+  public boolean isFitColumnsToWindow() {
+    return Boolean.valueOf(readUserFilter(FIT_COLUMNS_NAME).getProperty("AlarmViewerFitColumns")).booleanValue();
+  }
+
+  /**
+   * Saves whether the columns are fitted to the window (locked) for the user.
+   */
+  public void setColumnsLocked(boolean locked) {
+    new SetUserFilterTask(this, FIT_COLUMNS_NAME, _userName, toProperties("AlarmViewerFitColumns",
+        String.valueOf(locked))).execute();
+  }
+
+  /**
+   * The user's saved width of each column, by column name; empty until widths are saved.
+   */
+  public HashMap<String, Integer> getColumnWidths() {
+    HashMap<String, Integer> widths = new HashMap<String, Integer>();
+    Properties saved = readUserFilter(COLUMN_WIDTHS_NAME);
+    for (Iterator i = saved.entrySet().iterator(); i.hasNext();) {
+      Map.Entry entry = (Map.Entry) i.next();
+      widths.put(entry.getKey().toString(), Integer.valueOf(entry.getValue().toString()));
+    }
+    return widths;
+  }
+
+  /**
+   * Saves the width of each column (column name to width) for the user.
+   */
+  public void setColumnWidths(Properties widths) {
+    new SetUserFilterTask(this, COLUMN_WIDTHS_NAME, _userName, widths).execute();
+  }
+
+  private Properties readUserFilter(String filterName) {
+    Properties saved = new Properties();
+    try {
+      saved = getAlarmViewerAccessBean().getUserFilter(getApplicationSession(), _userName, filterName);
+    }
+    catch (Exception e) {
+      AlarmViewerUtils.getLogger().log(AlarmViewerLog.FATAL_EXCEPTION, e);
+    }
+    return saved;
+  }
+
   public String getUserName() {
     String userName = null;
     try {

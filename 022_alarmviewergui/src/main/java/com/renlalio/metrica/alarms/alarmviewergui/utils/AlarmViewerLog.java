@@ -398,6 +398,9 @@ public class AlarmViewerLog {
     public  static final LogMessage OPTIONS = new LogMessage(LogLevel.AUDIT,
         "alarmviewer_options",
         "Options");
+    public  static final LogMessage FITCOLUMNS = new LogMessage(LogLevel.AUDIT,
+        "alarmviewer_fitColumns",
+        "Fit Columns to Window");
     public  static final LogMessage FILTER = new LogMessage(LogLevel.AUDIT,
         "alarmviewer_filter",
         "Filter");
@@ -619,6 +622,7 @@ public class AlarmViewerLog {
     set.add(OPERATION_CLEAR_ALARM_ERROR);
     set.add(FILE);
     set.add(OPTIONS);
+    set.add(FITCOLUMNS);
     set.add(FILTER);
     set.add(HELP);
     set.add(EXIT_APPLICATION);

@@ -6,8 +6,18 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
+import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerTableModel;
+import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerTableModel2;
+import com.renlalio.metrica.alarms.alarmviewergui.helper.SortedTableHeaderRenderer;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
 /**
@@ -337,5 +347,72 @@ public class TableSorter implements TableModel
 
             return result;            
         }
+    }
+
+    /**
+     * Makes the table sort on every column: a click on a column header sorts by it (again:
+     * reversed, a third time: unsorted) and clears the details table.
+     */
+    public void addMouseListenerToHeaderInTable(final JTable table,
+            final AlarmViewerTableModel tableModel, final AlarmViewerTableModel2 detailsTableModel)
+    {
+        final TableSorter sorter = this;
+        // Column selection is turned off so that a header click is read only as a sort request.
+        table.setColumnSelectionAllowed( false );
+        MouseAdapter listMouseListener = new MouseAdapter() 
+        {
+            boolean ascending = true;
+        
+           // Any header click, even one that does not sort, clears the details table, because the
+           // selected row may move after a sort.
+           public void mouseClicked(MouseEvent e) 
+           {
+              //clear the details panel
+              detailsTableModel.clearTable();
+                
+              TableColumnModel columnModel = table.getColumnModel();
+              // A click beyond the last column gives -1. convertColumnIndexToModel passes -1
+              // through unchanged, so the check below ignores such clicks.
+              int viewColumn = columnModel.getColumnIndexAtX( e.getX() );
+              int convertedProtocolColumn = table.convertColumnIndexToModel( viewColumn );
+        
+              // make sure single click, not double, on a valid column
+              
+              if( e.getClickCount() == 1 && convertedProtocolColumn != -1 ) 
+              {
+                   SortableTableModel stm = sorter.getModel();
+
+                   // Repeated clicks on one column cycle through three states. The first click
+                   // sorts in the column's default direction, the second reverses it, and the
+                   // third clears sorting. For example, if the default is ascending, the clicks
+                   // give ascending, then descending, then unsorted.
+                   if( convertedProtocolColumn == sorter.getSortedColumnIndex() ) 
+                   {
+                       if( sorter.isSortAscending() == 
+                           stm.isDefaultAscendingOrder( convertedProtocolColumn ) ) 
+                       {
+                           sorter.sortTable(convertedProtocolColumn, !sorter.isSortAscending() );
+                       }
+                       else 
+                       {
+                           sorter.clearSort();
+                       }
+                   }
+                   else 
+                   {
+                       // A click on a different column always starts at that column's default
+                       // direction, replacing the previous sort.
+                       sorter.sortTable( convertedProtocolColumn, 
+                               stm.isDefaultAscendingOrder( convertedProtocolColumn ) );
+                   }
+              }
+           }
+        };
+        
+        JTableHeader th = table.getTableHeader();
+        th.addMouseListener( listMouseListener );
+        // The sorted header renderer replaces the default for every column. Only the ACK column
+        // header is left as the column set it.
+        th.setDefaultRenderer( new SortedTableHeaderRenderer() );
     }
 }
