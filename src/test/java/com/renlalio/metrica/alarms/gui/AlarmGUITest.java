@@ -29,6 +29,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JPasswordField;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -55,6 +56,8 @@ import com.renlalio.metrica.alarms.alarmmanager.cmdlinetool.AlarmTemplateCmdLine
 import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerApp;
 import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerPanel;
 import com.renlalio.metrica.alarms.alarmmanagergui.alarmtemplatetool.AlarmTemplateTree;
+import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerPanel;
+import com.renlalio.metrica.alarms.alarmviewergui.utils.TableSorter;
 import com.renlalio.metrica.alarms.alarmmanager.common.AlarmDefinitionWrapper;
 import com.renlalio.metrica.alarms.alarmmanager.common.XMLUtilities;
 import com.renlalio.metrica.alarms.alarmxml.AlarmTemplate;
@@ -80,7 +83,8 @@ import standin.applet.AppletHost;
  * an SNMP target, a target group of both and a rule sending the alarm CPU to it, activates and
  * saves; the next CPU alarm pushed on NGN/AlarmChannel reaches the SMTP server. The manager (J5b,
  * in the alarm applet): the template tree shows Network.Core.CPU; the template opened, changed and
- * saved becomes version 1.0, which the template tool unloads with the change.
+ * saved becomes version 1.0, which the template tool unloads with the change. The alarm viewer
+ * panel (J6b, in the alarm applet) shows the state row of a pushed alarm.
  */
 class AlarmGUITest {
     /** The Network.Core alarm CPU, as the template tool loads it. */
@@ -292,6 +296,59 @@ class AlarmGUITest {
                 AlarmServiceController.class.getName(), "-start");
     }
 
+    private static StructuredPushSupplierImpl supplier;
+
+    /** Pushes the Major alarm CPU of a Network object on NGN/AlarmChannel. */
+    private static synchronized void push(String object) throws Exception {
+        if (supplier == null) {
+            System.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
+            OrbWrapper.create(new String[0]);
+            System.clearProperty("com.sun.corba.ee.POA.ORBPersistentServerPort");
+            OrbWrapper.instance().activateInNewThread();
+            supplier = new StructuredPushSupplierImpl(NotificationChannelFactoryHelper.narrow(NamingServiceWrapper.resolve(
+                    OrbWrapper.instance().getOrb(), "metrica/cs/nfservice/server")).findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
+            supplier.init();
+            supplier.connect();
+        }
+        ORB orb = OrbWrapper.instance().getOrb();
+        StructuredEvent alarm = new StructuredEvent(
+                new EventHeader(new FixedEventHeader(new EventType("NGN", "QualityOfService"), "cpu"), new Property[0]),
+                new Property[] {field(orb, "MANAGED_OBJECT_CLASS", "Network"), field(orb, "MANAGED_OBJECT_INSTANCE", object),
+                    field(orb, "ALARM_ID", "1"), field(orb, "ALARM_SEVERITY", "Major"), field(orb, "SPECIFIC_PROBLEM", "CPU"), field(orb, "ADDITIONAL_TEXT", "t"),
+                    field(orb, "EVENT_TYPE", "QualityOfService"), field(orb, "PROBABLE_CAUSE", "thresholdCrossed")},
+                orb.create_any());
+        alarm.remainder_of_body.insert_string("");
+        supplier.pushStructuredEvent(alarm);
+    }
+
+    @Test
+    void viewerPanelShowsTheAlarmState() throws Exception {
+        push("Edge");
+        new Thread(() -> {
+            try {
+                new AppletHost(Map.of("panel", AlarmViewerPanel.class.getName(), "user", "alarmadmin")).start(AlarmApplet.class.getName());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, "viewer").start();
+        login("alarmadmin", "alarmadmin");
+        JTable table = waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w.isShowing())
+                    for (JTable t : all(w, JTable.class))
+                        if (t.getModel() instanceof TableSorter)
+                            return t;
+            return null;
+        });
+        waitFor(() -> {
+            for (int row = 0; row < table.getRowCount(); row++)
+                for (int column = 0; column < table.getColumnCount(); column++)
+                    if ("Edge".equals(table.getValueAt(row, column)))
+                        return true;
+            return false;
+        });
+    }
+
     @Test
     void exportRuleMadeInTheGuiSendsTheAlarmByEmail() throws Exception {
         new Thread(() -> AlarmExporterGUIMainLine.main(new String[0]), "exporter").start();
@@ -362,23 +419,7 @@ class AlarmGUITest {
         click(controller, "updateConfigurationButton");
         press(window(Dialog.class, "Save Configuration"), "Yes");
 
-        System.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
-        OrbWrapper.create(new String[0]);
-        System.clearProperty("com.sun.corba.ee.POA.ORBPersistentServerPort");
-        OrbWrapper.instance().activateInNewThread();
-        ORB orb = OrbWrapper.instance().getOrb();
-        StructuredPushSupplierImpl supplier = new StructuredPushSupplierImpl(NotificationChannelFactoryHelper.narrow(
-                NamingServiceWrapper.resolve(orb, "metrica/cs/nfservice/server")).findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
-        supplier.init();
-        supplier.connect();
-        StructuredEvent alarm = new StructuredEvent(
-                new EventHeader(new FixedEventHeader(new EventType("NGN", "QualityOfService"), "cpu"), new Property[0]),
-                new Property[] {field(orb, "MANAGED_OBJECT_CLASS", "Network"), field(orb, "MANAGED_OBJECT_INSTANCE", "Core"),
-                    field(orb, "ALARM_ID", "1"), field(orb, "ALARM_SEVERITY", "Major"), field(orb, "SPECIFIC_PROBLEM", "CPU"), field(orb, "ADDITIONAL_TEXT", "t"),
-                    field(orb, "EVENT_TYPE", "QualityOfService"), field(orb, "PROBABLE_CAUSE", "thresholdCrossed")},
-                orb.create_any());
-        alarm.remainder_of_body.insert_string("");
-        supplier.pushStructuredEvent(alarm);
+        push("Core");
 
         String mailed = waitFor(() -> delivered.get("ops@example.com"));
         smtp.stop();
