@@ -1,6 +1,7 @@
 package com.renlalio.metrica.security.service;
 
 import com.renlalio.metrica.security.access.MetricaAccessException;
+import com.renlalio.metrica.security.service.interfaces.SessionInterface;
 import com.renlalio.metrica.security.service.util.UserData;
 import com.renlalio.metrica.security.service.util.UserSummaryData;
 
@@ -12,7 +13,7 @@ import java.util.Locale;
  * The session a login opens for one user in one application. Once the
  * session is logged out its methods throw a RemoteException.
  */
-public interface ApplicationSession extends Remote, UserDetailsInterface {
+public interface ApplicationSession extends Remote, UserDetailsInterface, SessionInterface {
 
     /**
      * @return true if the user holds the capability

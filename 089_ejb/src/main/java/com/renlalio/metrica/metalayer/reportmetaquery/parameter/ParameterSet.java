@@ -12,6 +12,9 @@ public interface ParameterSet extends Serializable {
 
     String[] getParameterNames();
 
+    /** Whether the set holds a parameter of that name. */
+    boolean isParameter(String name);
+
     /** The values of the parameter of that name, or null. */
     String[] getParameterValue(String name);
 }

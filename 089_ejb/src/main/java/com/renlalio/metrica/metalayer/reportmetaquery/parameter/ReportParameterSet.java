@@ -25,6 +25,10 @@ public class ReportParameterSet implements ParameterSet {
         return (String[]) parameters.keySet().toArray(new String[0]);
     }
 
+    public boolean isParameter(String name) {
+        return parameters.containsKey(name);
+    }
+
     public String[] getParameterValue(String name) {
         Parameter parameter = getParameter(name);
         return parameter == null ? null : parameter.getValue();
