@@ -228,3 +228,28 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- issue 14: the report meta query service reads each meta attribute of a report through its component under the
+-- report's data period (else the one with no metacontext), all from one table. So that the example's daily reports
+-- can show the cell name, cell_name gets its daily component; the time of each row is the meta attribute
+-- cell.gsm.period (type time, datatype timestamp), which a report's date scoping compares with.
+INSERT INTO ml_object SELECT (SELECT MAX(object_id) + 1 FROM ml_object), 'period', 'cell.gsm', 'metaattribute', 'time', NULL
+    FROM (VALUES (0)) AS one (x)
+    WHERE EXISTS (SELECT * FROM ml_object WHERE object_desc = 'gsm' AND parent_desc = 'cell')
+      AND NOT EXISTS (SELECT * FROM ml_object WHERE object_desc = 'period' AND parent_desc = 'cell.gsm');
+INSERT INTO ml_component SELECT (SELECT MAX(component_id) + 1 FROM ml_component), o.object_id, 'cell_traffic_raw.period_start',
+        'timestamp', NULL, 'cell_traffic_raw.period_start', '', ''
+    FROM ml_object o WHERE o.object_desc = 'period' AND o.parent_desc = 'cell.gsm'
+      AND NOT EXISTS (SELECT * FROM ml_component c WHERE c.object_id = o.object_id);
+INSERT INTO ml_component SELECT (SELECT MAX(component_id) + 1 FROM ml_component), o.object_id, 'cell_traffic_day.period_start',
+        'timestamp', 'daily', 'cell_traffic_day.period_start', '', ''
+    FROM ml_object o WHERE o.object_desc = 'period' AND o.parent_desc = 'cell.gsm'
+      AND NOT EXISTS (SELECT * FROM ml_component c WHERE c.object_id = o.object_id AND c.formula = 'cell_traffic_day.period_start');
+INSERT INTO ml_component SELECT (SELECT MAX(component_id) + 1 FROM ml_component), o.object_id, 'cell_traffic_day.cell_name',
+        'string', 'daily', 'cell_traffic_day.cell_name', '', ''
+    FROM ml_object o WHERE o.object_desc = 'cell_name' AND o.parent_desc = 'cell.gsm'
+      AND NOT EXISTS (SELECT * FROM ml_component c WHERE c.object_id = o.object_id AND c.formula = 'cell_traffic_day.cell_name');
+INSERT INTO ml_component_context SELECT c.component_id, 1, 'summary', 'daily'
+    FROM ml_component c
+    WHERE c.formula IN ('cell_traffic_day.period_start', 'cell_traffic_day.cell_name')
+      AND NOT EXISTS (SELECT * FROM ml_component_context x WHERE x.component_id = c.component_id);
