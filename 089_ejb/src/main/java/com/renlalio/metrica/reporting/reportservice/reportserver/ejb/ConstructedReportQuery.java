@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A report query that can be executed to produce a generated report.
  */
 
-interface ConstructedReportQuery
+public interface ConstructedReportQuery
      extends Serializable {
     /** Source control string for each file.  */
     public static final String SOURCE_VERSION_INFO = "@(#) reporting/proj/java/reporting/src/com/renlalio/metrica/reporting/reportservice/reportserver/ejb/ConstructedReportQuery.java "
