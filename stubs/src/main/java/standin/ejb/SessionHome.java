@@ -28,7 +28,9 @@ final class SessionHome implements InvocationHandler {
         this.name = name;
         this.homeInterface = homeInterface;
         this.beanClass = beanClass;
-        this.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] {homeInterface}, this);
+        // A home is also a CORBA object, as the server's homes are, for callers that take it as one from JNDI.
+        this.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), org.omg.CORBA.Object.class.isAssignableFrom(homeInterface)
+                ? new Class<?>[] {homeInterface} : new Class<?>[] {homeInterface, org.omg.CORBA.Object.class}, this);
     }
 
     Object home() {

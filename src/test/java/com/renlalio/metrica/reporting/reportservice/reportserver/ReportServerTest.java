@@ -18,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.metalayer.reportmetaquery.RMQInvalidMetaattributeException;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ColumnParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.DataPeriodParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ScopingParameter;
@@ -108,5 +109,17 @@ class ReportServerTest {
         PreparedReport daily = server.prepareOnDemandReport(new ReportDetailsImpl("cell_traffic", 1), cellTraffic("daily"), user());
         daily.generateReport(false);
         assertEquals(List.of("A=50", "B=70"), rows(daily.getGeneratedReport().getReportResultSet(0)));
+    }
+
+    @Test
+    void aMetaQueryNamingAnUnknownMetaAttributeIsRefused() throws Exception {
+        ReportParameterDetailsSet parameters = cellTraffic("none");
+        ((ColumnParameter) parameters.getParameter("requests")).setMetaAttributeName("cell.gsm.nothing");
+        ReportServerMQSException refused = assertThrows(ReportServerMQSException.class,
+            () -> server().prepareOnDemandReport(new ReportDetailsImpl("cell_traffic", 1), parameters, user()));
+        assertTrue(refused.getException() instanceof RMQInvalidMetaattributeException, String.valueOf(refused.getException()));
+        assertEquals(ReportServerMQSException.ERROR_INVALID_METAATTRIBUTE, refused.getErrorCode());
+        assertEquals("cell.gsm.nothing", refused.getMetaattribute());
+        assertEquals("requests", refused.getMetaparameter());
     }
 }

@@ -1,6 +1,8 @@
 package com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils;
 
+import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ColumnParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.Parameter;
+import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ScopingParameter;
 import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ParameterDetails;
 import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ParameterDetailsSet;
 import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetails;
@@ -35,7 +37,9 @@ import org.xml.sax.InputSource;
  * &lt;/param-set&gt;
  * </pre>
  * A parameter's type is its class in the package of Parameter, made again with its (String, String[])
- * constructor.
+ * constructor. A column parameter also keeps its meta attribute, group aggregation function, sort place and
+ * direction (column-meta-att-name, column-group-agg-func, sort-by, sort-asc), a scoping parameter its meta attribute
+ * and comparison (scope-meta-att-name, comparison), each as an element of that text.
  */
 public final class StoresXmlDocumentFactory {
 
@@ -77,6 +81,16 @@ public final class StoresXmlDocumentFactory {
             for (int j = 0; values != null && j < values.length; j++)
                 ((Element) element.appendChild(document.createElement(RepServStoresStatics.VALUE_LIST_TAG)))
                     .setAttribute(RepServStoresStatics.VALUE_ATTR, values[j]);
+            if (parameter instanceof ColumnParameter) {
+                ColumnParameter column = (ColumnParameter) parameter;
+                add(element, RepServStoresStatics.COL_META_ATTRIBUTE_NAME_TAG, column.getMetaAttributeName());
+                add(element, RepServStoresStatics.COL_GROUP_AGGREGATION_FUNCTION_TAG, column.getGroupAggregationFunction());
+                add(element, RepServStoresStatics.SORT_BY_TAG, String.valueOf(column.getSortBy()));
+                add(element, RepServStoresStatics.SORT_ASC_TAG, String.valueOf(column.isSortAscending()));
+            } else if (parameter instanceof ScopingParameter) {
+                add(element, RepServStoresStatics.SCOPE_META_ATTRIBUTE_NAME_TAG, ((ScopingParameter) parameter).getMetaAttributeName());
+                add(element, RepServStoresStatics.COMPARISON_TAG, ((ScopingParameter) parameter).getComparison());
+            }
         }
         for (Iterator detailNames = parameterSet.getParameterDetailsNames().iterator(); detailNames.hasNext();) {
             String name = (String) detailNames.next();
@@ -102,6 +116,18 @@ public final class StoresXmlDocumentFactory {
             Parameter parameter = (Parameter) Class.forName(Parameter.class.getPackage().getName() + "." + element.getAttribute(RepServStoresStatics.TYPE_ATTR))
                 .getConstructor(new Class[] {String.class, String[].class})
                 .newInstance(new Object[] {element.getAttribute(RepServStoresStatics.NAME_ATTR), values});
+            if (parameter instanceof ColumnParameter) {
+                ColumnParameter column = (ColumnParameter) parameter;
+                column.setMetaAttributeName(text(element, RepServStoresStatics.COL_META_ATTRIBUTE_NAME_TAG));
+                column.setGroupAggregationFunction(text(element, RepServStoresStatics.COL_GROUP_AGGREGATION_FUNCTION_TAG));
+                if (text(element, RepServStoresStatics.SORT_BY_TAG) != null)
+                    column.setSortBy(Integer.parseInt(text(element, RepServStoresStatics.SORT_BY_TAG)));
+                column.setSortAscending(!"false".equals(text(element, RepServStoresStatics.SORT_ASC_TAG)));
+            } else if (parameter instanceof ScopingParameter) {
+                ((ScopingParameter) parameter).setMetaAttributeName(text(element, RepServStoresStatics.SCOPE_META_ATTRIBUTE_NAME_TAG));
+                if (text(element, RepServStoresStatics.COMPARISON_TAG) != null)
+                    ((ScopingParameter) parameter).setComparison(text(element, RepServStoresStatics.COMPARISON_TAG));
+            }
             parameterSet.addParameter(parameter);
         }
         NodeList details = document.getElementsByTagName(RepServStoresStatics.PARAMETER_SET_DETAILS_TAG);
@@ -138,6 +164,17 @@ public final class StoresXmlDocumentFactory {
         for (int i = 0; i < values.length; i++)
             values[i] = ((Element) nodes.item(i)).getAttribute(attribute);
         return values;
+    }
+
+    private static void add(Element element, String tag, String text) {
+        if (text != null)
+            element.appendChild(element.getOwnerDocument().createElement(tag)).appendChild(element.getOwnerDocument().createTextNode(text));
+    }
+
+    /** The text of the element's child of that tag, or null. */
+    private static String text(Element element, String tag) {
+        String[] texts = texts(element, tag);
+        return texts.length == 0 ? null : texts[0];
     }
 
     private static String[] texts(Element element, String tag) {

@@ -1,0 +1,163 @@
+package com.renlalio.metrica.reporting.reportservice.reportserver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.omg.CORBA.ORB;
+
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
+import com.renlalio.metrica.cs.schedulingservice.client.ScheduledTaskFactory;
+import com.renlalio.metrica.cs.schedulingservice.client.ScheduledTaskFactoryHelper;
+import com.renlalio.metrica.cs.schedulingservice.server.SchedulerController;
+import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
+import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ScheduledReportGenerationTask;
+import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.PreparedReport;
+import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportServerRequestHandler;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManager;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManagerHome;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.generatedreport.GeneratedReportInstance;
+import com.renlalio.metrica.reporting.reportservice.reportuserdetails.UserDetails;
+
+/**
+ * Offline and scheduled reports: the report server (the bean, in this JVM) hands them to the report task executor
+ * (its own program), which runs them through the report server's bean in its JVM; their results go to the stores.
+ */
+class ReportTaskTest {
+    private static final List<Process> processes = new ArrayList<>();
+
+    private static String h2;
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static Process start(List<String> settings, String... command) throws Exception {
+        List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "--add-exports", "java.base/com.sun.crypto.provider=ALL-UNNAMED", "-cp", System.getProperty("java.class.path")));
+        line.addAll(settings);
+        line.addAll(List.of(command));
+        Process process = new ProcessBuilder(line).redirectErrorStream(true).start();
+        processes.add(process);
+        return process;
+    }
+
+    private static void await(Process process, String expected) throws Exception {
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        StringBuilder seen = new StringBuilder();
+        for (String line; (line = out.readLine()) != null; seen.append(line).append('\n'))
+            if (line.contains(expected)) {
+                Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("> " + l)));
+                drain.setDaemon(true);
+                drain.start();
+                return;
+            }
+        throw new AssertionError("no '" + expected + "' in:\n" + seen);
+    }
+
+    @BeforeAll
+    static void hosts() throws Exception {
+        int naming = freePort();
+        int notification = freePort();
+        h2 = Files.createTempDirectory("tasks").resolve("metrica")
+                + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
+        List<String> settings = List.of("-Dmetrica.db.url=jdbc:informix-h2:" + h2, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+                "-Dorg.omg.CORBA.ORBInitialPort=" + naming, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1",
+                "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService",
+                "-Dmetrica.notification.port=" + notification,
+                "-Dorg.omg.CORBA.ORBInitRef.NotificationService=corbaloc::127.0.0.1:" + notification + "/NotificationService");
+        for (String setting : settings) {
+            String[] pair = setting.substring(2).split("=", 2);
+            System.setProperty(pair[0], pair[1]);
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:h2:" + h2, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO cell_traffic_raw VALUES ('A', TIMESTAMP '2026-12-01 10:00:00', 5), ('B', TIMESTAMP '2026-12-01 11:00:00', 7),"
+                    + " ('A', TIMESTAMP '2026-11-30 10:00:00', 9)");
+        }
+        for (String[] action : new String[][] {{"-setStyleTemplate", "etc/reportlibrary/styletemplate.xml"}, {"-setReport", "etc/reportlibrary/report.xml"}})
+            assertTrue(new CommandLineTool(new String[] {action[0], "-username", "admin", "-password", "admin", "-xml", action[1]})
+                .processCommandLine());
+        await(start(settings, "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"), "Ready.");
+        await(start(settings, "standin.notification.NotificationServer"), "ready");
+        await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                NotificationChannelFactoryController.class.getName(), "-start"), "Notification Channel Factory is running");
+        await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                SchedulerController.class.getName(), "-start"), "sched_scheduler_running");
+        await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.commandlinetool.CommandLineTool.class.getName(),
+                "server"), "ReportTaskExecutorImpl started");
+    }
+
+    @AfterAll
+    static void stop() {
+        processes.forEach(Process::destroyForcibly);
+    }
+
+    static Collection generatedReports(int task, UserDetails user) throws Exception {
+        GeneratedReportStoreManager store = ((GeneratedReportStoreManagerHome) EJBHomeFactory.getFactory()
+            .lookup("ejb/GeneratedReportStoreManager", GeneratedReportStoreManagerHome.class)).create();
+        return store.queryByParameterStoreId(task, user);
+    }
+
+    static String libraryList() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            new CommandLineTool(new String[] {"-getGeneratedReportList", "-username", "admin", "-password", "admin", "-reportid", "cell_traffic"})
+                .processCommandLine();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString();
+    }
+
+    @Test
+    void scheduledReportIsRegisteredWithTheTaskExecutorAndTheSchedulerAndItsRunsAreStoredUntilRemoved() throws Exception {
+        UserDetails user = ReportServerTest.user();
+        ReportServerRequestHandler server = ReportServerTest.server();
+        int task = server.submitScheduledReportWithDate(new ReportDetailsImpl("cell_traffic", 1), ReportServerTest.cellTraffic("none"),
+            ScheduledReportGenerationTask.class.getName(), "startdate", "cells daily", user).intValue();
+        ScheduledTaskFactory scheduler = ScheduledTaskFactoryHelper.narrow(
+            NamingServiceWrapper.resolve(ORB.init(new String[0], System.getProperties()), "NGN/scheduler/ScheduledTaskFactory"));
+        assertTrue(scheduler.containsTaskUID(new TaskUID(500, task)));
+
+        // what the task executor does when the scheduler runs the task for the first of December
+        long generated = server.generateScheduledReportWithDate(task, ReportServerTest.DEC_1, user).longValue();
+        assertEquals(1, generatedReports(task, user).size());
+        assertTrue(libraryList().contains(String.valueOf(generated)), libraryList());
+        PreparedReport stored = server.getPreparedReport(task, generated, user);
+        assertEquals(List.of("A=5", "B=7"), ReportServerTest.rows(stored.getGeneratedReport().getReportResultSet(0)));
+
+        server.removeTaskResults(task, user);
+        assertTrue(generatedReports(task, user).isEmpty());
+        server.generateScheduledReportWithDate(task, ReportServerTest.DEC_1, user);
+        server.purgeReport("cell_traffic", user);
+        assertTrue(generatedReports(task, user).isEmpty());
+        assertFalse(scheduler.containsTaskUID(new TaskUID(500, task)));
+    }
+}
