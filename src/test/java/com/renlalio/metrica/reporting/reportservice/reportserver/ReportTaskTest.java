@@ -32,6 +32,7 @@ import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.reporting.reportservice.reportserver.client.TaskReregistrationClient;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ScheduledReportGenerationTask;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.PreparedReport;
@@ -123,17 +124,21 @@ class ReportTaskTest {
         return store.queryByParameterStoreId(task, user);
     }
 
-    static String libraryList() {
+    static String printed(Runnable program) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            new CommandLineTool(new String[] {"-getGeneratedReportList", "-username", "admin", "-password", "admin", "-reportid", "cell_traffic"})
-                .processCommandLine();
+            program.run();
         } finally {
             System.setOut(out);
         }
         return printed.toString();
+    }
+
+    static String libraryList() {
+        return printed(() -> new CommandLineTool(new String[] {"-getGeneratedReportList", "-username", "admin", "-password", "admin",
+            "-reportid", "cell_traffic"}).processCommandLine());
     }
 
     @Test
@@ -159,5 +164,6 @@ class ReportTaskTest {
         server.purgeReport("cell_traffic", user);
         assertTrue(generatedReports(task, user).isEmpty());
         assertFalse(scheduler.containsTaskUID(new TaskUID(500, task)));
+        assertTrue(printed(() -> TaskReregistrationClient.main(new String[0])).contains("Successfully re-registered scheduled reports"));
     }
 }
