@@ -74,6 +74,16 @@ class ReportServerTest {
 
     /** Cells by day from the first of December: the cell name (sorted) and its TCH requests, in the given data period. */
     static ReportParameterDetailsSet cellTraffic(String period) {
+        ReportParameterDetailsSet parameters = cellTrafficAllDays(period);
+        ScopingParameter start = new ScopingParameter("startdate", new String[] {Long.toString(DEC_1)});
+        start.setMetaAttributeName("cell.gsm.period");
+        start.setComparison(">=");
+        parameters.addParameter(start);
+        return parameters;
+    }
+
+    /** The same, of every day. */
+    static ReportParameterDetailsSet cellTrafficAllDays(String period) {
         ReportParameterDetailsSet parameters = new ReportParameterDetailsSet();
         ColumnParameter cell = new ColumnParameter("cell", new String[0]);
         cell.setMetaAttributeName("cell.gsm.cell_name");
@@ -82,10 +92,6 @@ class ReportServerTest {
         ColumnParameter requests = new ColumnParameter("requests", new String[0]);
         requests.setMetaAttributeName("cell.gsm.tch_request");
         parameters.addParameter(requests);
-        ScopingParameter start = new ScopingParameter("startdate", new String[] {Long.toString(DEC_1)});
-        start.setMetaAttributeName("cell.gsm.period");
-        start.setComparison(">=");
-        parameters.addParameter(start);
         parameters.addParameter(new DataPeriodParameter("dataperiod", new String[] {period}));
         return parameters;
     }
@@ -121,5 +127,35 @@ class ReportServerTest {
         assertEquals(ReportServerMQSException.ERROR_INVALID_METAATTRIBUTE, refused.getErrorCode());
         assertEquals("cell.gsm.nothing", refused.getMetaattribute());
         assertEquals("requests", refused.getMetaparameter());
+    }
+
+    static List<String> run(ReportParameterDetailsSet parameters) throws Exception {
+        PreparedReport report = server().prepareOnDemandReport(new ReportDetailsImpl("cell_traffic", 1), parameters, user());
+        report.generateReport(false);
+        return rows(report.getGeneratedReport().getReportResultSet(0));
+    }
+
+    @Test
+    void metaQueryGroupsAggregatesKeepsTheTopRowsAndScopesByAList() throws Exception {
+        ReportParameterDetailsSet all = cellTrafficAllDays("none");
+        ((ColumnParameter) all.getParameter("requests")).setGroupAggregationFunction("sum");
+        assertEquals(List.of("A=14", "B=7"), run(all));
+
+        ReportParameterDetailsSet top = cellTraffic("none");
+        ((ColumnParameter) top.getParameter("cell")).setSortBy(0);
+        ((ColumnParameter) top.getParameter("requests")).setSortBy(1);
+        ((ColumnParameter) top.getParameter("requests")).setSortAscending(false);
+        top.addParameter(new TopNParameter("top", new String[] {"1"}));
+        assertEquals(List.of("B=7"), run(top));
+
+        ReportParameterDetailsSet cells = cellTraffic("none");
+        ScopingParameter names = new ScopingParameter("cells", new String[] {"A", "C"});
+        names.setMetaAttributeName("cell.gsm.cell_name");
+        cells.addParameter(names);
+        assertEquals(List.of("A=5"), run(cells));
+
+        names.setComparison("= 1 OR 1 =");
+        ReportServerMQSException refused = assertThrows(ReportServerMQSException.class, () -> run(cells));
+        assertEquals(ReportServerMQSException.ERROR_INVALID_PARAMETER_SET, refused.getErrorCode());
     }
 }
