@@ -230,7 +230,7 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             sql.append(" ORDER BY ").append(join(orderBy, ", "));
         if (topN != null) {
             String name = topN.getName() + 0;
-            queryParameters.addQueryParameter(new QueryParameterBaseImpl(name, new Integer(number(topN)), Types.INTEGER, 0));
+            queryParameters.addQueryParameter(new QueryParameterBaseImpl(name, Integer.valueOf(number(topN)), Types.INTEGER, 0));
             sequence.add(name);
             sql.append(" FETCH FIRST ? ROWS ONLY");
         }
