@@ -26,6 +26,7 @@ import com.renlalio.metrica.metalayer.reportmetaquery.parameter.TopNParameter;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet;
+import com.renlalio.metrica.reporting.reportservice.reportserver.client.TaskReregistrationClient;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.PreparedReport;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportResultRow;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportResultSet;
@@ -157,5 +158,14 @@ class ReportServerTest {
         names.setComparison("= 1 OR 1 =");
         ReportServerMQSException refused = assertThrows(ReportServerMQSException.class, () -> run(cells));
         assertEquals(ReportServerMQSException.ERROR_INVALID_PARAMETER_SET, refused.getErrorCode());
+    }
+
+    @Test
+    void reRegistrationClientPrintsTheErrorWhileTheTaskExecutorIsNotRunning() {
+        // no naming service: give up connecting to it at once
+        System.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "10:100:20:50");
+        String printed = ReportTaskTest.printed(() -> TaskReregistrationClient.main(new String[0]));
+        assertTrue(printed.contains("Error re-registering scheduled reports"), printed);
+        assertTrue(printed.contains("Detail:"), printed);
     }
 }
