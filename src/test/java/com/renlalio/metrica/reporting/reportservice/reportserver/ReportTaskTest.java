@@ -39,12 +39,12 @@ import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.PreparedRep
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportServerRequestHandler;
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManager;
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManagerHome;
-import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.generatedreport.GeneratedReportInstance;
 import com.renlalio.metrica.reporting.reportservice.reportuserdetails.UserDetails;
 
 /**
- * Offline and scheduled reports: the report server (the bean, in this JVM) hands them to the report task executor
- * (its own program), which runs them through the report server's bean in its JVM; their results go to the stores.
+ * Scheduled reports: the report server (the bean, in this JVM) registers them with the report task executor (its own
+ * program), which registers a task with the scheduler (its own program); each run's result goes to the stores until
+ * removed or purged.
  */
 class ReportTaskTest {
     private static final List<Process> processes = new ArrayList<>();
@@ -72,7 +72,7 @@ class ReportTaskTest {
         StringBuilder seen = new StringBuilder();
         for (String line; (line = out.readLine()) != null; seen.append(line).append('\n'))
             if (line.contains(expected)) {
-                Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("> " + l)));
+                Thread drain = new Thread(() -> out.lines().forEach(l -> { }));
                 drain.setDaemon(true);
                 drain.start();
                 return;
