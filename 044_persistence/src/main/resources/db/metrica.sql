@@ -308,3 +308,5 @@ RUNSCRIPT FROM 'classpath:db/queryservice.sql';
 RUNSCRIPT FROM 'classpath:db/stores.sql';
 -- Report library service (086): its own script.
 RUNSCRIPT FROM 'classpath:db/reportlibrary.sql';
+-- Report tree service (093) and the security service's capabilities: its own script.
+RUNSCRIPT FROM 'classpath:db/reporttree.sql';

@@ -17,7 +17,8 @@ import javax.naming.NamingException;
  * <pre>JNDI-name  kind  home-interface  bean-class</pre>
  * kind is "stateless" or "stateful" (session beans, served by SessionHome), "entity" (CMP beans,
  * kept in the database by EntityHome) or "bmp" (bean-managed entity beans, one instance per key,
- * BeanManagedHome). The kind "message" (fed from JMS) gets its home in createHome.
+ * BeanManagedHome); "datasource" binds a JDBC DataSource (ContainerDataSource: home-interface
+ * javax.sql.DataSource, bean-class standin.ejb.ContainerDataSource). The kind "message" (fed from JMS) gets its home in createHome.
  */
 public final class Container {
     public static final String DESCRIPTOR = "ejb-beans.txt";
@@ -99,6 +100,8 @@ public final class Container {
                 return new EntityHome(name, homeInterface, beanClass).home();
             case "bmp":
                 return new BeanManagedHome(name, homeInterface, beanClass).home();
+            case "datasource":
+                return new ContainerDataSource();
             // "message" (MDBs) are served here once they are built.
             default:
                 throw new NamingException(name + ": bean kind '" + kind + "' is not served by the container stand-in");

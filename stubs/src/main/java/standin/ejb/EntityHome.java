@@ -39,6 +39,7 @@ import javax.naming.NamingException;
  * Bean.fields = the bean's public CMP fields, each "field" or "field:column" (column = field if not given)
  * Bean.key = the fields of the primary key
  * Bean.find.&lt;finder&gt; = the WHERE clause of a finder of the home, its '?' the finder's arguments in order
+ *     (Bean.find.&lt;finder&gt;.&lt;number of arguments&gt; for one of overloaded finders)
  * Bean.ref.&lt;field&gt; = the JNDI name of the home of a field typed as another entity's remote interface
  * Bean.related.&lt;field&gt; = JNDI-name finder: a Collection field, not kept, loaded with that home's finder
  *     called with this entity's remote interface
@@ -218,7 +219,8 @@ final class EntityHome implements InvocationHandler {
 
     /** The rows that the finder's WHERE clause selects, each as a remote object. */
     private Object find(Method finder, Object[] args) throws Throwable {
-        String clause = descriptor.getProperty(prefix + "find." + finder.getName());
+        String clause = descriptor.getProperty(prefix + "find." + finder.getName() + "." + finder.getParameterCount(),
+                descriptor.getProperty(prefix + "find." + finder.getName()));
         if (clause == null)
             throw new FinderException(name + ": " + DESCRIPTOR + " lacks " + prefix + "find." + finder.getName());
         Class<?> returned = finder.getReturnType();

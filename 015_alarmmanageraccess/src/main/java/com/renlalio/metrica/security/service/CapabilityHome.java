@@ -12,9 +12,10 @@ import javax.ejb.FinderException;
 public interface CapabilityHome extends EJBHome {
 
     /**
-     * Creates the capability with its id, security area and description.
+     * Creates the capability with its id, security area and description; a basic capability is kept
+     * when the report tree is destroyed.
      */
-    Capability create(String capabilityId, String securityArea, String description, boolean enabled)
+    Capability create(String capabilityId, String securityArea, String description, boolean basic)
         throws RemoteException, CreateException;
 
     Capability findByPrimaryKey(String capabilityId) throws RemoteException, FinderException;

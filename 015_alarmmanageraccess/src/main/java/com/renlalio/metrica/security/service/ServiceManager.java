@@ -39,4 +39,21 @@ public interface ServiceManager extends EJBObject {
      * Closes the session.
      */
     public void logout(ApplicationSession session) throws RemoteException;
+
+    /**
+     * Creates a capability in a security area; false if it exists already.
+     */
+    public boolean createCapability(String capabilityId, String securityArea, String description)
+        throws RemoteException;
+
+    /**
+     * Removes a capability; false if there is none of that id.
+     */
+    public boolean removeCapability(String capabilityId) throws RemoteException;
+
+    /**
+     * Endorses the role with the capability.
+     */
+    public void addCapabilityToDefaultUserRole(String capabilityId, String defaultUserRole)
+        throws RemoteException;
 }

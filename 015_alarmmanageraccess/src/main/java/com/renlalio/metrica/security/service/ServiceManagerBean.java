@@ -8,9 +8,19 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.StringTokenizer;
 
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import javax.ejb.CreateException;
+import javax.ejb.DuplicateKeyException;
+import javax.ejb.FinderException;
+import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 /**
  * Session bean of the security service manager. The users, their passwords,
@@ -21,6 +31,8 @@ import javax.ejb.SessionContext;
 public class ServiceManagerBean implements SessionBean {
 
     private static final String USERS_FILE = "users.properties";
+
+    private static final String CAPABILITY_HOME = "metrica/security/service/capability";
 
     public void setSessionContext(SessionContext sessionContext) {
     }
@@ -113,6 +125,67 @@ public class ServiceManagerBean implements SessionBean {
     public void logout(ApplicationSession session) {
         if (session instanceof ApplicationSessionImpl) {
             ((ApplicationSessionImpl) session).invalidate();
+        }
+    }
+
+    /**
+     * Creates a capability (not basic) through the capability home; false if it exists already.
+     */
+    public boolean createCapability(String capabilityId, String securityArea, String description)
+        throws RemoteException {
+        try {
+            capabilities().create(capabilityId, securityArea, description, false);
+            return true;
+        } catch (DuplicateKeyException e) {
+            return false;
+        } catch (CreateException e) {
+            throw new RemoteException("Capability " + capabilityId + " cannot be created", e);
+        }
+    }
+
+    /**
+     * Removes the capability and its endorsements; false if there is none of that id.
+     */
+    public boolean removeCapability(String capabilityId) throws RemoteException {
+        try {
+            capabilities().findByPrimaryKey(capabilityId).remove();
+        } catch (FinderException e) {
+            return false;
+        } catch (RemoveException e) {
+            throw new RemoteException("Capability " + capabilityId + " cannot be removed", e);
+        }
+        update("DELETE FROM sec_endorsement WHERE capability_id = ?", new String[] {capabilityId});
+        return true;
+    }
+
+    /**
+     * Records the endorsement of the role with the capability (table sec_endorsement).
+     */
+    public void addCapabilityToDefaultUserRole(String capabilityId, String defaultUserRole)
+        throws RemoteException {
+        update("INSERT INTO sec_endorsement (role_name, capability_id) VALUES (?, ?)",
+            new String[] {defaultUserRole, capabilityId});
+    }
+
+    private static CapabilityHome capabilities() throws RemoteException {
+        try {
+            return (CapabilityHome) new InitialContext().lookup(CAPABILITY_HOME);
+        } catch (NamingException e) {
+            throw new RemoteException(CAPABILITY_HOME + " cannot be found", e);
+        }
+    }
+
+    /** Runs the statement with its values on the database of the settings. */
+    private static void update(String sql, String[] values) throws RemoteException {
+        try (Connection c = DriverManager.getConnection(System.getProperty("metrica.db.url"),
+                 System.getProperty("metrica.db.user"), System.getProperty("metrica.db.password", ""));
+             PreparedStatement s = c.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                s.setString(i + 1, values[i]);
+            }
+            s.executeUpdate();
+        } catch (SQLException e) {
+            throw new RemoteException("The security tables cannot be updated", e);
         }
     }
 }

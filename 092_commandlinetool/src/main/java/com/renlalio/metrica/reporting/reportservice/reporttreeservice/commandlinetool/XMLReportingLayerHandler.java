@@ -88,6 +88,8 @@ public class XMLReportingLayerHandler extends DefaultHandler implements XMLDocum
    */
   public void endElement (String uri, String localName, String qName) throws SAXException
   {
+    // the text that follows an end tag is no value of that element
+    currentElement = "";
 
     if (qName.equals("reporting-layer"))
     {

@@ -273,8 +273,8 @@ public void assertPublicLayerIDNotUsed(
         try   { userFavoritesLayer =
                    _reportingLayerHome.findUserFavourites(
                                                            user,
-                                                           favoritesTreeLabel.getGuId(),
-                                                           techPackLabel.getGuId()
+                                                           techPackLabel.getGuId(),
+                                                           favoritesTreeLabel.getGuId()
                                                           ); }
         catch (javax.ejb.ObjectNotFoundException onfe)           { }
         catch (java.rmi.RemoteException e)
