@@ -62,8 +62,10 @@ class RepRtRepLayerRemover
     {
       if (!isLayerReferenced(layer))
       {
+        // the id is read while the layer still exists
+        String layerId = layer.getRepRtRepLayerLayerId();
         layer.remove();
-        _securityEngine.destroyInstanceCapabilities(RTSEntity.REPORT_LAYER, layer.getRepRtRepLayerLayerId());
+        _securityEngine.destroyInstanceCapabilities(RTSEntity.REPORT_LAYER, layerId);
       }
     }
     catch (RemoteException re)

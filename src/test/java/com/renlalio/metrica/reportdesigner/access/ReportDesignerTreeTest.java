@@ -1,0 +1,97 @@
+package com.renlalio.metrica.reportdesigner.access;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashMap;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.MetricaBusinessException;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandlerHome;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.security.service.ApplicationSession;
+
+/**
+ * The report designer's tree through its access module (as AccessProxyImpl calls it): the tree from the
+ * report tree service, a new layer and level, a report saved through the library, copied, moved and deleted.
+ */
+class ReportDesignerTreeTest {
+    private static ReportDesignerAccess access;
+
+    private static ApplicationSession session;
+
+    @BeforeAll
+    static void signIn() throws Exception {
+        TestDatabase.use();
+        for (String[] args : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
+                {"-addTechPackType", "-id", "1", "-label", "Standard"}})
+            assertTrue(new CommandLineTool(concat(args)).processCommandLine());
+        access = ((ReportDesignerAccessHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup("metrica/rd/ReportDesignerAccess"), ReportDesignerAccessHome.class)).create();
+        session = access.login("designer", "designer");
+    }
+
+    private static String[] concat(String[] args) {
+        String[] line = new String[args.length + 4];
+        line[0] = args[0];
+        System.arraycopy(new String[] {"-username", "admin", "-password", "admin"}, 0, line, 1, 4);
+        System.arraycopy(args, 1, line, 5, args.length - 1);
+        return line;
+    }
+
+    private static String tree() throws Exception {
+        return describe(access.getReportTreeRoot(session));
+    }
+
+    private static String describe(DefaultMutableTreeNode node) {
+        StringBuilder text = new StringBuilder(node.toString());
+        if (node.getChildCount() > 0) {
+            text.append('[');
+            for (Object child : Collections.list(node.children()))
+                text.append(describe((DefaultMutableTreeNode) child)).append(' ');
+            text.setLength(text.length() - 1);
+            text.append(']');
+        }
+        return text.toString();
+    }
+
+    @Test
+    void createsALayerAndLevelSavesAReportThatTheLibraryListsCopiesMovesAndDeletesIt() throws Exception {
+        access.createLayer("Reports.Standard.Mine", session);
+        access.createLevel("Reports.Standard.Mine.Monthly", session);
+        access.createLevel("Reports.Standard.Mine.Weekly", session);
+        assertEquals("Reports[Standard[Mine[Monthly Weekly]]]", tree());
+
+        ReportDefinitionXml definition = new ReportDefinitionXml();
+        definition.setParameterXml(Files.readString(Path.of("etc/reportlibrary/report-parameter.xml")));
+        definition.setRepresentationXml(Files.readString(Path.of("etc/reportlibrary/report-representation.xml")));
+        definition.setStyleMappings(new HashMap());
+        String id = access.setReportAs("Reports.Standard.Mine.Monthly.Cell load", definition, session);
+        assertTrue(tree().contains("Monthly[Cell load]"), tree());
+        ReportLibraryRequestHandler library = ((ReportLibraryRequestHandlerHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup("Metrica/ReportLibraryService/ReportLibraryRequestHandler"),
+            ReportLibraryRequestHandlerHome.class)).create();
+        assertTrue(library.getReportList().toString().contains(id), library.getReportList().toString());
+
+        access.copyReport(id, "Reports.Standard.Mine.Weekly.Cell load copy", session);
+        access.moveReport(id, "Reports.Standard.Mine.Monthly.Cell load", "Reports.Standard.Mine.Weekly.Cell load", session);
+        assertEquals("Reports[Standard[Mine[Monthly Weekly[Cell load copy Cell load]]]]", tree());
+        access.copyLayer("Reports.Standard.Mine.Weekly", "Reports.Standard.Mine.Monthly.Weekly", session);
+        assertEquals("Reports[Standard[Mine[Monthly[Weekly[Cell load copy Cell load]] Weekly[Cell load copy Cell load]]]]", tree());
+        assertThrows(MetricaBusinessException.class, () -> access.deleteLevel("Reports.Standard.Mine.Monthly", session));
+        access.deleteLayer("Reports.Standard.Mine", session);
+        assertEquals("Reports[Standard]", tree());
+    }
+}
