@@ -1,11 +1,14 @@
 package com.renlalio.metrica.cs.util.general;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Class dedicated to displaying an external browser based on the operating
@@ -41,8 +44,8 @@ public class ExternalBrowser {
 	
 	static {
 		// A failed load only prints the trace; the exec-based displayURL(String) and
-		// displayURL(URL), and displayURLInNew through them, do not depend on this library, but
-		// every other overload that goes through a native method then throws
+		// displayURL(URL), and displayURLInNew and displayWebContent through them, do not depend
+		// on this library, but every other overload that goes through a native method then throws
 		// UnsupportedOperationException.
 		try {
 			 System.loadLibrary("webbrowser");
@@ -459,13 +462,23 @@ public class ExternalBrowser {
 			int width, int height, int x, int y, 
 			String title) throws UnsupportedOperationException {
 		
-		// Native support is checked first, so without the library a null html gives
-		// UnsupportedOperationException, not IllegalArgumentException.
-		if ( !nativeBrowser ) { 
-			throw new UnsupportedOperationException(UNSUPPORTED_BROWSER);
-		}
 		if ( html == null ) {
 			throw new IllegalArgumentException("content");
+		}
+		// Without the native library the content goes to the exec-based displayURL as a
+		// temporary HTML page, as displayURLInNew does with a URL; false if it cannot be shown.
+		if ( !nativeBrowser ) {
+			try {
+				File page = File.createTempFile("webcontent", ".html");
+				page.deleteOnExit();
+				Files.write(page.toPath(), html.getBytes(StandardCharsets.UTF_8));
+				displayURL(page.toURI().toURL());
+				return true;
+			}
+			catch (IOException e) {
+				e.printStackTrace();
+				return false;
+			}
 		}
 
 		return nativeDisplayWebContent(html, true, showToolBar, showChrome, showStatusBar, 
