@@ -1,0 +1,31 @@
+package com.renlalio.metrica.reportdesigner.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+
+import org.junit.jupiter.api.Test;
+
+/** -dummy: the designer works offline, its labels from the shipped messages file under subsystem.dir. */
+class ReportDesignerDummyTest {
+
+    @Test
+    void opensItsWindowWithTheLabelsOfTheMessagesFile() throws Exception {
+        System.setProperty("subsystem.dir", "etc/reportdesigner");
+        ReportDesignerWindows.start("-dummy");
+        JFrame frame = (JFrame) ReportDesignerWindows.window("Metrica Report Designer");
+        JMenuBar bar = ReportDesignerWindows.waitFor(() -> ReportDesignerWindows.find(frame.getContentPane(), JMenuBar.class)
+                .stream().findFirst().orElse(null));
+        List<String> menus = new ArrayList<>();
+        for (int i = 0; i < bar.getMenuCount(); i++)
+            menus.add(((JMenu) bar.getMenu(i)).getText());
+        assertEquals(List.of("Application", "View", "Definition", "Search", "Tools", "Help"), menus);
+        assertTrue(ReportDesigner.hasDummyArgument());
+    }
+}
