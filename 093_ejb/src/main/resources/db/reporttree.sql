@@ -27,7 +27,8 @@ CREATE TABLE IF NOT EXISTS rep_rt_rep_layer (
     layer_name          VARCHAR(255),
     display_order       INT,
     tech_pack_label_id  BIGINT,
-    tree_label_id       BIGINT
+    tree_label_id       BIGINT,
+    UNIQUE (tree_label_id, tech_pack_label_id, layer_name)
 );
 CREATE SEQUENCE IF NOT EXISTS rep_rt_rep_layer_serial START WITH 1;
 CREATE TRIGGER IF NOT EXISTS rep_rt_rep_layer_serial_trigger BEFORE INSERT

@@ -1,18 +1,32 @@
 package com.renlalio.metrica.reporting.reportservice.reporttreeservice;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.ejb.ReportTreeServiceException;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.ejb.ReportTreeServiceRequestHandler;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.ejb.ReportTreeServiceRequestHandlerHome;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.ejb.ReportingLayerDetails;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.securitybackdoor.UserDetailsConfigurable;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.securityelements.RTSAction;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.securityelements.RTSCapability;
+import com.renlalio.metrica.reporting.reportservice.reporttreeservice.securityelements.RTSEntity;
 
 /** The tree admin tool (metrica_rtsadmin) against the report tree service bean, with the README's example files. */
 class ReportTreeToolTest {
@@ -80,5 +94,27 @@ class ReportTreeToolTest {
         Path unknown = Files.writeString(Files.createTempFile("details", ".xml"),
                 "<reporting-layer><public-layer-id>Reports.Other.Traffic</public-layer-id><display-order>1</display-order></reporting-layer>");
         assertFalse((Boolean) run("-addreportinglayer", "-layerxml", "etc/reporttree/layer2.xml", "-detailsxml", unknown.toString())[0]);
+    }
+
+    @Test
+    void aLayerIsAddedOnceAndAUserWhoMayOnlyReadSeesItReadOnlyAndCannotAddOrChangeOne() throws Exception {
+        ReportTreeServiceRequestHandler service = ((ReportTreeServiceRequestHandlerHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup("Metrica/ReportTreeService/ReportTreeServiceRequestHandler"),
+            ReportTreeServiceRequestHandlerHome.class)).create();
+        List<RTSCapability> read = new ArrayList<>();
+        read.add(RTSCapability.getGlobalCapability(RTSAction.READ, RTSEntity.TYPE));
+        read.add(RTSCapability.getGlobalCapability(RTSAction.READ, RTSEntity.REPORT_LAYER));
+        UserDetailsConfigurable reader = new UserDetailsConfigurable(read);
+        List<RTSCapability> write = new ArrayList<>(read);
+        write.add(RTSCapability.getGlobalCapability(RTSAction.READ_WRITE, RTSEntity.TYPE));
+        assertTrue(service.addReportingLayer(new ReportingLayerDetails("Reports.Standard.Load", 4), "<layer/>", new UserDetailsConfigurable(write)));
+        assertFalse(service.addReportingLayer(new ReportingLayerDetails("Reports.Standard.Load", 5), "<layer/>", new UserDetailsConfigurable(write)));
+
+        String layer = service.getReportingLayer("Reports.Standard.Load", reader);
+        assertTrue(layer.contains("<action>RE</action>") && !layer.contains("REWR"), layer);
+        assertFalse(service.addReportingLayer(new ReportingLayerDetails("Reports.Standard.Mine", 1), "<layer/>", reader));
+        assertFalse(service.updateReportingLayer(new ReportingLayerDetails("Reports.Standard.Load", 2), "<layer/>", reader));
+        assertThrows(ReportTreeServiceException.class,
+            () -> service.getReportingLayer("Reports.Standard.Load", new UserDetailsConfigurable(new ArrayList())));
     }
 }
