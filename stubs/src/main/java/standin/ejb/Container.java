@@ -20,7 +20,9 @@ import javax.naming.NamingException;
  * kind is "stateless" or "stateful" (session beans, served by SessionHome), "entity" (CMP beans,
  * kept in the database by EntityHome) or "bmp" (bean-managed entity beans, one instance per key,
  * BeanManagedHome) or "message" (message-driven beans, MessageDrivenHome): for these the third field
- * is the JNDI name of the topic whose messages the bean takes, and MessageDrivenDeployer starts them.
+ * is the JNDI name of the topic whose messages the bean takes, and MessageDrivenDeployer starts them;
+ * "datasource" binds a JDBC DataSource (ContainerDataSource: home-interface javax.sql.DataSource,
+ * bean-class standin.ejb.ContainerDataSource).
  * The server's own names resolve too: its ORB (java:JBossCorbaORB) and its JMS objects (JmsNaming).
  */
 public final class Container {
@@ -111,6 +113,8 @@ public final class Container {
                 return new BeanManagedHome(name, homeInterface, beanClass).home();
             case "message":
                 throw new NamingException(name + ": a message-driven bean has no home");
+            case "datasource":
+                return new ContainerDataSource();
             default:
                 throw new NamingException(name + ": bean kind '" + kind + "' is not served by the container stand-in");
         }
