@@ -1,7 +1,7 @@
--- Schema of the metrica database (H2, MODE=Oracle). The H2 URL setting metrica.db.url runs it on
--- every connection (INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'), so each statement may run
--- again: tables are created only if missing, and each seed row is inserted only while its key is
--- missing.
+-- Schema of the metrica database (H2, MODE=Oracle). The H2 URL setting metrica.db.url runs it when
+-- the database is made (INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'; a plain H2 URL runs it on
+-- every connection), so each statement may run again: tables are created only if missing, and each
+-- seed row is inserted only while its key is missing.
 
 -- Property service: contexts, properties, property types. The code reads rows by column position.
 CREATE TABLE IF NOT EXISTS propertyservice_context (
@@ -93,6 +93,9 @@ CREATE TABLE IF NOT EXISTS ls_data_applogs (
     message_id    VARCHAR(255),
     params        VARCHAR(4000)
 );
+-- The log service's DATABASE logger inserts no id: an Informix SERIAL, numbered here from a sequence.
+CREATE SEQUENCE IF NOT EXISTS ls_data_applogs_serial START WITH 1;
+ALTER TABLE ls_data_applogs ALTER COLUMN id SET DEFAULT NEXT VALUE FOR ls_data_applogs_serial;
 
 -- The database account of the translation service (the MetricaAdmin account it reads from the
 -- property service).
@@ -135,7 +138,7 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminUser', 'metrica_admin'),
         ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminPassword', 'metrica_admin'),
         ('com.renlalio.metrica.cs.logservice', 'logservice_logDatabaseURL',
-         'jdbc:h2:./data/metrica;MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;USER=sa'),
+         'jdbc:h2:' || DATABASE_PATH() || ';MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;USER=sa'),
         ('com.renlalio.metrica.systemmanagement.email', 'smtphost', '127.0.0.1'),
         ('com.renlalio.metrica.systemmanagement.email', 'smtpport', '2525')
     ) AS s (context_name, property_name, value), propertyservice_context c

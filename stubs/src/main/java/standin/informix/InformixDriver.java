@@ -17,6 +17,8 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.h2.api.ErrorCode;
+
 /**
  * Rewrites, before H2 sees them:
  * <ul>
@@ -28,6 +30,9 @@ import java.util.regex.Pattern;
  * without DELIMIDENT, Informix takes double quotes as string quotes.</li>
  * </ul>
  * Every other statement reaches H2 as it is.
+ * <p>
+ * The URL's {@code INIT} (the schema scripts and their seed rows) runs only on the connection that
+ * makes the database: an Informix database is created once, and its rows are the users' from then on.
  */
 public final class InformixDriver implements Driver {
     public static final String PREFIX = "jdbc:informix-h2:";
@@ -39,6 +44,8 @@ public final class InformixDriver implements Driver {
     private static final Pattern STATISTICS_TABLE = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*?\\bFOR\\s+TABLE\\s+([\\w.]+).*$");
 
     private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
+
+    private static final Pattern INIT = Pattern.compile("(?i);INIT=(?:[^;\\\\]|\\\\.)*");
 
     private static final Pattern QUOTED_VALUE = Pattern.compile("(=|<>|<|>)\\s*\"([^\"']*)\"");
 
@@ -74,7 +81,19 @@ public final class InformixDriver implements Driver {
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url))
             return null;
-        Connection h2 = DriverManager.getConnection("jdbc:h2:" + url.substring(PREFIX.length()), info);
+        String h2Url = "jdbc:h2:" + url.substring(PREFIX.length());
+        Matcher init = INIT.matcher(h2Url);
+        Connection h2 = null;
+        if (init.find()) {
+            try {
+                h2 = DriverManager.getConnection(init.replaceFirst("") + ";IFEXISTS=TRUE", info);
+            } catch (SQLException e) {
+                if (e.getErrorCode() != ErrorCode.DATABASE_NOT_FOUND_WITH_IF_EXISTS_1)
+                    throw e;
+            }
+        }
+        if (h2 == null)
+            h2 = DriverManager.getConnection(h2Url, info);
         return (Connection) wrap(h2, Connection.class);
     }
 

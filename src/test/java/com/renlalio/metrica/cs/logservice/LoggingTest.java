@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
+import com.renlalio.metrica.cs.propertyservice.common.Property;
 import com.renlalio.metrica.cs.propertyservice.common.PropertyAttributes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,6 +68,26 @@ class LoggingTest {
         String text = Files.readString(file);
         assertTrue(text.contains("[INFO] [" + ctx + "] [New logger implementation [FILE,INFO]]"), text);
         assertTrue(text.contains("[INFO] [" + ctx + "] [to_file]"), text);
+    }
+
+    @Test
+    void databaseLoggerWritesRowsOfTheLogTable() throws Exception {
+        String ctx = "com.renlalio.metrica.test.log.database";
+        Property url = PropertyManager.getProperty("com.renlalio.metrica.cs.logservice", "logservice_logDatabaseURL");
+        url.setValue(TestDatabase.URL + ";USER=sa");
+        PropertyManager.updateProperty(url);
+        set(ctx, "logservice_logType", "DATABASE");
+        LogManager.getLogger(ctx).log(Log.ERROR, "disk_full", new String[] {"/var"});
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             ResultSet rs = c.createStatement().executeQuery("SELECT message_level, message_id, params FROM ls_data_applogs"
+                 + " WHERE component_id = '" + ctx + "' ORDER BY id")) {
+            assertTrue(rs.next());
+            assertEquals("logservice_start", rs.getString(2));
+            assertTrue(rs.next());
+            assertEquals(LogLevel.ERROR.toShort(), rs.getShort(1));
+            assertEquals("disk_full", rs.getString(2));
+            assertEquals("<STARTPARAM>/var<ENDPARAM>", rs.getString(3));
+        }
     }
 
     @Test

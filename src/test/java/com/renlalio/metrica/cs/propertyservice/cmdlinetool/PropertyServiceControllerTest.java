@@ -24,6 +24,8 @@ class PropertyServiceControllerTest {
 
     static final String CTX = "com.renlalio.metrica.test.tool";
 
+    static final String EMAIL = "com.renlalio.metrica.systemmanagement.email";
+
     @Test
     void loadStoresTypesAndPropertiesAndUnloadWritesThemBack(@TempDir Path dir) throws Exception {
         TestDatabase.use();
@@ -32,10 +34,13 @@ class PropertyServiceControllerTest {
             + "  <XmlPropertyType><name>tool_colour</name><displayname>Colour</displayname><group>ADMIN</group>"
             + "<javatype>String</javatype><enumvalues><value>red</value><value>blue</value></enumvalues></XmlPropertyType>\n"
             + "  <XmlProperty><name>tool_colour</name><context>" + CTX + "</context><readonly>false</readonly>"
-            + "<value>blue</value><type>tool_colour</type></XmlProperty>\n</XmlProperties>\n");
+            + "<value>blue</value><type>tool_colour</type></XmlProperty>\n"
+            + "  <XmlProperty><name>smtpport</name><context>" + EMAIL + "</context><readonly>false</readonly>"
+            + "<value>2626</value><type>smtpport</type></XmlProperty>\n</XmlProperties>\n");
         PropertyServiceController.main(new String[] {"-load", in.toString()});
         assertEquals("Colour", PropertyTypeManager.getPropertyType("tool_colour").getDisplayName());
         assertEquals("blue", PropertyManager.getProperty(CTX, "tool_colour").getValue());
+        assertEquals("2626", PropertyManager.getProperty(EMAIL, "smtpport").getValue(), "a seeded setting changed");
 
         Path out = dir.resolve("out.xml");
         PropertyServiceController.main(new String[] {"-unload", "properties", CTX, "-file", out.toString()});
