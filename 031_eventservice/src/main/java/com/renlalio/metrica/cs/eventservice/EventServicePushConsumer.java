@@ -226,7 +226,7 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
      * The text of a parameter value: a string, number, boolean or char as its value, anything else
      * as the Any's own string form.
      */
-    private static String valueText(Any value)
+    public static String valueText(Any value)
     {
       switch (value.type().kind().value())
       {

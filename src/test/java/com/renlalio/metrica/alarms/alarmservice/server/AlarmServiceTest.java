@@ -30,6 +30,7 @@ import com.renlalio.metrica.cs.nfservice.ChannelType;
 import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
 import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryHelper;
 import com.renlalio.metrica.cs.nfservice.StructuredPushSupplierImpl;
+import com.renlalio.metrica.cs.selfreportingservice.server.SelfReportingServiceController;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 
@@ -91,7 +92,8 @@ class AlarmServiceTest {
                 new EventHeader(new FixedEventHeader(new EventType("NGN", "ThresholdAlarm"), "cpu"), new Property[0]),
                 new Property[] {field(orb, "MANAGED_OBJECT_CLASS", "Router"), field(orb, "MANAGED_OBJECT_INSTANCE", "r1"),
                     field(orb, "ALARM_ID", "17"), field(orb, "ALARM_SEVERITY", severity),
-                    field(orb, "EVENT_TYPE", "QualityOfService"), field(orb, "PROBABLE_CAUSE", "thresholdCrossed")},
+                    field(orb, "EVENT_TYPE", "QualityOfService"), field(orb, "PROBABLE_CAUSE", "thresholdCrossed"),
+                    field(orb, "SPECIFIC_PROBLEM", "cpu")},
                 orb.create_any());
         event.remainder_of_body.insert_string("");
         return event;
@@ -133,6 +135,8 @@ class AlarmServiceTest {
         await(start("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 NotificationChannelFactoryController.class.getName(), "-start"), "Notification Channel Factory is running");
         await(start("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                SelfReportingServiceController.class.getName(), "-start"), "Self Reporting Service is running");
+        await(start("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 AlarmServiceController.class.getName(), "-start"), "Alarm Service is running");
         assertEquals("AlarmService Running", control("-status"));
 
@@ -149,6 +153,9 @@ class AlarmServiceTest {
         supplier.init();
         supplier.connect();
 
+        StructuredEvent keyless = alarm(orb, "Major");
+        keyless.filterable_data = new Property[] {keyless.filterable_data[2]};
+        supplier.pushStructuredEvent(keyless); // logged and dropped; the service stays on the channel
         supplier.pushStructuredEvent(alarm(orb, "Major"));
         assertEquals(List.of("Major"), severities(url, "Major"));
         supplier.pushStructuredEvent(alarm(orb, "Critical"));
@@ -169,6 +176,24 @@ class AlarmServiceTest {
         assertEquals(List.of("Clear"), severities(url, "Clear"));
         supplier.pushStructuredEvent(alarm(orb, "Minor"));
         assertEquals(List.of("Clear", "Minor"), severities(url, "Minor"));
+        try (Connection db = DriverManager.getConnection(url, "sa", "");
+             ResultSet row = db.createStatement().executeQuery("SELECT filterable_body FROM as_alarm_state ORDER BY alarm_id DESC")) {
+            row.next();
+            assertTrue(row.getString(1).contains("<STARTPARAM>ALARM_SEVERITY\"Minor\"<ENDPARAM><STARTPARAM>EVENT_TYPE\"QualityOfService\""
+                    + "<ENDPARAM>"), row.getString(1));
+        }
+        List<String> characteristics = new ArrayList<>();
+        try (Connection db = DriverManager.getConnection(url, "sa", "")) {
+            for (int i = 0; i < 100 && characteristics.size() < 2; i++, Thread.sleep(100)) {
+                characteristics.clear();
+                try (ResultSet rows = db.createStatement().executeQuery("SELECT c.value FROM sr_measure m JOIN sr_measure_characteristics c"
+                        + " ON c.measure_id = m.measure_id WHERE m.name = 'alarm creation count' AND c.name = 'specific problem'")) {
+                    while (rows.next())
+                        characteristics.add(rows.getString(1));
+                }
+            }
+        }
+        assertEquals(List.of("cpu", "cpu"), characteristics, "the specific problem of both alarms, read from their bodies");
 
         assertTrue(control("-restart").contains("not supported"));
         assertEquals("AlarmService Stopped", control("-stop"));

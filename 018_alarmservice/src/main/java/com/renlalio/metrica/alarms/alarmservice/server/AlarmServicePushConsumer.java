@@ -286,7 +286,7 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
     	}
     	else
     	{
-			_log.log( AlarmServiceLog.ALARM_UPDATE_FAILED, new LogMessageParameters( event.header.fixed_header.event_name ));
+			_log.log( AlarmServiceLog.ALARM_UPDATE_FAILED, new MetricaBusinessException( event.header.fixed_header.event_name ));
     	}
 
 		return alarmDataResult;

@@ -1,5 +1,6 @@
 package com.renlalio.metrica.alarms.alarmservice.server;
 
+import com.renlalio.metrica.cs.eventservice.EventServicePushConsumer;
 import com.renlalio.metrica.cs.logservice.LogManager;
 import com.renlalio.metrica.cs.logservice.LogMessageParameters;
 import com.renlalio.metrica.cs.logservice.Logger;
@@ -542,7 +543,7 @@ public class AlarmServiceUtils
    		{
 			bodyBuffer.append ( "<STARTPARAM>" );
 		    bodyBuffer.append( filterableBody[i].name );
-		    bodyBuffer.append( filterableBody[i].value );
+		    bodyBuffer.append( '"' + EventServicePushConsumer.valueText( filterableBody[i].value ) + '"' );
 			bodyBuffer.append ( "<ENDPARAM>" );
    		}
 
