@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.commandlinetool.CommandLineTool;
 
-/** The report task executor's command-line tool starts the server, which its controller then finds and stops. */
+/** The report task executor's command-line tool starts the server, which its controller then finds, stops and sees stopped. */
 class ReportTaskExecutorToolTest {
     private final List<Process> processes = new ArrayList<>();
 
@@ -69,5 +69,8 @@ class ReportTaskExecutorToolTest {
                 await(start(settings, CommandLineTool.class.getName(), "controller", "-status"), "Report Task Executor status"));
         start(settings, CommandLineTool.class.getName(), "controller", "-stop").waitFor(60, TimeUnit.SECONDS);
         assertTrue(server.waitFor(30, TimeUnit.SECONDS));
+        // the ORB retries the gone server's port for a minute by default
+        assertEquals("Report Task Executor status: Stopped", await(start(settings, "-Dcom.sun.corba.ee.transport.ORBTCPConnectTimeouts=100:1000:50",
+                CommandLineTool.class.getName(), "controller", "-status"), "Report Task Executor status"));
     }
 }

@@ -4,6 +4,7 @@ import com.renlalio.metrica.cs.util.MetricaSystemException;
 import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.util.LogWriter;
 import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.util.ReportTaskExecutorUtils;
 
+import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 
 /**
@@ -50,7 +51,7 @@ public final class ReportTaskExecutorController {
             {
                 status = rte.status();
             }
-            catch (OBJECT_NOT_EXIST ex)
+            catch (OBJECT_NOT_EXIST | COMM_FAILURE ex)
             {
                 System.out.println("RTE service not found: " + ex.getMessage());
                 _currentState = "Stopped";
