@@ -219,3 +219,9 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- The alarm viewer keeps each user's filters as properties of the type String (group USER, context
+-- user.<user>.AlarmViewer.<viewer>); a value is at most 2047 characters, the longest a String type allows.
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT 'String', 'USER', 'String', NULL, 'Text', 0, 2047 FROM DUAL
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = 'String');

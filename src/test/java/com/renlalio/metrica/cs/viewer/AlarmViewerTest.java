@@ -5,18 +5,23 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerApp;
+import com.renlalio.metrica.alarms.alarmviewergui.client.AlarmViewerAccessWrapper;
+import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
+import com.renlalio.metrica.cs.propertyservice.common.Property;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.List;
+import java.util.Set;
+import java.util.Vector;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Job: the alarm viewer shows the alarms of the alarm state table (as the alarm service writes them) after login. */
+/** Job: the alarm viewer shows the alarms of the alarm state table (as the alarm service writes them) after login, and keeps a user's filter. */
 class AlarmViewerTest {
 
     @Test
@@ -41,6 +46,19 @@ class AlarmViewerTest {
         assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
         assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));
         assertEquals(List.of(false, false, false), column(table, "Acknowledge"));
+
+        // a severity filter narrows the table and is kept as the user's filter for the next start
+        SwingUtilities.invokeAndWait(() -> AlarmViewerAccessWrapper.getInstance().setSeverityFilter(new Vector(List.of("Critical"))));
+        waitFor(() -> table.getRowCount() == 1 && "r3".equals(column(table, "Object Name").get(0)));
+        Set saved = waitFor(() -> {
+            try {
+                Set filter = PropertyManager.getProperties("user.operator.AlarmViewer.severityfilter");
+                return filter.isEmpty() ? null : filter;
+            } catch (Exception notYet) {
+                return null;
+            }
+        });
+        assertEquals("Critical", ((Property) saved.iterator().next()).getName());
         SwingUtilities.invokeAndWait(AlarmViewerApp.getFrame()::dispose);
     }
 }
