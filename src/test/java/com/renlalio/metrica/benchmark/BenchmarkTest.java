@@ -9,6 +9,8 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -16,7 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job: with the Administrator serving JMX (benchmark.active), the benchmark finds it on the
- * registry it always asks (localhost:1099) and writes the Administrator's CSV files.
+ * registry it always asks (localhost:1099) and writes the CSV files of the Administrator and of a
+ * component that a Daemon started.
  */
 class BenchmarkTest {
 
@@ -47,32 +50,49 @@ class BenchmarkTest {
 				.replace("benchmark.portGroup=2050", "benchmark.portGroup=" + jmx).replace("benchmark.period=60", "benchmark.period=2")
 				.replace("admin.portRange=4000:5000", "admin.portRange=" + low + ":" + (low + 200)));
 		Process admin = start("poller.administration.Administrator", "admin.out");
-		Process bench = null;
+		Process bench = null, daemon = null;
 		try {
 			Path log = run.resolve("logs/poller.log." + InetAddress.getLocalHost().getHostName());
 			for (int i = 0; i < 120 && !(Files.exists(log) && Files.readString(log).contains("(2102)")); i++)
 				Thread.sleep(500);
-			bench = start("benchmark.Benchmark", "bench.out");
-			File csv = null;
-			for (int i = 0; i < 120 && csv == null; i++) {
-				Thread.sleep(500);
-				File[] f = run.resolve("data/benchmark").toFile().listFiles((d, n) -> n.startsWith("Administrator.") && n.endsWith(".csv") && !n.contains("summary"));
-				csv = f != null && f.length > 0 && f[0].length() > 0 ? f[0] : null;
+			// a component that a Daemon starts serves JMX too (benchmark.jvmParameters)
+			String host = InetAddress.getLocalHost().getHostName();
+			daemon = start("poller.startupdaemon.Daemon", "daemon.out", host, System.getProperty("java.class.path"));
+			Path components = run.resolve("components.out");
+			for (int i = 0; i < 20 && !(Files.exists(components) && Files.readString(components).contains("Daemon.")); i++) {
+				Thread.sleep(2000);
+				start("poller.cmdline.CmdControl", "components.out", host, "-components").waitFor();
 			}
-			assertTrue(csv != null, Files.readString(run.resolve("bench.out")));
-			assertTrue(Files.exists(run.resolve("data/benchmark/" + csv.getName().replace(".csv", "-summary.csv"))));
+			start("poller.cmdline.CmdControl", "new.out", host, "-new", host, "persister", "name", "p1").waitFor();
+			bench = start("benchmark.Benchmark", "bench.out");
+			for (String component : new String[] {"Administrator.", "Persister-p1."}) {
+				File csv = null;
+				for (int i = 0; i < 120 && csv == null; i++) {
+					Thread.sleep(500);
+					File[] f = run.resolve("data/benchmark").toFile().listFiles((d, n) -> n.startsWith(component) && n.endsWith(".csv") && !n.contains("summary"));
+					csv = f != null && f.length > 0 && f[0].length() > 0 ? f[0] : null;
+				}
+				assertTrue(csv != null, component + Files.readString(run.resolve("bench.out")));
+				assertTrue(Files.exists(run.resolve("data/benchmark/" + csv.getName().replace(".csv", "-summary.csv"))));
+			}
 		} finally {
 			if (bench != null)
 				bench.destroy();
+			if (daemon != null) {
+				daemon.descendants().forEach(ProcessHandle::destroy);
+				daemon.destroy();
+			}
 			admin.destroy();
 			admin.waitFor();
 		}
 	}
 
-	Process start(String main, String out) throws Exception {
-		return new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+	Process start(String main, String out, String... args) throws Exception {
+		List<String> command = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-Dsun.rmi.registry.registryFilter=com.renlalio.metrica.poller.utils.*;java.util.ArrayList",
-				"-cp", System.getProperty("java.class.path"), "com.renlalio.metrica." + main)
-				.directory(run.toFile()).redirectErrorStream(true).redirectOutput(run.resolve(out).toFile()).start();
+				"-cp", System.getProperty("java.class.path"), "com.renlalio.metrica." + main));
+		command.addAll(List.of(args));
+		return new ProcessBuilder(command).directory(run.toFile()).redirectErrorStream(true)
+				.redirectOutput(ProcessBuilder.Redirect.appendTo(run.resolve(out).toFile())).start();
 	}
 }

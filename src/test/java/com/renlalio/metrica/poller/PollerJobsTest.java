@@ -140,12 +140,18 @@ class PollerJobsTest {
 		assertTrue(missing[1].contains("Arguments missing"), missing[1]);
 		// interactive: the help text of a command comes from CmdControl_en_GB.hlp
 		Process p = start("cmdline.CmdControl", host, port);
-		p.getOutputStream().write("help stop\nexit\n".getBytes(StandardCharsets.ISO_8859_1));
+		p.getOutputStream().write("help stop\nhelp remove\nexit\n".getBytes(StandardCharsets.ISO_8859_1));
 		p.getOutputStream().flush();
 		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(0, p.exitValue());
 		String out = Files.readString(run.resolve("cmdline.CmdControl" + (started.size() - 1) + ".out"), StandardCharsets.ISO_8859_1);
 		assertTrue(out.contains("stop <component>\n    Stops a component."), out);
+		assertTrue(out.contains("remove <component> [<component> ...] [background]\n"), out);
+		// the version comes from the manifest of the run folder's jar/poller.jar, which the build makes
+		Process version = start("administration.Administrator", "-version");
+		assertTrue(version.waitFor(60, TimeUnit.SECONDS));
+		out = Files.readString(run.resolve("administration.Administrator" + (started.size() - 1) + ".out"), StandardCharsets.ISO_8859_1);
+		assertTrue(out.contains("Version     : 1.0.0_0") && !out.contains("Exception"), out);
 	}
 
 	@Test
@@ -155,6 +161,17 @@ class PollerJobsTest {
 		waitForCmd("Daemon." + host, 60, "-components");
 		cmd("-new", host, "persister", "name", "p1");
 		waitForCmd("running            Persister-p1." + host, 60, "-components", "long");
+		// a shutdown goes ahead once the user answers y
+		cmd("-new", host, "persister", "name", "p2");
+		waitForCmd("running            Persister-p2." + host, 60, "-components", "long");
+		Process shutdown = start("cmdline.CmdControl", host, port, "-shutdown", "Persister-p2." + host);
+		shutdown.getOutputStream().write("y\n".getBytes(StandardCharsets.ISO_8859_1));
+		shutdown.getOutputStream().flush();
+		assertTrue(shutdown.waitFor(60, TimeUnit.SECONDS));
+		String components = "Persister-p2";
+		for (int i = 0; i < 20 && components.contains("Persister-p2"); i++, Thread.sleep(3000))
+			components = cmd("-components")[1];
+		assertTrue(!components.contains("Persister-p2") && components.contains("Persister-p1"), components);
 	}
 
 	static void assumeSnmpd() throws Exception {
