@@ -31,6 +31,9 @@ import org.h2.api.ErrorCode;
  * </ul>
  * Every other statement reaches H2 as it is.
  * <p>
+ * A statement that H2 refuses to prepare fails when it is run, as with the Oracle driver, which hands
+ * a statement to its server only then: a program may prepare one that it never runs.
+ * <p>
  * The URL's {@code INIT} (the schema scripts and their seed rows) runs only on the connection that
  * makes the database: an Informix database is created once, and its rows are the users' from then on.
  */
@@ -108,12 +111,30 @@ public final class InformixDriver implements Driver {
             try {
                 result = method.invoke(target, args);
             } catch (InvocationTargetException e) {
+                if (method.getName().startsWith("prepare") && e.getTargetException() instanceof SQLException)
+                    return refused(method.getReturnType(), (SQLException) e.getTargetException());
                 throw e.getTargetException();
             }
             Class<?> returned = method.getReturnType();
             if (result != null && Statement.class.isAssignableFrom(returned) && returned.isInterface())
                 return wrap(result, returned);
             return result;
+        };
+        return Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {type}, handler);
+    }
+
+    /** A statement H2 refused to prepare: it takes its parameters and fails with H2's refusal when run. */
+    private static Object refused(Class<?> type, SQLException refusal) {
+        InvocationHandler handler = (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.startsWith("execute") || name.equals("addBatch") || name.endsWith("MetaData"))
+                throw new SQLException(refusal.getMessage(), refusal.getSQLState(), refusal.getErrorCode(), refusal);
+            Class<?> returned = method.getReturnType();
+            if (returned == boolean.class)
+                return Boolean.FALSE;
+            if (returned == int.class)
+                return Integer.valueOf(0);
+            return returned == long.class ? (Object) Long.valueOf(0) : null;
         };
         return Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {type}, handler);
     }

@@ -1,0 +1,80 @@
+package com.renlalio.metrica.dbloader.lcm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
+import com.renlalio.metrica.cs.util.corba.OrbWrapper;
+
+/**
+ * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
+ * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
+ * loadmap and event keys, and the host's end stops the LCM without errors.
+ */
+class LcmServiceTest {
+    private static final List<Process> processes = new ArrayList<>();
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** The output of the last program started, once it holds expected (waits up to 60 s). */
+    private static String output(Path dir, String expected) throws Exception {
+        Path file = dir.resolve(processes.size() - 1 + ".out");
+        for (int i = 0; i < 600; i++, Thread.sleep(100))
+            if (Files.readString(file).contains(expected))
+                return Files.readString(file);
+        throw new AssertionError("no " + expected + " in " + Files.readString(file));
+    }
+
+    @AfterAll
+    static void stopHosts() {
+        processes.forEach(Process::destroyForcibly);
+    }
+
+    @Test
+    void listsTheDataSourcesAndTheHostStopsCleanly() throws Exception {
+        int naming = freePort();
+        String url = "jdbc:informix-h2:" + Files.createTempDirectory("lcm").resolve("metrica")
+                + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
+        Path dir = Files.createTempDirectory("lcm-out");
+        for (String[] command : new String[][] {{"com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"},
+                {"-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(), "standin.jboss.ServiceHost",
+                    "valvalia.com.lcm:service=LCM=com.renlalio.metrica.dbloader.lcm.LCMController"}}) {
+            List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                    "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path"),
+                    "-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+                    "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-Dorg.omg.CORBA.ORBServerId=1", "-Dorg.omg.CORBA.ORBInitialPort=" + naming,
+                    "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService"));
+            line.addAll(List.of(command));
+            processes.add(new ProcessBuilder(line).redirectErrorStream(true).redirectOutput(dir.resolve(processes.size() + ".out").toFile()).start());
+            output(dir, processes.size() == 1 ? "Ready." : "Started valvalia.com.lcm:service=LCM");
+        }
+
+        OrbWrapper.create(new String[] {"-ORBInitRef", "NameService=corbaloc::127.0.0.1:" + naming + "/NameService"});
+        LCMInterface lcm = LCMInterfaceHelper.narrow(NamingServiceWrapper.resolve(OrbWrapper.instance().getOrb(),
+                "metrica/dbloader/lcm/LoaderConfigurationManager_" + LCMUtils.getHostName()));
+        assertEquals("Running", lcm.status());
+        DataSource[] all = lcm.getAllDataSources();
+        assertEquals(1, all.length);
+        assertEquals(List.of("cell_traffic", "1.0", "gsm", "raw", "NGN/AlarmChannel", "cell_traffic_raw", "cell_name"), List.of(all[0].dataSrcId.id.name,
+                all[0].dataSrcId.version, all[0].dataSrcId.techpack.name, all[0].dataSrcId.type, all[0].alarmChannelName.alarmChannelName,
+                all[0].loadmapEntries[0].tableName, all[0].eventKeyEntries[0].eventKey));
+
+        processes.get(1).destroy(); // the host's end stops the service
+        assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));
+    }
+}
