@@ -204,8 +204,8 @@ public class Help {
                            " [" + CmdI18N.get("arg.componentname") + " <" + CmdI18N.get("arg.cname") + ">] [" +
                            CmdI18N.get("arg.background") + "]");
         System.out.println(cmdName + "-" + CmdI18N.get("cmd.pause") + cname);
-        System.out.println(cmdName + "-" + CmdI18N.get("cmd.remove") + " [" + CmdI18N.get("arg.componentname") +
-                           " <" + CmdI18N.get("arg.cname") + ">] [" + CmdI18N.get("arg.background") + "]");
+        System.out.println(cmdName + "-" + CmdI18N.get("cmd.remove") + cname + " [" + cname.trim() + " ...] [" +
+                           CmdI18N.get("arg.background") + "]");
         System.out.println(cmdName + "-" + CmdI18N.get("cmd.resume") + cname);
         System.out.println(cmdName + "-" + CmdI18N.get("cmd.run") + cname + pname + actionArg + dwArg + fArg + idArg +
                            " [" + CmdI18N.get("arg.background") + "]");
