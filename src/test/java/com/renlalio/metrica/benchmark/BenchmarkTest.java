@@ -57,11 +57,14 @@ class BenchmarkTest {
 				Thread.sleep(500);
 			// a component that a Daemon starts serves JMX too (benchmark.jvmParameters)
 			String host = InetAddress.getLocalHost().getHostName();
-			daemon = start("poller.startupdaemon.Daemon", "daemon.out", host, System.getProperty("java.class.path"));
 			Path components = run.resolve("components.out");
-			for (int i = 0; i < 20 && !(Files.exists(components) && Files.readString(components).contains("Daemon.")); i++) {
-				Thread.sleep(2000);
-				start("poller.cmdline.CmdControl", "components.out", host, "-components").waitFor();
+			for (String component : new String[] {"running            Administrator.", "Daemon."}) {
+				for (int i = 0; i < 30 && !(Files.exists(components) && Files.readString(components).contains(component)); i++) {
+					Thread.sleep(1000);
+					start("poller.cmdline.CmdControl", "components.out", host, "-components", "long").waitFor();
+				}
+				if (daemon == null)
+					daemon = start("poller.startupdaemon.Daemon", "daemon.out", host, System.getProperty("java.class.path"));
 			}
 			start("poller.cmdline.CmdControl", "new.out", host, "-new", host, "persister", "name", "p1").waitFor();
 			bench = start("benchmark.Benchmark", "bench.out");
