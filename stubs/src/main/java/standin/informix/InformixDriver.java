@@ -22,6 +22,8 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.h2.api.ErrorCode;
+
 /**
  * Rewrites, before H2 sees them:
  * <ul>
@@ -37,6 +39,12 @@ import java.util.regex.Pattern;
  * {@code UPDATE STATISTICS FOR SPECIFIC FUNCTION}) are run by {@link Routines}; a user type value
  * ({@code SQLData}) is set as the value it writes, and read back as its class from a column of its type.
  * Every other statement reaches H2 as it is.
+ * <p>
+ * A statement that H2 refuses to prepare fails when it is run, as with the Oracle driver, which hands
+ * a statement to its server only then: a program may prepare one that it never runs.
+ * <p>
+ * The URL's {@code INIT} (the schema scripts and their seed rows) runs only on the connection that
+ * makes the database: an Informix database is created once, and its rows are the users' from then on.
  */
 public final class InformixDriver implements Driver {
     public static final String PREFIX = "jdbc:informix-h2:";
@@ -48,6 +56,8 @@ public final class InformixDriver implements Driver {
     private static final Pattern STATISTICS_TABLE = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*?\\bFOR\\s+TABLE\\s+([\\w.]+).*$");
 
     private static final Pattern STATISTICS = Pattern.compile("(?is)^\\s*UPDATE\\s+STATISTICS\\b.*$");
+
+    private static final Pattern INIT = Pattern.compile("(?i);INIT=(?:[^;\\\\]|\\\\.)*");
 
     private static final Pattern QUOTED_VALUE = Pattern.compile("(=|<>|<|>)\\s*\"([^\"']*)\"");
 
@@ -86,7 +96,19 @@ public final class InformixDriver implements Driver {
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url))
             return null;
-        Connection h2 = DriverManager.getConnection("jdbc:h2:" + url.substring(PREFIX.length()), info);
+        String h2Url = "jdbc:h2:" + url.substring(PREFIX.length());
+        Matcher init = INIT.matcher(h2Url);
+        Connection h2 = null;
+        if (init.find()) {
+            try {
+                h2 = DriverManager.getConnection(init.replaceFirst("") + ";IFEXISTS=TRUE", info);
+            } catch (SQLException e) {
+                if (e.getErrorCode() != ErrorCode.DATABASE_NOT_FOUND_WITH_IF_EXISTS_1)
+                    throw e;
+            }
+        }
+        if (h2 == null)
+            h2 = DriverManager.getConnection(h2Url, info);
         return (Connection) wrap(h2, Connection.class);
     }
 
@@ -117,6 +139,8 @@ public final class InformixDriver implements Driver {
             try {
                 result = method.invoke(target, args);
             } catch (InvocationTargetException e) {
+                if (method.getName().startsWith("prepare") && e.getTargetException() instanceof SQLException)
+                    return refused(method.getReturnType(), (SQLException) e.getTargetException());
                 throw e.getTargetException();
             }
             Class<?> returned = method.getReturnType();
@@ -205,6 +229,22 @@ public final class InformixDriver implements Driver {
             return result;
         };
         return (ResultSet) Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {ResultSet.class}, handler);
+    }
+
+    /** A statement H2 refused to prepare: it takes its parameters and fails with H2's refusal when run. */
+    private static Object refused(Class<?> type, SQLException refusal) {
+        InvocationHandler handler = (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.startsWith("execute") || name.equals("addBatch") || name.endsWith("MetaData"))
+                throw new SQLException(refusal.getMessage(), refusal.getSQLState(), refusal.getErrorCode(), refusal);
+            Class<?> returned = method.getReturnType();
+            if (returned == boolean.class)
+                return Boolean.FALSE;
+            if (returned == int.class)
+                return Integer.valueOf(0);
+            return returned == long.class ? (Object) Long.valueOf(0) : null;
+        };
+        return Proxy.newProxyInstance(InformixDriver.class.getClassLoader(), new Class<?>[] {type}, handler);
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
