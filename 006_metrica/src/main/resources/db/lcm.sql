@@ -18,8 +18,6 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = 'lcm_baseNaming' AND p.context_id = c.id);
 
--- issue 18: the tables that reconfigureLoaders (LoaderRulesetManager) reads and writes: an alarm definition's
--- ruleset, the ruleset's data source and the data source's alarm channel (the topic of the alarm).
 -- The LCM's own tables, with the columns its SQL names. lc_datasource and lc_loader_config rows are
 -- inserted with id 0 (a SERIAL), numbered by the SerialTrigger stand-in from <table>_SERIAL; ruleset
 -- and rehoming attribute ids come from the sequences lc_ruleset_seq and lc_rehoming_attributes_seq.
@@ -27,7 +25,6 @@ CREATE TABLE IF NOT EXISTS lc_datasource (
     datasource_id      INT PRIMARY KEY,
     datasource_name    VARCHAR(255) NOT NULL,
     datasource_version VARCHAR(255) NOT NULL,
-    description        VARCHAR(4000),
     description        VARCHAR(255),
     techpack_name      VARCHAR(255) NOT NULL,
     techpack_version   VARCHAR(255) NOT NULL,
@@ -38,18 +35,6 @@ CREATE TABLE IF NOT EXISTS lc_datasource (
     event_channel_name VARCHAR(255),
     alarm_channel_name VARCHAR(255)
 );
-CREATE TABLE IF NOT EXISTS lc_ruleset (
-    ruleset_id    INT PRIMARY KEY,
-    datasource_id INT NOT NULL,
-    description   VARCHAR(4000),
-    type          VARCHAR(255)
-);
-CREATE TABLE IF NOT EXISTS lc_alarm_definitions (
-    ruleset_id         INT,
-    alarm_id           INT PRIMARY KEY,
-    enabled            BOOLEAN,
-    object_name        VARCHAR(1024),
-    scope              VARCHAR(4000),
 CREATE SEQUENCE IF NOT EXISTS lc_datasource_serial START WITH 1;
 CREATE TRIGGER IF NOT EXISTS lc_datasource_serial_trigger BEFORE INSERT ON lc_datasource
     FOR EACH ROW CALL 'standin.informix.SerialTrigger';
@@ -138,11 +123,6 @@ CREATE TABLE IF NOT EXISTS lc_alarm_definitions (
     al_name            VARCHAR(255),
     al_type            VARCHAR(255),
     cause              VARCHAR(255),
-    usetrend           BOOLEAN,
-    reportpred         BOOLEAN,
-    domain_name        VARCHAR(255),
-    report_id          VARCHAR(255)
-);
     usetrend           VARCHAR(8),
     reportpred         VARCHAR(8),
     domain_name        VARCHAR(255),
