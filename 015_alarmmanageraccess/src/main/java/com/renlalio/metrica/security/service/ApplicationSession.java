@@ -64,4 +64,21 @@ public interface ApplicationSession extends Remote, UserDetailsInterface, Sessio
      * @return true once the session has timed out
      */
     public boolean isTimedOut() throws RemoteException;
+
+    /** Whether the session's user holds the capability. */
+    public boolean checkAccess(String capability) throws RemoteException;
+
+    /** The user's capabilities, by name. */
+    public java.util.Map getCapabilities() throws RemoteException;
+
+    /** The application the session was opened for. */
+    public String getApplicationType() throws RemoteException;
+
+    public SessionStatus getSessionStatus() throws RemoteException;
+
+    /** Marks the session as possibly left behind by its client (or not). */
+    public void setPotentialOrphan(boolean potentialOrphan) throws RemoteException;
+
+    /** Tells the service that the session is in use. */
+    public void touch() throws RemoteException;
 }

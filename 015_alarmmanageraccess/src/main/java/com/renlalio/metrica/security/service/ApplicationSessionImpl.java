@@ -26,6 +26,10 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     private final Locale _locale;
     private final long _creationTime = System.currentTimeMillis();
     private boolean _valid = true;
+    private String _applicationType;
+    private boolean _potentialOrphan;
+    private long _lastUsed = _creationTime;
+    private UserData _userData;
 
     ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale) {
         _userId = userId;
@@ -65,7 +69,7 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
 
     public UserData getUser() throws NoSuchObjectException {
         checkValid();
-        return new UserData(_userId, _roles);
+        return _userData != null ? _userData : new UserData(_userId, _roles);
     }
 
     public UserSummaryData getUserSummary() throws NoSuchObjectException {
@@ -121,5 +125,46 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Names the application the session is opened for and the user details it hands out. */
+    void open(String applicationType, UserData userData) {
+        _applicationType = applicationType;
+        _userData = userData;
+    }
+
+    public boolean checkAccess(String capability) throws NoSuchObjectException {
+        return accessible(capability);
+    }
+
+    public java.util.Map getCapabilities() throws NoSuchObjectException {
+        checkValid();
+        java.util.Map capabilities = new java.util.HashMap();
+        for (Object c : _capabilities)
+            capabilities.put(c, c);
+        return capabilities;
+    }
+
+    public String getApplicationType() throws NoSuchObjectException {
+        checkValid();
+        return _applicationType;
+    }
+
+    public SessionStatus getSessionStatus() {
+        return new SessionStatus(_valid);
+    }
+
+    public void setPotentialOrphan(boolean potentialOrphan) throws NoSuchObjectException {
+        checkValid();
+        _potentialOrphan = potentialOrphan;
+    }
+
+    public void touch() throws NoSuchObjectException {
+        checkValid();
+        _lastUsed = System.currentTimeMillis();
+    }
+
+    Set capabilities() {
+        return _capabilities;
     }
 }

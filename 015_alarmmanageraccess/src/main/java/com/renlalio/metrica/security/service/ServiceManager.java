@@ -39,4 +39,26 @@ public interface ServiceManager extends EJBObject {
      * Closes the session.
      */
     public void logout(ApplicationSession session) throws RemoteException;
+
+    /**
+     * Signs the user in for the application from a client (locale, address, client type and the client's
+     * Diffie-Hellman public key as the callers give them): the session is kept under its user session id.
+     */
+    public ApplicationSession login(String username, String password, String locale, String clientAddress,
+                                    String application, int clientType, String clientPublicKey)
+        throws RemoteException, MetricaLoginException;
+
+    /** The user session of that id with its application sessions, null when there is none. */
+    public UserSession getUserSession(String userSessionId) throws RemoteException;
+
+    /** The capabilities of the list that the user session's user holds. */
+    public java.util.Collection checkAccess(String userSessionId, java.util.ArrayList capabilities)
+        throws RemoteException;
+
+    /** The summaries (name, e-mail address) of every user, for a valid session. */
+    public java.util.Collection getUserSummaries(ApplicationSession session)
+        throws RemoteException, com.renlalio.metrica.security.service.exceptions.InvalidSessionException;
+
+    /** Prepares the key agreement parameters of the password exchange. */
+    public void initializeDH() throws RemoteException;
 }

@@ -8,6 +8,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.StringTokenizer;
 
+import com.renlalio.metrica.security.service.util.UserData;
+
 import javax.ejb.CreateException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
@@ -21,6 +23,12 @@ import javax.ejb.SessionContext;
 public class ServiceManagerBean implements SessionBean {
 
     private static final String USERS_FILE = "users.properties";
+
+    /** The user sessions opened by the login of a client, by user session id. */
+    private static final java.util.Map USER_SESSIONS = new java.util.concurrent.ConcurrentHashMap();
+
+    /** Passwords changed in this JVM (security access module), by user; they replace the settings' ones. */
+    private static final java.util.Map CHANGED_PASSWORDS = new java.util.concurrent.ConcurrentHashMap();
 
     public void setSessionContext(SessionContext sessionContext) {
     }
@@ -45,11 +53,26 @@ public class ServiceManagerBean implements SessionBean {
                                     String application)
         throws MetricaLoginException {
         Properties users = users();
-        String expected = users.getProperty("user." + username + ".password");
+        String expected = password(users, username);
         if (expected == null || !expected.equals(password)) {
             throw new MetricaLoginException("Invalid user name or password");
         }
         return session(users, username);
+    }
+
+    private static String password(Properties users, String username) {
+        String changed = username == null ? null : (String) CHANGED_PASSWORDS.get(username);
+        return changed != null ? changed : users.getProperty("user." + username + ".password");
+    }
+
+    /** Changes the user's password when oldPassword is his; false when it is not. */
+    public static boolean changePassword(String username, String oldPassword, String newPassword)
+        throws MetricaLoginException {
+        String expected = password(users(), username);
+        if (expected == null || !expected.equals(oldPassword))
+            return false;
+        CHANGED_PASSWORDS.put(username, newPassword);
+        return true;
     }
 
     private static Properties users() throws MetricaLoginException {
@@ -76,9 +99,77 @@ public class ServiceManagerBean implements SessionBean {
             roles.add(st.nextToken());
         }
         String locale = users.getProperty("user." + username + ".locale");
-        return new ApplicationSessionImpl(username, capabilities, roles,
+        ApplicationSessionImpl session = new ApplicationSessionImpl(username, capabilities, roles,
             locale == null ? Locale.getDefault() : new Locale(locale.substring(0, 2),
                 locale.length() > 3 ? locale.substring(3) : ""));
+        session.open(null, userData(users, username, roles, capabilities));
+        return session;
+    }
+
+    private static UserData userData(Properties users, String username, Set roles, Set capabilities) {
+        java.util.Date now = new java.util.Date();
+        return new UserData(username, roles, new java.util.ArrayList(capabilities),
+            users.getProperty("user." + username + ".email"), users.getProperty("user." + username + ".information"),
+            false, false, now, now);
+    }
+
+    /**
+     * Signs the user in for the application as login(username, password, application) does, and keeps the
+     * session under its user session id; locale, address, client type and key do not change the check.
+     */
+    public ApplicationSession login(String username, String password, String locale, String clientAddress,
+                                    String application, int clientType, String clientPublicKey)
+        throws MetricaLoginException {
+        ApplicationSessionImpl session = (ApplicationSessionImpl) login(username, password, application);
+        try {
+            session.open(application, session.getUser());
+            java.util.List sessions = new java.util.concurrent.CopyOnWriteArrayList();
+            sessions.add(session);
+            USER_SESSIONS.put(session.getUserSessionId(), new UserSession(session.getUser(), sessions));
+        } catch (java.rmi.NoSuchObjectException e) {
+            throw new MetricaLoginException("The new session is closed");
+        }
+        return session;
+    }
+
+    public UserSession getUserSession(String userSessionId) {
+        UserSession userSession = userSessionId == null ? null : (UserSession) USER_SESSIONS.get(userSessionId);
+        if (userSession == null)
+            return null;
+        for (Object s : userSession.getApplicationSessions())
+            if (((ApplicationSessionImpl) s).getSessionStatus().isValid())
+                return userSession;
+        USER_SESSIONS.remove(userSessionId);
+        return null;
+    }
+
+    public java.util.Collection checkAccess(String userSessionId, java.util.ArrayList capabilities) {
+        java.util.List held = new java.util.ArrayList();
+        UserSession userSession = getUserSession(userSessionId);
+        if (userSession != null)
+            for (Object c : capabilities)
+                if (userSession.getUserData().getCapability().contains(c))
+                    held.add(c);
+        return held;
+    }
+
+    public java.util.Collection getUserSummaries(ApplicationSession session)
+        throws com.renlalio.metrica.security.service.exceptions.InvalidSessionException, MetricaLoginException {
+        if (!(session instanceof ApplicationSessionImpl) || !((ApplicationSessionImpl) session).getSessionStatus().isValid())
+            throw new com.renlalio.metrica.security.service.exceptions.InvalidSessionException("The session is not valid");
+        Properties users = users();
+        java.util.List summaries = new java.util.ArrayList();
+        for (String key : new java.util.TreeSet<String>(users.stringPropertyNames()))
+            if (key.startsWith("user.") && key.endsWith(".password")) {
+                String name = key.substring(5, key.length() - 9);
+                summaries.add(new com.renlalio.metrica.security.service.util.UserSummaryData(name,
+                    users.getProperty("user." + name + ".email"), users.getProperty("user." + name + ".information")));
+            }
+        return summaries;
+    }
+
+    /** The stand-in's passwords travel as given, so there are no key agreement parameters to prepare. */
+    public void initializeDH() {
     }
 
     /**

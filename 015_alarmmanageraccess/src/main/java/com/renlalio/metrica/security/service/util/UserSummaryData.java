@@ -26,4 +26,30 @@ public class UserSummaryData implements Serializable {
     public String getUserName() {
         return _userId;
     }
+
+    private String _emailAddress;
+    private String _additionalUserInformation;
+
+    public UserSummaryData(String userId, String emailAddress, String additionalUserInformation) {
+        this(userId);
+        _emailAddress = emailAddress;
+        _additionalUserInformation = additionalUserInformation;
+    }
+
+    public String getUserEmailAddress() {
+        return _emailAddress;
+    }
+
+    public String getAdditionalUserInformation() {
+        return _additionalUserInformation;
+    }
+
+    /** The user's e-mail address with his name as its personal part (null when he has none). */
+    public javax.mail.internet.InternetAddress getInternetAddress() {
+        try {
+            return _emailAddress == null ? null : new javax.mail.internet.InternetAddress(_emailAddress, getUserName());
+        } catch (java.io.UnsupportedEncodingException e) {
+            return null;
+        }
+    }
 }

@@ -106,4 +106,75 @@ public class ColumnParameter extends ReportParameter {
     public void setDataPeriodValue(String dataPeriodValue) {
         this.dataPeriodValue = dataPeriodValue;
     }
+
+    private int order;
+    private String userName;
+    private String userValidValues;
+    private String userDescription;
+    private boolean table;
+    private boolean optional;
+    private boolean groupBy;
+
+    public ColumnParameter() {
+        this(null, new String[0]);
+    }
+
+    public ColumnParameter(String name) {
+        this(name, new String[0]);
+    }
+
+    public ColumnParameter(String name, int order) {
+        this(name, new String[0]);
+        this.order = order;
+    }
+
+    /** A column with the name, valid values and description the user sees. */
+    public ColumnParameter(String name, String[] value, String userName, String userValidValues,
+                           String userDescription) {
+        this(name, value);
+        this.userName = userName;
+        this.userValidValues = userValidValues;
+        this.userDescription = userDescription;
+    }
+
+    /** As above, with its order, its table and whether it may be left out. */
+    public ColumnParameter(String name, String[] value, String userName, String userValidValues,
+                           String userDescription, int order, boolean table, boolean optional) {
+        this(name, value, userName, userValidValues, userDescription);
+        this.order = order;
+        this.table = table;
+        this.optional = optional;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserValidValues() {
+        return userValidValues;
+    }
+
+    public String getUserDescription() {
+        return userDescription;
+    }
+
+    public boolean isTable() {
+        return table;
+    }
+
+    public boolean isOptional() {
+        return optional;
+    }
+
+    public boolean isGroupBy() {
+        return groupBy;
+    }
+
+    public void setGroupBy(boolean groupBy) {
+        this.groupBy = groupBy;
+    }
 }

@@ -10,4 +10,8 @@ public class DataPeriodParameter extends ReportParameter {
     public DataPeriodParameter(String name, String[] value) {
         super(name, value);
     }
+
+    public DataPeriodParameter(String name) {
+        super(name);
+    }
 }

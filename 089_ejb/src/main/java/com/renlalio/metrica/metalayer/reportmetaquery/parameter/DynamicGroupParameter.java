@@ -10,4 +10,18 @@ public class DynamicGroupParameter extends ReportParameter {
     public DynamicGroupParameter(String name, String[] value) {
         super(name, value);
     }
+
+    public DynamicGroupParameter(String name) {
+        super(name);
+    }
+
+    private String metaAttributeName;
+
+    public String getMetaAttributeName() {
+        return metaAttributeName;
+    }
+
+    public void setMetaAttributeName(String metaAttributeName) {
+        this.metaAttributeName = metaAttributeName;
+    }
 }

@@ -10,4 +10,8 @@ public class GlobalReplacementParameter extends ReportParameter {
     public GlobalReplacementParameter(String name, String[] value) {
         super(name, value);
     }
+
+    public GlobalReplacementParameter(String name) {
+        super(name);
+    }
 }

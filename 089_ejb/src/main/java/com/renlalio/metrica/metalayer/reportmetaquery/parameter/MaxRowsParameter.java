@@ -10,4 +10,8 @@ public class MaxRowsParameter extends ReportParameter {
     public MaxRowsParameter(String name, String[] value) {
         super(name, value);
     }
+
+    public MaxRowsParameter(String name) {
+        super(name);
+    }
 }

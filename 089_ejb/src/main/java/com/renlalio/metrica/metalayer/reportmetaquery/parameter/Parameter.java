@@ -10,4 +10,10 @@ public interface Parameter extends Serializable {
     String getName();
 
     String[] getValue();
+
+    /** The value at that index. */
+    String getValue(int index);
+
+    /** How many values the parameter holds. */
+    int getValueCount();
 }

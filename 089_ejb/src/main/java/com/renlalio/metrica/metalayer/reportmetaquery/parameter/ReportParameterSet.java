@@ -33,4 +33,9 @@ public class ReportParameterSet implements ParameterSet {
         Parameter parameter = getParameter(name);
         return parameter == null ? null : parameter.getValue();
     }
+
+    /** Removes the parameter of that name. */
+    public void removeParameter(String name) {
+        parameters.remove(name);
+    }
 }

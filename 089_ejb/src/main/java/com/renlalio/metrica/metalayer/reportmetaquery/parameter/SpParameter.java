@@ -20,4 +20,8 @@ public class SpParameter extends ReportParameter {
     public void setDataSourceName(String dataSourceName) {
         this.dataSourceName = dataSourceName;
     }
+
+    public SpParameter(String name) {
+        super(name);
+    }
 }

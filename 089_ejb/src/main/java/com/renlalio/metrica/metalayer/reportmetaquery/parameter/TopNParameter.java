@@ -10,4 +10,8 @@ public class TopNParameter extends ReportParameter {
     public TopNParameter(String name, String[] value) {
         super(name, value);
     }
+
+    public TopNParameter(String name) {
+        super(name);
+    }
 }

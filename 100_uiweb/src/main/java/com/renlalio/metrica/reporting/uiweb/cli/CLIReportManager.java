@@ -1680,7 +1680,7 @@ public class CLIReportManager
             // have at least one domain.
             if (groupingServiceSessionBean.isDomainSecurityRequired(reportUserId)){
 
-                domainlist = groupingServiceSessionBean.getDomainsForUser(reportUserId);
+                domainlist = (List) groupingServiceSessionBean.getDomainsForUser(reportUserId);
                 if (domainlist.isEmpty()){
                     secure = false;
                 }

@@ -4,6 +4,8 @@ import com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseType;
 import com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseWrapper;
 import com.renlalio.metrica.gs.groupingserviceutil.GSAttributeValue;
 import com.renlalio.metrica.gs.groupingserviceutil.GSGroupDataValue;
+import com.renlalio.metrica.gs.groupingserviceutil.GSGroupValue;
+import com.renlalio.metrica.gs.groupingserviceutil.GSMainTreeNode;
 import com.renlalio.metrica.gs.groupingserviceutil.WildCardHandler;
 
 import java.sql.Connection;
@@ -73,6 +75,102 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
      * The objects of the class that match the search (or have one of the ids) and that the user
      * may see: a GSGroupDataValue each, or the count when columns is COUNT(*).
      */
+    /**
+     * The children of a tree node: under the network view (type 9) one node (type 10) per object class; under
+     * a class (types 4 and 10) the top groups holding objects of that class; under a group its sub-groups
+     * holding such objects, then its own objects of the class as leaves. Under domain security only the
+     * user's domains and their sub-groups are shown.
+     */
+    public Collection getChildrenForNode(GSMainTreeNode node, boolean isRoot) throws GroupingBusinessException {
+        List children = new ArrayList();
+        if (node.getNodeType() == 9) {
+            List classes = strings("SELECT DISTINCT object_class FROM gs_object WHERE object_class <> ?"
+                + " ORDER BY object_class", "");
+            for (int i = 0; i < classes.size(); i++) {
+                String c = (String) classes.get(i);
+                children.add(new GSMainTreeNode(node, c, c, null, false, 10));
+            }
+            return children;
+        }
+        String parent = node.getGroupValue() == null ? null : node.getGroupValue().getGroupName();
+        Set allowed = isDomainSecurityRequired(_userId) ? domainGroups() : null;
+        List groups = new ArrayList();
+        try (Connection con = connection();
+             PreparedStatement ps = con.prepareStatement("SELECT group_name, group_type, group_description FROM gs_group"
+                 + " WHERE " + (parent == null ? "parent_group IS NULL" : "parent_group = ?") + " ORDER BY group_name")) {
+            if (parent != null)
+                ps.setString(1, parent);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next())
+                    groups.add(new GSGroupValue(rs.getString(1), rs.getInt(2), rs.getString(3)));
+            }
+        } catch (SQLException e) {
+            throw new GroupingBusinessException("Cannot read the groups under " + node.getLabel(), e);
+        }
+        for (int i = 0; i < groups.size(); i++) {
+            GSGroupValue g = (GSGroupValue) groups.get(i);
+            if ((allowed == null || allowed.contains(g.getGroupName()))
+                && !objects(subGroups(g.getGroupName()), node.getClassName()).isEmpty())
+                children.add(new GSMainTreeNode(node, g));
+        }
+        if (parent != null && (allowed == null || allowed.contains(parent))) {
+            Set own = new HashSet();
+            own.add(parent);
+            children.addAll(objects(own, node.getClassName()));
+        }
+        return children;
+    }
+
+    /** The objects of the class in a group and all its sub-groups, as leaves. */
+    public Collection getLeavesForNode(GSMainTreeNode node, String objectClass) throws GroupingBusinessException {
+        if (node.getGroupValue() == null)
+            return new ArrayList();
+        Set groups = subGroups(node.getGroupValue().getGroupName());
+        if (isDomainSecurityRequired(_userId))
+            groups.retainAll(domainGroups());
+        List leaves = objects(groups, objectClass);
+        for (int i = 0; i < leaves.size(); i++) {
+            GSMainTreeNode leaf = (GSMainTreeNode) leaves.get(i);
+            leaves.set(i, new GSMainTreeNode(node, leaf.getLabel(), objectClass, leaf.getId(), true, GSMainTreeNode.OBJECT));
+        }
+        return leaves;
+    }
+
+    private Set subGroups(String group) throws GroupingBusinessException {
+        Set groups = new HashSet();
+        List open = new ArrayList();
+        open.add(group);
+        while (!open.isEmpty()) {
+            String g = (String) open.remove(open.size() - 1);
+            if (groups.add(g))
+                open.addAll(strings("SELECT group_name FROM gs_group WHERE parent_group = ?", g));
+        }
+        return groups;
+    }
+
+    private List objects(Set groups, String objectClass) throws GroupingBusinessException {
+        List result = new ArrayList();
+        if (groups.isEmpty())
+            return result;
+        List parameters = new ArrayList(groups);
+        parameters.add(objectClass);
+        try (Connection con = connection();
+             PreparedStatement ps = con.prepareStatement("SELECT DISTINCT o.object_id, o.object_ufn FROM gs_object o"
+                 + " JOIN gs_group_member m ON m.object_id = o.object_id AND m.object_class = o.object_class"
+                 + " WHERE m.group_name IN (" + marks(groups.size()) + ") AND o.object_class = ? ORDER BY o.object_ufn")) {
+            for (int i = 0; i < parameters.size(); i++)
+                ps.setString(i + 1, (String) parameters.get(i));
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next())
+                    result.add(new GSMainTreeNode(null, rs.getString(2), objectClass, rs.getString(1), true,
+                        GSMainTreeNode.OBJECT));
+            }
+        } catch (SQLException e) {
+            throw new GroupingBusinessException("Cannot read the " + objectClass + " objects of the groups", e);
+        }
+        return result;
+    }
+
     private List values(String columns, String search, Collection objectIds, String objectClass)
         throws GroupingBusinessException {
         List parameters = new ArrayList();

@@ -1,5 +1,7 @@
 package com.renlalio.metrica.gs.groupingservice.client;
 
+import com.renlalio.metrica.gs.groupingserviceutil.GSMainTreeNode;
+
 import java.util.Collection;
 
 /**
@@ -25,4 +27,8 @@ public interface GroupingServiceBusinessInterface {
 
     /** The GSAttributeValues of an object. */
     Collection getAttributesForObject(String objectId, String objectClass) throws GroupingBusinessException;
+
+    Collection getChildrenForNode(GSMainTreeNode node, boolean isRoot) throws GroupingBusinessException;
+
+    Collection getLeavesForNode(GSMainTreeNode node, String objectClass) throws GroupingBusinessException;
 }

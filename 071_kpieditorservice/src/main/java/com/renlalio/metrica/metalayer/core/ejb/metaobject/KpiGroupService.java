@@ -21,6 +21,8 @@ public interface KpiGroupService extends EJBObject
   public KpiSuperView getLatestKpiSuperView(UserDetailsInterface userDetails) throws RemoteException;
 
   /** The latest version of the super view, for the user to change. */
+  public KpiSuperView getLatestKpiSuperView(com.renlalio.metrica.metalayer.core.KpiSuperViewType type) throws RemoteException;
+
   public AmendableKpiSuperView getAmendableKpiSuperView(UserDetailsInterface userDetails) throws RemoteException;
 
   /**

@@ -26,6 +26,12 @@ public class KpiGroupServiceBean implements SessionBean
     return getAmendableKpiSuperView(userDetails);
   }
 
+  /** The latest super view with every KPI group (ALL_KPIGROUPS), for no user in particular. */
+  public KpiSuperView getLatestKpiSuperView(com.renlalio.metrica.metalayer.core.KpiSuperViewType type)
+  {
+    return getAmendableKpiSuperView(null);
+  }
+
   public AmendableKpiSuperView getAmendableKpiSuperView(UserDetailsInterface userDetails)
   {
     return new KpiSuperViewKGSImpl(MetaLayerDatabase.getLatestSvVersionId(false), MetaLayerDatabase.getKpiGroups(), userDetails);

@@ -18,4 +18,7 @@ public interface MetaObjectService extends EJBObject, MOSReadInterface
 
   /** The metacontext lists no longer in use (InactiveMetaContexts). */
   public Collection getInactiveMetaContexts() throws RemoteException;
+
+  /** The metacontext lists of each attribute path of the list, by path. */
+  public java.util.Map getMetaContextLists(java.util.ArrayList attributePaths) throws RemoteException, com.renlalio.metrica.cs.util.MetricaBusinessException;
 }

@@ -25,6 +25,15 @@ public class MetaObjectServiceBean implements SessionBean
   {
   }
 
+  public void ejbCreate()
+  {
+  }
+
+  /** The service over the meta layer of that super view (every service reads the latest one). */
+  public void ejbCreate(com.renlalio.metrica.metalayer.core.KpiSuperView superView)
+  {
+  }
+
   public Collection getMetaObjects()
   {
     return MetaLayerDatabase.getMetaObjects(null);

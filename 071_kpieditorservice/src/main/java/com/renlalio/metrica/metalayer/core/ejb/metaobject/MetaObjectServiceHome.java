@@ -10,4 +10,8 @@ import javax.ejb.EJBHome;
 public interface MetaObjectServiceHome extends EJBHome
 {
   public MetaObjectService create(UserDetailsInterface userDetails) throws CreateException, RemoteException;
+
+  public MetaObjectService create() throws CreateException, RemoteException;
+
+  public MetaObjectService create(com.renlalio.metrica.metalayer.core.KpiSuperView superView) throws CreateException, RemoteException;
 }

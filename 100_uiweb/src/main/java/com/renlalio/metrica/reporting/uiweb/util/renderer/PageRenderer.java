@@ -53,7 +53,7 @@ implements Serializable, ConfigProperty
 			if (xsl == null) {
 				Message.out(1, "PageRenderer - setProperty() - Error loading XSL " + property);
 			} else {
-				Source xslsrc = new StreamSource(new StringReader(xsl));
+				StreamSource xslsrc = new StreamSource(new StringReader(xsl));
 				xslpool.addTransformation(name, xslsrc);
 			}
 		}

@@ -1,0 +1,25 @@
+/*
+ * Stands in for the JClass gauge library (com.klg.jclass.swing.gauge), a commercial renderer that no registry
+ * serves: it keeps the settings the web UI's gauges (099) give it and draws nothing of its own; a server snapshot
+ * goes through the chart core stand-in's ServerRenderer, behind the JClass licence check.
+ */
+package com.klg.jclass.swing.gauge;
+
+import javax.swing.JComponent;
+import java.awt.BorderLayout;
+
+/** The base of the gauges: a component holding its gauge area. */
+public class JCGauge extends JComponent {
+
+    protected JCGaugeArea gaugeArea;
+
+    public JCGauge() {
+        setLayout(new BorderLayout());
+        gaugeArea = new JCGaugeArea(this);
+        add(gaugeArea, BorderLayout.CENTER);
+    }
+
+    public JCGaugeArea getGaugeArea() {
+        return gaugeArea;
+    }
+}
