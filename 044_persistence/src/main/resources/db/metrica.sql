@@ -310,3 +310,5 @@ RUNSCRIPT FROM 'classpath:db/queryservice.sql';
 RUNSCRIPT FROM 'classpath:db/stores.sql';
 -- Report library service (086): its own script.
 RUNSCRIPT FROM 'classpath:db/reportlibrary.sql';
+-- Reporting web application (101): its own script.
+RUNSCRIPT FROM 'classpath:db/uiweb.sql';

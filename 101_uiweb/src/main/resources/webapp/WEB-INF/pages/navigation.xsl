@@ -1,0 +1,10 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- Renders the navigation links (page.navigation.xsl): each link marked enabled. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:output method="html" omit-xml-declaration="yes"/>
+  <xsl:template match="links">
+    <ul class="links"><xsl:for-each select="link[enabled]">
+      <li><a href="{url}" target="main"><xsl:value-of select="title"/></a></li>
+    </xsl:for-each></ul>
+  </xsl:template>
+</xsl:stylesheet>
