@@ -312,3 +312,5 @@ RUNSCRIPT FROM 'classpath:db/stores.sql';
 RUNSCRIPT FROM 'classpath:db/reportlibrary.sql';
 -- Reporting web application (101): its own script.
 RUNSCRIPT FROM 'classpath:db/uiweb.sql';
+-- Report tree service (093) and the security service's capabilities: its own script.
+RUNSCRIPT FROM 'classpath:db/reporttree.sql';

@@ -61,4 +61,21 @@ public interface ServiceManager extends EJBObject {
 
     /** Prepares the key agreement parameters of the password exchange. */
     public void initializeDH() throws RemoteException;
+
+    /**
+     * Creates a capability in a security area; false if it exists already.
+     */
+    public boolean createCapability(String capabilityId, String securityArea, String description)
+        throws RemoteException;
+
+    /**
+     * Removes a capability; false if there is none of that id.
+     */
+    public boolean removeCapability(String capabilityId) throws RemoteException;
+
+    /**
+     * Endorses the role with the capability.
+     */
+    public void addCapabilityToDefaultUserRole(String capabilityId, String defaultUserRole)
+        throws RemoteException;
 }
