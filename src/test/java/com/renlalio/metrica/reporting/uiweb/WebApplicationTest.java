@@ -1,0 +1,170 @@
+package com.renlalio.metrica.reporting.uiweb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renlalio.metrica.TestDatabase;
+
+import java.net.CookieManager;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.xml.XmlConfiguration;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The reporting web application as its Jetty configuration starts it, over a database in memory: sign-in, home page,
+ * navigation, message of the day, user preferences, application launch, runtime commands and the network pages
+ * over the grouping service.
+ */
+class WebApplicationTest {
+
+    static Server server;
+    static String base;
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.use();
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            property(s, "com.renlalio.metrica.homepage.motd", "message", "Maintenance on Sunday");
+            property(s, "com.renlalio.metrica.reporting.uiweb", "listing", "echo listed by the server");
+            s.execute("INSERT INTO gs_object VALUES ('c1','cell','Cell One'),('c2','cell','Cell Two'),('b1','bsc','BSC One')");
+            s.execute("INSERT INTO gs_group VALUES ('North',3,'Northern cells',NULL),('North East',3,'North east',"
+                + "'North'),('South',3,'Southern cells',NULL)");
+            s.execute("INSERT INTO gs_group_member VALUES ('North','c1','cell'),('North East','c2','cell'),('South','b1','bsc')");
+        }
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("metrica.web.port", Integer.toString(port));
+        server = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml"))
+            .configure();
+        server.start();
+        base = "http://127.0.0.1:" + port + "/metrica_root/";
+    }
+
+    /** A property-service setting of the context (made below com.renlalio.metrica when missing). */
+    static void property(Statement s, String context, String name, String value) throws Exception {
+        s.execute("INSERT INTO propertyservice_context (id, context_name, parent_id) SELECT NEXT VALUE FOR"
+            + " propertyservice_context_seq, '" + context + "', 1 FROM DUAL WHERE NOT EXISTS (SELECT * FROM"
+            + " propertyservice_context WHERE context_name = '" + context + "')");
+        s.execute("INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum,"
+            + " maximum) SELECT '" + name + "', 'ADMIN', 'String', NULL, '" + name + "', 0, 255 FROM DUAL WHERE NOT EXISTS"
+            + " (SELECT * FROM propertyservice_type WHERE type_name = '" + name + "')");
+        s.execute("INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value,"
+            + " lastupdate_date, is_read_only) SELECT '" + name + "', id, '" + name + "', 'ADMIN', '" + value
+            + "', 0, FALSE FROM propertyservice_context WHERE context_name = '" + context + "'");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        server.stop();
+    }
+
+    static HttpClient browser() {
+        return HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+    }
+
+    static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(base + path)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static String post(HttpClient browser, String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        return browser.send(HttpRequest.newBuilder(URI.create(base + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    static HttpClient signedIn(String user, String password) throws Exception {
+        HttpClient browser = browser();
+        String answer = post(browser, "Login", "action", "loginrequest", "userid", user, "password", password);
+        assertTrue(answer.contains("top.location = 'Login'"), answer);
+        return browser;
+    }
+
+    @Test
+    void loginFormRefusesAWrongPasswordAndAUserWithoutReportViewing() throws Exception {
+        HttpClient browser = browser();
+        assertTrue(get(browser, "Login?action=loginform").body().contains("name=\"password\""));
+        assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "operator", "password", "wrong")
+            .contains("Invalid user name or password"));
+        assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "guest", "password", "guest")
+            .contains("Access denied - report viewing capability is required"));
+        // not signed in: the home page sends the browser back to the login form
+        assertFalse(get(browser, "Login?action=homepage").body().contains("Welcome"));
+    }
+
+    @Test
+    void operatorSeesHisHomePageMenusNavigationAndTheMessageOfTheDay() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String home = get(browser, "Login?action=homepage").body();
+        assertTrue(home.contains("Welcome operator (operator)"), home);
+        assertTrue(home.contains("href=\"UserPreferences\""), home);
+        assertFalse(home.contains("Report designer"), "operator lacks rd_use_reportdesigner: " + home);
+        assertTrue(get(browser, "Navigation").body().contains("href=\"Login?action=logout\""));
+        assertTrue(get(browser, "Motd").body().contains("Maintenance on Sunday"));
+    }
+
+    @Test
+    void passwordChangeRefusesTheOldPasswordAfterwards() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        assertTrue(get(browser, "UserPreferences").body().contains("operator@localhost"));
+        assertTrue(post(browser, "UserPreferences", "action", "change_pw", "old", "bad", "new1", "x", "new2", "x")
+            .contains("The old password is wrong"));
+        assertTrue(post(browser, "UserPreferences", "action", "change_pw", "old", "operator", "new1", "secret2",
+            "new2", "secret2").contains("Password changed successfully"));
+        assertTrue(post(browser(), "Login", "action", "loginrequest", "userid", "operator", "password", "operator")
+            .contains("Invalid user name or password"));
+        signedIn("operator", "secret2");
+        assertTrue(post(browser, "UserPreferences", "action", "change_pw", "old", "secret2", "new1", "operator",
+            "new2", "operator").contains("Password changed successfully"));
+    }
+
+    @Test
+    void applicationLaunchServesTheReportDesignersJnlpWithTheSession() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        assertTrue(get(browser, "ApplicationLaunch?jnlpname=reportdesigner").body()
+            .contains("ApplicationLaunch?action=launch&jnlpname=reportdesigner"));
+        HttpResponse<String> jnlp = get(browser, "ApplicationLaunch?action=launch&jnlpname=reportdesigner");
+        assertTrue(jnlp.headers().firstValue("Content-Type").orElse("").startsWith("application/x-java-jnlp-file"));
+        assertTrue(jnlp.body().contains("com.renlalio.metrica.reportdesigner.gui.ReportDesigner"), jnlp.body());
+        assertTrue(jnlp.body().contains("name=\"com.renlalio.metrica.security.SessionID\""), jnlp.body());
+        assertTrue(jnlp.body().contains("codebase=\"" + base + "apps\""), jnlp.body());
+    }
+
+    @Test
+    void runtimeRunsTheCommandItsPropertyNames() throws Exception {
+        HttpClient browser = browser();
+        String started = get(browser, "Runtime?command=listing").body();
+        assertTrue(started.contains("Starting process: echo listed by the server"), started);
+        assertTrue(get(browser, "Runtime").body().contains("Initial parameter command not supplied"));
+    }
+
+    @Test
+    void networkPagesShowTheGroupingServicesGroupsAndObjects() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String tree = get(browser, "NetworkConfiguration?action=getdefaulttree&classname=cell").body();
+        assertTrue(tree.contains("details_rollon('Northern cells')"), tree);
+        assertFalse(tree.contains("South"), "South holds no cell: " + tree);
+        String search = get(browser, "NetworkSearch?frame=upper&type=network&networkElement=cell&searchString=Cell*").body();
+        assertTrue(search.contains("Cell One(c1)") && search.contains("Cell Two(c2)"), search);
+        assertFalse(search.contains("BSC One"));
+    }
+}
