@@ -1,0 +1,42 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- The parameter form of a report (transformation "report", context-param report.transformation.report): renders
+     the report definition's parameter XML (<report-parameter>) as an HTML form posted to ReportRequest, one field
+     per display parameter of its parameter groups. Parameters: those ReportParameterServlet hands over. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:output method="html" encoding="UTF-8"/>
+
+  <xsl:param name="context"/>
+  <xsl:param name="dateFormat"/>
+  <xsl:param name="definitionVersionID"/>
+  <xsl:param name="preview"/>
+  <xsl:param name="reportID"/>
+
+  <xsl:template match="/report-parameter">
+    <html>
+      <head>
+        <title><xsl:value-of select="normalize-space(label)"/></title>
+        <link rel="stylesheet" type="text/css" href="{$context}/css/style.css"/>
+      </head>
+      <body>
+        <p class="title"><xsl:value-of select="normalize-space(label)"/></p>
+        <form name="parameters" method="post" action="{$context}/ReportRequest">
+          <input type="hidden" name="reportID" value="{$reportID}"/>
+          <input type="hidden" name="version" value="{$definitionVersionID}"/>
+          <input type="hidden" name="ispreview" value="{$preview}"/>
+          <table>
+            <xsl:for-each select="parameter-group/parameter">
+              <tr>
+                <td><xsl:value-of select="normalize-space(label)"/></td>
+                <td>
+                  <input type="text" name="{@id}" value="{normalize-space(default)}"/>
+                  <xsl:if test="date-control"> (<xsl:value-of select="$dateFormat"/>)</xsl:if>
+                </td>
+              </tr>
+            </xsl:for-each>
+          </table>
+          <input type="submit" value="Run report"/>
+        </form>
+      </body>
+    </html>
+  </xsl:template>
+</xsl:stylesheet>
