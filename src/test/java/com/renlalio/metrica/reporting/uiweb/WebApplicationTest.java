@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
+import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
 
 import java.net.CookieManager;
 import java.net.ServerSocket;
@@ -14,6 +18,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -50,11 +56,32 @@ class WebApplicationTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
+        base = "http://127.0.0.1:" + port + "/metrica_root/";
         System.setProperty("metrica.web.port", Integer.toString(port));
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("UPDATE propertyservice_property SET value = '" + base + "Login' WHERE property_name = 'rep_domainname'");
+        }
         server = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml"))
             .configure();
         server.start();
-        base = "http://127.0.0.1:" + port + "/metrica_root/";
+        storeReport();
+    }
+
+    /** The report cell_form in the library: a start date parameter of the general group, no representation. */
+    static void storeReport() throws Exception {
+        Path dir = Files.createTempDirectory("report");
+        Files.writeString(dir.resolve("parameter.xml"), "<?xml version=\"1.0\"?><report-parameter version=\"2.2\""
+            + " locale=\"en_GB\"><label>Cell form</label><meta-parameter-group/><parameter-group id=\"general\">"
+            + "<parameter id=\"startdate\"><label>Start date</label><date-control/></parameter></parameter-group>"
+            + "</report-parameter>");
+        Files.writeString(dir.resolve("representation.xml"), "<?xml version=\"1.0\"?><report-representation"
+            + " version=\"2.2\"><components/><representations/></report-representation>");
+        Files.writeString(dir.resolve("report.xml"), "<report-description><report-id>cell_form</report-id><report-label>"
+            + "Cell form</report-label><description>d</description><parameter-XML-file>" + dir.resolve("parameter.xml")
+            + "</parameter-XML-file><representation-XML-file>" + dir.resolve("representation.xml")
+            + "</representation-XML-file></report-description>");
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
     }
 
     /** A property-service setting of the context (made below com.renlalio.metrica when missing). */
@@ -166,5 +193,35 @@ class WebApplicationTest {
         String search = get(browser, "NetworkSearch?frame=upper&type=network&networkElement=cell&searchString=Cell*").body();
         assertTrue(search.contains("Cell One(c1)") && search.contains("Cell Two(c2)"), search);
         assertFalse(search.contains("BSC One"));
+    }
+
+    @Test
+    void reportParameterRendersTheStoredReportsParameterForm() throws Exception {
+        String form = get(signedIn("operator", "operator"), "ReportParameter?reportID=cell_form").body();
+        assertTrue(form.contains("<title>Cell form</title>"), form);
+        assertTrue(form.contains("action=\"/metrica_root/ReportRequest\""), form);
+        assertTrue(form.contains("name=\"startdate\""), form);
+        assertTrue(form.contains("value=\"cell_form\" name=\"reportID\""), form);
+    }
+
+    @Test
+    void reportRequestsOfTheRequestBuilderAreAnsweredForTheSessionsUser() throws Exception {
+        HttpClient designer = signedIn("operator", "operator");
+        String jnlp = get(designer, "ApplicationLaunch?action=launch&jnlpname=reportdesigner").body();
+        String session = jnlp.replaceAll("(?s).*SessionID\" value=\"([^\"]*)\".*", "$1");
+        URLRequest request = new URLRequest();
+        request.setReportDetails(new ReportDetailsImpl("cell_form", 1));
+        request.setAction(ReportAction.GENERATE_PARAMETER_DIALOG);
+        request.setSessionId(session);
+        String url = request.getRequestString();
+        assertTrue(url.startsWith(base + "Login?action=parameterrequest&reportID=cell_form&version=1"), url);
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
+        String answer = browser.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(answer.contains("name=\"startdate\""), answer);
+        request.setSessionId("unknown");
+        answer = browser().send(HttpRequest.newBuilder(URI.create(request.getRequestString())).build(),
+            HttpResponse.BodyHandlers.ofString()).body();
+        assertFalse(answer.contains("name=\"startdate\""), answer);
     }
 }
