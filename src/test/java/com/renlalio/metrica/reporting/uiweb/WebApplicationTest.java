@@ -134,8 +134,10 @@ class WebApplicationTest {
             .contains("Invalid user name or password"));
         assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "guest", "password", "guest")
             .contains("Access denied - report viewing capability is required"));
-        // not signed in: the home page sends the browser back to the login form
-        assertFalse(get(browser, "Login?action=homepage").body().contains("Welcome"));
+        // not signed in: a page sends the browser back to the login form
+        assertEquals("/metrica_root/Login?action=reloginform",
+            get(browser, "Navigation").headers().firstValue("Location").map(l -> URI.create(l).getRawPath()
+                + "?" + URI.create(l).getRawQuery()).orElse(""));
     }
 
     @Test
@@ -223,5 +225,13 @@ class WebApplicationTest {
         answer = browser().send(HttpRequest.newBuilder(URI.create(request.getRequestString())).build(),
             HttpResponse.BodyHandlers.ofString()).body();
         assertFalse(answer.contains("name=\"startdate\""), answer);
+    }
+
+    @Test
+    void sessionClearDownEndsTheSessionWhenItsLastPreviewCloses() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        assertTrue(get(browser, "ReportParameter?reportID=cell_form&ispreview=true").body().contains("name=\"startdate\""));
+        assertTrue(get(browser, "SessionClearDown?action=close").body().contains("window.close()"));
+        assertEquals(302, get(browser, "Navigation").statusCode());
     }
 }
