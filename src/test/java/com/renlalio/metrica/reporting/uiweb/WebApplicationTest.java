@@ -65,6 +65,16 @@ class WebApplicationTest {
             .configure();
         server.start();
         storeReport();
+        for (String[] action : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
+                {"-addTechPackType", "-id", "1", "-label", "Standard"}, {"-createBasicCapabilities"},
+                {"-addreportinglayer", "-layerxml", "etc/reporttree/layer.xml", "-detailsxml", "etc/reporttree/layer-details.xml"}}) {
+            String[] line = new String[action.length + 4];
+            line[0] = action[0];
+            System.arraycopy(new String[] {"-username", "admin", "-password", "admin"}, 0, line, 1, 4);
+            System.arraycopy(action, 1, line, 5, action.length - 1);
+            assertTrue(new com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool(line)
+                .processCommandLine(), action[0]);
+        }
     }
 
     /** The report cell_form in the library: a start date parameter of the general group, no representation. */
@@ -233,5 +243,12 @@ class WebApplicationTest {
         assertTrue(get(browser, "ReportParameter?reportID=cell_form&ispreview=true").body().contains("name=\"startdate\""));
         assertTrue(get(browser, "SessionClearDown?action=close").body().contains("window.close()"));
         assertEquals(302, get(browser, "Navigation").statusCode());
+    }
+
+    @Test
+    void reportTreeShowsTheTreeServicesLayersWithTheirReports() throws Exception {
+        String tree = get(signedIn("operator", "operator"), "ReportTree?action=tree").body();
+        assertTrue(tree.contains("<li>Reports<ul>") && tree.contains("<li>Traffic<ul>") && tree.contains("<li>Daily<ul>"), tree);
+        assertTrue(tree.contains("href=\"/metrica_root/ReportParameter?reportID=cell_traffic&amp;version=0\">Cell traffic</a>"), tree);
     }
 }
