@@ -27,7 +27,8 @@ CREATE TABLE IF NOT EXISTS rep_rt_rep_layer (
     layer_name          VARCHAR(255),
     display_order       INT,
     tech_pack_label_id  BIGINT,
-    tree_label_id       BIGINT
+    tree_label_id       BIGINT,
+    UNIQUE (tree_label_id, tech_pack_label_id, layer_name)
 );
 CREATE SEQUENCE IF NOT EXISTS rep_rt_rep_layer_serial START WITH 1;
 CREATE TRIGGER IF NOT EXISTS rep_rt_rep_layer_serial_trigger BEFORE INSERT
@@ -103,3 +104,56 @@ CREATE TABLE IF NOT EXISTS sec_endorsement (
     role_name      VARCHAR(255),
     capability_id  VARCHAR(255)
 );
+-- The report designer's labels (079, messages reportdesigner_*; the same as its -dummy messages file
+-- etc/reportdesigner/delivery/db/data/rd_messages.eixd), each put back while its id is missing.
+INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
+    SELECT * FROM (VALUES
+        ('reportdesigner_appitem', 'Application'),
+        ('reportdesigner_app_preferencesitem', 'Preferences...'),
+        ('reportdesigner_app_exititem', 'Exit'),
+        ('reportdesigner_viewitem', 'View'),
+        ('reportdesigner_definitionitem', 'Definition'),
+        ('reportdesigner_definition_newitem', 'New'),
+        ('reportdesigner_definition_openitem', 'Open...'),
+        ('reportdesigner_definition_closeitem', 'Close'),
+        ('reportdesigner_definition_saveitem', 'Save'),
+        ('reportdesigner_definition_saveasitem', 'Save As...'),
+        ('reportdesigner_definition_renameitem', 'Rename...'),
+        ('reportdesigner_definition_deleteitem', 'Delete'),
+        ('reportdesigner_definition_importitem', 'Import...'),
+        ('reportdesigner_definition_exportitem', 'Export...'),
+        ('reportdesigner_definition_previewitem', 'Preview'),
+        ('reportdesigner_definition_propertiesitem', 'Properties...'),
+        ('reportdesigner_search_searchtree', 'Search'),
+        ('reportdesigner_tools', 'Tools'),
+        ('reportdesigner_layermanager_define', 'Layer Manager...'),
+        ('reportdesigner_drilldown_define', 'Drill Downs...'),
+        ('reportdesigner_optionlist_define', 'Option Lists...'),
+        ('reportdesigner_helpitem', 'Help'),
+        ('reportdesigner_help_contentsitem', 'Contents'),
+        ('reportdesigner_help_aboutitem', 'About'),
+        ('reportdesigner_edit_cutitem', 'Cut'),
+        ('reportdesigner_edit_copyitem', 'Copy'),
+        ('reportdesigner_edit_pasteitem', 'Paste'),
+        ('reportdesigner_edit_deleteitem', 'Delete'),
+        ('reportdesigner_layer_newitem', 'New Layer'),
+        ('reportdesigner_layer_deleteitem', 'Delete Layer'),
+        ('reportdesigner_layer_newfolderitem', 'New Level'),
+        ('reportdesigner_layer_deletefolderitem', 'Delete Level'),
+        ('reportdesigner_layer_importitem', 'Import Layer...'),
+        ('reportdesigner_layer_exportitem', 'Export Layer...'),
+        ('reportdesigner_layer_propertiesitem', 'Layer Properties...'),
+        ('reportdesigner_ok_button', 'OK'),
+        ('reportdesigner_cancel_button', 'Cancel'),
+        ('reportdesigner_close_button', 'Close'),
+        ('reportdesigner_help_button', 'Help'),
+        ('reportdesigner_open_button', 'Open'),
+        ('reportdesigner_new_button', 'New'),
+        ('reportdesigner_delete_button', 'Delete'),
+        ('reportdesigner_import_button', 'Import'),
+        ('reportdesigner_export_button', 'Export'),
+        ('reportdesigner_reload_tree_button', 'Reload Tree'),
+        ('reportdesigner_refresh_metalayer_button', 'Refresh'),
+        ('reportdesigner_msg_ready', 'Ready')
+    ) AS s (MESSAGE_ID, MESSAGE)
+    WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
