@@ -1,7 +1,8 @@
 <?xml version="1.0" encoding="UTF-8"?>
 <!-- The report selection tree (transformation "reporttree", context-param report.transformation.reporttree): the
      report tree service's layers and levels as nested lists, each report reference a link to its parameter form
-     with a link that adds it to the user's favourites (its tree path: element;label;type; of each node). -->
+     with a link that adds it to the user's favourites (its tree path: element;label;type; of each node); each
+     favourite a link to its report's parameter form with a link that removes it. -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="html" encoding="UTF-8"/>
 
@@ -22,7 +23,7 @@
 
   <xsl:template match="layer|level">
     <li><xsl:value-of select="@label"/>
-      <ul><xsl:apply-templates select="layer|level|report-def-ref"/></ul>
+      <ul><xsl:apply-templates select="layer|level|report-def-ref|report-def-ref-link"/></ul>
     </li>
   </xsl:template>
 
@@ -36,6 +37,14 @@
       <a href="{$context}/ReportParameter?reportID={@id}&amp;version={@version}" target="main"><xsl:value-of select="@label"/></a>
       <xsl:text> </xsl:text>
       <a class="favourite" href="{$context}/Favourite?action=add&amp;path={$path}&amp;id={@id}&amp;version={@version}">+</a>
+    </li>
+  </xsl:template>
+  <!-- a favourite: its report's parameter form, and a link that removes it -->
+  <xsl:template match="report-def-ref-link">
+    <li>
+      <a href="{$context}/ReportParameter?reportID={@id}" target="main"><xsl:value-of select="@label"/></a>
+      <xsl:text> </xsl:text>
+      <a class="favourite" href="{$context}/Favourite?action=remove&amp;name={@label}">-</a>
     </li>
   </xsl:template>
 </xsl:stylesheet>

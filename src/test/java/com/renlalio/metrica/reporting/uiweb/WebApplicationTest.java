@@ -66,6 +66,7 @@ class WebApplicationTest {
         server.start();
         storeReport();
         for (String[] action : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
+                {"-addTreeType", "-id", "2", "-label", "Favourites"},
                 {"-addTechPackType", "-id", "1", "-label", "Standard"}, {"-createBasicCapabilities"},
                 {"-addreportinglayer", "-layerxml", "etc/reporttree/layer.xml", "-detailsxml", "etc/reporttree/layer-details.xml"}}) {
             String[] line = new String[action.length + 4];
@@ -246,9 +247,17 @@ class WebApplicationTest {
     }
 
     @Test
-    void reportTreeShowsTheTreeServicesLayersWithTheirReports() throws Exception {
-        String tree = get(signedIn("operator", "operator"), "ReportTree?action=tree").body();
+    void reportTreeShowsTheTreeServicesLayersAndTheFavouritesAddedAndRemoved() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String tree = get(browser, "ReportTree?action=tree").body();
         assertTrue(tree.contains("<li>Reports<ul>") && tree.contains("<li>Traffic<ul>") && tree.contains("<li>Daily<ul>"), tree);
         assertTrue(tree.contains("href=\"/metrica_root/ReportParameter?reportID=cell_traffic&amp;version=0\">Cell traffic</a>"), tree);
+        String add = tree.replaceAll("(?s).*href=\"/metrica_root/(Favourite\\?action=add&amp;[^\"]*)\".*", "$1")
+            .replace("&amp;", "&").replace("action=add&", "action=add2&name=Mine&").replace(" ", "%20");
+        assertTrue(get(browser, add).body().contains("refresh_favourites()"), add);
+        tree = get(browser, "ReportTree?action=tree").body();
+        assertTrue(tree.contains("<li>operator<ul>") && tree.contains("reportID=cell_traffic\">Mine</a>"), tree);
+        assertTrue(get(browser, "Favourite?action=remove&name=Mine").body().contains("refresh_favourites()"));
+        assertFalse(get(browser, "ReportTree?action=tree").body().contains(">Mine</a>"));
     }
 }
