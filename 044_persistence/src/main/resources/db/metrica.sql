@@ -313,5 +313,7 @@ RUNSCRIPT FROM 'classpath:db/queryservice.sql';
 RUNSCRIPT FROM 'classpath:db/stores.sql';
 -- Report library service (086): its own script.
 RUNSCRIPT FROM 'classpath:db/reportlibrary.sql';
+-- Reporting web application (101): its own script.
+RUNSCRIPT FROM 'classpath:db/uiweb.sql';
 -- Report tree service (093) and the security service's capabilities: its own script.
 RUNSCRIPT FROM 'classpath:db/reporttree.sql';

@@ -1,9 +1,6 @@
 package com.renlalio.metrica.security.service.util;
 
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
-
-import javax.mail.internet.InternetAddress;
 
 /**
  * Who a session's user is, in short.
@@ -12,7 +9,8 @@ public class UserSummaryData implements Serializable {
 
     private final String _userId;
 
-    private final String _emailAddress;
+    private String _emailAddress;
+    private String _additionalUserInformation;
 
     public UserSummaryData(String userId) {
         this(userId, null);
@@ -23,11 +21,9 @@ public class UserSummaryData implements Serializable {
         _emailAddress = emailAddress;
     }
 
-    /**
-     * @return the user's e-mail address, with the user's name; null when the user has none
-     */
-    public InternetAddress getInternetAddress() throws UnsupportedEncodingException {
-        return _emailAddress == null ? null : new InternetAddress(_emailAddress, _userId);
+    public UserSummaryData(String userId, String emailAddress, String additionalUserInformation) {
+        this(userId, emailAddress);
+        _additionalUserInformation = additionalUserInformation;
     }
 
     /**
@@ -42,5 +38,22 @@ public class UserSummaryData implements Serializable {
      */
     public String getUserName() {
         return _userId;
+    }
+
+    public String getUserEmailAddress() {
+        return _emailAddress;
+    }
+
+    public String getAdditionalUserInformation() {
+        return _additionalUserInformation;
+    }
+
+    /** The user's e-mail address with his name as its personal part (null when he has none). */
+    public javax.mail.internet.InternetAddress getInternetAddress() {
+        try {
+            return _emailAddress == null ? null : new javax.mail.internet.InternetAddress(_emailAddress, getUserName());
+        } catch (java.io.UnsupportedEncodingException e) {
+            return null;
+        }
     }
 }

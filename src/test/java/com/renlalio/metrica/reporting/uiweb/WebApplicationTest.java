@@ -1,0 +1,263 @@
+package com.renlalio.metrica.reporting.uiweb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
+import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
+import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
+
+import java.net.CookieManager;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.xml.XmlConfiguration;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The reporting web application as its Jetty configuration starts it, over a database in memory: sign-in, home page,
+ * navigation, message of the day, user preferences, application launch, runtime commands and the network pages
+ * over the grouping service.
+ */
+class WebApplicationTest {
+
+    static Server server;
+    static String base;
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestDatabase.use();
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            property(s, "com.renlalio.metrica.homepage.motd", "message", "Maintenance on Sunday");
+            property(s, "com.renlalio.metrica.reporting.uiweb", "listing", "echo listed by the server");
+            s.execute("INSERT INTO gs_object VALUES ('c1','cell','Cell One'),('c2','cell','Cell Two'),('b1','bsc','BSC One')");
+            s.execute("INSERT INTO gs_group VALUES ('North',3,'Northern cells',NULL),('North East',3,'North east',"
+                + "'North'),('South',3,'Southern cells',NULL)");
+            s.execute("INSERT INTO gs_group_member VALUES ('North','c1','cell'),('North East','c2','cell'),('South','b1','bsc')");
+        }
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        base = "http://127.0.0.1:" + port + "/metrica_root/";
+        System.setProperty("metrica.web.port", Integer.toString(port));
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("UPDATE propertyservice_property SET value = '" + base + "Login' WHERE property_name = 'rep_domainname'");
+        }
+        server = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml"))
+            .configure();
+        server.start();
+        storeReport();
+        for (String[] action : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
+                {"-addTreeType", "-id", "2", "-label", "Favourites"},
+                {"-addTechPackType", "-id", "1", "-label", "Standard"}, {"-createBasicCapabilities"},
+                {"-addreportinglayer", "-layerxml", "etc/reporttree/layer.xml", "-detailsxml", "etc/reporttree/layer-details.xml"}}) {
+            String[] line = new String[action.length + 4];
+            line[0] = action[0];
+            System.arraycopy(new String[] {"-username", "admin", "-password", "admin"}, 0, line, 1, 4);
+            System.arraycopy(action, 1, line, 5, action.length - 1);
+            assertTrue(new com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool(line)
+                .processCommandLine(), action[0]);
+        }
+    }
+
+    /** The report cell_form in the library: a start date parameter of the general group, no representation. */
+    static void storeReport() throws Exception {
+        Path dir = Files.createTempDirectory("report");
+        Files.writeString(dir.resolve("parameter.xml"), "<?xml version=\"1.0\"?><report-parameter version=\"2.2\""
+            + " locale=\"en_GB\"><label>Cell form</label><meta-parameter-group/><parameter-group id=\"general\">"
+            + "<parameter id=\"startdate\"><label>Start date</label><date-control/></parameter></parameter-group>"
+            + "</report-parameter>");
+        Files.writeString(dir.resolve("representation.xml"), "<?xml version=\"1.0\"?><report-representation"
+            + " version=\"2.2\"><components/><representations/></report-representation>");
+        Files.writeString(dir.resolve("report.xml"), "<report-description><report-id>cell_form</report-id><report-label>"
+            + "Cell form</report-label><description>d</description><parameter-XML-file>" + dir.resolve("parameter.xml")
+            + "</parameter-XML-file><representation-XML-file>" + dir.resolve("representation.xml")
+            + "</representation-XML-file></report-description>");
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
+    }
+
+    /** A property-service setting of the context (made below com.renlalio.metrica when missing). */
+    static void property(Statement s, String context, String name, String value) throws Exception {
+        s.execute("INSERT INTO propertyservice_context (id, context_name, parent_id) SELECT NEXT VALUE FOR"
+            + " propertyservice_context_seq, '" + context + "', 1 FROM DUAL WHERE NOT EXISTS (SELECT * FROM"
+            + " propertyservice_context WHERE context_name = '" + context + "')");
+        s.execute("INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum,"
+            + " maximum) SELECT '" + name + "', 'ADMIN', 'String', NULL, '" + name + "', 0, 255 FROM DUAL WHERE NOT EXISTS"
+            + " (SELECT * FROM propertyservice_type WHERE type_name = '" + name + "')");
+        s.execute("INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value,"
+            + " lastupdate_date, is_read_only) SELECT '" + name + "', id, '" + name + "', 'ADMIN', '" + value
+            + "', 0, FALSE FROM propertyservice_context WHERE context_name = '" + context + "'");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        server.stop();
+    }
+
+    static HttpClient browser() {
+        return HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+    }
+
+    static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(base + path)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static String post(HttpClient browser, String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        return browser.send(HttpRequest.newBuilder(URI.create(base + path))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    static HttpClient signedIn(String user, String password) throws Exception {
+        HttpClient browser = browser();
+        String answer = post(browser, "Login", "action", "loginrequest", "userid", user, "password", password);
+        assertTrue(answer.contains("top.location = 'Login'"), answer);
+        return browser;
+    }
+
+    @Test
+    void loginFormRefusesAWrongPasswordAndAUserWithoutReportViewing() throws Exception {
+        HttpClient browser = browser();
+        assertTrue(get(browser, "Login?action=loginform").body().contains("name=\"password\""));
+        assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "operator", "password", "wrong")
+            .contains("Invalid user name or password"));
+        assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "guest", "password", "guest")
+            .contains("Access denied - report viewing capability is required"));
+        // not signed in: a page sends the browser back to the login form
+        assertEquals("/metrica_root/Login?action=reloginform",
+            get(browser, "Navigation").headers().firstValue("Location").map(l -> URI.create(l).getRawPath()
+                + "?" + URI.create(l).getRawQuery()).orElse(""));
+    }
+
+    @Test
+    void operatorSeesHisHomePageMenusNavigationAndTheMessageOfTheDay() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String home = get(browser, "Login?action=homepage").body();
+        assertTrue(home.contains("Welcome operator (operator)"), home);
+        assertTrue(home.contains("href=\"UserPreferences\""), home);
+        assertFalse(home.contains("Report designer"), "operator lacks rd_use_reportdesigner: " + home);
+        assertTrue(get(browser, "Navigation").body().contains("href=\"Login?action=logout\""));
+        assertTrue(get(browser, "Motd").body().contains("Maintenance on Sunday"));
+    }
+
+    @Test
+    void passwordChangeRefusesTheOldPasswordAfterwards() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        assertTrue(get(browser, "UserPreferences").body().contains("operator@localhost"));
+        assertTrue(post(browser, "UserPreferences", "action", "change_pw", "old", "bad", "new1", "x", "new2", "x")
+            .contains("The old password is wrong"));
+        assertTrue(post(browser, "UserPreferences", "action", "change_pw", "old", "operator", "new1", "secret2",
+            "new2", "secret2").contains("Password changed successfully"));
+        assertTrue(post(browser(), "Login", "action", "loginrequest", "userid", "operator", "password", "operator")
+            .contains("Invalid user name or password"));
+        signedIn("operator", "secret2");
+        assertTrue(post(browser, "UserPreferences", "action", "change_pw", "old", "secret2", "new1", "operator",
+            "new2", "operator").contains("Password changed successfully"));
+    }
+
+    @Test
+    void applicationLaunchServesTheReportDesignersJnlpWithTheSession() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        assertTrue(get(browser, "ApplicationLaunch?jnlpname=reportdesigner").body()
+            .contains("ApplicationLaunch?action=launch&jnlpname=reportdesigner"));
+        HttpResponse<String> jnlp = get(browser, "ApplicationLaunch?action=launch&jnlpname=reportdesigner");
+        assertTrue(jnlp.headers().firstValue("Content-Type").orElse("").startsWith("application/x-java-jnlp-file"));
+        assertTrue(jnlp.body().contains("com.renlalio.metrica.reportdesigner.gui.ReportDesigner"), jnlp.body());
+        assertTrue(jnlp.body().contains("name=\"com.renlalio.metrica.security.SessionID\""), jnlp.body());
+        assertTrue(jnlp.body().contains("codebase=\"" + base + "apps\""), jnlp.body());
+    }
+
+    @Test
+    void runtimeRunsTheCommandItsPropertyNames() throws Exception {
+        HttpClient browser = browser();
+        String started = get(browser, "Runtime?command=listing").body();
+        assertTrue(started.contains("Starting process: echo listed by the server"), started);
+        assertTrue(get(browser, "Runtime").body().contains("Initial parameter command not supplied"));
+    }
+
+    @Test
+    void networkPagesShowTheGroupingServicesGroupsAndObjects() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String tree = get(browser, "NetworkConfiguration?action=getdefaulttree&classname=cell").body();
+        assertTrue(tree.contains("details_rollon('Northern cells')"), tree);
+        assertFalse(tree.contains("South"), "South holds no cell: " + tree);
+        String search = get(browser, "NetworkSearch?frame=upper&type=network&networkElement=cell&searchString=Cell*").body();
+        assertTrue(search.contains("Cell One(c1)") && search.contains("Cell Two(c2)"), search);
+        assertFalse(search.contains("BSC One"));
+    }
+
+    @Test
+    void reportParameterRendersTheStoredReportsParameterForm() throws Exception {
+        String form = get(signedIn("operator", "operator"), "ReportParameter?reportID=cell_form").body();
+        assertTrue(form.contains("<title>Cell form</title>"), form);
+        assertTrue(form.contains("action=\"/metrica_root/ReportRequest\""), form);
+        assertTrue(form.contains("name=\"startdate\""), form);
+        assertTrue(form.contains("value=\"cell_form\" name=\"reportID\""), form);
+    }
+
+    @Test
+    void reportRequestsOfTheRequestBuilderAreAnsweredForTheSessionsUser() throws Exception {
+        HttpClient designer = signedIn("operator", "operator");
+        String jnlp = get(designer, "ApplicationLaunch?action=launch&jnlpname=reportdesigner").body();
+        String session = jnlp.replaceAll("(?s).*SessionID\" value=\"([^\"]*)\".*", "$1");
+        URLRequest request = new URLRequest();
+        request.setReportDetails(new ReportDetailsImpl("cell_form", 1));
+        request.setAction(ReportAction.GENERATE_PARAMETER_DIALOG);
+        request.setSessionId(session);
+        String url = request.getRequestString();
+        assertTrue(url.startsWith(base + "Login?action=parameterrequest&reportID=cell_form&version=1"), url);
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
+        String answer = browser.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(answer.contains("name=\"startdate\""), answer);
+        request.setSessionId("unknown");
+        answer = browser().send(HttpRequest.newBuilder(URI.create(request.getRequestString())).build(),
+            HttpResponse.BodyHandlers.ofString()).body();
+        assertFalse(answer.contains("name=\"startdate\""), answer);
+    }
+
+    @Test
+    void sessionClearDownEndsTheSessionWhenItsLastPreviewCloses() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        assertTrue(get(browser, "ReportParameter?reportID=cell_form&ispreview=true").body().contains("name=\"startdate\""));
+        assertTrue(get(browser, "SessionClearDown?action=close").body().contains("window.close()"));
+        assertEquals(302, get(browser, "Navigation").statusCode());
+    }
+
+    @Test
+    void reportTreeShowsTheTreeServicesLayersAndTheFavouritesAddedAndRemoved() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String tree = get(browser, "ReportTree?action=tree").body();
+        assertTrue(tree.contains("<li>Reports<ul>") && tree.contains("<li>Traffic<ul>") && tree.contains("<li>Daily<ul>"), tree);
+        assertTrue(tree.contains("href=\"/metrica_root/ReportParameter?reportID=cell_traffic&amp;version=0\">Cell traffic</a>"), tree);
+        String add = tree.replaceAll("(?s).*href=\"/metrica_root/(Favourite\\?action=add&amp;[^\"]*)\".*", "$1")
+            .replace("&amp;", "&").replace("action=add&", "action=add2&name=Mine&").replace(" ", "%20");
+        assertTrue(get(browser, add).body().contains("refresh_favourites()"), add);
+        tree = get(browser, "ReportTree?action=tree").body();
+        assertTrue(tree.contains("<li>operator<ul>") && tree.contains("reportID=cell_traffic\">Mine</a>"), tree);
+        assertTrue(get(browser, "Favourite?action=remove&name=Mine").body().contains("refresh_favourites()"));
+        assertFalse(get(browser, "ReportTree?action=tree").body().contains(">Mine</a>"));
+    }
+}
