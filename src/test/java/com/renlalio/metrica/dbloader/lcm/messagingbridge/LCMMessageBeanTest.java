@@ -62,11 +62,11 @@ class LCMMessageBeanTest {
         try (PreparedStatement datasource = db.prepareStatement("INSERT INTO lc_datasource (datasource_id, datasource_name, datasource_version, techpack_name, techpack_version) VALUES (?, ?, '1', 'core', '1')");
              PreparedStatement ruleset = db.prepareStatement("INSERT INTO lc_ruleset (ruleset_id, datasource_id) VALUES (?, ?)");
              PreparedStatement alarm = db.prepareStatement("INSERT INTO lc_alarm_definitions (ruleset_id, alarm_id, enabled) VALUES (?, ?, TRUE)")) {
-            datasource.setInt(1, id);
+            datasource.setInt(1, 100 + id); // the seeded example data source is 1
             datasource.setString(2, "source" + id);
             datasource.executeUpdate();
             ruleset.setInt(1, 10 + id);
-            ruleset.setInt(2, id);
+            ruleset.setInt(2, 100 + id);
             ruleset.executeUpdate();
             alarm.setInt(1, 10 + id);
             alarm.setInt(2, id);
@@ -98,7 +98,7 @@ class LCMMessageBeanTest {
             define(db, 1);
             define(db, 2);
             LCMMessageBeanClient.main(new String[0]);
-            assertEquals("bean test topic", channel(db, 1, "bean test topic"));
+            assertEquals("bean test topic", channel(db, 101, "bean test topic"));
 
             InitialContext naming = new InitialContext();
             TopicConnection connection = ((TopicConnectionFactory) naming.lookup("TopicConnectionFactory")).createTopicConnection();
@@ -125,8 +125,8 @@ class LCMMessageBeanTest {
             session.createPublisher(topic).publish(last);
             connection.close();
             // the bean takes its messages in order: once the last one is applied, the others were handled
-            assertEquals("last topic", channel(db, 1, "last topic"));
-            assertEquals(null, channel(db, 2, "null"));
+            assertEquals("last topic", channel(db, 101, "last topic"));
+            assertEquals(null, channel(db, 102, "null"));
         }
     }
 }
