@@ -164,7 +164,7 @@ INSERT INTO ml_kpigroup (group_id, group_name, deleted, owner, system_member) SE
 -- sv_version_id: the version of the super view that last saved the group (a save over an older version that touches it
 -- is refused).
 ALTER TABLE ml_kpigroup ADD COLUMN IF NOT EXISTS sv_version_id INT DEFAULT 1 NOT NULL;
-INSERT INTO ml_kpigroup_member SELECT * FROM (VALUES (1, 'cell.gsm.tch_request')) WHERE NOT EXISTS (SELECT * FROM ml_kpigroup_member);
+INSERT INTO ml_kpigroup_member SELECT * FROM (VALUES (1, 'cell.gsm.tch_request'), (1, 'cell.gsm.cell_name')) WHERE NOT EXISTS (SELECT * FROM ml_kpigroup_member);
 INSERT INTO ml_superview SELECT * FROM (VALUES (1, TRUE)) WHERE NOT EXISTS (SELECT * FROM ml_superview);
 INSERT INTO ml_loadmap SELECT * FROM (VALUES
     ('cm1', 'cell.gsm', 'cell_traffic_raw', 1, 1, 'tch_request', 'integer', 'TRAFFIC', 'tch_req', 'tch_req >= 0',

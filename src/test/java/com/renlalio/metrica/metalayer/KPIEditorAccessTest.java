@@ -36,6 +36,11 @@ class KPIEditorAccessTest {
             names.add(((GenericNodeInfo) node).getName());
         assertEquals(List.of("cell"), names);
         assertEquals(1, access.getNextLevelObjectInfo("cell").size());
+        // every KPI that a level lists must belong to a group: the characteristic cell_name too
+        List<String> kpis = new ArrayList<>();
+        for (Object node : access.getNextLevelObjectInfo("cell.gsm"))
+            kpis.add(((GenericNodeInfo) node).getName());
+        assertTrue(kpis.containsAll(List.of("tch_request", "cell_name")), kpis.toString());
 
         KPIEditorAccess other = access();
         other.login("operator", "operator");

@@ -78,7 +78,7 @@ class KPIExplorerComponentTest {
             SwingUtilities.invokeAndWait(() -> tree.expandRow(1));
             assertEquals("gsm", rowsWhenThere(tree, 3).get(2));
             SwingUtilities.invokeAndWait(() -> tree.expandRow(2));
-            assertEquals(List.of("Traffic", "cell", "gsm", "tch_request"), rowsWhenThere(tree, 4));
+            assertEquals(List.of("Traffic", "cell", "gsm", "cell_name", "tch_request"), rowsWhenThere(tree, 5));
         } finally {
             SwingUtilities.invokeAndWait(frame::dispose);
         }
