@@ -24,7 +24,6 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     private final Set _capabilities;
     private final Set _roles;
     private final Locale _locale;
-    private final String _emailAddress;
     private final long _creationTime = System.currentTimeMillis();
     private boolean _valid = true;
     private String _applicationType;
@@ -32,12 +31,11 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     private long _lastUsed = _creationTime;
     private UserData _userData;
 
-    ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale, String emailAddress) {
+    ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale) {
         _userId = userId;
         _capabilities = capabilities;
         _roles = roles;
         _locale = locale;
-        _emailAddress = emailAddress;
     }
 
     public boolean accessible(String capability) throws NoSuchObjectException {
@@ -76,7 +74,7 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
 
     public UserSummaryData getUserSummary() throws NoSuchObjectException {
         checkValid();
-        return new UserSummaryData(_userId, _emailAddress);
+        return new UserSummaryData(_userId, getUser().getEmailAddress());
     }
 
     public boolean isValid() {

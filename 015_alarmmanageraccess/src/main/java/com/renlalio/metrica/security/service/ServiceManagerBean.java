@@ -112,8 +112,7 @@ public class ServiceManagerBean implements SessionBean {
         String locale = users.getProperty("user." + username + ".locale");
         ApplicationSessionImpl session = new ApplicationSessionImpl(username, capabilities, roles,
             locale == null ? Locale.getDefault() : new Locale(locale.substring(0, 2),
-                locale.length() > 3 ? locale.substring(3) : ""),
-            users.getProperty("user." + username + ".email"));
+                locale.length() > 3 ? locale.substring(3) : ""));
         session.open(null, userData(users, username, roles, capabilities));
         return session;
     }
