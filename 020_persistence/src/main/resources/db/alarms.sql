@@ -290,7 +290,8 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
 
--- The type of the alarm viewer's saved user filters and preferences (AlarmViewerAccessBean).
+-- The type of the alarm viewer's saved user filters and preferences (AlarmViewerAccessBean; group USER, context
+-- user.<user>.AlarmViewer.<viewer>), also used by PropertyUtil.createProperty (summariser).
 INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
     SELECT 'String', 'USER', 'String', NULL, 'Text', 0, 255 FROM DUAL
     WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = 'String');
@@ -631,8 +632,3 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('alarmmanagergui_associatedreport_removed', 'Associated Report has been removed.Click on Save Button to commit the changes')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
--- The alarm viewer keeps each user's filters as properties of the type String (group USER, context
--- user.<user>.AlarmViewer.<viewer>); a value is at most 2047 characters, the longest a String type allows.
-INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
-    SELECT 'String', 'USER', 'String', NULL, 'Text', 0, 2047 FROM DUAL
-    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = 'String');

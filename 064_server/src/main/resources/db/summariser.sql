@@ -81,8 +81,7 @@ INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values,
         ('ConcurrentTasks', 'Concurrent summaries'),
         ('SchedulerPeriodicity', 'Scheduler periodicity'),
         ('EventDrivenSummmary', 'Summaries run on data loaded events'),
-        ('EventDrivenRerunOfFailedSummary', 'Failed summaries rerun on events'),
-        ('String', 'Text')
+        ('EventDrivenRerunOfFailedSummary', 'Failed summaries rerun on events')
     ) AS s (type_name, display_name)
     WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
 INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
