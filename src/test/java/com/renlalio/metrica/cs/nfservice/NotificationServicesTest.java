@@ -166,9 +166,37 @@ class NotificationServicesTest {
         event.remainder_of_body.insert_string("");
         supplier.pushStructuredEvent(event);
 
+        // events pushed at once on two channels are each stored once, under their own channel
+        StructuredPushSupplierImpl other = new StructuredPushSupplierImpl(
+                factory().createChannel("Test/SecondChannel", ChannelType.Event, new Property[0]));
+        other.init();
+        other.connect();
+        List<Thread> pushers = new ArrayList<>();
+        for (StructuredPushSupplierImpl each : List.of(supplier, other)) {
+            Thread pusher = new Thread(() -> {
+                for (int i = 0; i < 25; i++) {
+                    StructuredEvent burst = new StructuredEvent(new EventHeader(new FixedEventHeader(
+                            new EventType("NGN", "Burst"), each == other ? "second" : "first"), new Property[0]),
+                            new Property[0], orb.create_any());
+                    burst.remainder_of_body.insert_string("");
+                    try {
+                        each.pushStructuredEvent(burst);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            });
+            pushers.add(pusher);
+            pusher.start();
+        }
+        for (Thread pusher : pushers)
+            pusher.join();
+
         try (Connection db = DriverManager.getConnection(dbUrl, "sa", "");
              PreparedStatement select = db.prepareStatement(
-                     "SELECT id, channel_id, domain_name, type_name, filterable_body FROM es_data_events WHERE event_name = ?")) {
+                     "SELECT id, channel_id, domain_name, type_name, filterable_body FROM es_data_events WHERE event_name = ?");
+             PreparedStatement bursts = db.prepareStatement(
+                     "SELECT channel_id, event_name, COUNT(*) FROM es_data_events WHERE type_name = 'Burst' GROUP BY channel_id, event_name ORDER BY 1")) {
             select.setString(1, "Loader run");
             for (int i = 0; i < 100; i++) {
                 try (ResultSet row = select.executeQuery()) {
@@ -184,6 +212,16 @@ class NotificationServicesTest {
                 assertTrue(i < 99, "no row for the pushed event");
                 Thread.sleep(100);
             }
+            String stored = "";
+            for (int i = 0; i < 100 && !stored.equals("NGN/EventChannel first 25, Test/SecondChannel second 25, "); i++) {
+                Thread.sleep(100);
+                stored = "";
+                try (ResultSet row = bursts.executeQuery()) {
+                    while (row.next())
+                        stored += row.getString(1) + " " + row.getString(2) + " " + row.getInt(3) + ", ";
+                }
+            }
+            assertEquals("NGN/EventChannel first 25, Test/SecondChannel second 25, ", stored);
         }
 
         assertEquals("EventService Stopped", control(EventServiceController.class, "-stop"));

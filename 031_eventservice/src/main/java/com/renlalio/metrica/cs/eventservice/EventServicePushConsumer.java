@@ -33,7 +33,7 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
     private EventChannel _channel;
     private String _channelName;
     private Connection _connection;
-    private static PreparedStatement _ps;
+    private PreparedStatement _ps;
      
     private static final String EVENT_TABLE_PROPERTY_NAME = "eventservice_eventDatabaseTable";
     private static final String DB_USER_PROPERTY_NAME = "cs_metricaSystemUser";
@@ -249,8 +249,6 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
     private void prepareDatabaseConnection() throws SQLException
     {
       _connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaSystem, _dbUsername, _dbPassword);
-      // _ps is static, so preparing a statement here replaces the one every instance of this class
-      // uses, and it is bound to this instance's connection.
       _ps = _connection.prepareStatement(_sqlPersistEvent);
     }
     
