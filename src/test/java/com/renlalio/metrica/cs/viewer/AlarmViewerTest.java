@@ -41,7 +41,8 @@ class AlarmViewerTest {
         start(() -> AlarmViewerApp.main(new String[0]));
         login("operator", "operator");
 
-        JTable table = table(waitFor(AlarmViewerApp::getFrame));
+        // the user acts once the frame is shown (main shows it off the event thread)
+        JTable table = table(waitFor(() -> AlarmViewerApp.getFrame() != null && AlarmViewerApp.getFrame().isShowing() ? AlarmViewerApp.getFrame() : null));
         waitFor(() -> table.getRowCount() == 3);
         assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
         assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));

@@ -41,7 +41,7 @@ class EventViewerTest {
         click(dialog("Login refused"), "OK");
         login("operator", "operator");
 
-        JTable table = table(waitFor(EventViewerApp::getFrame));
+        JTable table = table(waitFor(() -> EventViewerApp.getFrame() != null && EventViewerApp.getFrame().isShowing() ? EventViewerApp.getFrame() : null));
         waitFor(() -> table.getRowCount() == 50);
         assertEquals("[n=120]", column(table, "Filterable Body").get(0));
         assertEquals("NGN/EventChannel", column(table, "Channel Id").get(0));

@@ -41,7 +41,7 @@ class LogViewerTest {
         start(() -> LogViewerApp.main(new String[0]));
         login("operator", "operator");
 
-        JTable table = table(waitFor(LogViewerApp::getFrame));
+        JTable table = table(waitFor(() -> LogViewerApp.getFrame() != null && LogViewerApp.getFrame().isShowing() ? LogViewerApp.getFrame() : null));
         waitFor(() -> table.getRowCount() == 50);
         assertEquals("Finding Messaging Bridge topic: t120", column(table, "Message").get(0));
         assertEquals("bridge", column(table, "Component Name").get(0));
