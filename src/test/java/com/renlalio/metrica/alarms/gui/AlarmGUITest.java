@@ -1,17 +1,18 @@
 package com.renlalio.metrica.alarms.gui;
 
+import static com.renlalio.metrica.Hosts.freePort;
+
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renlalio.metrica.Hosts;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -106,15 +107,8 @@ class AlarmGUITest {
     private static final List<Process> processes = new ArrayList<>();
     private static final List<String> settings = new ArrayList<>();
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
-    }
-
     private static void start(String expected, String... command) throws Exception {
-        List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
+        List<String> line = Hosts.java();
         line.addAll(settings);
         line.addAll(List.of(command));
         Process process = new ProcessBuilder(line).redirectErrorStream(true).start();

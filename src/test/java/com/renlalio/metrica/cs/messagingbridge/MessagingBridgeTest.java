@@ -1,14 +1,14 @@
 package com.renlalio.metrica.cs.messagingbridge;
 
+import static com.renlalio.metrica.Hosts.freePort;
+
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.renlalio.metrica.Hosts;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +42,8 @@ class MessagingBridgeTest {
     private static final List<Process> processes = new ArrayList<>();
     private static BrokerService broker;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
-    }
-
     private static void start(String expected, String... command) throws Exception {
-        List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
+        List<String> line = Hosts.java();
         for (String key : new String[] {"metrica.db.url", "metrica.db.user", "metrica.db.password", "metrica.jms.url",
                                         "org.omg.CORBA.ORBInitialPort", "org.omg.CORBA.ORBInitRef.NameService",
                                         "com.sun.corba.ee.ORBServerHost", "org.omg.CORBA.ORBServerId"})

@@ -1,11 +1,11 @@
 package com.renlalio.metrica.dbloader.lcm;
 
+import static com.renlalio.metrica.Hosts.freePort;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
+import com.renlalio.metrica.Hosts;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -24,12 +24,6 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
  */
 class LcmServiceTest {
     private static final List<Process> processes = new ArrayList<>();
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
-    }
 
     /** The output of the last program started, once it holds expected (waits up to 60 s). */
     private static String output(Path dir, String expected) throws Exception {
@@ -54,9 +48,8 @@ class LcmServiceTest {
         for (String[] command : new String[][] {{"com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"},
                 {"-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(), "standin.jboss.ServiceHost",
                     "valvalia.com.lcm:service=LCM=com.renlalio.metrica.dbloader.lcm.LCMController"}}) {
-            List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                    "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path"),
-                    "-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+            List<String> line = Hosts.java();
+            line.addAll(List.of("-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
                     "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-Dorg.omg.CORBA.ORBServerId=1", "-Dorg.omg.CORBA.ORBInitialPort=" + naming,
                     "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService"));
             line.addAll(List.of(command));

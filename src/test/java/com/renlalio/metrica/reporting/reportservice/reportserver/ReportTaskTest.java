@@ -1,16 +1,16 @@
 package com.renlalio.metrica.reporting.reportservice.reportserver;
 
+import static com.renlalio.metrica.Hosts.freePort;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renlalio.metrica.Hosts;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -51,15 +51,9 @@ class ReportTaskTest {
 
     private static String h2;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
-    }
-
     private static Process start(List<String> settings, String... command) throws Exception {
-        List<String> line = new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "--add-exports", "java.base/com.sun.crypto.provider=ALL-UNNAMED", "-cp", System.getProperty("java.class.path")));
+        List<String> line = Hosts.java();
+        line.addAll(List.of("--add-exports", "java.base/com.sun.crypto.provider=ALL-UNNAMED"));
         line.addAll(settings);
         line.addAll(List.of(command));
         Process process = new ProcessBuilder(line).redirectErrorStream(true).start();
