@@ -111,8 +111,6 @@ public final class Container {
                 return new EntityHome(name, homeInterface, beanClass).home();
             case "bmp":
                 return new BeanManagedHome(name, homeInterface, beanClass).home();
-            case "message":
-                throw new NamingException(name + ": a message-driven bean has no home");
             case "datasource":
                 return new ContainerDataSource();
             default:

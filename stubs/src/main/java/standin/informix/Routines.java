@@ -45,6 +45,11 @@ final class Routines {
 
     private static final Pattern RETURN = Pattern.compile("(?is)^RETURN\\b\\s*(.*)$");
 
+    private static final Pattern RETURNS = Pattern.compile("(?is)^\\s*(?:RETURNING|RETURNS)\\s+([^;]*);(.*)$");
+
+    /** A quoted string, or a word that may name a parameter or variable. */
+    private static final Pattern WORD = Pattern.compile("'(?:[^']|'')*'|\\b\\w+\\b");
+
     /** Session settings of the server that H2 has no counterpart for: taken and ignored. */
     private static final Pattern SESSION_SETTING = Pattern.compile("(?is)^SET\\s+(PDQPRIORITY|EXPLAIN|OPTIMIZATION|ISOLATION|LOCK\\s+MODE)\\b.*");
 
@@ -60,12 +65,11 @@ final class Routines {
         }
     }
 
-    /** A routine: its parameter names and types, its result types and its body's statements. */
+    /** A routine: its parameter names, its result types and its body's statements. */
     private static final class Routine {
         final String name;
         final boolean procedure;
         final List<String> parameters = new ArrayList<>();
-        final List<String> parameterTypes = new ArrayList<>();
         final List<String> returning = new ArrayList<>();
         final List<String> body;
 
@@ -82,14 +86,13 @@ final class Routines {
                 if (words[0].isEmpty())
                     continue;
                 parameters.add(words[0]);
-                parameterTypes.add(words.length > 1 ? words[1].trim() : "");
             }
             rest = rest.substring(close + 1);
             Matcher end = END.matcher(rest);
             if (!end.find())
                 throw new SQLException("Routine " + name + " has no END " + m.group(1).toUpperCase(Locale.ROOT));
             rest = rest.substring(0, end.start());
-            Matcher returns = Pattern.compile("(?is)^\\s*(?:RETURNING|RETURNS)\\s+([^;]*);(.*)$").matcher(rest);
+            Matcher returns = RETURNS.matcher(rest);
             if (returns.matches()) {
                 for (String type : split(returns.group(1), ','))
                     returning.add(type.trim().split("\\s+")[0]);
@@ -234,12 +237,13 @@ final class Routines {
             Matcher ret = RETURN.matcher(statement);
             Matcher let = LET.matcher(statement);
             List<Object> order = new ArrayList<>();
-            String sql = ret.matches() ? "SELECT " + ret.group(1) : let.matches() ? "SELECT " + let.group(2) : statement;
+            boolean isReturn = ret.matches(), isLet = !isReturn && let.matches();
+            String sql = isReturn ? "SELECT " + ret.group(1) : isLet ? "SELECT " + let.group(2) : statement;
             sql = InformixDriver.rewrite(bind(sql, scope, order));
             try (PreparedStatement ps = h2.prepareStatement(sql)) {
                 for (int i = 0; i < order.size(); i++)
                     ps.setObject(i + 1, order.get(i));
-                if (let.matches()) {
+                if (isLet) {
                     try (ResultSet rs = ps.executeQuery()) {
                         rs.next();
                         List<String> variables = split(let.group(1), ',');
@@ -248,7 +252,7 @@ final class Routines {
                     }
                     continue;
                 }
-                if (!ret.matches()) {
+                if (!isReturn) {
                     ps.execute();
                     continue;
                 }
@@ -276,7 +280,7 @@ final class Routines {
     /** sql with each parameter or variable name outside quotes turned into "?"; order gets their values in place order. */
     private static String bind(String sql, Map<String, Object> scope, List<Object> order) throws SQLException {
         StringBuilder out = new StringBuilder();
-        Matcher word = Pattern.compile("'(?:[^']|'')*'|\\b\\w+\\b").matcher(sql);
+        Matcher word = WORD.matcher(sql);
         int last = 0;
         while (word.find()) {
             out.append(sql, last, word.start());

@@ -447,7 +447,9 @@ public class JCAxis {
     /** Pixel of an angle (radians) and radius about the polar/radar center. */
     public Point toPixelPolar(double angle, double radius, boolean front) {
         Point2D.Double c = getPolarRadarCenter();
-        double r = getMax() == getMin() ? 0 : (radius - getMin()) / (getMax() - getMin()) * getPolarRadarRadius();
+        double lo = getMin();
+        double hi = getMax();
+        double r = hi == lo ? 0 : (radius - lo) / (hi - lo) * getPolarRadarRadius();
         return new Point((int) Math.round(c.x + r * Math.cos(angle)), (int) Math.round(c.y - r * Math.sin(angle)));
     }
 }

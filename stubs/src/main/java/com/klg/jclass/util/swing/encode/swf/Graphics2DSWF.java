@@ -98,15 +98,19 @@ public class Graphics2DSWF extends Graphics2D implements DefineShape {
         SWFWriter.writeUI16(bitmap, w);
         SWFWriter.writeUI16(bitmap, h);
         DeflaterOutputStream z = new DeflaterOutputStream(bitmap);
+        int[] row = new int[w];
+        byte[] pixels = new byte[w * 4];
         for (int y = 0; y < h; y++) {
+            canvas.getRGB(0, y, w, 1, row, 0, w);
             for (int x = 0; x < w; x++) {
-                int argb = canvas.getRGB(x, y);
+                int argb = row[x];
                 int a = argb >>> 24;
-                z.write(0);
-                z.write(blend((argb >> 16) & 0xff, a));
-                z.write(blend((argb >> 8) & 0xff, a));
-                z.write(blend(argb & 0xff, a));
+                pixels[4 * x] = 0;
+                pixels[4 * x + 1] = (byte) blend((argb >> 16) & 0xff, a);
+                pixels[4 * x + 2] = (byte) blend((argb >> 8) & 0xff, a);
+                pixels[4 * x + 3] = (byte) blend(argb & 0xff, a);
             }
+            z.write(pixels);
         }
         z.finish();
         writer.writeTag(out, 20, bitmap.toByteArray());
