@@ -42,7 +42,6 @@ import java.util.regex.Pattern;
 import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
-import javax.rmi.PortableRemoteObject;
 
 /**
  * The report meta query service (stateful session bean). translateToSQL makes one SELECT of a meta query:
@@ -158,12 +157,14 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             ColumnParameter column = (ColumnParameter) columns.get(i);
             String expression = component(metaObjects, column.getMetaAttributeName(), column, period, tables).getComponentFormula();
             String function = column.getGroupAggregationFunction();
-            if (function != null && function.trim().length() > 0 && !AGGREGATE.matcher(expression).find()) {
+            boolean aggregates = AGGREGATE.matcher(expression).find();
+            if (function != null && function.trim().length() > 0 && !aggregates) {
                 if (!AGGREGATIONS.contains(function.trim().toLowerCase()))
                     throw new RMQInvalidParameterSetException("Unknown group aggregation function " + function + " of " + column.getName());
                 expression = function.trim().toLowerCase() + "(" + expression + ")";
+                aggregates = true;
             }
-            if (AGGREGATE.matcher(expression).find())
+            if (aggregates)
                 aggregated = true;
             else
                 groupBy.add(expression);
@@ -196,14 +197,14 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             }
             String expression = component.getComponentFormula();
             if (values.length > 1 && comparison.equals("="))
-                where.add(expression + " IN (" + join(marks, ", ") + ")");
+                where.add(expression + " IN (" + String.join(", ", marks) + ")");
             else if (values.length > 1 && (comparison.equals("!=") || comparison.equals("<>")))
-                where.add(expression + " NOT IN (" + join(marks, ", ") + ")");
+                where.add(expression + " NOT IN (" + String.join(", ", marks) + ")");
             else {
                 List terms = new ArrayList();
                 for (Iterator m = marks.iterator(); m.hasNext();)
                     terms.add(expression + " " + comparison.toUpperCase() + " " + m.next());
-                where.add("(" + join(terms, " OR ") + ")");
+                where.add("(" + String.join(" OR ", terms) + ")");
             }
         }
 
@@ -211,11 +212,11 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             throw new RMQInvalidParameterSetException("The meta attributes of the meta query are held in "
                 + (tables.isEmpty() ? "no table" : "more than one table: " + tables));
         String table = (String) tables.iterator().next();
-        StringBuffer sql = new StringBuffer("SELECT ").append(join(select, ", ")).append(" FROM ").append(table);
+        StringBuffer sql = new StringBuffer("SELECT ").append(String.join(", ", select)).append(" FROM ").append(table);
         if (!where.isEmpty())
-            sql.append(" WHERE ").append(join(where, " AND "));
+            sql.append(" WHERE ").append(String.join(" AND ", where));
         if (aggregated && !groupBy.isEmpty())
-            sql.append(" GROUP BY ").append(join(groupBy, ", "));
+            sql.append(" GROUP BY ").append(String.join(", ", groupBy));
         List order = new ArrayList(columns);
         for (Iterator i = order.iterator(); i.hasNext();)
             if (((ColumnParameter) i.next()).getSortBy() <= 0)
@@ -227,7 +228,7 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             orderBy.add((columns.indexOf(column) + 1) + (column.isSortAscending() ? " ASC" : " DESC"));
         }
         if (!orderBy.isEmpty())
-            sql.append(" ORDER BY ").append(join(orderBy, ", "));
+            sql.append(" ORDER BY ").append(String.join(", ", orderBy));
         if (topN != null) {
             String name = topN.getName() + 0;
             queryParameters.addQueryParameter(new QueryParameterBaseImpl(name, Integer.valueOf(number(topN)), Types.INTEGER, 0));
@@ -310,17 +311,10 @@ public class ReportMetaQueryServiceBean implements SessionBean {
         }
     }
 
-    private static String join(List parts, String separator) {
-        StringBuffer joined = new StringBuffer();
-        for (int i = 0; i < parts.size(); i++)
-            joined.append(i == 0 ? "" : separator).append(parts.get(i));
-        return joined.toString();
-    }
-
     /** A metalayer core service made for this bean's user. */
     private Object create(String jndiName, Class homeClass) {
         try {
-            Object home = PortableRemoteObject.narrow(EJBHomeFactory.getFactory().lookup(jndiName, homeClass), homeClass);
+            Object home = EJBHomeFactory.getFactory().lookup(jndiName, homeClass);
             return homeClass.getMethod("create", new Class[] {UserDetailsInterface.class}).invoke(home, new Object[] {_userDetails});
         } catch (Exception e) {
             throw new EJBException("Cannot reach " + jndiName + ": " + e, e);

@@ -16,6 +16,7 @@ import com.renlalio.metrica.dbserv.queryservice.util.QuerySessionRequest;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,10 +103,11 @@ public class QSRequestHandlerBean implements SessionBean {
                 ps.setMaxRows(maxRows + 1);
             Date fetchDate = new Date();
             try (ResultSet rs = ps.executeQuery()) {
-                int columns = rs.getMetaData().getColumnCount();
+                ResultSetMetaData meta = rs.getMetaData();
+                int columns = meta.getColumnCount();
                 List metaColumns = new ArrayList();
                 for (int c = 1; c <= columns; c++)
-                    metaColumns.add(new QSResultSetMetaColumn(rs.getMetaData().getColumnLabel(c), rs.getMetaData().getColumnType(c)));
+                    metaColumns.add(new QSResultSetMetaColumn(meta.getColumnLabel(c), meta.getColumnType(c)));
                 List rows = new ArrayList();
                 boolean restricted = false;
                 while (rs.next()) {

@@ -15,7 +15,6 @@ import com.renlalio.metrica.dbserv.queryservice.util.QueryResultType;
 
 import java.io.Serializable;
 
-import javax.rmi.PortableRemoteObject;
 
 /**
  * A query made ready for the query service: a SELECT on a data source with the parameters bound to its '?' marks.
@@ -70,8 +69,8 @@ public class QueryStructure implements QueryRequest, Serializable {
         session.setDataSource(new QueryRequestDataSourceImpl(_dataSource));
         session.addStatement(_statement, QueryResultType.QSRESULTSET);
         try {
-            QSRequestHandler handler = ((QSRequestHandlerHome) PortableRemoteObject.narrow(
-                EJBHomeFactory.getFactory().lookup(QS_REQUEST_HANDLER, QSRequestHandlerHome.class), QSRequestHandlerHome.class)).create();
+            QSRequestHandler handler = ((QSRequestHandlerHome)
+                EJBHomeFactory.getFactory().lookup(QS_REQUEST_HANDLER, QSRequestHandlerHome.class)).create();
             try {
                 QueryResult result = handler.txnsGenerateSessionResult(session, _parameters);
                 QueryResultReference reference = null;

@@ -132,11 +132,7 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
       }
       return new ReportDetailsImpl(reportId, versionId);
     }
-    catch (javax.ejb.CreateException e)
-    {
-      throw new MetricaBusinessException("Cannot store the report " + reportId + ": " + e.getMessage(), e);
-    }
-    catch (FinderException e)
+    catch (javax.ejb.CreateException | FinderException e)
     {
       throw new MetricaBusinessException("Cannot store the report " + reportId + ": " + e.getMessage(), e);
     }
@@ -154,6 +150,8 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
       RpRlReportStyleMap styleMap = (RpRlReportStyleMap) i.next();
       RpRlReportStyleMapValue value = styleMap.getState();
       styleMaps.add(value);
+      if (styleTemplateDefinitions.containsKey(value.getStyleTemplateId()))
+        continue;
       try
       {
         styleTemplateDefinitions.put(value.getStyleTemplateId(), styleMap.getMaxVersionTemplateDefinition());
@@ -198,8 +196,10 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     for (Iterator i = allReports().iterator(); i.hasNext();)
     {
       RpRlReportDescription description = (RpRlReportDescription) i.next();
+      if (description.isDeleted())
+        continue;
       RpRlReportDefinition latest = latestDefinition(description);
-      if (!description.isDeleted() && latest != null)
+      if (latest != null)
         details.put(description.getReportId(), new ReportDetailsImpl(description.getReportId(), latest.getVersionId()));
     }
     return details;
@@ -299,11 +299,7 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
       }
       return 1;
     }
-    catch (javax.ejb.CreateException e)
-    {
-      throw new MetricaBusinessException("Cannot map the style of report " + reportId + ": " + e.getMessage(), e);
-    }
-    catch (FinderException e)
+    catch (javax.ejb.CreateException | FinderException e)
     {
       throw new MetricaBusinessException("Cannot map the style of report " + reportId + ": " + e.getMessage(), e);
     }
@@ -372,11 +368,7 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
       LogWriter.writeInfo("Style template " + styleTemplateId + " stored as version " + versionId);
       return new StyleTemplateDetailsImpl(styleTemplateId, versionId);
     }
-    catch (javax.ejb.CreateException e)
-    {
-      throw new MetricaBusinessException("Cannot store the style template " + styleTemplateId + ": " + e.getMessage(), e);
-    }
-    catch (FinderException e)
+    catch (javax.ejb.CreateException | FinderException e)
     {
       throw new MetricaBusinessException("Cannot store the style template " + styleTemplateId + ": " + e.getMessage(), e);
     }
@@ -519,8 +511,10 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     for (Iterator i = allReports().iterator(); i.hasNext();)
     {
       RpRlReportDescription description = (RpRlReportDescription) i.next();
+      if (description.isDeleted())
+        continue;
       RpRlReportDefinition latest = latestDefinition(description);
-      if (description.isDeleted() || latest == null)
+      if (latest == null)
         continue;
       ReportDefinitionUpgradeResult result = new ReportDefinitionUpgradeResult();
       result.parameter = upgradeDocument(latest.getParameterXml(), strict);
@@ -750,9 +744,10 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     for (Iterator i = descriptions.iterator(); i.hasNext();)
     {
       RpRlStyleTemplateDescription description = (RpRlStyleTemplateDescription) i.next();
+      if (description.isDeleted())
+        continue;
       RpRlStyleTemplateDefinition latest = latestDefinition(description);
-      if (!description.isDeleted())
-        details.add(new StyleTemplateDetailsImpl(description.getState(), latest == null ? null : latest.getState()));
+      details.add(new StyleTemplateDetailsImpl(description.getState(), latest == null ? null : latest.getState()));
     }
     return details;
   }

@@ -52,8 +52,8 @@ public final class StoresXmlDocumentFactory {
         for (Iterator entries = columnMap.entrySet().iterator(); entries.hasNext();) {
             Map.Entry entry = (Map.Entry) entries.next();
             Element pair = (Element) root.appendChild(document.createElement(RepServStoresStatics.COLUMN_PAIR_TAG));
-            pair.appendChild(document.createElement(RepServStoresStatics.COLUMN_NAME_TAG)).appendChild(document.createTextNode(String.valueOf(entry.getKey())));
-            pair.appendChild(document.createElement(RepServStoresStatics.LOGICAL_NAME_TAG)).appendChild(document.createTextNode(String.valueOf(entry.getValue())));
+            add(pair, RepServStoresStatics.COLUMN_NAME_TAG, String.valueOf(entry.getKey()));
+            add(pair, RepServStoresStatics.LOGICAL_NAME_TAG, String.valueOf(entry.getValue()));
         }
         return document;
     }
@@ -120,13 +120,15 @@ public final class StoresXmlDocumentFactory {
                 ColumnParameter column = (ColumnParameter) parameter;
                 column.setMetaAttributeName(text(element, RepServStoresStatics.COL_META_ATTRIBUTE_NAME_TAG));
                 column.setGroupAggregationFunction(text(element, RepServStoresStatics.COL_GROUP_AGGREGATION_FUNCTION_TAG));
-                if (text(element, RepServStoresStatics.SORT_BY_TAG) != null)
-                    column.setSortBy(Integer.parseInt(text(element, RepServStoresStatics.SORT_BY_TAG)));
+                String sortBy = text(element, RepServStoresStatics.SORT_BY_TAG);
+                if (sortBy != null)
+                    column.setSortBy(Integer.parseInt(sortBy));
                 column.setSortAscending(!"false".equals(text(element, RepServStoresStatics.SORT_ASC_TAG)));
             } else if (parameter instanceof ScopingParameter) {
                 ((ScopingParameter) parameter).setMetaAttributeName(text(element, RepServStoresStatics.SCOPE_META_ATTRIBUTE_NAME_TAG));
-                if (text(element, RepServStoresStatics.COMPARISON_TAG) != null)
-                    ((ScopingParameter) parameter).setComparison(text(element, RepServStoresStatics.COMPARISON_TAG));
+                String comparison = text(element, RepServStoresStatics.COMPARISON_TAG);
+                if (comparison != null)
+                    ((ScopingParameter) parameter).setComparison(comparison);
             }
             parameterSet.addParameter(parameter);
         }
