@@ -526,8 +526,8 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
         failed.add(description.getReportId());
         continue;
       }
-      if (!result.parameter.upgradedXML.equals(latest.getParameterXml())
-          || !result.representation.upgradedXML.equals(latest.getRepresentationXml()))
+      if (!java.util.Objects.equals(result.parameter.upgradedXML, latest.getParameterXml())
+          || !java.util.Objects.equals(result.representation.upgradedXML, latest.getRepresentationXml()))
       {
         ReportModificationImpl modification = new ReportModificationImpl();
         modification.setParameterXml(result.parameter.upgradedXML);
