@@ -25,12 +25,12 @@ public class LoaderRulesetManager
                                                    " WHERE " + 
 					           " ALARM_ID = ?";
 
-  private static final String SQL_DATASRC_ID_FROM_RULESETID = "SELECT lc_datasource."+ LCDataSourceTableDefinition.DATASOURCE_ID_COL.getName() + 
+  private static final String SQL_DATASRC_ID_FROM_RULESETID = "SELECT "+ LCDataSourceTableDefinition.DATASOURCE_ID_COL.getFullyQualifiedName() + 
 						  		  " FROM lc_datasource, lc_ruleset" +
-						  		  " WHERE lc_datasource." + LCDataSourceTableDefinition.DATASOURCE_ID_COL.getName() + 
-						  		  " = lc_ruleset." + LCRulesetTableDefinition.DATASOURCE_ID_COL.getName() +
-									" AND lc_ruleset." +
-							 		LCRulesetTableDefinition.RULESET_ID_COL.getName() + 
+						  		  " WHERE " + LCDataSourceTableDefinition.DATASOURCE_ID_COL.getFullyQualifiedName() + 
+						  		  " = " + LCRulesetTableDefinition.DATASOURCE_ID_COL.getFullyQualifiedName() +
+									" AND " +
+							 		LCRulesetTableDefinition.RULESET_ID_COL.getFullyQualifiedName() + 
 							  		" = ?";
 
   /**

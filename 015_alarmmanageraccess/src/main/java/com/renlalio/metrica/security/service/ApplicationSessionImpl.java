@@ -22,19 +22,15 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
     /** Set for a session opened without password: usable once its key is proven. */
     private String _application;
     private final Set _capabilities;
-    private final Set _roles;
     private final Locale _locale;
     private final long _creationTime = System.currentTimeMillis();
     private boolean _valid = true;
     private String _applicationType;
-    private boolean _potentialOrphan;
-    private long _lastUsed = _creationTime;
     private UserData _userData;
 
-    ApplicationSessionImpl(String userId, Set capabilities, Set roles, Locale locale) {
+    ApplicationSessionImpl(String userId, Set capabilities, Locale locale) {
         _userId = userId;
         _capabilities = capabilities;
-        _roles = roles;
         _locale = locale;
     }
 
@@ -69,7 +65,7 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
 
     public UserData getUser() throws NoSuchObjectException {
         checkValid();
-        return _userData != null ? _userData : new UserData(_userId, _roles);
+        return _userData;
     }
 
     public UserSummaryData getUserSummary() throws NoSuchObjectException {
@@ -156,15 +152,9 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
 
     public void setPotentialOrphan(boolean potentialOrphan) throws NoSuchObjectException {
         checkValid();
-        _potentialOrphan = potentialOrphan;
     }
 
     public void touch() throws NoSuchObjectException {
         checkValid();
-        _lastUsed = System.currentTimeMillis();
-    }
-
-    Set capabilities() {
-        return _capabilities;
     }
 }

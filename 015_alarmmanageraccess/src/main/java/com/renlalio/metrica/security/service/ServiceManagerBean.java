@@ -12,7 +12,6 @@ import com.renlalio.metrica.security.service.util.UserData;
 
 import java.rmi.RemoteException;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import javax.ejb.CreateException;
@@ -110,7 +109,7 @@ public class ServiceManagerBean implements SessionBean {
             roles.add(st.nextToken());
         }
         String locale = users.getProperty("user." + username + ".locale");
-        ApplicationSessionImpl session = new ApplicationSessionImpl(username, capabilities, roles,
+        ApplicationSessionImpl session = new ApplicationSessionImpl(username, capabilities,
             locale == null ? Locale.getDefault() : new Locale(locale.substring(0, 2),
                 locale.length() > 3 ? locale.substring(3) : ""));
         session.open(null, userData(users, username, roles, capabilities));
@@ -148,7 +147,7 @@ public class ServiceManagerBean implements SessionBean {
         if (userSession == null)
             return null;
         for (Object s : userSession.getApplicationSessions())
-            if (((ApplicationSessionImpl) s).getSessionStatus().isValid())
+            if (((ApplicationSessionImpl) s).isValid())
                 return userSession;
         USER_SESSIONS.remove(userSessionId);
         return null;
@@ -166,7 +165,7 @@ public class ServiceManagerBean implements SessionBean {
 
     public java.util.Collection getUserSummaries(ApplicationSession session)
         throws com.renlalio.metrica.security.service.exceptions.InvalidSessionException, MetricaLoginException {
-        if (!(session instanceof ApplicationSessionImpl) || !((ApplicationSessionImpl) session).getSessionStatus().isValid())
+        if (!(session instanceof ApplicationSessionImpl) || !((ApplicationSessionImpl) session).isValid())
             throw new com.renlalio.metrica.security.service.exceptions.InvalidSessionException("The session is not valid");
         Properties users = users();
         java.util.List summaries = new java.util.ArrayList();
@@ -267,14 +266,13 @@ public class ServiceManagerBean implements SessionBean {
 
     /** Runs the statement with its values on the database of the settings. */
     private static void update(String sql, String[] values) throws RemoteException {
-        try (Connection c = DriverManager.getConnection(System.getProperty("metrica.db.url"),
-                 System.getProperty("metrica.db.user"), System.getProperty("metrica.db.password", ""));
+        try (Connection c = com.jalnorex.prospect.datasources.WmDataSourceUtil.getConnection();
              PreparedStatement s = c.prepareStatement(sql)) {
             for (int i = 0; i < values.length; i++) {
                 s.setString(i + 1, values[i]);
             }
             s.executeUpdate();
-        } catch (SQLException e) {
+        } catch (SQLException | com.jalnorex.common.exception.LocalizedException e) {
             throw new RemoteException("The security tables cannot be updated", e);
         }
     }

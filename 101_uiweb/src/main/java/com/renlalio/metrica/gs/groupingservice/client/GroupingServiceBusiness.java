@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -72,10 +73,6 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
     }
 
     /**
-     * The objects of the class that match the search (or have one of the ids) and that the user
-     * may see: a GSGroupDataValue each, or the count when columns is COUNT(*).
-     */
-    /**
      * The children of a tree node: under the network view (type 9) one node (type 10) per object class; under
      * a class (types 4 and 10) the top groups holding objects of that class; under a group its sub-groups
      * holding such objects, then its own objects of the class as leaves. Under domain security only the
@@ -110,14 +107,11 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
         for (int i = 0; i < groups.size(); i++) {
             GSGroupValue g = (GSGroupValue) groups.get(i);
             if ((allowed == null || allowed.contains(g.getGroupName()))
-                && !objects(subGroups(g.getGroupName()), node.getClassName()).isEmpty())
+                && !objects(subGroups(Collections.singleton(g.getGroupName())), node.getClassName(), null).isEmpty())
                 children.add(new GSMainTreeNode(node, g));
         }
-        if (parent != null && (allowed == null || allowed.contains(parent))) {
-            Set own = new HashSet();
-            own.add(parent);
-            children.addAll(objects(own, node.getClassName()));
-        }
+        if (parent != null && (allowed == null || allowed.contains(parent)))
+            children.addAll(objects(Collections.singleton(parent), node.getClassName(), null));
         return children;
     }
 
@@ -125,21 +119,16 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
     public Collection getLeavesForNode(GSMainTreeNode node, String objectClass) throws GroupingBusinessException {
         if (node.getGroupValue() == null)
             return new ArrayList();
-        Set groups = subGroups(node.getGroupValue().getGroupName());
+        Set groups = subGroups(Collections.singleton(node.getGroupValue().getGroupName()));
         if (isDomainSecurityRequired(_userId))
             groups.retainAll(domainGroups());
-        List leaves = objects(groups, objectClass);
-        for (int i = 0; i < leaves.size(); i++) {
-            GSMainTreeNode leaf = (GSMainTreeNode) leaves.get(i);
-            leaves.set(i, new GSMainTreeNode(node, leaf.getLabel(), objectClass, leaf.getId(), true, GSMainTreeNode.OBJECT));
-        }
-        return leaves;
+        return objects(groups, objectClass, node);
     }
 
-    private Set subGroups(String group) throws GroupingBusinessException {
+    /** The groups and all their sub-groups. */
+    private Set subGroups(Collection roots) throws GroupingBusinessException {
         Set groups = new HashSet();
-        List open = new ArrayList();
-        open.add(group);
+        List open = new ArrayList(roots);
         while (!open.isEmpty()) {
             String g = (String) open.remove(open.size() - 1);
             if (groups.add(g))
@@ -148,7 +137,8 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
         return groups;
     }
 
-    private List objects(Set groups, String objectClass) throws GroupingBusinessException {
+    /** The objects of the class in the groups, as leaves under parent. */
+    private List objects(Set groups, String objectClass, GSMainTreeNode parent) throws GroupingBusinessException {
         List result = new ArrayList();
         if (groups.isEmpty())
             return result;
@@ -162,7 +152,7 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
                 ps.setString(i + 1, (String) parameters.get(i));
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next())
-                    result.add(new GSMainTreeNode(null, rs.getString(2), objectClass, rs.getString(1), true,
+                    result.add(new GSMainTreeNode(parent, rs.getString(2), objectClass, rs.getString(1), true,
                         GSMainTreeNode.OBJECT));
             }
         } catch (SQLException e) {
@@ -171,6 +161,10 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
         return result;
     }
 
+    /**
+     * The objects of the class that match the search (or have one of the ids) and that the user
+     * may see: a GSGroupDataValue each, or the count when columns is COUNT(*).
+     */
     private List values(String columns, String search, Collection objectIds, String objectClass)
         throws GroupingBusinessException {
         List parameters = new ArrayList();
@@ -217,14 +211,7 @@ class GroupingServiceBusiness implements GroupingServiceBusinessInterface {
 
     /** The user's domains and all their sub-groups. */
     private Set domainGroups() throws GroupingBusinessException {
-        Set groups = new HashSet();
-        List open = new ArrayList(getDomainsForUser(_userId));
-        while (!open.isEmpty()) {
-            String group = (String) open.remove(open.size() - 1);
-            if (groups.add(group))
-                open.addAll(strings("SELECT group_name FROM gs_group WHERE parent_group = ?", group));
-        }
-        return groups;
+        return subGroups(getDomainsForUser(_userId));
     }
 
     private static List strings(String sql, String parameter) throws GroupingBusinessException {

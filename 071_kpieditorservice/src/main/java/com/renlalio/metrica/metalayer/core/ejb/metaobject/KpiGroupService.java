@@ -20,9 +20,9 @@ public interface KpiGroupService extends EJBObject
   /** The latest version of the super view. */
   public KpiSuperView getLatestKpiSuperView(UserDetailsInterface userDetails) throws RemoteException;
 
-  /** The latest version of the super view, for the user to change. */
   public KpiSuperView getLatestKpiSuperView(com.renlalio.metrica.metalayer.core.KpiSuperViewType type) throws RemoteException;
 
+  /** The latest version of the super view, for the user to change. */
   public AmendableKpiSuperView getAmendableKpiSuperView(UserDetailsInterface userDetails) throws RemoteException;
 
   /**
