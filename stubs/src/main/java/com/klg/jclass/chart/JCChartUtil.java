@@ -10,8 +10,9 @@ import java.awt.Polygon;
 public class JCChartUtil {
 
     public static final int DEGREES = 0;
-    public static final int RADIANS = 1;
-    public static final int GRADS = 2;
+    public static final int GRADS = 1;
+    /** 2: the polar and radar drawings convert their angles to unit 2 for JCAxis.toPixelPolar, which takes radians. */
+    public static final int RADIANS = 2;
 
     /** An angle from one unit (DEGREES, RADIANS, GRADS) to another. */
     public static double convertAngle(int from, int to, double angle) {
