@@ -84,6 +84,18 @@ public class MetaObjectServiceBean implements SessionBean
     return MetaLayerDatabase.getMetaContextLists(attributePath, null);
   }
 
+  /** The metacontext lists of each attribute path of the list, by path. */
+  public java.util.Map getMetaContextLists(ArrayList attributePaths) throws MetricaBusinessException
+  {
+    java.util.Map lists = new java.util.HashMap();
+    for (Iterator i = attributePaths.iterator(); i.hasNext();)
+    {
+      String attributePath = (String) i.next();
+      lists.put(attributePath, getMetaContextLists(attributePath));
+    }
+    return lists;
+  }
+
   public Collection removeInvalidMetaattributeComponents(Collection components)
   {
     Collection valid = new ArrayList();
