@@ -128,7 +128,7 @@ public class DefaultValueImpl
             serializer.endAttribute();
         }
         if (this._Id!= null) {
-            serializer.startAttribute("", "");
+            serializer.startAttribute("", "id");
             try {
                 serializer.text(this._Id);
             } catch (Exception e) {
@@ -217,7 +217,7 @@ public class DefaultValueImpl
                             continue;
                         }
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatId($value);
@@ -296,7 +296,7 @@ public class DefaultValueImpl
                             continue;
                         }
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatId($value);
@@ -336,7 +336,7 @@ public class DefaultValueImpl
                         state = 6;
                         continue;
                     case  6:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return;
                         }
@@ -392,13 +392,13 @@ public class DefaultValueImpl
                             continue;
                         }
                     case  8:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return;
                         }
                         break;
                     case  6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatId($value);
@@ -458,7 +458,7 @@ public class DefaultValueImpl
                             state = 8;
                             return;
                         case  6:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 final String $value = context.eatAttribute(attIdx);
                                 eatId($value);

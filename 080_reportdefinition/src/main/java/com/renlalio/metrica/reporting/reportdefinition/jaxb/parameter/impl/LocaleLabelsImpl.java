@@ -87,7 +87,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
     {
         int idx = 0;
         int len = _Texts.size();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try
         {
             context.text(LocaleConverter.getLanguage(_Locale));
@@ -198,7 +198,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                 {
                     case 0:
                     {
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             eatText0(context.eatAttribute(attIdx));
@@ -218,7 +218,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         continue;
                     case 4:
                     {
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -266,7 +266,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                 {
                     case 0:
                     {
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             eatText0(context.eatAttribute(attIdx));
@@ -280,7 +280,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         continue;
                     case 4:
                     {
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -316,7 +316,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                 switch (state)
                 {
                     case 0:
-                        if(("" == local) && ("" == uri))
+                        if(("id" == local) && ("" == uri))
                         {
                             state = 1;
                             return;
@@ -326,7 +326,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         state = 6;
                         continue;
                     case 4:
-                        if(("" == local) && ("" == uri))
+                        if(("id" == local) && ("" == uri))
                         {
                             LocaleLabelsImpl.this._Texts.add(((TextImpl) spawnChildFromEnterAttribute((textImplClass == null ? (textImplClass = LocaleLabelsImpl.findClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.TextImpl")) : textImplClass), 5, uri, local, qname)));
                             return;
@@ -352,7 +352,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                 {
                     case 0:
                     {
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             eatText0(context.eatAttribute(attIdx));
@@ -362,7 +362,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         break;
                     }
                     case 2:
-                        if(("" == local) && ("" == uri))
+                        if(("id" == local) && ("" == uri))
                         {
                             state = 3;
                             return;
@@ -373,7 +373,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         continue;
                     case 4:
                     {
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if(attIdx >= 0)
                         {
                             context.consumeAttribute(attIdx);
@@ -404,7 +404,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     {
                         case 0:
                         {
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "id");
                             if(attIdx >= 0)
                             {
                                 eatText0(context.eatAttribute(attIdx));
@@ -422,7 +422,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                             continue;
                         case 4:
                         {
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "id");
                             if(attIdx >= 0)
                             {
                                 context.consumeAttribute(attIdx);

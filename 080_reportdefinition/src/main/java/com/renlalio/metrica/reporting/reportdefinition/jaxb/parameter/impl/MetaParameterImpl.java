@@ -109,7 +109,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(context.onID(this, _ID));
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  3:
-                        int idx_2 = context.getAttribute("", "");
+                        int idx_2 = context.getAttribute("", "id");
                         if (idx_2 >= 0) {
                             eatIdText(context.eatAttribute(idx_2));
                             state = 6;
@@ -278,7 +278,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  3:
-                        int idx_2 = context.getAttribute("", "");
+                        int idx_2 = context.getAttribute("", "id");
                         if (idx_2 >= 0) {
                             eatIdText(context.eatAttribute(idx_2));
                             state = 6;
@@ -332,7 +332,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  3:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             state = 4;
                             return ;
                         }
@@ -371,7 +371,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  3:
-                        int idx_2 = context.getAttribute("", "");
+                        int idx_2 = context.getAttribute("", "id");
                         if (idx_2 >= 0) {
                             eatIdText(context.eatAttribute(idx_2));
                             state = 6;
@@ -402,7 +402,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
                         state = 9;
                         continue;
                     case  5:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             state = 6;
                             return ;
                         }
@@ -431,7 +431,7 @@ public class MetaParameterImpl implements MetaParameter, JAXBObject, Serializabl
                             revertToParentFromText(value);
                             return ;
                         case  3:
-                            int idx_2 = context.getAttribute("", "");
+                            int idx_2 = context.getAttribute("", "id");
                             if (idx_2 >= 0) {
                                 eatIdText(context.eatAttribute(idx_2));
                                 state = 6;

@@ -85,7 +85,7 @@ public class MultipleImpl
             Util.handlePrintConversionException(this, e, target);
         }
         target.endAttribute();
-        target.startAttribute("", "");
+        target.startAttribute("", "id");
         try {
             target.text(target.onID(this, _ID));
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class MultipleImpl
                         break;
                     }
                     case  6 : {
-                        if ((attIdx = context.getAttribute("", ""))>= 0) {
+                        if ((attIdx = context.getAttribute("", "id"))>= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 9;
                             continue attLoop;
@@ -238,7 +238,7 @@ public class MultipleImpl
                         break;
                     }
                     case  6 : {
-                        if ((attIdx = context.getAttribute("", ""))>= 0) {
+                        if ((attIdx = context.getAttribute("", "id"))>= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 9;
                             continue attLoop;
@@ -278,7 +278,7 @@ public class MultipleImpl
                     break;
                 }
                 case  6 : {
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("id" == ___local)&&("" == ___uri))) {
                         state = 7;
                         return ;
                     }
@@ -334,7 +334,7 @@ public class MultipleImpl
                         break;
                     }
                     case  6 : {
-                        if ((attIdx = context.getAttribute("", ""))>= 0) {
+                        if ((attIdx = context.getAttribute("", "id"))>= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 9;
                             continue attLoop;
@@ -342,7 +342,7 @@ public class MultipleImpl
                         break;
                     }
                     case  8 : {
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             state = 9;
                             return ;
                         }
@@ -397,7 +397,7 @@ public class MultipleImpl
                             return ;
                         }
                         case  6 : {
-                            if ((attIdx = context.getAttribute("", ""))>= 0) {
+                            if ((attIdx = context.getAttribute("", "id"))>= 0) {
                                 eatText1(context.eatAttribute(attIdx));
                                 state = 9;
                                 continue attLoop;

@@ -74,7 +74,7 @@ public class OptionImpl
     public void serializeAttributes(com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(_Value);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class OptionImpl
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx>= 0) {
                             final String $value$ = context.eatAttribute(attIdx);
                             eatValue($value$);
@@ -198,7 +198,7 @@ public class OptionImpl
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx>= 0) {
                             final String $value$ = context.eatAttribute(attIdx);
                             eatValue($value$);
@@ -231,7 +231,7 @@ public class OptionImpl
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -259,13 +259,13 @@ public class OptionImpl
             outer: while (true) {
                 switch (state) {
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx>= 0) {
                             final String $value$ = context.eatAttribute(attIdx);
                             eatValue($value$);
@@ -310,7 +310,7 @@ public class OptionImpl
                             state = 2;
                             return ;
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx>= 0) {
                                 final String $value$ = context.eatAttribute(attIdx);
                                 eatValue($value$);

@@ -91,7 +91,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
             throws SAXException {
         int idx = 0;
         int len = this._Options.size();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(context.onID(this, this._ID));
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
             switch (this.state) {
                 case 4:
                     {
-                        int idx = this.context.getAttribute("", "");
+                        int idx = this.context.getAttribute("", "id");
                         if (idx >= 0) {
                             this.context.consumeAttribute(idx);
                             this.context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -195,7 +195,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                     return;
                 case 0:
                     {
-                        int idx = this.context.getAttribute("", "");
+                        int idx = this.context.getAttribute("", "id");
                         if (idx >= 0) {
                             String value = this.context.eatAttribute(idx);
                             eatText0(value);
@@ -241,7 +241,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
             switch (this.state) {
                 case 0:
                     {
-                        int idx = this.context.getAttribute("", "");
+                        int idx = this.context.getAttribute("", "id");
                         if (idx >= 0) {
                             String value = this.context.eatAttribute(idx);
                             eatText0(value);
@@ -259,7 +259,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                     return;
                 case 4:
                     {
-                        int idx = this.context.getAttribute("", "");
+                        int idx = this.context.getAttribute("", "id");
                         if (idx >= 0) {
                             this.context.consumeAttribute(idx);
                             this.context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -286,7 +286,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                 throws SAXException {
             switch (this.state) {
                 case 4:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         OptionListImpl.this._Options.add(((OptionImpl) spawnChildFromEnterAttribute((OptionListImpl.optionImplClass == null ? (OptionListImpl.optionImplClass = (OptionListImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.OptionImpl"))) : OptionListImpl.optionImplClass), 5, ___uri, ___local, ___qname)));
                         return;
                     }
@@ -296,7 +296,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return;
                 case 0:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         this.state = 1;
                         return;
                     }
@@ -316,14 +316,14 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return;
                 case 2:
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         this.state = 3;
                         return;
                     }
                     break;
                 case 0:
                     {
-                        int idx = this.context.getAttribute("", "");
+                        int idx = this.context.getAttribute("", "id");
                         if (idx >= 0) {
                             String value = this.context.eatAttribute(idx);
                             eatText0(value);
@@ -337,7 +337,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                     }
                 case 4:
                     {
-                        int idx = this.context.getAttribute("", "");
+                        int idx = this.context.getAttribute("", "id");
                         if (idx >= 0) {
                             this.context.consumeAttribute(idx);
                             this.context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -369,7 +369,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                         return;
                     case 0:
                         {
-                            int idx = this.context.getAttribute("", "");
+                            int idx = this.context.getAttribute("", "id");
                             if (idx >= 0) {
                                 String v = this.context.eatAttribute(idx);
                                 eatText0(v);
@@ -383,7 +383,7 @@ public class OptionListImpl implements OptionList, JAXBObject, Serializable, Unm
                         }
                     case 4:
                         {
-                            int idx = this.context.getAttribute("", "");
+                            int idx = this.context.getAttribute("", "id");
                             if (idx >= 0) {
                                 this.context.consumeAttribute(idx);
                                 this.context.getCurrentHandler().text(value);

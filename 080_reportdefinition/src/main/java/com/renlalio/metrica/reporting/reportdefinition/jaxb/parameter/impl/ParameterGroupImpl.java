@@ -242,7 +242,7 @@ public class ParameterGroupImpl
             }
             target.endAttribute();
         }
-        target.startAttribute("", "");
+        target.startAttribute("", "id");
         try {
             target.text(target.onID(this, this._ID));
         } catch (Exception e) {
@@ -389,7 +389,7 @@ public class ParameterGroupImpl
                         // escape from this state by eating the required attribute
                         {
                             int attIdx;
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatId(context.eatAttribute(attIdx));
                                 state = 9;
@@ -527,7 +527,7 @@ public class ParameterGroupImpl
                         // escape from this state by eating the required attribute
                         {
                             int attIdx;
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatId(context.eatAttribute(attIdx));
                                 state = 9;
@@ -602,7 +602,7 @@ public class ParameterGroupImpl
                     state = 6;
                     // fall through
                 case  6 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 7;
                         return ;
                     }
@@ -681,7 +681,7 @@ public class ParameterGroupImpl
                         // escape from this state by eating the required attribute
                         {
                             int attIdx;
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatId(context.eatAttribute(attIdx));
                                 state = 9;
@@ -690,7 +690,7 @@ public class ParameterGroupImpl
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -773,7 +773,7 @@ public class ParameterGroupImpl
                             // escape from this state by eating the required attribute
                             {
                                 int attIdx;
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "id");
                                 if (attIdx >= 0) {
                                     eatId(context.eatAttribute(attIdx));
                                     state = 9;
@@ -1187,7 +1187,7 @@ public class ParameterGroupImpl
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
@@ -1217,7 +1217,7 @@ public class ParameterGroupImpl
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1250,7 +1250,7 @@ public class ParameterGroupImpl
                             spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
@@ -1277,7 +1277,7 @@ public class ParameterGroupImpl
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1308,7 +1308,7 @@ public class ParameterGroupImpl
                                     context.getCurrentHandler().text(value);
                                     return ;
                                 }
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "id");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().text(value);

@@ -431,7 +431,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
             }
             {
                 {
-                    context.startAttribute("", "");
+                    context.startAttribute("", "report-id");
                     try {
                         context.text(((String) this._ReportID));
                     } catch (Exception e) {
@@ -687,7 +687,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         state = 21;
                         continue;
                     case  19:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -695,7 +695,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             eatReportId(context.eatAttribute(attIdx));
                             state = 6;
@@ -813,7 +813,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         state = 24;
                         continue;
                     case  28:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -844,7 +844,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                                 return ;
                             } else {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "id");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -869,7 +869,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  28:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -941,7 +941,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                                 return ;
                             } else {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "id");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1001,7 +1001,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  19:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1012,7 +1012,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         ReportParameterDefinitionImpl.this._MetaParameterGroup = ((MetaParameterGroupImpl) spawnChildFromLeaveElement((metaParameterGroupImplClass == null?(metaParameterGroupImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.MetaParameterGroupImpl")):metaParameterGroupImplClass), 32, ___uri, ___local, ___qname));
                         return ;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             eatReportId(context.eatAttribute(attIdx));
                             state = 6;
@@ -1056,7 +1056,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         state = 21;
                         continue;
                     case  19:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             ReportParameterDefinitionImpl.this._LocaleLabelsList.add(((LocaleLabelsImpl) spawnChildFromEnterAttribute((localeLabelsImplClass == null?(localeLabelsImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.LocaleLabelsImpl")):localeLabelsImplClass), 20, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -1075,7 +1075,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                                 ReportParameterDefinitionImpl.this._ParameterGroups.add(((ParameterGroupImpl) spawnChildFromEnterAttribute((parameterGroupImplClass == null?(parameterGroupImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterGroupImpl")):parameterGroupImplClass), 35, ___uri, ___local, ___qname)));
                                 return ;
                             } else {
-                                if (("" == ___local)&&("" == ___uri)) {
+                                if (("id" == ___local)&&("" == ___uri)) {
                                     ReportParameterDefinitionImpl.this._ParameterGroups.add(((ParameterGroupImpl) spawnChildFromEnterAttribute((parameterGroupImplClass == null?(parameterGroupImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterGroupImpl")):parameterGroupImplClass), 35, ___uri, ___local, ___qname)));
                                     return ;
                                 }
@@ -1083,7 +1083,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  3:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("report-id" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
@@ -1148,7 +1148,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  28:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             ReportParameterDefinitionImpl.this._OptionLists.add(((OptionListImpl) spawnChildFromEnterAttribute((optionListImplClass == null?(optionListImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.OptionListImpl")):optionListImplClass), 29, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -1187,7 +1187,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         state = 24;
                         continue;
                     case  5:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("report-id" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -1215,7 +1215,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                                 return ;
                             } else {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "id");
                                 if (attIdx >= 0) {
                                     context.consumeAttribute(attIdx);
                                     context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1247,7 +1247,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  28:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1258,7 +1258,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         ReportParameterDefinitionImpl.this._MetaParameterGroup = ((MetaParameterGroupImpl) spawnChildFromLeaveAttribute((metaParameterGroupImplClass == null?(metaParameterGroupImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.MetaParameterGroupImpl")):metaParameterGroupImplClass), 32, ___uri, ___local, ___qname));
                         return ;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             eatReportId(context.eatAttribute(attIdx));
                             state = 6;
@@ -1277,7 +1277,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  19:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1381,7 +1381,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                                     context.getCurrentHandler().text(value);
                                     return ;
                                 } else {
-                                    attIdx = context.getAttribute("", "");
+                                    attIdx = context.getAttribute("", "id");
                                     if (attIdx >= 0) {
                                         context.consumeAttribute(attIdx);
                                         context.getCurrentHandler().text(value);
@@ -1391,7 +1391,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                             }
                             break;
                         case  3:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "report-id");
                             if (attIdx >= 0) {
                                 eatReportId(context.eatAttribute(attIdx));
                                 state = 6;
@@ -1402,7 +1402,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                             state = 30;
                             continue;
                         case  28:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -1438,7 +1438,7 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                             ReportParameterDefinitionImpl.this._MetaParameterGroup = ((MetaParameterGroupImpl) spawnChildFromText((metaParameterGroupImplClass == null?(metaParameterGroupImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.MetaParameterGroupImpl")):metaParameterGroupImplClass), 32, value));
                             return ;
                         case  19:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

@@ -139,7 +139,7 @@ public class ReportParameterImpl
                         h.enterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "report-id");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = context.getCurrentHandler();
@@ -168,7 +168,7 @@ public class ReportParameterImpl
                         h.leaveElement(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "report-id");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = context.getCurrentHandler();
@@ -199,7 +199,7 @@ public class ReportParameterImpl
                         spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) ReportParameterImpl.this .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("report-id" == ___local)&&("" == ___uri)) {
                         spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) ReportParameterImpl.this .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
@@ -225,7 +225,7 @@ public class ReportParameterImpl
                         h.leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     }
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "report-id");
                     if (attIdx >= 0) {
                         context.consumeAttribute(attIdx);
                         h = context.getCurrentHandler();
@@ -255,7 +255,7 @@ public class ReportParameterImpl
                             h.text(value);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             h = context.getCurrentHandler();

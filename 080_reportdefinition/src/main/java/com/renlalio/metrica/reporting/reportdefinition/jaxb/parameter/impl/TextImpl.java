@@ -83,7 +83,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
     public void serializeAttributes(XMLSerializer xmlserializer)
         throws SAXException
     {
-        xmlserializer.startAttribute("", "");
+        xmlserializer.startAttribute("", "id");
         try
         {
             xmlserializer.text(_ID);
@@ -188,7 +188,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
                     return;
 
                 case 0: // '\0'
-                    int attributeIndex = context.getAttribute("", "");
+                    int attributeIndex = context.getAttribute("", "id");
                     if (attributeIndex >= 0)
                     {
                         eatText0(context.eatAttribute(attributeIndex));
@@ -231,7 +231,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
                     return;
 
                 case 0: // '\0'
-                    int attributeIndex = context.getAttribute("", "");
+                    int attributeIndex = context.getAttribute("", "id");
                     if (attributeIndex >= 0)
                     {
                         eatText0(context.eatAttribute(attributeIndex));
@@ -251,7 +251,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
             switch (state)
             {
             case 0: // '\0'
-                if ("" == local && "" == ns)
+                if ("id" == local && "" == ns)
                 {
                     state = 1;
                     return;
@@ -281,7 +281,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
                     return;
 
                 case 2: // '\002'
-                    if ("" == local && "" == ns)
+                    if ("id" == local && "" == ns)
                     {
                         state = 3;
                         return;
@@ -289,7 +289,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
                     break;
 
                 case 0: // '\0'
-                    int attributeIndex = context.getAttribute("", "");
+                    int attributeIndex = context.getAttribute("", "id");
                     if (attributeIndex >= 0)
                     {
                         eatText0(context.eatAttribute(attributeIndex));
@@ -326,7 +326,7 @@ public class TextImpl implements Text, JAXBObject, Serializable, UnmarshallableO
                         return;
 
                     case 0: // '\0'
-                        int attributeIndex = context.getAttribute("", "");
+                        int attributeIndex = context.getAttribute("", "id");
                         if (attributeIndex >= 0)
                         {
                             eatText0(context.eatAttribute(attributeIndex));

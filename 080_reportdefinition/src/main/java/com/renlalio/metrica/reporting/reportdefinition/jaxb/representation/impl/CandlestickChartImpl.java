@@ -121,7 +121,7 @@ public class CandlestickChartImpl
                     }
                     block3:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "tool-tip-label-ref");
                         if (idx>= 0) {
                             {// found something
                                 context.consumeAttribute(idx);
@@ -187,7 +187,7 @@ public class CandlestickChartImpl
                             return ;
                         }
                     }
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                         {
                             spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
@@ -266,7 +266,7 @@ public class CandlestickChartImpl
                     }
                     block3:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "tool-tip-label-ref");
                         if (idx>= 0) {
                             {// found something
                                 context.consumeAttribute(idx);
@@ -334,7 +334,7 @@ public class CandlestickChartImpl
                         spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     }
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                         spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     }
@@ -399,7 +399,7 @@ public class CandlestickChartImpl
                     }
                     block3:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "tool-tip-label-ref");
                         if (idx>= 0) {
                             {// found something
                                 context.consumeAttribute(idx);
@@ -495,7 +495,7 @@ public class CandlestickChartImpl
                         }
                         block3:
                         {
-                            int idx = context.getAttribute("", "");
+                            int idx = context.getAttribute("", "tool-tip-label-ref");
                             if (idx>= 0) {
                                 {// found something
                                     context.consumeAttribute(idx);

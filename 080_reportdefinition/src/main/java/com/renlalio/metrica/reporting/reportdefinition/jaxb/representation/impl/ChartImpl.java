@@ -398,7 +398,7 @@ public class ChartImpl
             serializer.endElement();
         }
         if (_XAxisMetaParameterRef!= null) {
-            serializer.startElement("", "");
+            serializer.startElement("", "x-axis-meta-parameter-ref");
             serializer.endNamespaceDecls();
             serializer.endAttributes();
             try {
@@ -480,7 +480,7 @@ public class ChartImpl
             serializer.endAttribute();
         }
         if (_ToolTipLabelRef!= null) {
-            serializer.startAttribute("", "");
+            serializer.startAttribute("", "tool-tip-label-ref");
             try {
                 serializer.text(_ToolTipLabelRef);
             } catch (java.lang.Exception e) {
@@ -562,7 +562,7 @@ public class ChartImpl
             serializer.endElement();
         }
         if (_XAxisMetaParameterRef!= null) {
-            serializer.startElement("", "");
+            serializer.startElement("", "x-axis-meta-parameter-ref");
             serializer.endNamespaceDecls();
             serializer.endAttributes();
             try {
@@ -699,7 +699,7 @@ public class ChartImpl
                         state = 9;
                         continue;
                     case 9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 12;
@@ -774,7 +774,7 @@ public class ChartImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -813,7 +813,7 @@ public class ChartImpl
                         state = 31;
                         continue;
                     case 29:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -858,7 +858,7 @@ public class ChartImpl
                         state = 34;
                         continue;
                     case 32:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -895,7 +895,7 @@ public class ChartImpl
                         ChartImpl.this._Legend = ((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl) spawnChildFromEnterElement((((legendImplClass = ChartImpl.legendImplClass)!= null)?legendImplClass:(legendImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl"))), 33, ___uri, ___local, ___qname, __atts));
                         return ;
                     case 34:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 35;
                             return ;
@@ -1070,13 +1070,13 @@ public class ChartImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1205,7 +1205,7 @@ public class ChartImpl
                         state = 9;
                         continue;
                     case 9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 12;
@@ -1273,7 +1273,7 @@ public class ChartImpl
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
@@ -1298,7 +1298,7 @@ public class ChartImpl
                         state = 31;
                         continue;
                     case 29:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
@@ -1329,7 +1329,7 @@ public class ChartImpl
                         state = 34;
                         continue;
                     case 32:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
@@ -1360,7 +1360,7 @@ public class ChartImpl
                         state = 37;
                         continue;
                     case 36:
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("x-axis-meta-parameter-ref" == __local)&&("" == __uri)) {
                             context.popAttributes();
                             state = 37;
                             return ;
@@ -1487,13 +1487,13 @@ public class ChartImpl
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(__uri, __local, __qname);
@@ -1545,7 +1545,7 @@ public class ChartImpl
                         state = 9;
                         continue;
                     case 9:
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("tool-tip-label-ref" == __local)&&("" == __uri)) {
                             state = 10;
                             return ;
                         }
@@ -1594,7 +1594,7 @@ public class ChartImpl
                             ChartImpl.this._Footer = ((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.FooterImpl) spawnChildFromEnterAttribute((((footerImplClass = ChartImpl.footerImplClass)!= null)?footerImplClass:(footerImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.FooterImpl"))), 27, __uri, __local, __qname));
                             return ;
                         }
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("tool-tip-label-ref" == __local)&&("" == __uri)) {
                             ChartImpl.this._Footer = ((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.FooterImpl) spawnChildFromEnterAttribute((((footerImplClass = ChartImpl.footerImplClass)!= null)?footerImplClass:(footerImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.FooterImpl"))), 27, __uri, __local, __qname));
                             return ;
                         }
@@ -1608,7 +1608,7 @@ public class ChartImpl
                         state = 31;
                         continue;
                     case 29:
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("tool-tip-label-ref" == __local)&&("" == __uri)) {
                             ChartImpl.this._Header = ((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl) spawnChildFromEnterAttribute((((headerWithTipImplClass = ChartImpl.headerWithTipImplClass)!= null)?headerWithTipImplClass:(headerWithTipImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl"))), 30, __uri, __local, __qname));
                             return ;
                         }
@@ -1626,7 +1626,7 @@ public class ChartImpl
                         state = 34;
                         continue;
                     case 32:
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("tool-tip-label-ref" == __local)&&("" == __uri)) {
                             ChartImpl.this._Legend = ((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl) spawnChildFromEnterAttribute((((legendImplClass = ChartImpl.legendImplClass)!= null)?legendImplClass:(legendImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl"))), 33, __uri, __local, __qname));
                             return ;
                         }
@@ -1717,11 +1717,11 @@ public class ChartImpl
                             ChartImpl.this._Plots.add(((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.PlotImpl) spawnChildFromEnterAttribute((((plotImplClass = ChartImpl.plotImplClass)!= null)?plotImplClass:(plotImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.PlotImpl"))), 48, __uri, __local, __qname)));
                             return ;
                         }
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("tip" == __local)&&("" == __uri)) {
                             ChartImpl.this._Plots.add(((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.PlotImpl) spawnChildFromEnterAttribute((((plotImplClass = ChartImpl.plotImplClass)!= null)?plotImplClass:(plotImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.PlotImpl"))), 48, __uri, __local, __qname)));
                             return ;
                         }
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("id" == __local)&&("" == __uri)) {
                             ChartImpl.this._Plots.add(((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.PlotImpl) spawnChildFromEnterAttribute((((plotImplClass = ChartImpl.plotImplClass)!= null)?plotImplClass:(plotImplClass = ChartImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.PlotImpl"))), 48, __uri, __local, __qname)));
                             return ;
                         }
@@ -1788,7 +1788,7 @@ public class ChartImpl
                         }
                         break;
                     case 9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 12;
@@ -1797,7 +1797,7 @@ public class ChartImpl
                         state = 12;
                         continue;
                     case 11:
-                        if (("" == __local)&&("" == __uri)) {
+                        if (("tool-tip-label-ref" == __local)&&("" == __uri)) {
                             state = 12;
                             return ;
                         }
@@ -1873,7 +1873,7 @@ public class ChartImpl
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
@@ -1891,7 +1891,7 @@ public class ChartImpl
                         state = 31;
                         continue;
                     case 29:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
@@ -1915,7 +1915,7 @@ public class ChartImpl
                         state = 34;
                         continue;
                     case 32:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
@@ -2038,13 +2038,13 @@ public class ChartImpl
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
@@ -2108,7 +2108,7 @@ public class ChartImpl
                             state = 8;
                             return ;
                         case 9:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 eatText4(context.eatAttribute(attIdx));
                                 state = 12;
@@ -2185,7 +2185,7 @@ public class ChartImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -2203,7 +2203,7 @@ public class ChartImpl
                             state = 31;
                             continue;
                         case 29:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -2227,7 +2227,7 @@ public class ChartImpl
                             state = 34;
                             continue;
                         case 32:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -2354,13 +2354,13 @@ public class ChartImpl
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tip");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

@@ -163,7 +163,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
             context.endAttribute();
         }
         if (_ToolTipLabelRef!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tool-tip-label-ref");
             try {
                 context.text(_ToolTipLabelRef);
             } catch (Exception e) {
@@ -271,7 +271,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                         state = 3;
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatToolTipLabelRef(context.eatAttribute(attIdx));
                             state = 6;
@@ -395,7 +395,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                         state = 3;
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatToolTipLabelRef(context.eatAttribute(attIdx));
                             state = 6;
@@ -456,7 +456,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                         state = 3;
                         continue;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
@@ -513,7 +513,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatToolTipLabelRef(context.eatAttribute(attIdx));
                             state = 6;
@@ -522,7 +522,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                         state = 6;
                         continue;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -587,7 +587,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                             state = 2;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 eatToolTipLabelRef(context.eatAttribute(attIdx));
                                 state = 6;
@@ -759,7 +759,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
@@ -791,7 +791,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -825,7 +825,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                             spawnHandlerFromEnterAttribute((new ColumnGroupImpl.GaugeImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             spawnHandlerFromEnterAttribute((new ColumnGroupImpl.GaugeImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
@@ -855,7 +855,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -888,7 +888,7 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

@@ -110,7 +110,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 context.getCurrentHandler().enterElement(__uri, __local, __qname, __atts);
                 return ;
             }
-            if (((attIdx = context.getAttribute("", ""))>=0)) {
+            if (((attIdx = context.getAttribute("", "low"))>=0)) {
                 context.consumeAttribute(attIdx);
                 context.getCurrentHandler().enterElement(__uri, __local, __qname, __atts);
                 return ;
@@ -125,7 +125,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 context.getCurrentHandler().enterElement(__uri, __local, __qname, __atts);
                 return ;
             }
-            if (((attIdx = context.getAttribute("", ""))>=0)) {
+            if (((attIdx = context.getAttribute("", "id"))>=0)) {
                 context.consumeAttribute(attIdx);
                 context.getCurrentHandler().enterElement(__uri, __local, __qname, __atts);
                 return ;
@@ -148,7 +148,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                 return ;
             }
-            if (((attIdx = context.getAttribute("", ""))>=0)) {
+            if (((attIdx = context.getAttribute("", "low"))>=0)) {
                 context.consumeAttribute(attIdx);
                 context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                 return ;
@@ -163,7 +163,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                 return ;
             }
-            if (((attIdx = context.getAttribute("", ""))>=0)) {
+            if (((attIdx = context.getAttribute("", "id"))>=0)) {
                 context.consumeAttribute(attIdx);
                 context.getCurrentHandler().leaveElement(__uri, __local, __qname);
                 return ;
@@ -191,7 +191,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
-            if ((("" == __local)&&("" == __uri))) {
+            if ((("low" == __local)&&("" == __uri))) {
                 spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
@@ -203,7 +203,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
-            if ((("" == __local)&&("" == __uri))) {
+            if ((("id" == __local)&&("" == __uri))) {
                 spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
@@ -225,7 +225,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                 return ;
             }
-            if (((attIdx = context.getAttribute("", ""))>=0)) {
+            if (((attIdx = context.getAttribute("", "low"))>=0)) {
                 context.consumeAttribute(attIdx);
                 context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                 return ;
@@ -240,7 +240,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                 context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                 return ;
             }
-            if (((attIdx = context.getAttribute("", ""))>=0)) {
+            if (((attIdx = context.getAttribute("", "id"))>=0)) {
                 context.consumeAttribute(attIdx);
                 context.getCurrentHandler().leaveAttribute(__uri, __local, __qname);
                 return ;
@@ -264,7 +264,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                     context.getCurrentHandler().text(value);
                     return ;
                 }
-                if (((attIdx = context.getAttribute("", ""))>=0)) {
+                if (((attIdx = context.getAttribute("", "low"))>=0)) {
                     context.consumeAttribute(attIdx);
                     context.getCurrentHandler().text(value);
                     return ;
@@ -279,7 +279,7 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
                     context.getCurrentHandler().text(value);
                     return ;
                 }
-                if (((attIdx = context.getAttribute("", ""))>=0)) {
+                if (((attIdx = context.getAttribute("", "id"))>=0)) {
                     context.consumeAttribute(attIdx);
                     context.getCurrentHandler().text(value);
                     return ;

@@ -334,7 +334,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
             context.endAttribute();
         }
         if (has_LowThreshold) {
-            context.startAttribute("", "");
+            context.startAttribute("", "low");
             try {
                 context.text(DatatypeConverter.printFloat(_LowThreshold));
             } catch (Exception e) {
@@ -360,7 +360,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(context.onID(this, _ID));
         } catch (Exception e) {
@@ -375,7 +375,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
         }
         context.endAttribute();
         if (_DataToolTipLabelRef!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "data-tool-tip-label-ref");
             try {
                 context.text(_DataToolTipLabelRef);
             } catch (Exception e) {
@@ -515,7 +515,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 3;
                           // fall through
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "low");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                         } else {
@@ -545,7 +545,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 12;
                           // fall through
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText3(context.eatAttribute(attIdx));
                         } else {
@@ -563,7 +563,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 18;
                           // fall through
                     case  18 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText8(context.eatAttribute(attIdx));
                         } else {
@@ -680,7 +680,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 3;
                           // fall through
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "low");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                         } else {
@@ -710,7 +710,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 12;
                           // fall through
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText3(context.eatAttribute(attIdx));
                         } else {
@@ -728,7 +728,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 18;
                           // fall through
                     case  18 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText8(context.eatAttribute(attIdx));
                         } else {
@@ -824,7 +824,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 3;
                         continue;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("low" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
@@ -845,7 +845,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 12;
                         continue;
                     case  12 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
@@ -857,7 +857,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         }
                         break;
                     case  18 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("data-tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 19;
                             return ;
                         }
@@ -936,7 +936,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 3;
                           // fall through
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "low");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                         } else {
@@ -966,7 +966,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 12;
                           // fall through
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText3(context.eatAttribute(attIdx));
                         } else {
@@ -984,7 +984,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 18;
                           // fall through
                     case  18 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText8(context.eatAttribute(attIdx));
                         } else {
@@ -1066,7 +1066,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         }
                         break outer;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("low" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -1084,7 +1084,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         }
                         break outer;
                     case  14 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         }
@@ -1096,7 +1096,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         }
                         break outer;
                     case  20 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("data-tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 21;
                             return ;
                         }
@@ -1164,7 +1164,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                             state = 3;
                               // fall through
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "low");
                             if (attIdx >= 0) {
                                 eatText7(context.eatAttribute(attIdx));
                             } else {
@@ -1194,7 +1194,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                             state = 12;
                               // fall through
                         case  12 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatText3(context.eatAttribute(attIdx));
                             } else {
@@ -1212,7 +1212,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                             state = 18;
                               // fall through
                         case  18 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 eatText8(context.eatAttribute(attIdx));
                             } else {

@@ -109,7 +109,7 @@ public class DataImpl
         }
         context.endAttribute();
         if (_AlternativeText!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "alternative-text");
             try {
                 context.text(this._AlternativeText);
             } catch (Exception e) {
@@ -218,7 +218,7 @@ public class DataImpl
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "alternative-text");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText3($value);
@@ -307,7 +307,7 @@ public class DataImpl
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "alternative-text");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText3($value);
@@ -354,7 +354,7 @@ public class DataImpl
                         }
                         break;
                     case  3 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("alternative-text" == ___local)&&("" == ___uri))) {
                             state = 4;
                             return;
                         }
@@ -385,7 +385,7 @@ public class DataImpl
                         }
                         break;
                     case  5 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("alternative-text" == ___local)&&("" == ___uri))) {
                             state = 6;
                             return;
                         }
@@ -432,7 +432,7 @@ public class DataImpl
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "alternative-text");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText3($value);
@@ -490,7 +490,7 @@ public class DataImpl
                             }
                             return;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "alternative-text");
                             if (attIdx >= 0) {
                                 final String $value = context.eatAttribute(attIdx);
                                 eatText3($value);

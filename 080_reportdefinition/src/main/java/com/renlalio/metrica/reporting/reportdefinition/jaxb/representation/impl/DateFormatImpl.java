@@ -70,7 +70,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
     public void serializeAttributes(XMLSerializer target)
         throws SAXException
     {
-        target.startAttribute("", "");
+        target.startAttribute("", "id");
         XMLSerializer attributeBodyTarget = target;
         try {
             attributeBodyTarget.text(_ID);
@@ -142,7 +142,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
             do {
                 switch (state) {
                     case  0 :
-                        int idx_0 = context.getAttribute("", "");
+                        int idx_0 = context.getAttribute("", "id");
                         if (idx_0 >= 0) {
                             eatText0(context.eatAttribute(idx_0));
                             state = 3;
@@ -174,7 +174,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
             do {
                 switch (state) {
                     case  0 :
-                        int idx_0 = context.getAttribute("", "");
+                        int idx_0 = context.getAttribute("", "id");
                         if (idx_0 >= 0) {
                             eatText0(context.eatAttribute(idx_0));
                             state = 3;
@@ -198,7 +198,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return;
                     }
@@ -213,7 +213,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
             do {
                 switch (state) {
                     case  0 :
-                        int idx_0 = context.getAttribute("", "");
+                        int idx_0 = context.getAttribute("", "id");
                         if (idx_0 >= 0) {
                             eatText0(context.eatAttribute(idx_0));
                             state = 3;
@@ -224,7 +224,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return;
                         }
@@ -253,7 +253,7 @@ public class DateFormatImpl implements DateFormat, JAXBObject, Serializable, Unm
                             state = 2;
                             return;
                         case  0 :
-                            int idx_0 = context.getAttribute("", "");
+                            int idx_0 = context.getAttribute("", "id");
                             if (idx_0 >= 0) {
                                 eatText0(context.eatAttribute(idx_0));
                                 state = 3;

@@ -238,7 +238,7 @@ public class DrillDownImpl
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try
         {
             context.text(context.onID(this, _ID));
@@ -389,7 +389,7 @@ public class DrillDownImpl
                     continue;
 
                 case 6:
-                    int idx_1 = context.getAttribute("", "");
+                    int idx_1 = context.getAttribute("", "id");
                     if (idx_1 >= 0)
                     {
                         eatId(context.eatAttribute(idx_1));
@@ -485,7 +485,7 @@ public class DrillDownImpl
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             } else
                             {
-                                int idx_8 = context.getAttribute("", "");
+                                int idx_8 = context.getAttribute("", "select");
                                 if (idx_8 >= 0)
                                 {
                                     context.consumeAttribute(idx_8);
@@ -610,7 +610,7 @@ public class DrillDownImpl
                     continue;
 
                 case 6:
-                    int idx_1 = context.getAttribute("", "");
+                    int idx_1 = context.getAttribute("", "id");
                     if (idx_1 >= 0)
                     {
                         eatId(context.eatAttribute(idx_1));
@@ -689,7 +689,7 @@ public class DrillDownImpl
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             } else
                             {
-                                int idx_8 = context.getAttribute("", "");
+                                int idx_8 = context.getAttribute("", "select");
                                 if (idx_8 >= 0)
                                 {
                                     context.consumeAttribute(idx_8);
@@ -751,7 +751,7 @@ public class DrillDownImpl
                     continue;
 
                 case 6:
-                    if ("" == ___local && "" == ___uri)
+                    if ("id" == ___local && "" == ___uri)
                     {
                         state = 7;
                         return;
@@ -816,7 +816,7 @@ public class DrillDownImpl
                         _Parameters.add((DrillDownParameterDefinitionImpl)spawnChildFromEnterAttribute((drillDownParameterDefinitionImplClass != null ? drillDownParameterDefinitionImplClass : (drillDownParameterDefinitionImplClass = DrillDownImpl.class$("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.DrillDownParameterDefinitionImpl"))), 20, ___uri, ___local, ___qname));
                         return;
                     }
-                    if ("" == ___local && "" == ___uri)
+                    if ("select" == ___local && "" == ___uri)
                     {
                         _Parameters.add((DrillDownParameterDefinitionImpl)spawnChildFromEnterAttribute((drillDownParameterDefinitionImplClass != null ? drillDownParameterDefinitionImplClass : (drillDownParameterDefinitionImplClass = DrillDownImpl.class$("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.DrillDownParameterDefinitionImpl"))), 20, ___uri, ___local, ___qname));
                         return;
@@ -865,7 +865,7 @@ public class DrillDownImpl
                     continue;
 
                 case 6:
-                    int idx_1 = context.getAttribute("", "");
+                    int idx_1 = context.getAttribute("", "id");
                     if (idx_1 >= 0)
                     {
                         eatId(context.eatAttribute(idx_1));
@@ -944,7 +944,7 @@ public class DrillDownImpl
                     }
 
                 case 8:
-                    if ("" == ___local && "" == ___uri)
+                    if ("id" == ___local && "" == ___uri)
                     {
                         state = 9;
                         return;
@@ -1009,7 +1009,7 @@ public class DrillDownImpl
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             } else
                             {
-                                int idx_8 = context.getAttribute("", "");
+                                int idx_8 = context.getAttribute("", "select");
                                 if (idx_8 >= 0)
                                 {
                                     context.consumeAttribute(idx_8);
@@ -1074,7 +1074,7 @@ textHandling :
                         return;
 
                     case 6:
-                        int idx_1 = context.getAttribute("", "");
+                        int idx_1 = context.getAttribute("", "id");
                         if (idx_1 >= 0)
                         {
                             eatId(context.eatAttribute(idx_1));
@@ -1177,7 +1177,7 @@ textHandling :
                             context.getCurrentHandler().text(value);
                             return;
                         }
-                        int idx_8 = context.getAttribute("", "");
+                        int idx_8 = context.getAttribute("", "select");
                         if (idx_8 >= 0)
                         {
                             context.consumeAttribute(idx_8);

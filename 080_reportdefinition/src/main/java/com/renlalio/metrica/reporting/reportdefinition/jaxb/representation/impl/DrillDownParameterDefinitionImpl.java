@@ -135,7 +135,7 @@ public class DrillDownParameterDefinitionImpl
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "select");
         try {
             context.text(_ID);
         } catch (Exception e) {
@@ -247,7 +247,7 @@ public class DrillDownParameterDefinitionImpl
                         }
                     case  9 :
                         {
-                            int idx = context.getAttribute("", "");
+                            int idx = context.getAttribute("", "select");
                             if (idx >= 0) {
                                 eatId(context.eatAttribute(idx));
                                 state = 12;
@@ -388,7 +388,7 @@ public class DrillDownParameterDefinitionImpl
                         }
                     case  9 :
                         {
-                            int idx = context.getAttribute("", "");
+                            int idx = context.getAttribute("", "select");
                             if (idx >= 0) {
                                 eatId(context.eatAttribute(idx));
                                 state = 12;
@@ -448,7 +448,7 @@ public class DrillDownParameterDefinitionImpl
                         state = 9;
                         continue;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("select" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -532,7 +532,7 @@ public class DrillDownParameterDefinitionImpl
                         break;
                     case  9 :
                         {
-                            int idx = context.getAttribute("", "");
+                            int idx = context.getAttribute("", "select");
                             if (idx >= 0) {
                                 eatId(context.eatAttribute(idx));
                                 state = 12;
@@ -541,7 +541,7 @@ public class DrillDownParameterDefinitionImpl
                             break;
                         }
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("select" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -630,7 +630,7 @@ public class DrillDownParameterDefinitionImpl
                             return ;
                         case  9 :
                             {
-                                int idx = context.getAttribute("", "");
+                                int idx = context.getAttribute("", "select");
                                 if (idx >= 0) {
                                     eatId(context.eatAttribute(idx));
                                     state = 12;

@@ -108,7 +108,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
             target.endAttribute();
         }
         if (_ToolTipLabelRef != null) {
-            target.startAttribute("", "");
+            target.startAttribute("", "tool-tip-label-ref");
             try {
                 target.text(_ToolTipLabelRef);
             } catch (java.lang.Exception e) {
@@ -196,7 +196,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText2(context.eatAttribute(attIdx));
                             state = 6;
@@ -289,7 +289,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText2(context.eatAttribute(attIdx));
                             state = 6;
@@ -334,7 +334,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         } else {
@@ -379,7 +379,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText2(context.eatAttribute(attIdx));
                             state = 6;
@@ -409,7 +409,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         break;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -446,7 +446,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                             }
                             continue StateLoop;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 eatText2(context.eatAttribute(attIdx));
                                 state = 6;

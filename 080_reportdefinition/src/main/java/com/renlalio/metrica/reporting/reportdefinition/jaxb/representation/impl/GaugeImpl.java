@@ -365,7 +365,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(((String) context.onID(this, _ID)));
         } catch (Exception e) {
@@ -373,7 +373,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
         }
         context.endAttribute();
         if (_DataToolTipLabelRef!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "data-tool-tip-label-ref");
             try {
                 context.text(((String) _DataToolTipLabelRef));
             } catch (Exception e) {
@@ -382,7 +382,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
             context.endAttribute();
         }
         if (has_LowThreshold) {
-            context.startAttribute("", "");
+            context.startAttribute("", "low");
             try {
                 context.text(DatatypeConverter.printInt(_LowThreshold));
             } catch (Exception e) {
@@ -558,7 +558,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 6;
                         continue;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 9;
@@ -619,7 +619,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 18;
                         continue;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "low");
                         if (attIdx >= 0) {
                             eatText10(context.eatAttribute(attIdx));
                             state = 15;
@@ -628,7 +628,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 15;
                         continue;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 12;
@@ -766,7 +766,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         spawnHandlerFromLeaveElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 9;
@@ -795,7 +795,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 6;
                         continue;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "low");
                         if (attIdx >= 0) {
                             eatText10(context.eatAttribute(attIdx));
                             state = 15;
@@ -839,7 +839,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 3;
                         continue;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 12;
@@ -880,13 +880,13 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         spawnHandlerFromEnterAttribute((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
                         break;
                     case  12 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("low" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
@@ -907,7 +907,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 30;
                         continue;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("data-tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -976,7 +976,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         }
                         break;
                     case  14 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("low" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         }
@@ -997,7 +997,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -1009,7 +1009,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         }
                         break;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("data-tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -1036,7 +1036,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 9;
@@ -1071,7 +1071,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 21;
                         continue;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "low");
                         if (attIdx >= 0) {
                             eatText10(context.eatAttribute(attIdx));
                             state = 15;
@@ -1112,7 +1112,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         state = 3;
                         continue;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 12;
@@ -1184,7 +1184,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                             return ;
                         case  12 :
                             {
-                                int attIdx = context.getAttribute("", "");
+                                int attIdx = context.getAttribute("", "low");
                                 if (attIdx >= 0) {
                                     eatText10(context.eatAttribute(attIdx));
                                     state = 15;
@@ -1211,7 +1211,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                             return ;
                         case  6 :
                             {
-                                int attIdx = context.getAttribute("", "");
+                                int attIdx = context.getAttribute("", "id");
                                 if (attIdx >= 0) {
                                     eatText1(context.eatAttribute(attIdx));
                                     state = 9;
@@ -1295,7 +1295,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                             continue;
                         case  9 :
                             {
-                                int attIdx = context.getAttribute("", "");
+                                int attIdx = context.getAttribute("", "data-tool-tip-label-ref");
                                 if (attIdx >= 0) {
                                     eatText4(context.eatAttribute(attIdx));
                                     state = 12;

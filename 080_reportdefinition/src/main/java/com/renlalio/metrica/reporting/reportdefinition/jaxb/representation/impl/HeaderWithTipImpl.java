@@ -84,7 +84,7 @@ public class HeaderWithTipImpl
         throws SAXException
     {
         if (this._ToolTipLabelRef!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tool-tip-label-ref");
             try {
                 context.text(this._ToolTipLabelRef);
             } catch (Exception e) {
@@ -160,7 +160,7 @@ public class HeaderWithTipImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText1($value);
@@ -240,7 +240,7 @@ public class HeaderWithTipImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText1($value);
@@ -283,7 +283,7 @@ public class HeaderWithTipImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return;
                         }
@@ -319,13 +319,13 @@ public class HeaderWithTipImpl
             while (true) {
                 switch (state) {
                     case  2:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return;
                         }
                         break;
                     case  0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText1($value);
@@ -378,7 +378,7 @@ public class HeaderWithTipImpl
                             state = 2;
                             return;
                         case  0:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 final String $__value = context.eatAttribute(attIdx);
                                 eatText1($__value);

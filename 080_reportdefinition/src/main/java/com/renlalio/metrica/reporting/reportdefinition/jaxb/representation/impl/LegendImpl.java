@@ -101,7 +101,7 @@ public class LegendImpl
         throws SAXException
     {
         if (_ToolTipLabelRef!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tool-tip-label-ref");
             try {
                 context.text(_ToolTipLabelRef);
             } catch (Exception e) {
@@ -219,7 +219,7 @@ public class LegendImpl
                         state = 6;
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx>= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 3;
@@ -295,7 +295,7 @@ public class LegendImpl
                         state = 6;
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx>= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 3;
@@ -336,7 +336,7 @@ public class LegendImpl
                         state = 6;
                         break;
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -392,13 +392,13 @@ public class LegendImpl
                         state = 6;
                         continue;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx>= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 3;
@@ -457,7 +457,7 @@ public class LegendImpl
                             state = 2;
                             return;
                         case  0 :
-                            int idx1 = context.getAttribute("", "");
+                            int idx1 = context.getAttribute("", "tool-tip-label-ref");
                             if (idx1 >= 0) {
                                 eatText1(context.eatAttribute(idx1));
                                 state = 3;

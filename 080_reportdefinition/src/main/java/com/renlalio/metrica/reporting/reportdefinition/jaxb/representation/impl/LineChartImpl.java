@@ -154,7 +154,7 @@ public class LineChartImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        idx_3 = context.getAttribute("", "");
+                        idx_3 = context.getAttribute("", "tool-tip-label-ref");
                         if (idx_3 >= 0) {
                             context.consumeAttribute(idx_3);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -194,7 +194,7 @@ public class LineChartImpl
                             spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                             spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
@@ -269,7 +269,7 @@ public class LineChartImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        int idx_4 = context.getAttribute("", "");
+                        int idx_4 = context.getAttribute("", "tool-tip-label-ref");
                         if (idx_4 >= 0) {
                             context.consumeAttribute(idx_4);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -331,7 +331,7 @@ public class LineChartImpl
                             spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
@@ -396,7 +396,7 @@ public class LineChartImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        int idx_4 = context.getAttribute("", "");
+                        int idx_4 = context.getAttribute("", "tool-tip-label-ref");
                         if (idx_4 >= 0) {
                             context.consumeAttribute(idx_4);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -472,7 +472,7 @@ public class LineChartImpl
                                 context.getCurrentHandler().text(value);
                                 return;
                             }
-                            idx_3 = context.getAttribute("", "");
+                            idx_3 = context.getAttribute("", "tool-tip-label-ref");
                             if (idx_3 >= 0) {
                                 context.consumeAttribute(idx_3);
                                 context.getCurrentHandler().text(value);

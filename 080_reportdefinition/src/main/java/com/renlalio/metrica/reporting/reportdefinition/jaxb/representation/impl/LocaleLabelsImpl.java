@@ -208,7 +208,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
         final int len_DateFormats = this._DateFormats.size();
         int idx_TextBoxes = 0;
         final int len_TextBoxes = this._TextBoxes.size();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(LocaleConverter.getLanguage(this._Locale));
         } catch (Exception e) {
@@ -340,7 +340,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  0 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 eatText0(context.eatAttribute($ai));
                                 state = 3;
@@ -359,7 +359,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  4 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().enterElement($__uri, $__local, $__qname, $attrs);
@@ -383,7 +383,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  7 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().enterElement($__uri, $__local, $__qname, $attrs);
@@ -407,7 +407,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  10 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().enterElement($__uri, $__local, $__qname, $attrs);
@@ -431,7 +431,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  13 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().enterElement($__uri, $__local, $__qname, $attrs);
@@ -455,7 +455,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  16 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().enterElement($__uri, $__local, $__qname, $attrs);
@@ -498,7 +498,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  0 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 eatText0(context.eatAttribute($ai));
                                 state = 3;
@@ -509,7 +509,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  4 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveElement($__uri, $__local, $__qname);
@@ -533,7 +533,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  7 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveElement($__uri, $__local, $__qname);
@@ -554,7 +554,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  10 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveElement($__uri, $__local, $__qname);
@@ -575,7 +575,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  13 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveElement($__uri, $__local, $__qname);
@@ -596,7 +596,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  16 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveElement($__uri, $__local, $__qname);
@@ -629,7 +629,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
             while (true) {
                 switch (state) {
                     case  0 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             state = 1;
                             return ;
                         }
@@ -638,7 +638,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         state = 6;
                         continue LOOP;
                     case  4 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             _DateFormats.add((DateFormatImpl) spawnChildFromEnterAttribute(((Class) DateFormatImpl.class), 5, $__uri, $__local, $__qname));
                             return ;
                         }
@@ -647,7 +647,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         state = 9;
                         continue LOOP;
                     case  7 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             _NumberFormats.add((NumberFormatImpl) spawnChildFromEnterAttribute(((Class) NumberFormatImpl.class), 8, $__uri, $__local, $__qname));
                             return ;
                         }
@@ -656,7 +656,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         state = 12;
                         continue LOOP;
                     case  10 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             _TextAreas.add((TextAreaImpl) spawnChildFromEnterAttribute(((Class) TextAreaImpl.class), 11, $__uri, $__local, $__qname));
                             return ;
                         }
@@ -665,7 +665,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         state = 15;
                         continue LOOP;
                     case  13 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             _TextBoxes.add((TextBoxImpl) spawnChildFromEnterAttribute(((Class) TextBoxImpl.class), 14, $__uri, $__local, $__qname));
                             return ;
                         }
@@ -674,7 +674,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         state = 18;
                         continue LOOP;
                     case  16 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             _TextLines.add((TextLineImpl) spawnChildFromEnterAttribute(((Class) TextLineImpl.class), 17, $__uri, $__local, $__qname));
                             return ;
                         }
@@ -699,7 +699,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  0 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 eatText0(context.eatAttribute($ai));
                                 state = 3;
@@ -708,7 +708,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                             break;
                         }
                     case  2 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("id" == $__local)&&("" == $__uri)) {
                             state = 3;
                             return ;
                         }
@@ -719,7 +719,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  4 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveAttribute($__uri, $__local, $__qname);
@@ -733,7 +733,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  7 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveAttribute($__uri, $__local, $__qname);
@@ -747,7 +747,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  10 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveAttribute($__uri, $__local, $__qname);
@@ -761,7 +761,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  13 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveAttribute($__uri, $__local, $__qname);
@@ -775,7 +775,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                     case  16 :
                         {
                             int $ai;
-                            $ai = context.getAttribute("", "");
+                            $ai = context.getAttribute("", "id");
                             if ($ai >= 0) {
                                 context.consumeAttribute($ai);
                                 context.getCurrentHandler().leaveAttribute($__uri, $__local, $__qname);
@@ -804,7 +804,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         case  0 :
                             {
                                 int $ai;
-                                $ai = context.getAttribute("", "");
+                                $ai = context.getAttribute("", "id");
                                 if ($ai >= 0) {
                                     eatText0(context.eatAttribute($ai));
                                     state = 3;
@@ -815,7 +815,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         case  4 :
                             {
                                 int $ai;
-                                $ai = context.getAttribute("", "");
+                                $ai = context.getAttribute("", "id");
                                 if ($ai >= 0) {
                                     context.consumeAttribute($ai);
                                     context.getCurrentHandler().text(value);
@@ -836,7 +836,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         case  7 :
                             {
                                 int $ai;
-                                $ai = context.getAttribute("", "");
+                                $ai = context.getAttribute("", "id");
                                 if ($ai >= 0) {
                                     context.consumeAttribute($ai);
                                     context.getCurrentHandler().text(value);
@@ -850,7 +850,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         case  10 :
                             {
                                 int $ai;
-                                $ai = context.getAttribute("", "");
+                                $ai = context.getAttribute("", "id");
                                 if ($ai >= 0) {
                                     context.consumeAttribute($ai);
                                     context.getCurrentHandler().text(value);
@@ -864,7 +864,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         case  13 :
                             {
                                 int $ai;
-                                $ai = context.getAttribute("", "");
+                                $ai = context.getAttribute("", "id");
                                 if ($ai >= 0) {
                                     context.consumeAttribute($ai);
                                     context.getCurrentHandler().text(value);
@@ -878,7 +878,7 @@ public class LocaleLabelsImpl implements LocaleLabels, JAXBObject, Serializable,
                         case  16 :
                             {
                                 int $ai;
-                                $ai = context.getAttribute("", "");
+                                $ai = context.getAttribute("", "id");
                                 if ($ai >= 0) {
                                     context.consumeAttribute($ai);
                                     context.getCurrentHandler().text(value);

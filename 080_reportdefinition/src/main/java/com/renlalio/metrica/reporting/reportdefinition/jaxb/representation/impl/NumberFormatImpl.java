@@ -90,7 +90,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
     public void serializeAttributes(XMLSerializer context)
         throws SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try
         {
             context.text(((String) _ID));
@@ -179,7 +179,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
             switch(state)
             {
             case 0: // '\0'
-                int idx = context.getAttribute("", "");
+                int idx = context.getAttribute("", "id");
                 if(idx >= 0)
                 {
                     eatText0(context.eatAttribute(idx));
@@ -235,7 +235,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
             switch(state)
             {
             case 0: // '\0'
-                int idx = context.getAttribute("", "");
+                int idx = context.getAttribute("", "id");
                 if(idx >= 0)
                 {
                     eatText0(context.eatAttribute(idx));
@@ -281,7 +281,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
                 return;
 
             case 0: // '\0'
-                if(("" == ___local) && ("" == ___uri))
+                if(("id" == ___local) && ("" == ___uri))
                 {
                     state = 1;
                     return;
@@ -297,7 +297,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
             switch(state)
             {
             case 0: // '\0'
-                int idx = context.getAttribute("", "");
+                int idx = context.getAttribute("", "id");
                 if(idx >= 0)
                 {
                     eatText0(context.eatAttribute(idx));
@@ -310,7 +310,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
                 return;
 
             case 2: // '\002'
-                if(("" == ___local) && ("" == ___uri))
+                if(("id" == ___local) && ("" == ___uri))
                 {
                     state = 3;
                     return;
@@ -329,7 +329,7 @@ public class NumberFormatImpl implements NumberFormat, JAXBObject, Serializable,
                 switch(state)
                 {
                 case 0: // '\0'
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "id");
                     if(idx >= 0)
                     {
                         eatText0(context.eatAttribute(idx));

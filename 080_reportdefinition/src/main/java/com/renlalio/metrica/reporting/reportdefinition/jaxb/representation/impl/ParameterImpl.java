@@ -132,7 +132,7 @@ public class ParameterImpl
             target.endAttribute();
         }
         if (_AlternativeText!= null) {
-            target.startAttribute("","");
+            target.startAttribute("","alternative-text");
             try {
                 String value = _AlternativeText;
                 target.text(value);
@@ -208,7 +208,7 @@ public class ParameterImpl
                         spawnHandlerFromEnterElement((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "alternative-text");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 12;
@@ -302,7 +302,7 @@ public class ParameterImpl
                         spawnHandlerFromLeaveElement((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "alternative-text");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 12;
@@ -347,7 +347,7 @@ public class ParameterImpl
                         spawnHandlerFromEnterAttribute((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("alternative-text" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -393,13 +393,13 @@ public class ParameterImpl
                         spawnHandlerFromLeaveAttribute((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("alternative-text" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "alternative-text");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 12;
@@ -476,7 +476,7 @@ public class ParameterImpl
                             state = 11;
                             return ;
                         case  9 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "alternative-text");
                             if (attIdx >= 0) {
                                 eatText0(context.eatAttribute(attIdx));
                                 state = 12;

@@ -335,7 +335,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
             context.endElement();
         }
         if (bean._XAxisMetaParameterRef!= null) {
-            context.startElement("", "");
+            context.startElement("", "x-axis-meta-parameter-ref");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
@@ -346,7 +346,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
             context.endElement();
         }
         if (bean._YAxisMetaParameterRef!= null) {
-            context.startElement("", "");
+            context.startElement("", "y-axis-meta-parameter-ref");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
@@ -383,7 +383,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
             context.endAttribute();
         }
         if (bean._Tip!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tip");
             try {
                 context.text(bean._Tip);
             } catch (Exception e) {
@@ -391,7 +391,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(context.onID(((PlotImpl)this), bean._ID));
         } catch (Exception e) {
@@ -479,7 +479,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
             context.endElement();
         }
         if (bean._XAxisMetaParameterRef!= null) {
-            context.startElement("", "");
+            context.startElement("", "x-axis-meta-parameter-ref");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
@@ -490,7 +490,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
             context.endElement();
         }
         if (bean._YAxisMetaParameterRef!= null) {
-            context.startElement("", "");
+            context.startElement("", "y-axis-meta-parameter-ref");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
@@ -635,7 +635,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         return ;
                     case  6 :
                         // the ID attribute is required; without it the event is rejected
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatId(context.eatAttribute(attIdx));
                             state = 9;
@@ -679,7 +679,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         continue WHILE;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             eatTip(context.eatAttribute(attIdx));
                             state = 6;
@@ -733,7 +733,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         continue WHILE;
                     case  33 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 34;
                             return ;
@@ -742,7 +742,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         continue WHILE;
                     case  36 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 37;
                             return ;
@@ -880,7 +880,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         _Overlay = ((OverlayImpl) spawnChildFromLeaveElement((PlotImpl.overlayImplClass == null?(PlotImpl.overlayImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.OverlayImpl")):PlotImpl.overlayImplClass), 29, ___uri, ___local, ___qname));
                         return ;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatId(context.eatAttribute(attIdx));
                             state = 9;
@@ -924,7 +924,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         continue WHILE;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             eatTip(context.eatAttribute(attIdx));
                             state = 6;
@@ -987,14 +987,14 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         break;
                     case  35 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 36;
                             return ;
                         }
                         break;
                     case  38 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("y-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 39;
                             return ;
@@ -1078,7 +1078,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                             return ;
                         }
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
@@ -1104,7 +1104,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         state = 30;
                         continue WHILE;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         } else {
@@ -1179,7 +1179,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         _Overlay = ((OverlayImpl) spawnChildFromLeaveAttribute((PlotImpl.overlayImplClass == null?(PlotImpl.overlayImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.OverlayImpl")):PlotImpl.overlayImplClass), 29, ___uri, ___local, ___qname));
                         return ;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatId(context.eatAttribute(attIdx));
                             state = 9;
@@ -1187,7 +1187,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -1284,7 +1284,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tip");
                         if (attIdx >= 0) {
                             eatTip(context.eatAttribute(attIdx));
                             state = 6;
@@ -1293,7 +1293,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                         }
                         continue WHILE;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tip" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -1332,7 +1332,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                             _Overlay = ((OverlayImpl) spawnChildFromText((PlotImpl.overlayImplClass == null?(PlotImpl.overlayImplClass = loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.OverlayImpl")):PlotImpl.overlayImplClass), 29, value));
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatId(context.eatAttribute(attIdx));
                                 state = 9;
@@ -1458,7 +1458,7 @@ public class PlotImpl implements Plot, JAXBObject, Serializable, UnmarshallableO
                             state = 2;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tip");
                             if (attIdx >= 0) {
                                 eatTip(context.eatAttribute(attIdx));
                                 state = 6;

@@ -303,7 +303,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "report-id");
         try {
             context.text(this._ReportID);
         } catch (Exception e) {
@@ -459,7 +459,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         }
                         continue;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             eatReportID(context.eatAttribute(attIdx));
                             state = 12;
@@ -494,7 +494,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         state = 21;
                         continue;
                     case  19 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -666,7 +666,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         }
                         continue;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             eatReportID(context.eatAttribute(attIdx));
                             state = 12;
@@ -696,7 +696,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         state = 21;
                         continue;
                     case  19 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -802,7 +802,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         state = 9;
                         continue;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("report-id" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -825,7 +825,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         state = 21;
                         continue;
                     case  19 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             _LocaleLabelsList.add(((LocaleLabelsImpl) spawnChildFromEnterAttribute((localeLabelsImplClass==null?(localeLabelsImplClass = ReportRepresentationDefinitionImpl.class$("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LocaleLabelsImpl")):localeLabelsImplClass), 20, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -918,7 +918,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         }
                         break outer;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "report-id");
                         if (attIdx >= 0) {
                             eatReportID(context.eatAttribute(attIdx));
                             state = 12;
@@ -927,7 +927,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         }
                         continue;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("report-id" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -966,7 +966,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                         state = 21;
                         continue;
                     case  19 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1058,7 +1058,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                             state = 8;
                             return ;
                         case  9 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "report-id");
                             if (attIdx >= 0) {
                                 eatReportID(context.eatAttribute(attIdx));
                                 state = 12;
@@ -1100,7 +1100,7 @@ public class ReportRepresentationDefinitionImpl implements ReportRepresentationD
                             state = 21;
                             continue;
                         case  19 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

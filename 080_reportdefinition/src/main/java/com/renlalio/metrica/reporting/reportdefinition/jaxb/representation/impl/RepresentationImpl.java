@@ -375,7 +375,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
     {
         int idx0 = 0;
         int len0 = _IncludedComponents.size();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(context.onID(this, _ID));
         } catch (Exception e) {
@@ -521,7 +521,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
             outer : while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatId(context.eatAttribute(attIdx));
                             state = 3;
@@ -587,7 +587,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -702,7 +702,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         state = 24;
                         continue outer;
                     case  16 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -810,7 +810,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
             outer : while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatId(context.eatAttribute(attIdx));
                             state = 3;
@@ -856,7 +856,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -913,7 +913,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         state = 24;
                         continue outer;
                     case  16 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1008,7 +1008,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         }
                         break;
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -1021,7 +1021,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                             _Footer = ((FooterImpl) spawnChildFromEnterAttribute((RepresentationImpl.footerImplClass == null ? (RepresentationImpl.footerImplClass = RepresentationImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.FooterImpl")) : RepresentationImpl.footerImplClass), 26, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             _Footer = ((FooterImpl) spawnChildFromEnterAttribute((RepresentationImpl.footerImplClass == null ? (RepresentationImpl.footerImplClass = RepresentationImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.FooterImpl")) : RepresentationImpl.footerImplClass), 26, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -1056,7 +1056,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         state = 21;
                         continue outer;
                     case  16 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             _Header = ((HeaderWithTipImpl) spawnChildFromEnterAttribute((RepresentationImpl.headerWithTipImplClass == null ? (RepresentationImpl.headerWithTipImplClass = RepresentationImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl")) : RepresentationImpl.headerWithTipImplClass), 17, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -1137,7 +1137,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         }
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatId(context.eatAttribute(attIdx));
                             state = 3;
@@ -1154,7 +1154,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1181,7 +1181,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         state = 21;
                         continue outer;
                     case  16 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tool-tip-label-ref");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1220,7 +1220,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                         state = 9;
                         continue outer;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -1330,7 +1330,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                             state = 21;
                             continue outer;
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatId(context.eatAttribute(attIdx));
                                 state = 3;
@@ -1360,7 +1360,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -1388,7 +1388,7 @@ public class RepresentationImpl implements Representation, JAXBObject, Serializa
                             state = 11;
                             return ;
                         case  16 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tool-tip-label-ref");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

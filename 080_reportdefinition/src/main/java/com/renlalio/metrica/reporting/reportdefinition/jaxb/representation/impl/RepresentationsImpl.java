@@ -149,7 +149,7 @@ public class RepresentationsImpl implements com.renlalio.metrica.reporting.repor
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -180,7 +180,7 @@ public class RepresentationsImpl implements com.renlalio.metrica.reporting.repor
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -212,7 +212,7 @@ public class RepresentationsImpl implements com.renlalio.metrica.reporting.repor
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             _Representations.add(((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.RepresentationImpl) spawnChildFromEnterAttribute(((representationImplClass == null)?(representationImplClass = com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.RepresentationsImpl.loadClass("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.RepresentationImpl")):representationImplClass), 2, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -236,7 +236,7 @@ public class RepresentationsImpl implements com.renlalio.metrica.reporting.repor
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -263,7 +263,7 @@ public class RepresentationsImpl implements com.renlalio.metrica.reporting.repor
                             revertToParentFromText(value);
                             return ;
                         case  1 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

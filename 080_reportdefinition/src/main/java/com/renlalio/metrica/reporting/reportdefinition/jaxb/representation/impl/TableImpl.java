@@ -362,7 +362,7 @@ public class TableImpl
             context.endAttribute();
         }
         if (_ToolTipLabelRef!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tool-tip-label-ref");
             try {
                 context.text(((java.lang.String) _ToolTipLabelRef));
             } catch (java.lang.Exception e) {
@@ -509,7 +509,7 @@ public class TableImpl
                             continue;
                         }
                     case  6:
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "tool-tip-label-ref");
                         if (i >= 0) {
                             eatToolTipLabelRef(context.eatAttribute(i));
                             state = 9;
@@ -700,7 +700,7 @@ public class TableImpl
                             continue;
                         }
                     case  6:
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "tool-tip-label-ref");
                         if (i >= 0) {
                             eatToolTipLabelRef(context.eatAttribute(i));
                             state = 9;
@@ -794,7 +794,7 @@ public class TableImpl
                             continue;
                         }
                     case  6:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
@@ -889,7 +889,7 @@ public class TableImpl
                         }
                         break;
                     case  6:
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "tool-tip-label-ref");
                         if (i >= 0) {
                             eatToolTipLabelRef(context.eatAttribute(i));
                             state = 9;
@@ -900,7 +900,7 @@ public class TableImpl
                             continue;
                         }
                     case  8:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -1009,7 +1009,7 @@ public class TableImpl
                             state = 5;
                             return ;
                         case  6:
-                            i = context.getAttribute("", "");
+                            i = context.getAttribute("", "tool-tip-label-ref");
                             if (i >= 0) {
                                 eatToolTipLabelRef(context.eatAttribute(i));
                                 state = 9;
@@ -1202,7 +1202,7 @@ public class TableImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "id");
                         if (i >= 0) {
                             context.consumeAttribute(i);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1236,7 +1236,7 @@ public class TableImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "id");
                         if (i >= 0) {
                             context.consumeAttribute(i);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1274,7 +1274,7 @@ public class TableImpl
                                 return ;
                             }
                              else {
-                                if (("" == ___local)&&("" == ___uri)) {
+                                if (("id" == ___local)&&("" == ___uri)) {
                                     spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.GaugeImpl) GaugeImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                     return ;
                                 }
@@ -1308,7 +1308,7 @@ public class TableImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "id");
                         if (i >= 0) {
                             context.consumeAttribute(i);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1344,7 +1344,7 @@ public class TableImpl
                                 context.getCurrentHandler().text(___value);
                                 return ;
                             }
-                            i = context.getAttribute("", "");
+                            i = context.getAttribute("", "id");
                             if (i >= 0) {
                                 context.consumeAttribute(i);
                                 context.getCurrentHandler().text(___value);
@@ -1474,7 +1474,7 @@ public class TableImpl
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "tool-tip-label-ref");
                         if (i >= 0) {
                             context.consumeAttribute(i);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -1527,7 +1527,7 @@ public class TableImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "tool-tip-label-ref");
                         if (i >= 0) {
                             context.consumeAttribute(i);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -1567,7 +1567,7 @@ public class TableImpl
                             return ;
                         }
                          else {
-                            if (("" == ___local)&&("" == ___uri)) {
+                            if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
                                 spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             }
@@ -1603,7 +1603,7 @@ public class TableImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        i = context.getAttribute("", "");
+                        i = context.getAttribute("", "tool-tip-label-ref");
                         if (i >= 0) {
                             context.consumeAttribute(i);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1640,7 +1640,7 @@ public class TableImpl
                                 context.getCurrentHandler().text(___value);
                                 return ;
                             }
-                            i = context.getAttribute("", "");
+                            i = context.getAttribute("", "tool-tip-label-ref");
                             if (i >= 0) {
                                 context.consumeAttribute(i);
                                 context.getCurrentHandler().text(___value);

@@ -83,7 +83,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
     public void serializeAttributes(com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.runtime.XMLSerializer serializer)
         throws org.xml.sax.SAXException
     {
-        serializer.startAttribute("", "");
+        serializer.startAttribute("", "id");
         try {
             serializer.text(_ID);
         } catch (java.lang.Exception e) {
@@ -156,7 +156,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 3;
@@ -236,7 +236,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 3;
@@ -277,7 +277,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return;
                     }
@@ -301,7 +301,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        int attIdx = context.getAttribute("", "");
+                        int attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 3;
@@ -312,7 +312,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return;
                         }
@@ -340,7 +340,7 @@ public class TextAreaImpl implements com.renlalio.metrica.reporting.reportdefini
                             state = 2;
                             return;
                         case  0 :
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatText0(context.eatAttribute(attIdx));
                                 state = 3;

@@ -76,7 +76,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
     public void serializeAttributes(XMLSerializer context)
             throws SAXException {
         _LabelComponents.size();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(_ID);
         } catch (Exception e) {
@@ -139,7 +139,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
             while (true) {
                 switch (state) {
                     case 0: {
-                        int attributeIndex = context.getAttribute("", "");
+                        int attributeIndex = context.getAttribute("", "id");
                         if (attributeIndex >= 0) {
                             eatText0(context.eatAttribute(attributeIndex));
                             state = 3;
@@ -188,7 +188,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
             while (true) {
                 switch (state) {
                     case 0: {
-                        int attributeIndex = context.getAttribute("", "");
+                        int attributeIndex = context.getAttribute("", "id");
                         if (attributeIndex >= 0) {
                             eatText0(context.eatAttribute(attributeIndex));
                             state = 3;
@@ -225,7 +225,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
             while (true) {
                 switch (state) {
                     case 0:
-                        if (("" == local) && ("" == uri)) {
+                        if (("id" == local) && ("" == uri)) {
                             state = 1;
                             return;
                         }
@@ -252,7 +252,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
             while (true) {
                 switch (state) {
                     case 0: {
-                        int attributeIndex = context.getAttribute("", "");
+                        int attributeIndex = context.getAttribute("", "id");
                         if (attributeIndex >= 0) {
                             eatText0(context.eatAttribute(attributeIndex));
                             state = 3;
@@ -261,7 +261,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
                         break;
                     }
                     case 2:
-                        if (("" == local) && ("" == uri)) {
+                        if (("id" == local) && ("" == uri)) {
                             state = 3;
                             return;
                         }
@@ -288,7 +288,7 @@ public class TextBoxImpl implements TextBox, JAXBObject, Serializable, Unmarshal
                 while (true) {
                     switch (state) {
                         case 0: {
-                            int attributeIndex = context.getAttribute("", "");
+                            int attributeIndex = context.getAttribute("", "id");
                             if (attributeIndex >= 0) {
                                 eatText0(context.eatAttribute(attributeIndex));
                                 state = 3;

@@ -30,7 +30,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
     {
         com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TextLineImpl bean = this;
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "id");
             try {
                 context.text(_ID);
             } catch (java.lang.Exception ex) {
@@ -96,7 +96,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 3;
@@ -148,7 +148,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 3;
@@ -173,7 +173,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return ;
                     }
@@ -196,7 +196,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             eatText0(context.eatAttribute(attIdx));
                             state = 3;
@@ -205,7 +205,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
                         }
                         continue;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -235,7 +235,7 @@ public class TextLineImpl extends com.renlalio.metrica.reporting.reportdefinitio
                             state = 2;
                             return ;
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 eatText0(context.eatAttribute(attIdx));
                                 state = 3;
