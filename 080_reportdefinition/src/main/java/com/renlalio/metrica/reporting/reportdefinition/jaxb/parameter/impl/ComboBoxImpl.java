@@ -130,7 +130,7 @@ public class ComboBoxImpl extends ParameterControlImpl implements ComboBox, JAXB
                         }
                         break;
                     case  3 :
-                        spawnHandlerFromEnterElement((ComboBoxImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ComboBoxImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  4 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -166,7 +166,7 @@ public class ComboBoxImpl extends ParameterControlImpl implements ComboBox, JAXB
                         }
                         break;
                     case  3 :
-                        spawnHandlerFromLeaveElement((ComboBoxImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ComboBoxImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -188,7 +188,7 @@ public class ComboBoxImpl extends ParameterControlImpl implements ComboBox, JAXB
                     }
                     break;
                 case  3 :
-                    spawnHandlerFromEnterAttribute((ComboBoxImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ComboBoxImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                     return ;
                 case  4 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -218,7 +218,7 @@ public class ComboBoxImpl extends ParameterControlImpl implements ComboBox, JAXB
                         }
                         break;
                     case  3 :
-                        spawnHandlerFromLeaveAttribute((ComboBoxImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ComboBoxImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -249,7 +249,7 @@ public class ComboBoxImpl extends ParameterControlImpl implements ComboBox, JAXB
                             state = 2;
                             return ;
                         case  3 :
-                            spawnHandlerFromText((ComboBoxImpl.this).new Unmarshaller(context), 4, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ComboBoxImpl.this).new Unmarshaller(context)), 4, value);
                             return ;
                         case  4 :
                             revertToParentFromText(value);

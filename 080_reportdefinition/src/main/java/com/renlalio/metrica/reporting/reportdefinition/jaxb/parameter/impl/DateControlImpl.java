@@ -222,7 +222,7 @@ public class DateControlImpl
                         }
                         continue;
                     case  6 :
-                        child = new DateControlImpl.Unmarshaller(context);
+                        child = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) DateControlImpl.this).new Unmarshaller(context));
                         spawnHandlerFromEnterElement(child, 7, ___uri, ___local, ___qname, __atts);
                         return;
                     case  7 :
@@ -284,7 +284,7 @@ public class DateControlImpl
                         }
                         continue;
                     case  6 :
-                        child = new DateControlImpl.Unmarshaller(context);
+                        child = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) DateControlImpl.this).new Unmarshaller(context));
                         spawnHandlerFromLeaveElement(child, 7, ___uri, ___local, ___qname);
                         return;
                     case  7 :
@@ -319,7 +319,7 @@ public class DateControlImpl
                         state = 6;
                         continue;
                     case  6 :
-                        UnmarshallingEventHandler child = new DateControlImpl.Unmarshaller(context);
+                        UnmarshallingEventHandler child = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) DateControlImpl.this).new Unmarshaller(context));
                         spawnHandlerFromEnterAttribute(child, 7, ___uri, ___local, ___qname);
                         return ;
                     case  7 :
@@ -371,7 +371,7 @@ public class DateControlImpl
                         }
                         break;
                     case  6 :
-                        UnmarshallingEventHandler child = new DateControlImpl.Unmarshaller(context);
+                        UnmarshallingEventHandler child = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) DateControlImpl.this).new Unmarshaller(context));
                         spawnHandlerFromLeaveAttribute(child, 7, ___uri, ___local, ___qname);
                         return ;
                     case  7 :
@@ -417,7 +417,7 @@ public class DateControlImpl
                             state = 5;
                             return ;
                         case  6 :
-                            UnmarshallingEventHandler child = new DateControlImpl.Unmarshaller(context);
+                            UnmarshallingEventHandler child = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) DateControlImpl.this).new Unmarshaller(context));
                             spawnHandlerFromText(child, 7, value);
                             return ;
                         case  7 :

@@ -126,7 +126,7 @@ public class GroupOptionsImpl extends ParameterControlImpl implements GroupOptio
             while (true) {
                 switch (state) {
                     case 6:
-                        spawnHandlerFromEnterElement((((GroupOptionsImpl)owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) GroupOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                         return;
                     case 7:
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -180,7 +180,7 @@ public class GroupOptionsImpl extends ParameterControlImpl implements GroupOptio
             while (true) {
                 switch (state) {
                     case 6:
-                        spawnHandlerFromLeaveElement((((GroupOptionsImpl)owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) GroupOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case 7:
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -212,7 +212,7 @@ public class GroupOptionsImpl extends ParameterControlImpl implements GroupOptio
         {
             switch (state) {
                 case 6:
-                    spawnHandlerFromEnterAttribute((((GroupOptionsImpl)owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) GroupOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                     return;
                 case 7:
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -240,7 +240,7 @@ public class GroupOptionsImpl extends ParameterControlImpl implements GroupOptio
             while (true) {
                 switch (state) {
                     case 6:
-                        spawnHandlerFromLeaveAttribute((((GroupOptionsImpl)owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) GroupOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case 7:
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -287,7 +287,7 @@ public class GroupOptionsImpl extends ParameterControlImpl implements GroupOptio
                 while (true) {
                     switch (state) {
                         case 6:
-                            spawnHandlerFromText((((GroupOptionsImpl) owner()).new Unmarshaller(context)), 7, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) GroupOptionsImpl.this).new Unmarshaller(context)), 7, value);
                             return;
                         case 7:
                             revertToParentFromText(value);

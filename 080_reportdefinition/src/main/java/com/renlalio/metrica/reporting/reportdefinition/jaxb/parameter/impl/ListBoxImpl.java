@@ -176,7 +176,7 @@ public class ListBoxImpl extends ParameterControlImpl implements com.renlalio.me
                         }
                         break loop;
                     case  6 :
-                        spawnHandlerFromEnterElement((((ListBoxImpl) this.owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ListBoxImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                         return;
                     case  7 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -232,7 +232,7 @@ public class ListBoxImpl extends ParameterControlImpl implements com.renlalio.me
                         }
                         break loop;
                     case  6 :
-                        spawnHandlerFromLeaveElement((((ListBoxImpl) this.owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ListBoxImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case  7 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -262,7 +262,7 @@ public class ListBoxImpl extends ParameterControlImpl implements com.renlalio.me
                         }
                         break loop;
                     case  6 :
-                        spawnHandlerFromEnterAttribute((((ListBoxImpl) this.owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ListBoxImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case  7 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -301,7 +301,7 @@ public class ListBoxImpl extends ParameterControlImpl implements com.renlalio.me
                         }
                         break loop;
                     case  6 :
-                        spawnHandlerFromLeaveAttribute((((ListBoxImpl) this.owner()).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ListBoxImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return;
                     case  0 :
                         attIdx = context.getAttribute("", "options");
@@ -353,7 +353,7 @@ public class ListBoxImpl extends ParameterControlImpl implements com.renlalio.me
                             }
                             break loop;
                         case  6 :
-                            spawnHandlerFromText((((ListBoxImpl) this.owner()).new Unmarshaller(context)), 7, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) ListBoxImpl.this).new Unmarshaller(context)), 7, value);
                             return;
                         case  7 :
                             revertToParentFromText(value);

@@ -171,7 +171,7 @@ public class MultipleImpl
                         break;
                     }
                     case  9 : {
-                        spawnHandlerFromEnterElement((MultipleImpl.this.new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) MultipleImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     case  10 : {
@@ -246,7 +246,7 @@ public class MultipleImpl
                         break;
                     }
                     case  9 : {
-                        spawnHandlerFromLeaveElement((MultipleImpl.this.new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) MultipleImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     }
                     case  10 : {
@@ -285,7 +285,7 @@ public class MultipleImpl
                     break;
                 }
                 case  9 : {
-                    spawnHandlerFromEnterAttribute((MultipleImpl.this.new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) MultipleImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                     return ;
                 }
                 case  10 : {
@@ -349,7 +349,7 @@ public class MultipleImpl
                         break;
                     }
                     case  9 : {
-                        spawnHandlerFromLeaveAttribute((MultipleImpl.this.new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) MultipleImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     }
                     case  10 : {
@@ -410,7 +410,7 @@ public class MultipleImpl
                             return ;
                         }
                         case  9 : {
-                            spawnHandlerFromText((MultipleImpl.this.new Unmarshaller(context)), 10, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) MultipleImpl.this).new Unmarshaller(context)), 10, value);
                             return ;
                         }
                         case  10 : {

@@ -955,14 +955,14 @@ public class ParameterGroupImpl
                         return ;
                     case  1 :
                         if (("label" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
                         return ;
                     default :
                         break;
@@ -978,7 +978,7 @@ public class ParameterGroupImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        spawnHandlerFromLeaveElement((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     case  2 :
                         if (("parameter-row" == ___local)&&("" == ___uri)) {
@@ -1001,7 +1001,7 @@ public class ParameterGroupImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     default :
                         break;
@@ -1017,7 +1017,7 @@ public class ParameterGroupImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        spawnHandlerFromLeaveAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     default :
                         break;
@@ -1034,7 +1034,7 @@ public class ParameterGroupImpl
                             revertToParentFromText(value);
                             return ;
                         case  1 :
-                            spawnHandlerFromText((new Unmarshaller(context)), 2, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterRowImpl) ParameterGroupImpl.ParameterRowImpl.this).new Unmarshaller(context)), 2, value);
                             return ;
                         default :
                             return ;
@@ -1247,11 +1247,11 @@ public class ParameterGroupImpl
                         return ;
                     case  1 :
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterImpl) ParameterGroupImpl.ParameterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("id" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterImpl) ParameterGroupImpl.ParameterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;

@@ -209,7 +209,7 @@ public class PeriodControlImpl
                         }
                         break;
                     case  6:
-                        spawnHandlerFromEnterElement((new PeriodControlImpl.Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) PeriodControlImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  7:
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -261,7 +261,7 @@ public class PeriodControlImpl
                         }
                         break;
                     case  6:
-                        spawnHandlerFromLeaveElement((new PeriodControlImpl.Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) PeriodControlImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return ;
                     case  7:
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -291,7 +291,7 @@ public class PeriodControlImpl
                         }
                         break;
                     case  6:
-                        spawnHandlerFromEnterAttribute((new PeriodControlImpl.Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) PeriodControlImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return ;
                     case  7:
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -338,7 +338,7 @@ public class PeriodControlImpl
                         }
                         break;
                     case  6:
-                        spawnHandlerFromLeaveAttribute((new PeriodControlImpl.Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) PeriodControlImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return ;
                     case  7:
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -382,7 +382,7 @@ public class PeriodControlImpl
                             state = 5;
                             return ;
                         case  6:
-                            spawnHandlerFromText((new PeriodControlImpl.Unmarshaller(context)), 7, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) PeriodControlImpl.this).new Unmarshaller(context)), 7, value);
                             return ;
                         case  7:
                             revertToParentFromText(value);

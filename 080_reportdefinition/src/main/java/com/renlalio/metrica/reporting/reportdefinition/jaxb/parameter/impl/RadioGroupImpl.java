@@ -101,7 +101,7 @@ public class RadioGroupImpl extends ParameterControlImpl implements RadioGroup, 
                         } while (false);
                         break;
                     case  3 :
-                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.RadioGroupImpl.this).new Unmarshaller(context))), 4, __uri, __local, __qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) RadioGroupImpl.this).new Unmarshaller(context)), 4, __uri, __local, __qname, __atts);
                         return ;
                     case  4 :
                         revertToParentFromEnterElement(__uri, __local, __qname, __atts);
@@ -138,7 +138,7 @@ public class RadioGroupImpl extends ParameterControlImpl implements RadioGroup, 
                         } while (false);
                         break;
                     case  3 :
-                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.RadioGroupImpl.this).new Unmarshaller(context))), 4, __uri, __local, __qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) RadioGroupImpl.this).new Unmarshaller(context)), 4, __uri, __local, __qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveElement(__uri, __local, __qname);
@@ -160,7 +160,7 @@ public class RadioGroupImpl extends ParameterControlImpl implements RadioGroup, 
                     }
                     break;
                 case  3 :
-                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.RadioGroupImpl.this).new Unmarshaller(context))), 4, __uri, __local, __qname);
+                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) RadioGroupImpl.this).new Unmarshaller(context)), 4, __uri, __local, __qname);
                     return ;
                 case  4 :
                     revertToParentFromEnterAttribute(__uri, __local, __qname);
@@ -192,7 +192,7 @@ public class RadioGroupImpl extends ParameterControlImpl implements RadioGroup, 
                         } while (false);
                         break;
                     case  3 :
-                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.RadioGroupImpl.this).new Unmarshaller(context))), 4, __uri, __local, __qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) RadioGroupImpl.this).new Unmarshaller(context)), 4, __uri, __local, __qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveAttribute(__uri, __local, __qname);
@@ -227,7 +227,7 @@ public class RadioGroupImpl extends ParameterControlImpl implements RadioGroup, 
                             } while (false);
                             break;
                         case  3 :
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.RadioGroupImpl.this).new Unmarshaller(context))), 4, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) RadioGroupImpl.this).new Unmarshaller(context)), 4, value);
                             return ;
                         case  4 :
                             revertToParentFromText(value);

@@ -196,11 +196,11 @@ public class ReportParameterImpl
             switch (state) {
                 case  1 :
                     if (("created-by" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) ReportParameterImpl.this .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ReportParameterDefinitionImpl) ReportParameterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("report-id" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) ReportParameterImpl.this .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ReportParameterDefinitionImpl) ReportParameterImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -154,7 +154,7 @@ public class SortOptionsImpl extends com.renlalio.metrica.reporting.reportdefini
                             enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         case  6 :
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl)com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                             return ;
                         case  7 :
                             revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -209,7 +209,7 @@ public class SortOptionsImpl extends com.renlalio.metrica.reporting.reportdefini
                             leaveElement(___uri, ___local, ___qname);
                             return ;
                         case  6 :
-                            spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl)com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                             return ;
                         case  7 :
                             revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -240,7 +240,7 @@ public class SortOptionsImpl extends com.renlalio.metrica.reporting.reportdefini
                             enterAttribute(___uri, ___local, ___qname);
                             return ;
                         case  6 :
-                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl)com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                             return ;
                         case  7 :
                             revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -278,7 +278,7 @@ public class SortOptionsImpl extends com.renlalio.metrica.reporting.reportdefini
                             }
                             break;
                         case  6 :
-                            spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl)com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) SortOptionsImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                             return ;
                         case  7 :
                             revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -324,7 +324,7 @@ public class SortOptionsImpl extends com.renlalio.metrica.reporting.reportdefini
                             state = 2;
                             return ;
                         case  6 :
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl)com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.SortOptionsImpl.this).new Unmarshaller(context)), 7, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) SortOptionsImpl.this).new Unmarshaller(context)), 7, value);
                             return ;
                         case  7 :
                             revertToParentFromText(value);

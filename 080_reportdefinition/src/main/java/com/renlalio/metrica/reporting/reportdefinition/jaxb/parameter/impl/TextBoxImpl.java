@@ -348,7 +348,7 @@ public class TextBoxImpl extends ParameterControlImpl implements com.renlalio.me
             outer: while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromEnterElement((((TextBoxImpl)TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return;
                     case  0 :
                         attIdx = context.getAttribute("", "max");
@@ -445,7 +445,7 @@ public class TextBoxImpl extends ParameterControlImpl implements com.renlalio.me
             outer: while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromLeaveElement((((TextBoxImpl)TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  0 :
                         attIdx = context.getAttribute("", "max");
@@ -525,7 +525,7 @@ public class TextBoxImpl extends ParameterControlImpl implements com.renlalio.me
                     state = 12;
                     // fall through
                 case  12 :
-                    spawnHandlerFromEnterAttribute((((TextBoxImpl)TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                     return ;
                 case  13 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -576,7 +576,7 @@ public class TextBoxImpl extends ParameterControlImpl implements com.renlalio.me
                     }
                     // fall through
                 case  12 :
-                    spawnHandlerFromLeaveAttribute((((TextBoxImpl)TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TextBoxImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                     return ;
                 case  13 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -617,7 +617,7 @@ public class TextBoxImpl extends ParameterControlImpl implements com.renlalio.me
                 outer: while (true) {
                     switch (state) {
                         case  12 :
-                            spawnHandlerFromText((((TextBoxImpl)TextBoxImpl.this).new Unmarshaller(context)), 13, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TextBoxImpl.this).new Unmarshaller(context)), 13, value);
                             return ;
                         case  0 :
                             attIdx = context.getAttribute("", "max");

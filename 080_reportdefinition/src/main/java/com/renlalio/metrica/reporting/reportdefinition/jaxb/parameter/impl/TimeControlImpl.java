@@ -152,7 +152,7 @@ public class TimeControlImpl extends ParameterControlImpl
                             continue outer;
                         }
                     case  3 :
-                        spawnHandlerFromEnterElement((((TimeControlImpl)TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  4 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -192,7 +192,7 @@ public class TimeControlImpl extends ParameterControlImpl
                             continue outer;
                         }
                     case  3 :
-                        spawnHandlerFromLeaveElement((((TimeControlImpl)TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -218,7 +218,7 @@ public class TimeControlImpl extends ParameterControlImpl
                         state = 3;
                         continue outer;
                     case  3 :
-                        spawnHandlerFromEnterAttribute((((TimeControlImpl)TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -253,7 +253,7 @@ public class TimeControlImpl extends ParameterControlImpl
                         }
                         break;
                     case  3 :
-                        spawnHandlerFromLeaveAttribute((((TimeControlImpl)TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TimeControlImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -284,7 +284,7 @@ public class TimeControlImpl extends ParameterControlImpl
                                 continue outer;
                             }
                         case  3 :
-                            spawnHandlerFromText((((TimeControlImpl)TimeControlImpl.this).new Unmarshaller(context)), 4, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TimeControlImpl.this).new Unmarshaller(context)), 4, value);
                             return ;
                         case  4 :
                             revertToParentFromText(value);

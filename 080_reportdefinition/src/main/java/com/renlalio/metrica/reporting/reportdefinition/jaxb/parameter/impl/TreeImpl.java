@@ -205,7 +205,7 @@ public class TreeImpl
                         state = 9;
                         continue;
                     case  9 :
-                        spawnHandlerFromEnterElement(new TreeImpl.Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TreeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                         return;
                     case  10 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -285,7 +285,7 @@ public class TreeImpl
                         state = 9;
                         continue;
                     case  9 :
-                        spawnHandlerFromLeaveElement(new TreeImpl.Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TreeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return;
                     case  10 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -325,7 +325,7 @@ public class TreeImpl
                         state = 9;
                         continue;
                     case  9 :
-                        spawnHandlerFromEnterAttribute(new TreeImpl.Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TreeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return;
                     case  10 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -390,7 +390,7 @@ public class TreeImpl
                         }
                         break;
                     case  9 :
-                        spawnHandlerFromLeaveAttribute(new TreeImpl.Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TreeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return;
                     case  10 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -449,7 +449,7 @@ public class TreeImpl
                             state = 8;
                             return;
                         case  9 :
-                            spawnHandlerFromText(new TreeImpl.Unmarshaller(context), 10, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.parameter.impl.ParameterControlImpl) TreeImpl.this).new Unmarshaller(context)), 10, value);
                             return;
                         case  10 :
                             revertToParentFromText(value);

@@ -205,29 +205,29 @@ public class AxisImpl
                     case  12 :
                         if ("string" == ___local) {
                             if ("" == ___uri) {
-                                spawnHandlerFromEnterElement((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                                 return ;
                             }
                         }
                         if ("data" == ___local) {
                             if ("" == ___uri) {
-                                spawnHandlerFromEnterElement((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                                 return ;
                             }
                         }
                         if ("parameter" == ___local) {
                             if ("" == ___uri) {
-                                spawnHandlerFromEnterElement((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                                 return ;
                             }
                         }
                         if ("inherited" == ___local) {
                             if ("" == ___uri) {
-                                spawnHandlerFromEnterElement((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                                 return ;
                             }
                         }
-                        spawnHandlerFromEnterElement((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  13 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -332,7 +332,7 @@ public class AxisImpl
             outer : while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromLeaveElement((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  13 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -405,7 +405,7 @@ public class AxisImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  12 :
-                        spawnHandlerFromEnterAttribute((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
                         if ("units" == ___local) {
@@ -447,7 +447,7 @@ public class AxisImpl
             outer : while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromLeaveAttribute((new AxisImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  13 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -546,7 +546,7 @@ public class AxisImpl
                             state = 2;
                             return ;
                         case  12 :
-                            spawnHandlerFromText((new AxisImpl.Unmarshaller(context)), 13, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) AxisImpl.this).new Unmarshaller(context)), 13, value);
                             return ;
                         case  13 :
                             revertToParentFromText(value);

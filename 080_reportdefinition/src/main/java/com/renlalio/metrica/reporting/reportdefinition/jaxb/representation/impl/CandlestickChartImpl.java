@@ -165,59 +165,59 @@ public class CandlestickChartImpl
                     }
                     if (("break" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("footer" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("header" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("legend" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("x-axis" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("y-axis" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("y2-axis" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
                     if (("plot" == ___local)&&("" == ___uri)) {
                         {
-                            spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                     }
-                    spawnHandlerFromEnterElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -308,7 +308,7 @@ public class CandlestickChartImpl
                             }
                         }
                     }
-                    spawnHandlerFromLeaveElement((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -323,34 +323,34 @@ public class CandlestickChartImpl
             switch(state) {
                 case  0 :
                     if (("y2-shared" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("dateformat" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("y-shared" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("link" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("group" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("x-shared" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     }
-                    spawnHandlerFromEnterAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -441,7 +441,7 @@ public class CandlestickChartImpl
                             }
                         }
                     }
-                    spawnHandlerFromLeaveAttribute((CandlestickChartImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -537,7 +537,7 @@ public class CandlestickChartImpl
                                 }
                             }
                         }
-                        spawnHandlerFromText((CandlestickChartImpl.this).new Unmarshaller(context), 1, value);
+                        spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) CandlestickChartImpl.this).new Unmarshaller(context)), 1, value);
                         return ;
                 }
             } catch (RuntimeException e) {

@@ -735,7 +735,7 @@ public class ChartImpl
                         state = 21;
                         continue;
                     case 21:
-                        h = new ChartImpl.Unmarshaller(context);
+                        h = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ChartImpl.this).new Unmarshaller(context));
                         spawnHandlerFromEnterElement(h, 22, ___uri, ___local, ___qname, __atts);
                         return ;
                     case 22:
@@ -1241,7 +1241,7 @@ public class ChartImpl
                         state = 21;
                         continue;
                     case 21:
-                        h = new ChartImpl.Unmarshaller(context);
+                        h = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ChartImpl.this).new Unmarshaller(context));
                         spawnHandlerFromLeaveElement(h, 22, __uri, __local, __qname);
                         return ;
                     case 22:
@@ -1573,7 +1573,7 @@ public class ChartImpl
                         state = 21;
                         continue;
                     case 21:
-                        h = new ChartImpl.Unmarshaller(context);
+                        h = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ChartImpl.this).new Unmarshaller(context));
                         spawnHandlerFromEnterAttribute(h, 22, __uri, __local, __qname);
                         return ;
                     case 22:
@@ -1848,7 +1848,7 @@ public class ChartImpl
                         }
                         break;
                     case 21:
-                        h = new ChartImpl.Unmarshaller(context);
+                        h = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ChartImpl.this).new Unmarshaller(context));
                         spawnHandlerFromLeaveAttribute(h, 22, __uri, __local, __qname);
                         return ;
                     case 22:
@@ -2160,7 +2160,7 @@ public class ChartImpl
                             state = 20;
                             return ;
                         case 21:
-                            h = new ChartImpl.Unmarshaller(context);
+                            h = (((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ChartImpl.this).new Unmarshaller(context));
                             spawnHandlerFromText(h, 22, value);
                             return ;
                         case 22:

@@ -818,15 +818,15 @@ public class ColumnGroupImpl implements ColumnGroup, JAXBObject, Serializable, U
                 switch (state) {
                     case  1 :
                         if (("high" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new ColumnGroupImpl.GaugeImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.GaugeImpl) ColumnGroupImpl.GaugeImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("max" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new ColumnGroupImpl.GaugeImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.GaugeImpl) ColumnGroupImpl.GaugeImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("id" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new ColumnGroupImpl.GaugeImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.GaugeImpl) ColumnGroupImpl.GaugeImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;

@@ -188,23 +188,23 @@ public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
         switch (this.state) {
         case  1 :
             if ((("data-link" == __local)&&("" == __uri))) {
-                spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
+                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnTypeImpl) ColumnImpl.this).new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
             if ((("low" == __local)&&("" == __uri))) {
-                spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
+                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnTypeImpl) ColumnImpl.this).new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
             if ((("heading-tip" == __local)&&("" == __uri))) {
-                spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
+                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnTypeImpl) ColumnImpl.this).new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
             if ((("format" == __local)&&("" == __uri))) {
-                spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
+                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnTypeImpl) ColumnImpl.this).new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
             if ((("id" == __local)&&("" == __uri))) {
-                spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, __uri, __local, __qname);
+                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnTypeImpl) ColumnImpl.this).new Unmarshaller(context)), 2, __uri, __local, __qname);
                 return ;
             }
             break;

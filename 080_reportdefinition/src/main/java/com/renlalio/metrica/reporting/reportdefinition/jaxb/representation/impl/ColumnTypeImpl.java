@@ -634,22 +634,22 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                           // fall through
                     case  39 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname, attrs);
                         return ;
                     case  40 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, attrs);
@@ -798,7 +798,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 39;
                           // fall through
                     case  39 :
-                        spawnHandlerFromLeaveElement((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname);
                         return ;
                     case  40 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -906,7 +906,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 39;
                         continue;
                     case  39 :
-                        spawnHandlerFromEnterAttribute((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname);
                         return ;
                     case  40 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -1054,7 +1054,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                         state = 39;
                           // fall through
                     case  39 :
-                        spawnHandlerFromLeaveAttribute((ColumnTypeImpl.this.new Unmarshaller(context)), 40, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, ___uri, ___local, ___qname);
                         return ;
                     case  40 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -1282,7 +1282,7 @@ public class ColumnTypeImpl extends LabelComponentImpl implements ColumnType, JA
                             state = 39;
                               // fall through
                         case  39 :
-                            spawnHandlerFromText((ColumnTypeImpl.this.new Unmarshaller(context)), 40, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) ColumnTypeImpl.this).new Unmarshaller(context)), 40, value);
                             return ;
                         case  40 :
                             revertToParentFromText(value);

@@ -186,7 +186,7 @@ public class DataImpl
             outer: while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromEnterElement((new DataImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) DataImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return;
                     case  9 :
                         attIdx = context.getAttribute("", "format");
@@ -275,7 +275,7 @@ public class DataImpl
             outer: while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromLeaveElement((new DataImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) DataImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  9 :
                         attIdx = context.getAttribute("", "format");
@@ -331,7 +331,7 @@ public class DataImpl
             outer: while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromEnterAttribute((new DataImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) DataImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  9 :
                         if ((("format" == ___local)&&("" == ___uri))) {
@@ -376,7 +376,7 @@ public class DataImpl
             outer: while (true) {
                 switch (state) {
                     case  12 :
-                        spawnHandlerFromLeaveAttribute((new DataImpl.Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) DataImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return;
                     case  2 :
                         if ((("object" == ___local)&&("" == ___uri))) {
@@ -458,7 +458,7 @@ public class DataImpl
                 outer: while (true) {
                     switch (state) {
                         case  12 :
-                            spawnHandlerFromText((new DataImpl.Unmarshaller(context)), 13, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) DataImpl.this).new Unmarshaller(context)), 13, value);
                             return;
                         case  9 :
                             attIdx = context.getAttribute("", "format");

@@ -268,22 +268,22 @@ public class DrillDownParameterDefinitionImpl
                         }
                     case  15 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  16 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -408,7 +408,7 @@ public class DrillDownParameterDefinitionImpl
                             continue;
                         }
                     case  15 :
-                        spawnHandlerFromLeaveElement(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
                         return ;
                     case  16 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -461,7 +461,7 @@ public class DrillDownParameterDefinitionImpl
                         state = 15;
                         continue;
                     case  15 :
-                        spawnHandlerFromEnterAttribute(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
                         return ;
                     case  16 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -564,7 +564,7 @@ public class DrillDownParameterDefinitionImpl
                         }
                         break;
                     case  15 :
-                        spawnHandlerFromLeaveAttribute(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
                         return ;
                     case  16 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -658,7 +658,7 @@ public class DrillDownParameterDefinitionImpl
                             state = 14;
                             return ;
                         case  15 :
-                            spawnHandlerFromText(((DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) DrillDownParameterDefinitionImpl.this).new Unmarshaller(context)), 16, value);
                             return ;
                         case  16 :
                             revertToParentFromText(value);

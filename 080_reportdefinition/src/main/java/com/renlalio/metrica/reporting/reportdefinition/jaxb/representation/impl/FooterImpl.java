@@ -215,22 +215,22 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         continue StateLoop;
                     case  9 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  10 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -307,7 +307,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  9 :
-                        spawnHandlerFromLeaveElement((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     case  10 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -350,7 +350,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  9 :
-                        spawnHandlerFromEnterAttribute((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     case  10 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -397,7 +397,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                         }
                         continue StateLoop;
                     case  9 :
-                        spawnHandlerFromLeaveAttribute((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     case  10 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -464,7 +464,7 @@ public class FooterImpl extends LabelComponentImpl implements com.renlalio.metri
                             }
                             continue StateLoop;
                         case  9 :
-                            spawnHandlerFromText((((FooterImpl)(((FooterImpl) FooterImpl.this)))).new Unmarshaller(context), 10, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) FooterImpl.this).new Unmarshaller(context)), 10, value);
                             return ;
                         case  10 :
                             revertToParentFromText(value);

@@ -528,22 +528,22 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         continue;
                     case  33 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  34 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -763,7 +763,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
             while (true) {
                 switch (state) {
                     case  33 :
-                        spawnHandlerFromLeaveElement((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
                         attIdx = context.getAttribute("", "id");
@@ -877,7 +877,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
             while (true) {
                 switch (state) {
                     case  33 :
-                        spawnHandlerFromEnterAttribute((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
                         if (("id" == ___local)&&("" == ___uri)) {
@@ -988,7 +988,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                         }
                         break;
                     case  33 :
-                        spawnHandlerFromLeaveAttribute((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, ___uri, ___local, ___qname);
                         return ;
                     case  17 :
                         if (("link" == ___local)&&("" == ___uri)) {
@@ -1151,7 +1151,7 @@ public class GaugeImpl extends com.renlalio.metrica.reporting.reportdefinition.j
                 while (true) {
                     switch (state) {
                         case  33 :
-                            spawnHandlerFromText((((GaugeImpl) GaugeImpl.this).new Unmarshaller(context)), 34, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) GaugeImpl.this).new Unmarshaller(context)), 34, value);
                             return ;
                         case  0 :
                             {

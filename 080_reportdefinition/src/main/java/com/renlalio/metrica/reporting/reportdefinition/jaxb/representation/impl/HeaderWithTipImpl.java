@@ -187,22 +187,22 @@ public class HeaderWithTipImpl
                             return;
                         }
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  7:
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -266,7 +266,7 @@ public class HeaderWithTipImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return ;
                     case  7:
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -298,10 +298,10 @@ public class HeaderWithTipImpl
                         continue;
                     case  6:
                         if (("ref" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return ;
                     case  7:
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -357,7 +357,7 @@ public class HeaderWithTipImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, ___uri, ___local, ___qname);
                         return ;
                     case  7:
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -408,7 +408,7 @@ public class HeaderWithTipImpl
                                 context.getCurrentHandler().text($value);
                                 return;
                             }
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderWithTipImpl.this).new Unmarshaller(context))), 7, $value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.HeaderImpl) HeaderWithTipImpl.this).new Unmarshaller(context)), 7, $value);
                             return ;
                         case  7:
                             revertToParentFromText($value);

@@ -183,22 +183,22 @@ public class LegendImpl
                         return;
                     case  9 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  6 :
                         attIdx = context.getAttribute("", "link");
@@ -274,7 +274,7 @@ public class LegendImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return;
                     case  9 :
-                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
                         attIdx = context.getAttribute("", "link");
@@ -319,7 +319,7 @@ public class LegendImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return;
                     case  9 :
-                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     case  6 :
                         if (("link" == ___local)&&("" == ___uri)) {
@@ -359,7 +359,7 @@ public class LegendImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return;
                     case  9 :
-                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                         return ;
                     case  8 :
                         if (("link" == ___local)&&("" == ___uri)) {
@@ -424,7 +424,7 @@ public class LegendImpl
                             revertToParentFromText(value);
                             return;
                         case  9 :
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LegendImpl.this).new Unmarshaller(context))), 10, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) LegendImpl.this).new Unmarshaller(context)), 10, value);
                             return;
                         case  7 :
                             eatText0(value);

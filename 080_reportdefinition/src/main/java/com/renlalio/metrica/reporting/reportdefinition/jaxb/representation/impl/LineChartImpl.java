@@ -179,42 +179,42 @@ public class LineChartImpl
                             return;
                         }
                         if (("break" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("footer" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("header" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("legend" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("x-axis-meta-parameter-ref" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("x-axis" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("y-axis" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("y2-axis" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("plot" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                         return;
                     case 0:
                         int idx_6 = context.getAttribute("", "overlay");
@@ -293,7 +293,7 @@ public class LineChartImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveElement((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return;
                     case 0:
                         idx_0 = context.getAttribute("", "overlay");
@@ -320,34 +320,34 @@ public class LineChartImpl
                         return;
                     case 3:
                         if (("y2-shared" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
                         if (("dateformat" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
                         if (("y-shared" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
                         if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
                         if (("link" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
                         if (("group" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
                         if (("x-shared" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromEnterAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return;
                     case 0:
                         if (("overlay" == ___local)&&("" == ___uri)) {
@@ -420,7 +420,7 @@ public class LineChartImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return;
                         }
-                        spawnHandlerFromLeaveAttribute((LineChartImpl.this.new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return;
                     case 0:
                         idx_0 = context.getAttribute("", "overlay");
@@ -496,7 +496,7 @@ public class LineChartImpl
                                 context.getCurrentHandler().text(value);
                                 return;
                             }
-                            spawnHandlerFromText((LineChartImpl.this.new Unmarshaller(context)), 4, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartImpl) LineChartImpl.this).new Unmarshaller(context)), 4, value);
                             return;
                         case 0:
                             int items = context.getAttribute("", "overlay");

@@ -123,22 +123,22 @@ public class OverlayImpl
                 switch (this .state) {
                     case  3 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  4 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -177,7 +177,7 @@ public class OverlayImpl
             loop : do {
                 switch (this .state) {
                     case  3 :
-                        spawnHandlerFromLeaveElement((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -205,7 +205,7 @@ public class OverlayImpl
             loop : do {
                 switch (this .state) {
                     case  3 :
-                        spawnHandlerFromEnterAttribute((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -232,7 +232,7 @@ public class OverlayImpl
             loop : do {
                 switch (this .state) {
                     case  3 :
-                        spawnHandlerFromLeaveAttribute((OverlayImpl.this).new Unmarshaller(context), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -270,7 +270,7 @@ public class OverlayImpl
                 loop : do {
                     switch (this .state) {
                         case  3 :
-                            spawnHandlerFromText((OverlayImpl.this).new Unmarshaller(context), 4, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) OverlayImpl.this).new Unmarshaller(context)), 4, value);
                             return ;
                         case  1 :
                             eatText0(value);

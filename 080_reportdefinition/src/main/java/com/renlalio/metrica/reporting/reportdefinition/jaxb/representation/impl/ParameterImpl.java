@@ -205,7 +205,7 @@ public class ParameterImpl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  12 :
-                        spawnHandlerFromEnterElement((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) ParameterImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  9 :
                         attIdx = context.getAttribute("", "alternative-text");
@@ -299,7 +299,7 @@ public class ParameterImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  12 :
-                        spawnHandlerFromLeaveElement((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) ParameterImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  9 :
                         attIdx = context.getAttribute("", "alternative-text");
@@ -344,7 +344,7 @@ public class ParameterImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  12 :
-                        spawnHandlerFromEnterAttribute((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) ParameterImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  9 :
                         if (("alternative-text" == ___local)&&("" == ___uri)) {
@@ -390,7 +390,7 @@ public class ParameterImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  12 :
-                        spawnHandlerFromLeaveAttribute((((ParameterImpl.this)).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) ParameterImpl.this).new Unmarshaller(context)), 13, ___uri, ___local, ___qname);
                         return ;
                     case  11 :
                         if (("alternative-text" == ___local)&&("" == ___uri)) {
@@ -469,7 +469,7 @@ public class ParameterImpl
                             revertToParentFromText(value);
                             return ;
                         case  12 :
-                            spawnHandlerFromText((((ParameterImpl.this)).new Unmarshaller(context)), 13, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.MetaParameterRefImpl) ParameterImpl.this).new Unmarshaller(context)), 13, value);
                             return ;
                         case  10 :
                             eatText0(value);

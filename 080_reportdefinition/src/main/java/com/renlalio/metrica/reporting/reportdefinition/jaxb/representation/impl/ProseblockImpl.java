@@ -176,7 +176,7 @@ public class ProseblockImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromEnterElement((ProseblockImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ProseblockImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1:
                         if (("proseblock-title" == ___local)&&("" == ___uri)) {
@@ -224,7 +224,7 @@ public class ProseblockImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromLeaveElement((ProseblockImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ProseblockImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1:
                         state = 4;
@@ -266,7 +266,7 @@ public class ProseblockImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromEnterAttribute((ProseblockImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ProseblockImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1:
                         state = 4;
@@ -293,7 +293,7 @@ public class ProseblockImpl
             while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromLeaveAttribute((ProseblockImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ProseblockImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1:
                         state = 4;
@@ -321,7 +321,7 @@ public class ProseblockImpl
                 while (true) {
                     switch (state) {
                         case  0:
-                            spawnHandlerFromText((ProseblockImpl.this).new Unmarshaller(context), 1, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) ProseblockImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  1:
                             state = 4;

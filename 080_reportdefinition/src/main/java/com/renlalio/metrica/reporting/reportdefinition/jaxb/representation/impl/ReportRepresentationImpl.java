@@ -174,7 +174,7 @@ public class ReportRepresentationImpl
             switch (state) {
                 case  1 :
                     if (("version" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((Unmarshaller) (new ReportRepresentationImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ReportRepresentationDefinitionImpl) ReportRepresentationImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

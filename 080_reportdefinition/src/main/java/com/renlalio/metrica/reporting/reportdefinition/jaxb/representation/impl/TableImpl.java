@@ -542,7 +542,7 @@ public class TableImpl
                             continue;
                         }
                     case  15:
-                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl) TableImpl.this) .new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) TableImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  16:
                         if (("column" == ___local)&&("" == ___uri)) {
@@ -733,7 +733,7 @@ public class TableImpl
                             continue;
                         }
                     case 15:
-                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl) TableImpl.this) .new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) TableImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
                         return ;
                     case 16:
                         state = 17;
@@ -821,7 +821,7 @@ public class TableImpl
                             continue;
                         }
                     case  15:
-                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl) TableImpl.this) .new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) TableImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
                         return ;
                     case  16:
                         state = 17;
@@ -940,7 +940,7 @@ public class TableImpl
                         }
                         break;
                     case 15:
-                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl) TableImpl.this) .new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) TableImpl.this).new Unmarshaller(context)), 16, ___uri, ___local, ___qname);
                         return ;
                     case 16:
                         state = 17;
@@ -1054,7 +1054,7 @@ public class TableImpl
                             state = 14;
                             return ;
                         case 15:
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl) TableImpl.this) .new Unmarshaller(context)), 16, ___value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ChartOrTableImpl) TableImpl.this).new Unmarshaller(context)), 16, ___value);
                             return ;
                         case 16:
                             state = 17;
@@ -1265,17 +1265,17 @@ public class TableImpl
                 switch (state) {
                     case  1:
                         if (("high" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.GaugeImpl) GaugeImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.GaugeImpl) TableImpl.GaugeImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                          else {
                             if (("max" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.GaugeImpl) GaugeImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.GaugeImpl) TableImpl.GaugeImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             }
                              else {
                                 if (("id" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.GaugeImpl) GaugeImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.GaugeImpl) TableImpl.GaugeImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                     return ;
                                 }
                             }
@@ -1487,21 +1487,21 @@ public class TableImpl
                             return ;
                         }
                         if (("heading" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                          else {
                             if (("column" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                 return ;
                             }
                              else {
                                 if (("gauge" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                  else {
-                                    spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                             }
@@ -1539,7 +1539,7 @@ public class TableImpl
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     case  2:
                         if (("column-group" == ___local)&&("" == ___uri)) {
@@ -1563,21 +1563,21 @@ public class TableImpl
                 switch (state) {
                     case  1:
                         if (("ref" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                          else {
                             if (("tool-tip-label-ref" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             }
                              else {
                                 if (("link" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                     return ;
                                 }
                                  else {
-                                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                    spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                     return ;
                                 }
                             }
@@ -1615,7 +1615,7 @@ public class TableImpl
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     case  3:
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -1652,7 +1652,7 @@ public class TableImpl
                                 context.getCurrentHandler().text(___value);
                                 return ;
                             }
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TableImpl.ColumnGroupImpl) ColumnGroupImpl.this) .new Unmarshaller(context)), 2, ___value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.ColumnGroupImpl) TableImpl.ColumnGroupImpl.this).new Unmarshaller(context)), 2, ___value);
                             return ;
                         case  3:
                             revertToParentFromText(___value);

@@ -148,22 +148,22 @@ public class TitleImpl
                         continue;
                     case  3 :
                         if (("string" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("data" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("parameter" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("inherited" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  4 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -200,7 +200,7 @@ public class TitleImpl
                         }
                         continue;
                     case  3 :
-                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -224,7 +224,7 @@ public class TitleImpl
                         state = 3;
                         continue;
                     case  3 :
-                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -257,7 +257,7 @@ public class TitleImpl
                         }
                         break;
                     case  3 :
-                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, ___uri, ___local, ___qname);
                         return ;
                     case  4 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -287,7 +287,7 @@ public class TitleImpl
                             state = 2;
                             return ;
                         case  3 :
-                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.TitleImpl) TitleImpl.this).new Unmarshaller(context)), 4, value);
+                            spawnHandlerFromText((((com.renlalio.metrica.reporting.reportdefinition.jaxb.representation.impl.LabelComponentImpl) TitleImpl.this).new Unmarshaller(context)), 4, value);
                             return ;
                         case  4 :
                             revertToParentFromText(value);
