@@ -256,7 +256,7 @@ public class ParameterImpl
     {
 
         public Unmarshaller(UnmarshallingContext context) {
-            super(context, "-----------");
+            super(context, "---------------");
         }
 
         protected Unmarshaller(UnmarshallingContext context, int startState) {
@@ -290,7 +290,7 @@ public class ParameterImpl
                         continue;
                     case  2 :
                         if (("label" == ___local)&&("" == ___uri)) {
-                            context.pushAttributes(__atts, false);
+                            context.pushAttributes(__atts, true);
                             state = 3;
                             return ;
                         }
@@ -300,7 +300,7 @@ public class ParameterImpl
                             return ;
                         }
                         if (("default-value" == ___local)&&("" == ___uri)) {
-                            context.pushAttributes(__atts, false);
+                            context.pushAttributes(__atts, true);
                             state = 7;
                             return ;
                         }
@@ -453,6 +453,14 @@ public class ParameterImpl
             while (true) {
                 switch (state) {
                     case  0 :
+                        if (("status" == ___local)&&("" == ___uri)) {
+                            state = 11;
+                            return ;
+                        }
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            state = 13;
+                            return ;
+                        }
                         idx = context.getAttribute("", "status");
                         if (idx >= 0) {
                             eatText0(context.eatAttribute(idx));
@@ -495,6 +503,18 @@ public class ParameterImpl
                     case  1 :
                         state = 2;
                         continue;
+                    case  12 :
+                        if (("status" == ___local)&&("" == ___uri)) {
+                            state = 0;
+                            return ;
+                        }
+                        break;
+                    case  14 :
+                        if (("id" == ___local)&&("" == ___uri)) {
+                            state = 0;
+                            return ;
+                        }
+                        break;
                     case  2 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
@@ -527,6 +547,14 @@ public class ParameterImpl
                         continue;
                     case  2 :
                         revertToParentFromText(value);
+                        return ;
+                    case  11 :
+                        eatText0(value);
+                        state = 12;
+                        return ;
+                    case  13 :
+                        eatText1(value);
+                        state = 14;
                         return ;
                     case  3 :
                         _Label = ((LabelImpl) spawnChildFromText(LabelImpl.class, 4, value));

@@ -154,7 +154,7 @@ public class ParameterRowImpl
                         continue;
                     case  2 :
                         if (("label" == ___local)&&("" == ___uri)) {
-                            context.pushAttributes(__atts, false);
+                            context.pushAttributes(__atts, true);
                             state = 3;
                             return ;
                         }
