@@ -28,7 +28,7 @@
               <tr>
                 <td><xsl:value-of select="normalize-space(label)"/></td>
                 <td>
-                  <input type="text" name="{@id}" value="{normalize-space(default)}"/>
+                  <input type="text" name="{@id}" value="{normalize-space(default-value)}"/>
                   <xsl:if test="date-control"> (<xsl:value-of select="$dateFormat"/>)</xsl:if>
                 </td>
               </tr>

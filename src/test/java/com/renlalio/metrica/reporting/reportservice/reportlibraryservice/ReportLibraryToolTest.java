@@ -77,10 +77,10 @@ class ReportLibraryToolTest {
         assertTrue(report.contains("<report-representation"), report);
         assertTrue(report.contains("/cell_traffic/traffic_table/table/plain]"), report);
         assertTrue(report.contains("/cell_traffic/traffic_chart/chart/plain]"), report);
-        assertTrue(report.contains("<style name=\"table\""), report);
+        assertTrue(report.contains("<component-style id=\"table\""), report);
         assertTrue(ok("-getParameters", "-reportid", "cell_drops").contains("<report-parameter"));
-        assertTrue(ok("-getStyleTemplate", "-styletemplateid", "plain").contains("<style name=\"table\""));
-        assertTrue(ok("-getDefaultStyleTemplates").contains("/plain/Plain/Black text on white"));
+        assertTrue(ok("-getStyleTemplate", "-styletemplateid", "plain").contains("<component-style id=\"table\""));
+        assertTrue(ok("-getDefaultStyleTemplates").contains("/plain/1/"));
 
         // a report set again is its next version
         int version = version(ok("-getParameters", "-reportid", "cell_traffic"));

@@ -395,12 +395,20 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     return new StyleTemplateDefinitionResultImpl(definition.getState());
   }
 
-  /** The default style templates that are not deleted, with their latest XML. */
+  /** The latest definitions of the default style templates that are not deleted, as the report pages take them. */
   public List getDefaultStyleTemplates() throws MetricaBusinessException, RemoteException
   {
     try
     {
-      return styleTemplateDetails(styleTemplateDescriptionHome.findAllByDefault());
+      List results = new ArrayList();
+      for (Iterator i = styleTemplateDescriptionHome.findAllByDefault().iterator(); i.hasNext();)
+      {
+        RpRlStyleTemplateDescription description = (RpRlStyleTemplateDescription) i.next();
+        RpRlStyleTemplateDefinition latest = description.isDeleted() ? null : latestDefinition(description);
+        if (latest != null)
+          results.add(new StyleTemplateDefinitionResultImpl(latest.getState()));
+      }
+      return results;
     }
     catch (FinderException e)
     {
