@@ -37,7 +37,8 @@
     <th class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:call-template name="content"/></th>
   </xsl:template>
   <xsl:template match="cell">
-    <td class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:call-template name="content"/></td>
+    <td class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:call-template name="content"/>
+      <xsl:if test="@gauge"><br/><img src="{$context}/GaugeImage?gaugeid={@gauge}" alt="{@gauge}"/></xsl:if></td>
   </xsl:template>
 
   <!-- a chart: its image from ChartImageServlet; a chart without plots has no id -->

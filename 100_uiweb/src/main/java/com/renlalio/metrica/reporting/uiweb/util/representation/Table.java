@@ -216,6 +216,7 @@ public class Table extends AbstractReportObject {
 				return false;
 			}
 			gauges.put(tableGauge.getObject(), tableGauge);
+			this.tableGauge = tableGauge;
 			return true;
 		}
 

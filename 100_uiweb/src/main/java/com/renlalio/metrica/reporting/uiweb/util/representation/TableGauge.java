@@ -25,6 +25,8 @@ public class TableGauge {
 	{
 		// getGaugeColumn() returns this meta parameter name.
 		this.columnName = gauge.getMetaParameter();
+		// The gauge shows the values of the column of its object, the same meta parameter.
+		this.objectStr = gauge.getMetaParameter();
 		this.counter = gauge.getCounterDataGaugeBehaviour();
 		
 		if (gauge.hasHighThreshold()) {

@@ -3,6 +3,7 @@ package com.renlalio.metrica.reporting.uiweb.util.table;
 import com.renlalio.metrica.reporting.uiweb.util.Message;
 import com.renlalio.metrica.reporting.uiweb.util.TimingWrapper;
 import com.renlalio.metrica.reporting.uiweb.util.Util;
+import com.renlalio.metrica.reporting.uiweb.util.gauge.GaugeModel;
 import com.renlalio.metrica.reporting.uiweb.util.gauge.GaugeStyle;
 import com.renlalio.metrica.reporting.uiweb.util.renderer.ReportResponse;
 import com.renlalio.metrica.reporting.uiweb.util.representation.ReportObject;
@@ -85,6 +86,12 @@ public class TableStyle extends AbstractReportObjectStyle {
         // new Boolean(String) is true only for "true", ignoring case. Any other value, including
         // the default "false", turns the limit off.
         useCellLimit = new Boolean(CELL_LIMIT_SWITCH).booleanValue();
+        // The gauge style is the gauge-style beside this table-style in its component-style.
+        for (Node n = styleNode.getParentNode().getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n.getNodeName().equals(ReportStyle.COMPONENT_STYLE_GAUGE_STYLE_ELEMENT)) {
+                gaugeStyle = GaugeStyle.getInstance(n, reportStyle);
+            }
+        }
     }
 
     public Element[] render(ReportResponse resp,
@@ -123,6 +130,7 @@ public class TableStyle extends AbstractReportObjectStyle {
         
         Table table = (Table)obj;
         Element tableElement = null;
+        gaugeRepresentation = table.getGaugeRep();
 
         TimingWrapper tw = new TimingWrapper("top level table resp.createElement");
         tableElement = resp.createElement("table");
@@ -354,6 +362,17 @@ public class TableStyle extends AbstractReportObjectStyle {
 
                         x = c.getColumnSpan();
                         if (x != 1) {td.setAttribute("colspan", String.valueOf(x));}
+
+                        // A value of the gauge's column is shown by a gauge, which the session keeps
+                        // for the gauge image page under the cell's gauge id.
+                        if (gaugeStyle != null && gaugeRepresentation != null
+                                && gaugeRepresentation.getObject().equals(tc.getObject())
+                                && c.getRawValue() instanceof Number) {
+                            String gaugeId = obj.getComponent().getName() + "." + i + "." + j;
+                            resp.addToGaugeMap(gaugeId, GaugeModel.getInstance(gaugeStyle, gaugeRepresentation,
+                                    ((Number) c.getRawValue()).doubleValue()).getgauge());
+                            td.setAttribute("gauge", gaugeId);
+                        }
 
                         cRow.appendChild(td);
                     }
