@@ -724,6 +724,11 @@ public class ReportParameterDefinitionImpl implements ReportParameterDefinition,
                         }
                         break;
                     case  36:
+                        if (("parameter-group" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, false);
+                            state = 34;
+                            return ;
+                        }
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  6:
