@@ -14,11 +14,11 @@
   <xsl:template match="/report-parameter">
     <html>
       <head>
-        <title><xsl:value-of select="normalize-space(label)"/></title>
+        <title><xsl:apply-templates select="label"/></title>
         <link rel="stylesheet" type="text/css" href="{$context}/css/style.css"/>
       </head>
       <body>
-        <p class="title"><xsl:value-of select="normalize-space(label)"/></p>
+        <p class="title"><xsl:apply-templates select="label"/></p>
         <form name="parameters" method="post" action="{$context}/ReportRequest">
           <input type="hidden" name="reportID" value="{$reportID}"/>
           <input type="hidden" name="version" value="{$definitionVersionID}"/>
@@ -26,7 +26,7 @@
           <table>
             <xsl:for-each select="parameter-group/parameter">
               <tr>
-                <td><xsl:value-of select="normalize-space(label)"/></td>
+                <td><xsl:apply-templates select="label"/></td>
                 <td>
                   <input type="text" name="{@id}" value="{normalize-space(default-value)}"/>
                   <xsl:if test="date-control"> (<xsl:value-of select="$dateFormat"/>)</xsl:if>
@@ -38,5 +38,16 @@
         </form>
       </body>
     </html>
+  </xsl:template>
+
+  <!-- a label: its text, else the text of its ref in the report's locale, else in the first locale -->
+  <xsl:template match="label">
+    <xsl:variable name="ref" select="@ref"/>
+    <xsl:variable name="own" select="/report-parameter/locale[@id = /report-parameter/@locale]/text[@id = $ref]"/>
+    <xsl:choose>
+      <xsl:when test="normalize-space(.) != ''"><xsl:value-of select="normalize-space(.)"/></xsl:when>
+      <xsl:when test="$own"><xsl:value-of select="normalize-space($own)"/></xsl:when>
+      <xsl:otherwise><xsl:value-of select="normalize-space(/report-parameter/locale[1]/text[@id = $ref])"/></xsl:otherwise>
+    </xsl:choose>
   </xsl:template>
 </xsl:stylesheet>
