@@ -17,6 +17,10 @@ import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.io.ByteArrayInputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,6 +44,7 @@ class WebApplicationTest {
 
     static Server server;
     static String base;
+    static Path debugArchives;
 
     @BeforeAll
     static void start() throws Exception {
@@ -51,6 +56,8 @@ class WebApplicationTest {
             s.execute("INSERT INTO gs_group VALUES ('North',3,'Northern cells',NULL),('North East',3,'North east',"
                 + "'North'),('South',3,'Southern cells',NULL)");
             s.execute("INSERT INTO gs_group_member VALUES ('North','c1','cell'),('North East','c2','cell'),('South','b1','bsc')");
+            s.execute("INSERT INTO cell_traffic_raw VALUES ('A', TIMESTAMP '2026-12-01 10:00:00', 5), ('B', TIMESTAMP"
+                + " '2026-12-01 11:00:00', 7), ('A', TIMESTAMP '2026-11-30 10:00:00', 9)");
         }
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
@@ -58,6 +65,8 @@ class WebApplicationTest {
         }
         base = "http://127.0.0.1:" + port + "/metrica_root/";
         System.setProperty("metrica.web.port", Integer.toString(port));
+        debugArchives = Files.createTempDirectory("debug");
+        System.setProperty("com.renlalio.metrica.reporting.uiweb.rootpath", debugArchives.toString());
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
             s.execute("UPDATE propertyservice_property SET value = '" + base + "Login' WHERE property_name = 'rep_domainname'");
         }
@@ -65,6 +74,10 @@ class WebApplicationTest {
             .configure();
         server.start();
         storeReport();
+        for (String[] action : new String[][] {{"-setStyleTemplate", "etc/reportlibrary/styletemplate.xml"},
+                {"-setReport", "etc/reportlibrary/report.xml"}})
+            assertTrue(new CommandLineTool(new String[] {action[0], "-username", "admin", "-password", "admin", "-xml",
+                action[1]}).processCommandLine());
         for (String[] action : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
                 {"-addTreeType", "-id", "2", "-label", "Favourites"},
                 {"-addTechPackType", "-id", "1", "-label", "Standard"}, {"-createBasicCapabilities"},
@@ -259,5 +272,77 @@ class WebApplicationTest {
         assertTrue(tree.contains("<li>operator<ul>") && tree.contains("reportID=cell_traffic\">Mine</a>"), tree);
         assertTrue(get(browser, "Favourite?action=remove&name=Mine").body().contains("refresh_favourites()"));
         assertFalse(get(browser, "ReportTree?action=tree").body().contains(">Mine</a>"));
+    }
+
+    /** The library example cell_traffic requested from its parameter form for a cell: the report page. */
+    static String cellTraffic(HttpClient browser, String cell) throws Exception {
+        String form = get(browser, "ReportParameter?reportID=cell_traffic").body();
+        String version = form.replaceAll("(?s).*value=\"(\\d+)\" name=\"version\".*", "$1");
+        String frames = post(browser, "ReportRequest", "reportID", "cell_traffic", "version", version, "ispreview", "false",
+            "cellname", cell, "dataperiod", "none");
+        String id = frames.replaceAll("(?s).*__MESSAGE__&amp;id=(-?\\d+)&amp;.*", "$1");
+        String step = "ReportRequest?id=" + id + "&reportID=cell_traffic&version=" + version + "&windowtype=null&__STEP__=";
+        get(browser, step + "__MESSAGE__");
+        return get(browser, step + "__REPORT__").body();
+    }
+
+    static String find(String text, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(text);
+        assertTrue(m.find(), regex + " in " + text);
+        return m.group(1);
+    }
+
+    @Test
+    void storedReportRendersTheRowsItsMetaQuerySelectsForTheScopeOfItsForm() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String form = get(browser, "ReportParameter?reportID=cell_traffic").body();
+        assertTrue(form.contains("value=\"A\" name=\"cellname\"") && form.contains("<td>Data period</td>"), form);
+        String a = cellTraffic(browser, "A");
+        assertTrue(a.contains("<td class=\"\">A</td><td class=\"\">5.00") && a.contains("<td class=\"\">A</td><td class=\"\">9.00"), a);
+        assertFalse(a.contains(">B</td>"), a);
+        String b = cellTraffic(browser, "B");
+        assertTrue(b.contains("<td class=\"\">B</td><td class=\"\">7.00"), b);
+        assertFalse(b.contains(">A</td>"), b);
+    }
+
+    @Test
+    void sessionReportStyleAndExportsOfAGeneratedReport() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String key = find(cellTraffic(browser, "B"), "Style\\?sessionreportkey=([^\"&]+)");
+        assertTrue(get(browser, "SessionReport?action=render&sessionreportkey=" + key).body()
+            .contains("<td class=\"\">B</td><td class=\"\">7.00"));
+        assertTrue(get(browser, "Style?sessionreportkey=" + key).body().contains("font-family: Verdana"));
+        assertTrue(get(browser, "Export?action=formattedcsv&sessionreportkey=" + key).body().contains("name=\"posttype\" value=\"formattedcsv\""));
+        String csv = post(browser, "Export", "sessionreportkey", key, "posttype", "formattedcsv", "CSVOPTION", "1");
+        assertTrue(csv.contains("\"Cell\",\"TCH requests\"") && csv.contains("\"B\",\"7.00\"") && !csv.contains("Owner"), csv);
+        assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "bulkcsv").contains("\"B\",7"));
+        assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "msword").contains("<td>B</td><td>7.00</td>"));
+    }
+
+    @Test
+    void chartAndGaugeImagesOfAReportWithAChartAndAGauge() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String page = cellTraffic(browser, "A");
+        for (String image : new String[] {find(page, "src=\"/metrica_root/(ChartImage\\?[^\"]+)\""),
+                find(page, "src=\"/metrica_root/(GaugeImage\\?gaugeid=[^\"]+)\"")}) {
+            HttpResponse<byte[]> png = browser.send(HttpRequest.newBuilder(URI.create(base + image.replace("&amp;", "&"))).build(),
+                HttpResponse.BodyHandlers.ofByteArray());
+            assertEquals("image/png", png.headers().firstValue("Content-Type").orElse(""), image);
+            assertTrue(ImageIO.read(new ByteArrayInputStream(png.body())).getWidth() > 0, image);
+        }
+    }
+
+    @Test
+    void debugPageShowsTheGeneratedReportAndTheTestPageRendersItsArchive() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        cellTraffic(browser, "B");
+        String debug = get(browser, "Debug").body();
+        assertTrue(debug.contains("Constructed report: cell_traffic") && debug.contains("href=\"/metrica_root/Debug?data=view\""), debug);
+        assertTrue(get(browser, "Debug?data=view").body().contains("<td style=\"text-align: center;\">B</td>"));
+        HttpResponse<byte[]> zip = browser.send(HttpRequest.newBuilder(URI.create(base + "Debug?download=x")).build(),
+            HttpResponse.BodyHandlers.ofByteArray());
+        Files.write(debugArchives.resolve("cell_traffic.zip"), zip.body());
+        assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
+        assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
     }
 }
