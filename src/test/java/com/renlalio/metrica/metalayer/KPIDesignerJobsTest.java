@@ -224,7 +224,8 @@ class KPIDesignerJobsTest {
         ReportLibraryRequestHandler library = ((ReportLibraryRequestHandlerHome) EJBHomeFactory.getFactory().lookup(
                 "Metrica/ReportLibraryService/ReportLibraryRequestHandler", ReportLibraryRequestHandlerHome.class)).create();
         String representation = library.getReport(new ReportDetailsImpl(reports[1], null)).getReportDefinitionResult().getRepresentationInfo();
-        assertTrue(representation.contains("<component id=\"" + reports[1] + "_table\" label=\"tch_request report\" object=\"cell.gsm\">"), representation);
-        assertTrue(representation.contains("<column ref=\"period\"/>") && representation.contains("<column ref=\"tch_request\"/>"), representation);
+        assertTrue(representation.contains("<component id=\"" + reports[1] + "_table\" style=\"table\">"), representation);
+        assertTrue(representation.contains("<string>tch_request report</string>"), representation);
+        assertTrue(representation.contains("object=\"period\"") && representation.contains("object=\"tch_request\""), representation);
     }
 }

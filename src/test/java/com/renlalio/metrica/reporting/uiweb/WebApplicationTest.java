@@ -94,12 +94,12 @@ class WebApplicationTest {
     /** The report cell_form in the library: a start date parameter of the general group, no representation. */
     static void storeReport() throws Exception {
         Path dir = Files.createTempDirectory("report");
-        Files.writeString(dir.resolve("parameter.xml"), "<?xml version=\"1.0\"?><report-parameter version=\"2.2\""
+        Files.writeString(dir.resolve("parameter.xml"), "<?xml version=\"1.0\"?><report-parameter report-id=\"cell_form\" version=\"2.2\""
             + " locale=\"en_GB\"><label>Cell form</label><meta-parameter-group/><parameter-group id=\"general\">"
             + "<parameter id=\"startdate\"><label>Start date</label><date-control/></parameter></parameter-group>"
             + "</report-parameter>");
         Files.writeString(dir.resolve("representation.xml"), "<?xml version=\"1.0\"?><report-representation"
-            + " version=\"2.2\"><components/><representations/></report-representation>");
+            + " report-id=\"cell_form\" version=\"2.2\"><components/><representations/></report-representation>");
         Files.writeString(dir.resolve("report.xml"), "<report-description><report-id>cell_form</report-id><report-label>"
             + "Cell form</report-label><description>d</description><parameter-XML-file>" + dir.resolve("parameter.xml")
             + "</parameter-XML-file><representation-XML-file>" + dir.resolve("representation.xml")
