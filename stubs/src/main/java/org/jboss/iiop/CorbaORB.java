@@ -11,16 +11,24 @@ import org.omg.CORBA.ORB;
  */
 public class CorbaORB {
 
+    /** Set while OrbWrapper makes the ORB: its fallback lookup of this ORB then finds none. */
+    private static boolean starting;
+
     private CorbaORB() {
     }
 
     public static synchronized ORB getInstance() {
+        if (starting)
+            throw new IllegalStateException("the server's ORB is not started");
+        starting = true;
         try {
             OrbWrapper orb = OrbWrapper.create(new String[0]);
             orb.getRootPoa().the_POAManager().activate();
             return orb.getOrb();
         } catch (Exception e) {
             throw new IllegalStateException("the server's ORB cannot be started: " + e, e);
+        } finally {
+            starting = false;
         }
     }
 }

@@ -81,4 +81,13 @@ class NamingServiceTest {
             orb.destroy();
         }
     }
+
+    @Test
+    void aServerWhosePortIsTakenEndsWithTheOrbsFailure() throws Exception {
+        try (ServerSocket taken = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            await(start("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + taken.getLocalPort(), "-Dorg.omg.CORBA.ORBServerId=1",
+                    NamingServiceTest.class.getName(), "-ORBInitRef", "NameService=corbaloc::127.0.0.1:1/NameService", "test.ctx/SystemManager"),
+                    "Unable to create IIOP listener on the specified host 127.0.0.1");
+        }
+    }
 }

@@ -21,7 +21,7 @@ public final class OrbWrapper implements Runnable {
 
 	/**
 	 * If the local ORB or root POA cannot be obtained, the ORB is looked up through JNDI instead;
-	 * the first failure's cause is not kept.
+	 * when that fails too, the first failure is the cause, with the lookup's failure suppressed in it.
 	 */
 	private OrbWrapper(String[] applicationArguments) throws MetricaSystemException {
 		try{
@@ -42,7 +42,8 @@ public final class OrbWrapper implements Runnable {
 				}
 			}
 			catch(Exception e ){
-				throw new MetricaSystemException("Exception", e);
+				ex.addSuppressed(e);
+				throw new MetricaSystemException("Exception", ex);
 			}
 		}
 	}
