@@ -9,6 +9,7 @@ import com.renlalio.metrica.Hosts;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -20,7 +21,7 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 /**
  * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
  * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
- * loadmap and event keys, and the host's end stops the LCM without errors.
+ * loadmap and event keys, and one that its addDataSource adds without them, and the host's end stops the LCM without errors.
  */
 class LcmServiceTest {
     private static final List<Process> processes = new ArrayList<>();
@@ -66,6 +67,12 @@ class LcmServiceTest {
         assertEquals(List.of("cell_traffic", "1.0", "gsm", "raw", "NGN/AlarmChannel", "cell_traffic_raw", "cell_name"), List.of(all[0].dataSrcId.id.name,
                 all[0].dataSrcId.version, all[0].dataSrcId.techpack.name, all[0].dataSrcId.type, all[0].alarmChannelName.alarmChannelName,
                 all[0].loadmapEntries[0].tableName, all[0].eventKeyEntries[0].eventKey));
+
+        // one that its own addDataSource makes has no loadmap row, and is listed with no loadmap entries
+        lcm.addDataSource(new DataSource(new DataSourceID(new UniqueID(0, "bsc_counters"), "2.0", new TechpackID("gsm", "1.0"), "vendor", "gsm", "raw"),
+                "added", new EventKeyEntry[0], new LoadmapEntry[0], "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
+        assertEquals(List.of("bsc_counters", 0), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("2.0"))
+                .map(source -> List.of(source.dataSrcId.id.name, source.loadmapEntries.length)).findFirst().orElseThrow());
 
         processes.get(1).destroy(); // the host's end stops the service
         assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));

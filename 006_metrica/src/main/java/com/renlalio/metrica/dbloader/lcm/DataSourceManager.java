@@ -2139,6 +2139,9 @@ public class DataSourceManager {
           recentDataSource.loadmapEntries = 
             LoadmapManager.getInstance().getLoadmapEntries
             (recentDataSource.dataSrcId, "*", "*", "*");
+          if (recentDataSource.loadmapEntries == null) {
+            recentDataSource.loadmapEntries = new LoadmapEntry[0];
+          }
 
           v.add(recentDataSource);
         }
