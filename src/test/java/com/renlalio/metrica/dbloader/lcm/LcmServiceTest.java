@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renlalio.metrica.Hosts;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -21,7 +23,8 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 /**
  * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
  * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
- * loadmap and event keys, and one that its addDataSource adds without them, and the host's end stops the LCM without errors.
+ * loadmap and event keys, and one that its addDataSource adds without them, and the host's end stops the LCM without errors;
+ * on a port that is taken, the LCM's start says so.
  */
 class LcmServiceTest {
     private static final List<Process> processes = new ArrayList<>();
@@ -40,23 +43,31 @@ class LcmServiceTest {
         processes.forEach(Process::destroyForcibly);
     }
 
+    /** Starts a program in its own JVM with the README's settings (a new database; naming on port naming), its output in dir. */
+    private static void start(Path dir, int naming, String... command) throws Exception {
+        String url = "jdbc:informix-h2:" + Files.createTempDirectory("lcm").resolve("metrica")
+                + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
+        List<String> line = Hosts.java();
+        line.addAll(List.of("-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+                "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-Dorg.omg.CORBA.ORBServerId=1", "-Dorg.omg.CORBA.ORBInitialPort=" + naming,
+                "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService"));
+        line.addAll(List.of(command));
+        processes.add(new ProcessBuilder(line).redirectErrorStream(true).redirectOutput(dir.resolve(processes.size() + ".out").toFile()).start());
+    }
+
+    private static void startLcm(Path dir, int naming, int port) throws Exception {
+        start(dir, naming, "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + port, "standin.jboss.ServiceHost",
+                "valvalia.com.lcm:service=LCM=com.renlalio.metrica.dbloader.lcm.LCMController");
+    }
+
     @Test
     void listsTheDataSourcesAndTheHostStopsCleanly() throws Exception {
         int naming = freePort();
-        String url = "jdbc:informix-h2:" + Files.createTempDirectory("lcm").resolve("metrica")
-                + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
         Path dir = Files.createTempDirectory("lcm-out");
-        for (String[] command : new String[][] {{"com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer"},
-                {"-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(), "standin.jboss.ServiceHost",
-                    "valvalia.com.lcm:service=LCM=com.renlalio.metrica.dbloader.lcm.LCMController"}}) {
-            List<String> line = Hosts.java();
-            line.addAll(List.of("-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
-                    "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-Dorg.omg.CORBA.ORBServerId=1", "-Dorg.omg.CORBA.ORBInitialPort=" + naming,
-                    "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService"));
-            line.addAll(List.of(command));
-            processes.add(new ProcessBuilder(line).redirectErrorStream(true).redirectOutput(dir.resolve(processes.size() + ".out").toFile()).start());
-            output(dir, processes.size() == 1 ? "Ready." : "Started valvalia.com.lcm:service=LCM");
-        }
+        start(dir, naming, "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer");
+        output(dir, "Ready.");
+        startLcm(dir, naming, freePort());
+        output(dir, "Started valvalia.com.lcm:service=LCM");
 
         OrbWrapper.create(new String[] {"-ORBInitRef", "NameService=corbaloc::127.0.0.1:" + naming + "/NameService"});
         LCMInterface lcm = LCMInterfaceHelper.narrow(NamingServiceWrapper.resolve(OrbWrapper.instance().getOrb(),
@@ -74,7 +85,16 @@ class LcmServiceTest {
         assertEquals(List.of("bsc_counters", 0), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("2.0"))
                 .map(source -> List.of(source.dataSrcId.id.name, source.loadmapEntries.length)).findFirst().orElseThrow());
 
-        processes.get(1).destroy(); // the host's end stops the service
+        processes.get(processes.size() - 1).destroy(); // the host's end stops the service
         assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));
+    }
+
+    @Test
+    void aPortThatIsTakenIsNamedWhenTheLcmStarts() throws Exception {
+        try (ServerSocket taken = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Path dir = Files.createTempDirectory("lcm-out");
+            startLcm(dir, freePort(), taken.getLocalPort());
+            assertTrue(output(dir, "Started valvalia.com.lcm:service=LCM").contains("Unable to create IIOP listener on the specified host 127.0.0.1"));
+        }
     }
 }

@@ -66,6 +66,8 @@ public class LCMController extends ServiceMBeanSupport implements LCMControllerM
       try {
         // Create the LCM servant.
         LCMUtils.logger.log(LCMLog.CREATING_LCM_SERVER_SERVANT);
+        // The status check above answers "Stopped" when the ORB cannot be made; this reports why.
+        OrbWrapper.create(_orbParams);
 
         // Only the lifespan policy is set, so the published reference can outlive this POA
         // instance; every other policy takes the CORBA default.
