@@ -2,6 +2,7 @@ package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -10,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -37,10 +39,15 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.MetaContextHandler;
+import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryService;
+import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryServiceHome;
+import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ColumnParameter;
+import com.renlalio.metrica.metalayer.reportmetaquery.parameter.DataPeriodParameter;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandlerHome;
+import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet;
 import com.renlalio.metrica.security.access.MetricaAccessException;
 
 /**
@@ -141,6 +148,39 @@ class KPIDesignerJobsTest {
                 () -> save(other, List.of(newKpi(other, "tch_late", "cell_traffic_day.tch_request")), List.of()));
         assertTrue(refused.getMessage().contains("modified by another user:\nTraffic."), refused.getMessage());
         assertFalse(kpis(access).contains("tch_late"));
+    }
+
+    /** A formula that uses another KPI as the Kpis tab inserts it is checked, saved and queried by a report with the reference resolved. */
+    @Test
+    void aKpiUsingAnotherKpiIsCheckedSavedAndQueriedWithTheReferenceResolved() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        String formula = "attribute(cell.gsm.tch_request, BEST_FIT_CONTEXT) / 24";
+        KPINodeInfo kpi = newKpi(access, "tch_hourly", formula);
+        assertEquals(KPIEditorCommonConstants.VALID, access.checkExpression(formula, kpi.getCurrentMetaContextList()));
+        assertNotEquals(KPIEditorCommonConstants.VALID,
+                access.checkExpression("attribute(cell.gsm.no_such_kpi, BEST_FIT_CONTEXT) / 24", kpi.getCurrentMetaContextList()));
+        save(access, List.of(kpi), List.of());
+
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement statement = connection.createStatement()) {
+            statement.execute("INSERT INTO cell_traffic_day VALUES ('A', TIMESTAMP '2026-12-01 00:00:00', 48), ('B', TIMESTAMP '2026-12-01 00:00:00', 72)");
+            ReportParameterDetailsSet parameters = new ReportParameterDetailsSet();
+            for (String name : new String[] {"cell_name", "tch_hourly"}) {
+                ColumnParameter column = new ColumnParameter(name, new String[0]);
+                column.setMetaAttributeName("cell.gsm." + name);
+                column.setSortBy(name.equals("cell_name") ? 1 : 0);
+                parameters.addParameter(column);
+            }
+            parameters.addParameter(new DataPeriodParameter("dataperiod", new String[] {"daily"}));
+            ReportMetaQueryService query = ((ReportMetaQueryServiceHome) EJBHomeFactory.getFactory().lookup(
+                    "metrica/ml/reportmetaquery/ReportMetaQueryService", ReportMetaQueryServiceHome.class)).create();
+            query.setMetaquery(parameters);
+            List<String> rows = new ArrayList<>();
+            try (ResultSet result = statement.executeQuery(query.translateToSQL().getQuery())) {
+                while (result.next())
+                    rows.add(result.getString(1) + "=" + result.getInt(2));
+            }
+            assertEquals(List.of("A=2", "B=3"), rows);
+        }
     }
 
     @Test

@@ -48,7 +48,8 @@ import javax.ejb.SessionContext;
  * <ul>
  * <li>each meta attribute (dotted path) is read through its component under the query's data period: the component
  * whose metacontext has that value (e.g. daily), else the one with no metacontext; the data period is "none" when the
- * query has no DataPeriodParameter;</li>
+ * query has no DataPeriodParameter; the KPIs that its formula uses (attribute(path, context)) stand for their own
+ * components' formulas;</li>
  * <li>each ColumnParameter is a column, named "1", "2", ... in the column map, wrapped in its group aggregation
  * function; when a column aggregates, the rows are grouped by the others; columns with a sort place are the order;</li>
  * <li>each ScopingParameter with values restricts the rows: its meta attribute compared with each value (several
@@ -247,7 +248,10 @@ public class ReportMetaQueryServiceBean implements SessionBean {
         _tables = new ArrayList(tables);
     }
 
-    /** The component of the meta attribute under the data period; the tables its columns are in go into tables. */
+    /**
+     * The component of the meta attribute under the data period, its KPI references resolved by the meta object
+     * service; the tables its columns are in go into tables.
+     */
     private static MetaattributeComponent component(MetaObjectService metaObjects, String path, Parameter parameter, String period,
                                                     Set tables) throws RMQInvalidMetaattributeException, RemoteException {
         Collection components;
@@ -277,6 +281,11 @@ public class ReportMetaQueryServiceBean implements SessionBean {
         if (chosen == null)
             throw new RMQInvalidMetaattributeComponentException("The meta attribute " + path + " has no component for the data period "
                 + period, path, parameter, Collections.singletonList(new Metacontext(contextName, period)));
+        try {
+            chosen = metaObjects.resolveMetaattributeReferences(chosen);
+        } catch (MetricaBusinessException e) {
+            throw new RMQInvalidMetaattributeException("The KPIs that " + path + " uses cannot be resolved: " + e.getMessage(), path, parameter);
+        }
         for (Iterator i = chosen.getTableColumnList().iterator(); i.hasNext();) {
             String tableColumn = ((String) i.next()).trim();
             if (tableColumn.indexOf('.') > 0)

@@ -121,15 +121,17 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
   }
 
   /**
-   * Whether the database takes the component's formula: it is selected from the tables of the
-   * component's table columns and of the formula's table.column names; the database's refusal is thrown.
+   * Whether the database takes the component's formula as the program queries it: its KPI references resolved by
+   * the meta object service, as the report meta query resolves them; it is selected from the tables of the
+   * resolved component's table columns and of the formula's table.column names; the database's refusal is thrown.
    */
   private static final Pattern TABLE_COLUMN = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*)\\.[A-Za-z_][A-Za-z0-9_]*");
 
   public boolean checkExpression(MetaattributeComponent component) throws SQLException, UnsupportedOperationException, Exception
   {
+    MetaattributeComponent queried = metaObjectService.resolveMetaattributeReferences(component);
     Set tables = new TreeSet();
-    for (Iterator i = component.getTableColumnList().iterator(); i.hasNext();)
+    for (Iterator i = queried.getTableColumnList().iterator(); i.hasNext();)
     {
       String column = (String) i.next();
       if (column.indexOf('.') > 0)
@@ -138,7 +140,7 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
       }
     }
     // A formula being edited has no table column list yet: the tables are those its table.column names name.
-    Matcher tableColumn = TABLE_COLUMN.matcher(String.valueOf(component.getComponentFormula()).replaceAll("'[^']*'", "''"));
+    Matcher tableColumn = TABLE_COLUMN.matcher(String.valueOf(queried.getComponentFormula()).replaceAll("'[^']*'", "''"));
     while (tableColumn.find())
     {
       tables.add(tableColumn.group(1));
@@ -151,7 +153,7 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
     Connection connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaPerformance);
     try
     {
-      connection.createStatement().executeQuery("SELECT " + component.getComponentFormula() + " FROM "
+      connection.createStatement().executeQuery("SELECT " + queried.getComponentFormula() + " FROM "
         + (from.length() > 0 ? from.toString() : "DUAL") + " WHERE 1 = 0").close();
       return true;
     }

@@ -1,5 +1,7 @@
 package com.renlalio.metrica.metalayer.core.ejb.metaobject;
 
+import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
+import com.renlalio.metrica.cs.propertyservice.common.Property;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.metalayer.core.BaseObject;
 import com.renlalio.metrica.metalayer.core.MetaAttributeTypeList;
@@ -10,8 +12,15 @@ import com.renlalio.metrica.security.service.UserDetailsInterface;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
@@ -21,6 +30,10 @@ import javax.ejb.SessionContext;
  */
 public class MetaObjectServiceBean implements SessionBean
 {
+  private static final String KPI_EDITOR_GUI_CONTEXT = "com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui";
+
+  private static final String BEST_FIT_CONTEXT = "BEST_FIT_CONTEXT";
+
   public void ejbCreate(UserDetailsInterface userDetails)
   {
   }
@@ -108,6 +121,86 @@ public class MetaObjectServiceBean implements SessionBean
       }
     }
     return valid;
+  }
+
+  public MetaattributeComponent resolveMetaattributeReferences(MetaattributeComponent component) throws MetricaBusinessException
+  {
+    Property function = PropertyManager.getProperty(KPI_EDITOR_GUI_CONTEXT, "attributefunction");
+    return function == null || function.getValue() == null ? component : resolve(component, Pattern.compile("\\b"
+      + Pattern.quote(function.getValue()) + "\\s*\\(\\s*([\\w.]+)\\s*,\\s*(\\w+)\\s*\\)", Pattern.CASE_INSENSITIVE), new HashSet());
+  }
+
+  /** The component with the references that the pattern finds resolved; referring holds the KPIs being resolved. */
+  private MetaattributeComponent resolve(MetaattributeComponent component, Pattern reference, Set referring) throws MetricaBusinessException
+  {
+    if (component.getComponentFormula() == null)
+    {
+      return component;
+    }
+    Matcher references = reference.matcher(component.getComponentFormula());
+    StringBuffer formula = new StringBuffer();
+    Set tableColumns = new LinkedHashSet(component.getTableColumnList());
+    while (references.find())
+    {
+      String path = references.group(1);
+      if (!referring.add(path))
+      {
+        throw new MetricaBusinessException("The KPI " + path + " refers to itself");
+      }
+      MetaattributeComponent referred = resolve(component(path, references.group(2), component.getMetaContextList()), reference, referring);
+      referring.remove(path);
+      references.appendReplacement(formula, Matcher.quoteReplacement("(" + referred.getComponentFormula() + ")"));
+      tableColumns.addAll(referred.getTableColumnList());
+    }
+    references.appendTail(formula);
+    MetaattributeComponent resolved = new MetaattributeComponent();
+    resolved.setComponentFormula(formula.toString());
+    resolved.setMetaContextList(component.getMetaContextList());
+    resolved.setDatatype(component.getDatatype());
+    resolved.setMetaContextReference(component.getMetaContextReference());
+    resolved.setTableColumnList(new ArrayList(tableColumns));
+    resolved.setSubstitutionSiteNames(component.getSubstitutionSiteNames());
+    resolved.setNamedSubstitutionSiteNames(component.getNamedSubstitutionSiteNames());
+    resolved.getPropertiesMap().putAll(component.getPropertiesMap());
+    return resolved;
+  }
+
+  /**
+   * The component of the meta attribute at the path that the context names: its metacontext reference, or for
+   * BEST_FIT_CONTEXT the component holding the most of the metacontexts, those earlier in the list first, else
+   * the one with no metacontext.
+   */
+  private MetaattributeComponent component(String path, String context, List metacontexts) throws MetricaBusinessException
+  {
+    MetaattributeComponent best = null;
+    long bestFit = 0;
+    for (Iterator i = getMetaattributeComponents(path).iterator(); i.hasNext();)
+    {
+      MetaattributeComponent candidate = (MetaattributeComponent) i.next();
+      if (!BEST_FIT_CONTEXT.equalsIgnoreCase(context))
+      {
+        if (context.equalsIgnoreCase(candidate.getMetaContextReference()))
+        {
+          return candidate;
+        }
+        continue;
+      }
+      long fit = 0;
+      for (Iterator m = (metacontexts == null ? Collections.EMPTY_LIST : metacontexts).iterator(); m.hasNext();)
+      {
+        fit = fit * 2 + (candidate.getMetaContextList().contains(m.next()) ? 1 : 0);
+      }
+      if (fit > bestFit || best == null && candidate.getMetaContextList().isEmpty())
+      {
+        best = candidate;
+        bestFit = fit;
+      }
+    }
+    if (best == null)
+    {
+      throw new MetricaBusinessException("The KPI " + path + " has no component for the context " + context);
+    }
+    return best;
   }
 
   public Collection getInactiveMetaContexts()
