@@ -23,6 +23,7 @@ public final class Hosts {
     /** The start of a command line that runs a class of the tests' class path in a new JVM; the caller adds the rest. */
     public static List<String> java() {
         return new ArrayList<>(List.of(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
+                "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true",
+                "-Dmetrica.cipher.key=" + System.getProperty("metrica.cipher.key"), "-cp", System.getProperty("java.class.path")));
     }
 }

@@ -22,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class DESCipherHelper implements CipherHelper {
 	public static final String SOURCE_VERSION_INFO = "@(#) CS/proj/java/CS/src/com/renlalio/metrica/cs/util/encryption/DESCipherHelper.java CS_r4.75.0.12:cset.001728:3:3 03/23/07 @(#)";
 
-	private static String keyString = "DESEDE_KEY_PLACEHOLDER";
+	private static String keyString = System.getProperty("metrica.cipher.key", "DESEDE_KEY_PLACEHOLDER");
 	private static final String algorithm = "DESede";
 	private static SecretKey key = null;
 	private static Cipher des;
