@@ -36,8 +36,8 @@ import org.xml.sax.InputSource;
  *   &lt;param-set-details name="..." label="..." type="4"&gt;&lt;param-set-details-obj object="..."/&gt;...&lt;/param-set-details&gt;
  * &lt;/param-set&gt;
  * </pre>
- * A parameter's type is its class in the package of Parameter, made again with its (String, String[])
- * constructor. A column parameter also keeps its meta attribute, group aggregation function, sort place and
+ * A parameter's type is its class in the package of Parameter, or the nearest one there that it extends (as the web
+ * UI's column and scoping parameters do), made again with its (String, String[]) constructor. A column parameter also keeps its meta attribute, group aggregation function, sort place and
  * direction (column-meta-att-name, column-group-agg-func, sort-by, sort-asc), a scoping parameter its meta attribute
  * and comparison (scope-meta-att-name, comparison), each as an element of that text.
  */
@@ -76,7 +76,10 @@ public final class StoresXmlDocumentFactory {
             Parameter parameter = parameterSet.getParameter(names[i]);
             Element element = (Element) root.appendChild(document.createElement(RepServStoresStatics.PARAMETER_SET_ELEMENT_TAG));
             element.setAttribute(RepServStoresStatics.NAME_ATTR, names[i]);
-            element.setAttribute(RepServStoresStatics.TYPE_ATTR, parameter.getClass().getSimpleName());
+            Class type = parameter.getClass();
+            while (!type.getPackageName().equals(Parameter.class.getPackageName()))
+                type = type.getSuperclass();
+            element.setAttribute(RepServStoresStatics.TYPE_ATTR, type.getSimpleName());
             String[] values = parameter.getValue();
             for (int j = 0; values != null && j < values.length; j++)
                 ((Element) element.appendChild(document.createElement(RepServStoresStatics.VALUE_LIST_TAG)))
