@@ -11,7 +11,9 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -22,24 +24,39 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.omg.CORBA.ORB;
+import org.omg.CORBA.Any;
+import org.omg.CosNotification.EventHeader;
+import org.omg.CosNotification.EventType;
+import org.omg.CosNotification.FixedEventHeader;
+import org.omg.CosNotification.Property;
+import org.omg.CosNotification.StructuredEvent;
 
+import com.renlalio.metrica.cs.eventservice.EventServiceController;
+import com.renlalio.metrica.cs.nfservice.ChannelType;
 import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
+import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryHelper;
+import com.renlalio.metrica.cs.nfservice.StructuredPushSupplierImpl;
 import com.renlalio.metrica.cs.schedulingservice.client.ScheduledTaskFactory;
 import com.renlalio.metrica.cs.schedulingservice.client.ScheduledTaskFactoryHelper;
 import com.renlalio.metrica.cs.schedulingservice.server.SchedulerController;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
+import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportserver.client.TaskReregistrationClient;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet;
+import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.OfflineReportGenerationTask;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ScheduledReportGenerationTask;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.PreparedReport;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportServerRequestHandler;
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManager;
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManagerHome;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.generatedreport.GeneratedReportInstance;
 import com.renlalio.metrica.reporting.reportservice.reportuserdetails.UserDetails;
+import com.renlalio.metrica.reporting.uiweb.cli.CLIReportManager;
+import com.renlalio.metrica.reporting.uiweb.util.DisplayLabelColumnParameter;
 
 /**
  * Scheduled reports: the report server (the bean, in this JVM) registers them with the report task executor (its own
@@ -50,6 +67,8 @@ class ReportTaskTest {
     private static final List<Process> processes = new ArrayList<>();
 
     private static String h2;
+
+    private static List<String> settings;
 
     private static Process start(List<String> settings, String... command) throws Exception {
         List<String> line = Hosts.java();
@@ -80,7 +99,7 @@ class ReportTaskTest {
         int notification = freePort();
         h2 = Files.createTempDirectory("tasks").resolve("metrica")
                 + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
-        List<String> settings = List.of("-Dmetrica.db.url=jdbc:informix-h2:" + h2, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
+        settings = List.of("-Dmetrica.db.url=jdbc:informix-h2:" + h2, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
                 "-Dorg.omg.CORBA.ORBInitialPort=" + naming, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1",
                 "-Dorg.omg.CORBA.ORBInitRef.NameService=corbaloc::127.0.0.1:" + naming + "/NameService",
                 "-Dmetrica.notification.port=" + notification,
@@ -101,10 +120,19 @@ class ReportTaskTest {
         await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 NotificationChannelFactoryController.class.getName(), "-start"), "Notification Channel Factory is running");
         await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
+                EventServiceController.class.getName(), "-start"), "Event Service is running");
+        await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 SchedulerController.class.getName(), "-start"), "sched_scheduler_running");
         await(start(settings, "-Dorg.omg.CORBA.ORBServerId=1", "-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort(),
                 com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.commandlinetool.CommandLineTool.class.getName(),
                 "server"), "ReportTaskExecutorImpl started");
+        // This JVM pushes the summary created events as the summariser does, from a PERSISTENT POA
+        System.setProperty("org.omg.CORBA.ORBServerId", "1");
+        System.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
+        OrbWrapper.create(new String[0]);
+        System.clearProperty("org.omg.CORBA.ORBServerId");
+        System.clearProperty("com.sun.corba.ee.POA.ORBPersistentServerPort");
+        OrbWrapper.instance().activateInNewThread();
     }
 
     @AfterAll
@@ -135,20 +163,70 @@ class ReportTaskTest {
             "-reportid", "cell_traffic"}).processCommandLine());
     }
 
+    /** The generated reports of the task, once the task executor has stored one (it runs the task in its own JVM). */
+    static Collection awaitGeneratedReport(int task, UserDetails user) throws Exception {
+        for (int i = 0; i < 120 && generatedReports(task, user).isEmpty(); i++)
+            Thread.sleep(500);
+        return generatedReports(task, user);
+    }
+
+    @Test
+    void offlineReportIsRunByTheTaskExecutorAndKept() throws Exception {
+        UserDetails user = ReportServerTest.user();
+        ReportServerRequestHandler server = ReportServerTest.server();
+        // the cell column as the web UI's parameter set builder makes it
+        ReportParameterDetailsSet parameters = ReportServerTest.cellTraffic("none");
+        DisplayLabelColumnParameter cell = new DisplayLabelColumnParameter("cell", new String[0]);
+        cell.setMetaAttributeName("cell.gsm.cell_name");
+        cell.setSortBy(1);
+        parameters.addParameter(cell);
+        int task = server.submitOfflineReport(new ReportDetailsImpl("cell_traffic", 1), parameters,
+            OfflineReportGenerationTask.class.getName(), "cells offline", user).intValue();
+
+        Collection generated = awaitGeneratedReport(task, user);
+        assertEquals(1, generated.size());
+        long id = ((GeneratedReportInstance) generated.iterator().next()).getId();
+        assertTrue(libraryList().contains("[" + id + ", 'cell_traffic', 'cells offline', '"), libraryList());
+        PreparedReport stored = server.getPreparedReport(task, id, user);
+        assertEquals(List.of("A=5", "B=7"), ReportServerTest.rows(stored.getGeneratedReport().getReportResultSet(0)));
+    }
+
+    /** Pushes the summariser's event that the summary table holds the data from that time on, on the channel it offers it on. */
+    static void summaryCreated(StructuredPushSupplierImpl summariser, String table, long earliest) throws Exception {
+        Any name = OrbWrapper.instance().getOrb().create_any();
+        name.insert_string(table);
+        Any time = OrbWrapper.instance().getOrb().create_any();
+        time.insert_string(Long.toString(earliest));
+        StructuredEvent event = new StructuredEvent(new EventHeader(new FixedEventHeader(new EventType("NGN", "SummaryCreated"), "Summary created"),
+            new Property[0]), new Property[] {new Property("TABLE_NAME", name), new Property("earliest time", time)},
+            OrbWrapper.instance().getOrb().create_any());
+        event.remainder_of_body.insert_string("");
+        summariser.pushStructuredEvent(event);
+    }
+
     @Test
     void scheduledReportIsRegisteredWithTheTaskExecutorAndTheSchedulerAndItsRunsAreStoredUntilRemoved() throws Exception {
+        StructuredPushSupplierImpl summariser = new StructuredPushSupplierImpl(NotificationChannelFactoryHelper.narrow(
+            NamingServiceWrapper.resolve(OrbWrapper.instance().getOrb(), "metrica/cs/nfservice/server"))
+            .createChannel("NGN/SummaryCreatedChannel", ChannelType.Event, new Property[0]));
+        summariser.init();
+        summariser.connect();
+        summariser.getProxyConsumer().offer_change(new EventType[] {new EventType("NGN", "SummaryCreated")}, new EventType[0]);
+
         UserDetails user = ReportServerTest.user();
         ReportServerRequestHandler server = ReportServerTest.server();
         int task = server.submitScheduledReportWithDate(new ReportDetailsImpl("cell_traffic", 1), ReportServerTest.cellTraffic("none"),
             ScheduledReportGenerationTask.class.getName(), "startdate", "cells daily", user).intValue();
         ScheduledTaskFactory scheduler = ScheduledTaskFactoryHelper.narrow(
-            NamingServiceWrapper.resolve(ORB.init(new String[0], System.getProperties()), "NGN/scheduler/ScheduledTaskFactory"));
+            NamingServiceWrapper.resolve(OrbWrapper.instance().getOrb(), "NGN/scheduler/ScheduledTaskFactory"));
         assertTrue(scheduler.containsTaskUID(new TaskUID(500, task)));
 
-        // what the task executor does when the scheduler runs the task for the first of December
-        long generated = server.generateScheduledReportWithDate(task, ReportServerTest.DEC_1, user).longValue();
-        assertEquals(1, generatedReports(task, user).size());
-        assertTrue(libraryList().contains(String.valueOf(generated)), libraryList());
+        // the scheduler runs the task when the summariser tells that the raw table holds the first of December
+        summaryCreated(summariser, "cell_traffic_raw", ReportServerTest.DEC_1);
+        Collection runs = awaitGeneratedReport(task, user);
+        assertEquals(1, runs.size());
+        long generated = ((GeneratedReportInstance) runs.iterator().next()).getId();
+        assertTrue(libraryList().contains("[" + generated + ", 'cell_traffic', 'cells daily', '"), libraryList());
         PreparedReport stored = server.getPreparedReport(task, generated, user);
         assertEquals(List.of("A=5", "B=7"), ReportServerTest.rows(stored.getGeneratedReport().getReportResultSet(0)));
 
@@ -159,5 +237,30 @@ class ReportTaskTest {
         assertTrue(generatedReports(task, user).isEmpty());
         assertFalse(scheduler.containsTaskUID(new TaskUID(500, task)));
         assertTrue(printed(() -> TaskReregistrationClient.main(new String[0])).contains("Successfully re-registered scheduled reports"));
+    }
+
+    @Test
+    void commandLineReportManagerRunsTheExampleReportThroughTheReportServer() throws Exception {
+        try (Connection c = DriverManager.getConnection("jdbc:h2:" + h2, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO cell_traffic_day VALUES ('A', TIMESTAMP '2026-12-01 00:00:00', 50), ('B', TIMESTAMP '2026-12-01 00:00:00', 70)");
+        }
+        Path dir = Files.createTempDirectory("cli");
+        File printed = dir.resolve("printed").toFile(), errorLog = dir.resolve("error.log").toFile();
+        List<String> line = Hosts.java();
+        line.addAll(List.of("--add-exports", "java.base/com.sun.crypto.provider=ALL-UNNAMED"));
+        line.addAll(settings);
+        line.addAll(List.of(CLIReportManager.class.getName(), "-generate", "-reportfile", "etc/reportlibrary/report-configuration.xml",
+            "-outputdir", dir.toString(), "-outputformat", "csv", "-error", errorLog.toString(), "-event", dir.resolve("event.log").toString()));
+        // as the README starts it: the error stream is the error log
+        Process cli = new ProcessBuilder(line).redirectOutput(printed).redirectError(errorLog).start();
+        processes.add(cli);
+        int exit = cli.waitFor();
+
+        String out = Files.readString(printed.toPath());
+        // the user's session is proven and the report server prepares and generates the report; then the report's
+        // representation, which 080's bindings do not read yet, stops it, and the error log that it names says where
+        assertEquals(5, exit, out);
+        assertTrue(out.contains("See error log [" + errorLog + "]"), out);
+        assertTrue(Files.readString(errorLog.toPath()).contains("getRepresentationDefinition"));
     }
 }
