@@ -9,19 +9,26 @@ import com.renlalio.metrica.alarms.alarmviewergui.client.AlarmViewerAccessWrappe
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.common.Property;
 
+import java.awt.Dialog;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
+import java.util.stream.IntStream;
 
+import javax.swing.JLabel;
+import javax.swing.JMenuBar;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Job: the alarm viewer shows the alarms of the alarm state table (as the alarm service writes them) after login, and keeps a user's filter. */
+/**
+ * Job: the alarm viewer refuses a user without its capability, shows the alarms of the alarm state table (as the
+ * alarm service writes them) after login, with its texts from the translation service, and keeps a user's filter.
+ */
 class AlarmViewerTest {
 
     @Test
@@ -39,10 +46,18 @@ class AlarmViewerTest {
             }
         }
         start(() -> AlarmViewerApp.main(new String[0]));
+        // a user without the viewer's capability is refused with the access module's text, and asked again
+        login("guest", "guest");
+        Dialog refused = dialog("Login refused");
+        assertEquals(List.of("The user cannot view the GUI"), find(refused, JLabel.class).stream().map(JLabel::getText)
+                .filter(text -> text != null && !text.isEmpty()).toList());
+        click(refused, "OK");
         login("operator", "operator");
 
-        // the user acts once the frame is shown (main shows it off the event thread)
+        // the user acts once the frame is shown (main shows it off the event thread); its menus carry their texts
         JTable table = table(waitFor(() -> AlarmViewerApp.getFrame() != null && AlarmViewerApp.getFrame().isShowing() ? AlarmViewerApp.getFrame() : null));
+        JMenuBar menus = AlarmViewerApp.getFrame().getJMenuBar();
+        assertEquals(List.of("File", "Options", "Help"), IntStream.range(0, menus.getMenuCount()).mapToObj(i -> menus.getMenu(i).getText()).toList());
         waitFor(() -> table.getRowCount() == 3);
         assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
         assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));
