@@ -187,6 +187,32 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
 
+-- The priority of each severity's SNMP trap export (SnmpAlarmExportCommand; the SNMP service sends the highest first):
+-- 50 each, the value the command takes for a missing one.
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, 'com.renlalio.metrica.alarms.alarmservice.snmppriorities', p.id
+    FROM propertyservice_context p
+    WHERE p.context_name = 'com.renlalio.metrica.alarms.alarmservice'
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c
+                      WHERE c.context_name = 'com.renlalio.metrica.alarms.alarmservice.snmppriorities');
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 8 FROM (VALUES
+        ('alarmservice_warning', 'Warning trap priority'),
+        ('alarmservice_minor', 'Minor trap priority'),
+        ('alarmservice_major', 'Major trap priority'),
+        ('alarmservice_critical', 'Critical trap priority'),
+        ('alarmservice_indeterminate', 'Indeterminate trap priority'),
+        ('alarmservice_cleared', 'Cleared trap priority')
+    ) AS s (type_name, display_name)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', '50', 0, FALSE
+    FROM (VALUES ('alarmservice_warning'), ('alarmservice_minor'), ('alarmservice_major'), ('alarmservice_critical'),
+                 ('alarmservice_indeterminate'), ('alarmservice_cleared')) AS s (property_name), propertyservice_context c
+    WHERE c.context_name = 'com.renlalio.metrica.alarms.alarmservice.snmppriorities'
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
 -- The alarm viewer's online help (the web server of the README): host, path and pages.
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id

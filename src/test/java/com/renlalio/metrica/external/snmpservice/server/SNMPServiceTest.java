@@ -19,6 +19,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,8 +71,8 @@ import com.sun.net.httpserver.HttpServer;
  * The SNMP service (067) as the README starts it, in its own JVM beside a naming server, the
  * notification service, the channel factory and the alarm service, reading its MIB from a web
  * server: events on "SNMP Trap Channel" reach the manager they name as v1 or v2c traps, an alarm whose
- * export rule names an SNMP target arrives as a trap, and the controller reports, refuses to restart
- * and stops the service. The manager is an snmp4j listener of the test.
+ * export rule names an SNMP target arrives as a trap (with the priority of its severity), and the
+ * controller reports, refuses to restart and stops the service. The manager is an snmp4j listener of the test.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SNMPServiceTest {
@@ -79,6 +80,8 @@ class SNMPServiceTest {
     private static final List<Process> processes = new ArrayList<>();
     private static final List<String> settings = new ArrayList<>();
     private static final BlockingQueue<CommandResponderEvent> traps = new LinkedBlockingQueue<>();
+    /** What the hosts print after they are up. */
+    private static final List<String> output = Collections.synchronizedList(new ArrayList<>());
     private static HttpServer web;
     private static Snmp manager;
     private static int managerPort;
@@ -95,12 +98,12 @@ class SNMPServiceTest {
         return new BufferedReader(new InputStreamReader(process.getInputStream()));
     }
 
-    /** Reads the host's output up to the expected line, then drains the rest so that it never blocks. */
+    /** Reads the host's output up to the expected line, then drains the rest into output so that it never blocks. */
     private static void await(BufferedReader out, String expected) throws Exception {
         String line;
         while ((line = out.readLine()) != null)
             if (line.contains(expected)) {
-                Thread drain = new Thread(() -> out.lines().count());
+                Thread drain = new Thread(() -> out.lines().forEach(output::add));
                 drain.setDaemon(true);
                 drain.start();
                 return;
@@ -302,6 +305,10 @@ class SNMPServiceTest {
         alarms.pushStructuredEvent(alarm);
 
         PDU pdu = nextTrap().getPDU();
+        // the priority of its severity is the alarm service's setting: the export finds it
+        for (int i = 0; i < 50 && !List.copyOf(output).toString().contains("Alarm Exported"); i++)
+            Thread.sleep(100);
+        assertEquals(List.of(), List.copyOf(output).stream().filter(line -> line.contains("snmppriorities")).toList());
         assertEquals(PDU.TRAP, pdu.getType());
         assertEquals("fan stopped", value(pdu, ALARM_OBJECTS + "1"));
         assertEquals("4", value(pdu, ALARM_OBJECTS + "4"));   // equipmentAlarm
