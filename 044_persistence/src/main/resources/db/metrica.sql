@@ -84,6 +84,32 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
 
+-- The log service's own messages, which its loggers write to the log table and the log tool and the log viewer
+-- translate: those of LogMessages (036, as EnglishEIXDGenerator gives them) and those of the log viewer's access
+-- module (034, MessageCodes: ids only, so the plainest text for each, with as many %s as its callers pass).
+INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
+    SELECT * FROM (VALUES
+        ('logservice_opstart', 'The following method has started %s()'),
+        ('logservice_opstart_1', 'The following method has started %s(%s)'),
+        ('logservice_opstart_2', 'The following method has started %s(%s,%s)'),
+        ('logservice_opstart_3', 'The following method has started %s(%s,%s,%s)'),
+        ('logservice_start', 'New logger implementation [%s,%s]'),
+        ('logservice_start_1', 'New logger implementation [%s,%s] - from supplied properties'),
+        ('logservice_end', 'Old Logger implementation has being decommissioned [%s,%s]'),
+        ('logservice_cannot_find_property', 'Cannot find property [%s,%s]'),
+        ('logservice_cannot_reconfigure_logger', 'Failed to reconfigure logger'),
+        ('logaccess_errorMsg', 'Error in Log Access: %s'),
+        ('logaccess_paramsError', 'Error in parameters: %s'),
+        ('logaccess_exception', 'Exception: %e'),
+        ('logaccess_creating', 'Creating a new instance of %s'),
+        ('logaccess_created', 'Created a new instance of %s'),
+        ('logaccess_operationStart', 'Start of operation: %s'),
+        ('logaccess_operationEnd', 'End of operation: %s'),
+        ('logaccess_sql', 'The SQL statement (%s): %s'),
+        ('logaccess_accessDenied', 'Access denied: the user lacks the capability %s')
+    ) AS s (MESSAGE_ID, MESSAGE)
+    WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
+
 -- Log table read by the log service tool (-unload); params hold <STARTPARAM>p<ENDPARAM> runs.
 CREATE TABLE IF NOT EXISTS ls_data_applogs (
     id            INT PRIMARY KEY,

@@ -35,7 +35,9 @@ class LogUnloadTest {
             Object[][] rows = {
                 {1, noon.getTimeInMillis(), "mb_debugFindingTopic", "<STARTPARAM>alarms<ENDPARAM>"},
                 {2, noon.getTimeInMillis() - 24L * 3600 * 1000, "mb_initialised", null},
-                {3, noon.getTimeInMillis() + 60000, "mb_noSuchMessage", null}};
+                {3, noon.getTimeInMillis() + 60000, "mb_noSuchMessage", null},
+                // the row a DATABASE logger writes when it starts: the log service's own message
+                {4, noon.getTimeInMillis() + 120000, "logservice_start", "<STARTPARAM>DATABASE<ENDPARAM><STARTPARAM>INFO<ENDPARAM>"}};
             for (Object[] row : rows) {
                 for (int i = 0; i < row.length; i++)
                     insert.setObject(i + 1, row[i]);
@@ -57,6 +59,7 @@ class LogUnloadTest {
         assertTrue(out.contains("[Message Id: mb_debugFindingTopic][Message: Finding Messaging Bridge topic: alarms]"
             + "[Params: alarms ][Component: messagingbridge]"), out);
         assertTrue(out.contains("[Message: Cannot translate message. Message id mb_noSuchMessage is not in the message catalogue]"), out);
+        assertTrue(out.contains("[Message Id: logservice_start][Message: New logger implementation [DATABASE,INFO]]"), out);
         assertFalse(out.contains("mb_initialised"), "yesterday's row is out of the range: " + out);
     }
 }

@@ -29,12 +29,14 @@ class LogViewerTest {
     void logsInShowsPagesAndFiltersMessages() throws Exception {
         settings();
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
-             PreparedStatement ps = c.prepareStatement("insert into ls_data_applogs values (?, 'bridge', ?, ?, 'mb_debugFindingTopic', ?)")) {
+             PreparedStatement ps = c.prepareStatement("insert into ls_data_applogs values (?, 'bridge', ?, ?, ?, ?)")) {
             for (int i = 1; i <= 120; i++) {
                 ps.setInt(1, 1000 + i);
                 ps.setLong(2, System.currentTimeMillis() - 60000);
                 ps.setShort(3, (short) (i % 2 == 0 ? 3 : 5)); // ERROR, INFO
-                ps.setString(4, "<STARTPARAM>t" + i + "<ENDPARAM>");
+                // one row of the log service's own messages: the log viewer's access module refusing a user
+                ps.setString(4, i == 119 ? "logaccess_accessDenied" : "mb_debugFindingTopic");
+                ps.setString(5, "<STARTPARAM>" + (i == 119 ? "cs_log_viewer" : "t" + i) + "<ENDPARAM>");
                 ps.executeUpdate();
             }
         }
@@ -44,6 +46,7 @@ class LogViewerTest {
         JTable table = table(waitFor(() -> LogViewerApp.getFrame() != null && LogViewerApp.getFrame().isShowing() ? LogViewerApp.getFrame() : null));
         waitFor(() -> table.getRowCount() == 50);
         assertEquals("Finding Messaging Bridge topic: t120", column(table, "Message").get(0));
+        assertEquals("Access denied: the user lacks the capability cs_log_viewer", column(table, "Message").get(1));
         assertEquals("bridge", column(table, "Component Name").get(0));
         assertEquals("ERROR", column(table, "Severity").get(0));
 
