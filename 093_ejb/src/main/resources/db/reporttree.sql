@@ -105,7 +105,8 @@ CREATE TABLE IF NOT EXISTS sec_endorsement (
     capability_id  VARCHAR(255)
 );
 -- The report designer's labels (079, messages reportdesigner_*; the same as its -dummy messages file
--- etc/reportdesigner/delivery/db/data/rd_messages.eixd), each put back while its id is missing.
+-- etc/reportdesigner/delivery/db/data/rd_messages.eixd), each put back while its id is missing: its menus and
+-- buttons, and the texts of its New Layer, New Level and Save As dialogs (from MessageIds where it gives one).
 INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
     SELECT * FROM (VALUES
         ('reportdesigner_appitem', 'Application'),
@@ -154,6 +155,25 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('reportdesigner_export_button', 'Export'),
         ('reportdesigner_reload_tree_button', 'Reload Tree'),
         ('reportdesigner_refresh_metalayer_button', 'Refresh'),
-        ('reportdesigner_msg_ready', 'Ready')
+        ('reportdesigner_msg_ready', 'Ready'),
+        ('reportdesigner_param_item_panel_name', 'Name:'),
+        ('reportdesigner_msg_newlayer', 'Enter the name of the New Layer'),
+        ('reportdesigner_msg_newlevel', 'Enter the Name of the New Level'),
+        ('reportdesigner_status_createlayer', 'Creating layer '),
+        ('reportdesigner_status_createlevel', 'Creating level '),
+        ('reportdesigner_savedefinition_title', 'Save Report Definition'),
+        ('reportdesigner_savedefinition_tree', 'Definition Tree'),
+        ('reportdesigner_savedefinition_author', 'Author:'),
+        ('reportdesigner_msg_savereport_selectlayer', 'Select the layer or level to save the report in.'),
+        ('reportdesigner_msg_savereport_selectlayer_title', 'No layer selected'),
+        ('reportdesigner_msg_savereport_entername', 'Enter a name for the report.'),
+        ('reportdesigner_msg_savereport_entername_title', 'No name entered'),
+        ('reportdesigner_msg_savereport_overwrite', 'The report already exists. Overwrite it?'),
+        ('reportdesigner_msg_savereport_overwrite_title', 'Report already exists'),
+        ('reportdesigner_status_savereport', 'Saving report'),
+        ('reportdesigner_warning_title', 'Warning'),
+        ('reportdesigner_msg_no_start_date', 'The report has no start date.'),
+        ('reportdesigner_msg_invalid_report', 'The report is not valid.'),
+        ('reportdesigner_kpi_sure_continue', 'Are you sure you want to continue?')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);

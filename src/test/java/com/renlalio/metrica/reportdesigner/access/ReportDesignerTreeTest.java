@@ -8,6 +8,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
@@ -24,8 +26,9 @@ import com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlin
 import com.renlalio.metrica.security.service.ApplicationSession;
 
 /**
- * The report designer's tree through its access module (as AccessProxyImpl calls it): the tree from the
- * report tree service, a new layer and level, a report saved through the library, copied, moved and deleted.
+ * The report designer's tree through its access module (as AccessProxyImpl calls it): the labels of its
+ * dialogs, the tree from the report tree service, a new layer and level, a report saved through the library,
+ * copied, moved and deleted.
  */
 class ReportDesignerTreeTest {
     private static ReportDesignerAccess access;
@@ -69,6 +72,10 @@ class ReportDesignerTreeTest {
 
     @Test
     void createsALayerAndLevelSavesAReportThatTheLibraryListsCopiesMovesAndDeletesIt() throws Exception {
+        // the labels of the designer's New Layer / New Level dialog, from the translation service
+        Map messages = access.getMessages(Locale.UK);
+        assertEquals("Name:", messages.get("reportdesigner_param_item_panel_name"));
+        assertEquals("Enter the name of the New Layer", messages.get("reportdesigner_msg_newlayer"));
         access.createLayer("Reports.Standard.Mine", session);
         access.createLevel("Reports.Standard.Mine.Monthly", session);
         access.createLevel("Reports.Standard.Mine.Weekly", session);

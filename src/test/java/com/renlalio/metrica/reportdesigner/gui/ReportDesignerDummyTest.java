@@ -10,6 +10,8 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 
+import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
+
 import org.junit.jupiter.api.Test;
 
 /** -dummy: the designer works offline, its labels from the shipped messages file under subsystem.dir. */
@@ -26,6 +28,7 @@ class ReportDesignerDummyTest {
         for (int i = 0; i < bar.getMenuCount(); i++)
             menus.add(((JMenu) bar.getMenu(i)).getText());
         assertEquals(List.of("Application", "View", "Definition", "Search", "Tools", "Help"), menus);
+        assertEquals("Name:", TranslatorHelper.getMessage("reportdesigner_param_item_panel_name")); // New Layer / New Level
         assertTrue(ReportDesigner.hasDummyArgument());
     }
 }
