@@ -208,6 +208,7 @@ INSERT INTO ml_autogen_template SELECT * FROM (VALUES
 
 -- Property-service settings of the meta layer (contexts under com.renlalio.metrica.metalayer):
 --   autogen_type_property_name: the component property that names the KPI type whose templates generate its formulas;
+--   metalayer_DomainName: the host of the KPI browser's help pages (the web server of the README);
 --   metaservicemanager.kpitypenames characteristictypename: the KPI type of characteristics;
 --   metaservicemanager.tabletypenames nc/raw/summarydatametalayername: the table types (ml_table.table_type) of
 --   configuration, raw and summary data.
@@ -233,6 +234,7 @@ INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values,
     SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 255
     FROM (VALUES
         ('autogen_type_property_name', 'Component property naming the KPI type'),
+        ('metalayer_DomainName', 'Help host'),
         ('characteristictypename', 'KPI type of characteristics'),
         ('ncdatametalayername', 'Table type of configuration data'),
         ('rawdatametalayername', 'Table type of raw data'),
@@ -243,6 +245,7 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
     FROM (VALUES
         ('com.renlalio.metrica.metalayer', 'autogen_type_property_name', 'base_component_autogen_type'),
+        ('com.renlalio.metrica.metalayer', 'metalayer_DomainName', '127.0.0.1:8081'),
         ('com.renlalio.metrica.metalayer.metaservicemanager.kpitypenames', 'characteristictypename', 'characteristic'),
         ('com.renlalio.metrica.metalayer.metaservicemanager.tabletypenames', 'ncdatametalayername', 'nc'),
         ('com.renlalio.metrica.metalayer.metaservicemanager.tabletypenames', 'rawdatametalayername', 'raw'),

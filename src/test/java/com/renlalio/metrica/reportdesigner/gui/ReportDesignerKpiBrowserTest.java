@@ -10,8 +10,9 @@ import javax.swing.tree.TreeModel;
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.common.HelpUtils;
 
-/** -counterbrowsermode: after the sign-in the KPI browser shows the KPI groups of the meta layer. */
+/** -counterbrowsermode: after the sign-in the KPI browser shows the KPI groups of the meta layer, its help on the help host. */
 class ReportDesignerKpiBrowserTest {
 
     @Test
@@ -29,5 +30,8 @@ class ReportDesignerKpiBrowserTest {
             return null;
         });
         assertEquals("Traffic", group);
+        // its help pages are on the host of the meta layer's setting metalayer_DomainName
+        assertEquals("http://127.0.0.1:8081/metrica_pm_help/help/en_GB//global/kpi_browser/kpi_browser.htm",
+            HelpUtils.getHelpUrlForFile("global/kpi_browser/kpi_browser.htm"));
     }
 }
