@@ -120,7 +120,8 @@ CREATE TABLE IF NOT EXISTS as_loader_alarm_severities (
 );
 
 -- Property-service settings of the alarm service: its tables, and whether the SNMP service is there
--- for trap exports (067, db/snmpservice.sql); the alarm viewer's block sizes and logging.
+-- for trap exports (067, db/snmpservice.sql); the alarm viewer's block sizes, logging, column width (its default) and
+-- the colours of its rows (AlarmViewerColorConstants: all columns coloured, its default colours, no severity icons).
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
     FROM (VALUES
@@ -146,7 +147,17 @@ INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values,
         ('alarmservice_loaderAlarmSeverityTable', 'ADMIN', 'String', NULL, 'Loader alarm severity table', 0, 255),
         ('snmpservice_available', 'ADMIN', 'String', NULL, 'SNMP service available', 0, 8),
         ('alarmvieweraccess_defaultPollingSize', 'ADMIN', 'String', NULL, 'Alarms per block', 0, 8),
-        ('alarmvieweraccess_maximumPollingSize', 'ADMIN', 'String', NULL, 'Most alarms per block', 0, 8)
+        ('alarmvieweraccess_maximumPollingSize', 'ADMIN', 'String', NULL, 'Most alarms per block', 0, 8),
+        ('alarmviewer_preferredWidthForColumns', 'ADMIN', 'String', NULL, 'Column width', 0, 8),
+        ('alarmviewer_color_columns', 'ADMIN', 'String', NULL, 'Coloured columns', 0, 8),
+        ('alarmviewer_severity_icons', 'ADMIN', 'String', NULL, 'Severity icons', 0, 8),
+        ('alarmviewer_critical_color', 'ADMIN', 'String', NULL, 'Critical colour', 0, 8),
+        ('alarmviewer_major_color', 'ADMIN', 'String', NULL, 'Major colour', 0, 8),
+        ('alarmviewer_minor_color', 'ADMIN', 'String', NULL, 'Minor colour', 0, 8),
+        ('alarmviewer_warning_color', 'ADMIN', 'String', NULL, 'Warning colour', 0, 8),
+        ('alarmviewer_cleared_color', 'ADMIN', 'String', NULL, 'Cleared colour', 0, 8),
+        ('alarmviewer_indeterminate_color', 'ADMIN', 'String', NULL, 'Indeterminate colour', 0, 8),
+        ('alarmviewer_selected_color', 'ADMIN', 'String', NULL, 'Selected row colour', 0, 8)
     ) AS s (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
     WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
 
@@ -159,10 +170,46 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.external.snmpservice', 'snmpservice_available', 'true'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'alarmvieweraccess_defaultPollingSize', '50'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'alarmvieweraccess_maximumPollingSize', '500'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_preferredWidthForColumns', '120'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_color_columns', 'all'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_severity_icons', 'false'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_critical_color', '#FF0000'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_major_color', '#FF9B00'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_minor_color', '#FFFF00'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_warning_color', '#99FF99'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_cleared_color', '#9AC6FF'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_indeterminate_color', '#FFC0CB'),
+        ('com.renlalio.metrica.alarms.alarmviewer', 'alarmviewer_selected_color', '#0000FF'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'logservice_logLevel', 'INFO'),
         ('com.renlalio.metrica.alarms.alarmviewer', 'logservice_logType', 'SYSTEM_OUT')
     ) AS s (context_name, property_name, value), propertyservice_context c
     WHERE c.context_name = s.context_name
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- The priority of each severity's SNMP trap export (SnmpAlarmExportCommand; the SNMP service sends the highest first):
+-- 50 each, the value the command takes for a missing one.
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, 'com.renlalio.metrica.alarms.alarmservice.snmppriorities', p.id
+    FROM propertyservice_context p
+    WHERE p.context_name = 'com.renlalio.metrica.alarms.alarmservice'
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c
+                      WHERE c.context_name = 'com.renlalio.metrica.alarms.alarmservice.snmppriorities');
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 8 FROM (VALUES
+        ('alarmservice_warning', 'Warning trap priority'),
+        ('alarmservice_minor', 'Minor trap priority'),
+        ('alarmservice_major', 'Major trap priority'),
+        ('alarmservice_critical', 'Critical trap priority'),
+        ('alarmservice_indeterminate', 'Indeterminate trap priority'),
+        ('alarmservice_cleared', 'Cleared trap priority')
+    ) AS s (type_name, display_name)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', '50', 0, FALSE
+    FROM (VALUES ('alarmservice_warning'), ('alarmservice_minor'), ('alarmservice_major'), ('alarmservice_critical'),
+                 ('alarmservice_indeterminate'), ('alarmservice_cleared')) AS s (property_name), propertyservice_context c
+    WHERE c.context_name = 'com.renlalio.metrica.alarms.alarmservice.snmppriorities'
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
 
@@ -630,5 +677,159 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('alarmmanagergui_network_filter_tab_add_button_tooltip', 'Add'),
         ('alarmmanagergui_network_filter_tab_delete_button_tooltip', 'Delete'),
         ('alarmmanagergui_associatedreport_removed', 'Associated Report has been removed.Click on Save Button to commit the changes')
+    ) AS s (MESSAGE_ID, MESSAGE)
+    WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
+
+-- The English texts of the alarm viewer (022, AlarmViewerLog: its menus, titles, prompts and log messages) and of
+-- its access module (021, AlarmViewerAccessLog: e.g. the text of a refused sign-in), as EnglishEIXDGenerator gives them.
+INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
+    SELECT * FROM (VALUES
+        ('alarmviewer_loaderLock', 'Loader lock is obtained by %s button'),
+        ('alarmviewer_operationEnd', 'End of operation: %s'),
+        ('alarmviewer_operationStart', 'Start of operation: %s'),
+        ('alarmviewer_appExit', 'Metrica Alarm viewer exits'),
+        ('alarmviewer_appRunning', 'Metrica Alarm Viewer is running'),
+        ('alarmviewer_appStopped', 'Metrica Alarm Viewer stopped'),
+        ('alarmviewer_appTerminated', 'Metrica Alarm Viewer will terminate'),
+        ('alarmviewer_badColorCode', 'Bad color code for AlarmViewer display. Using default color instead'),
+        ('alarmviewer_failedPropertyAccess', 'Failed to access AlarmViewer property'),
+        ('alarmviewer_alarmClearFailure', 'Clear Alarm Failed!'),
+        ('alarmviewer_errorMsg', 'Error in Alarm Viewer: %s '),
+        ('alarmviewer_cannotGetImageError', 'Could not get image %s'),
+        ('alarmviewer_couldNotInitMainFrame', 'Could not initialise main frame'),
+        ('alarmviewer_recoverableException', 'Recoverable Exception: %e'),
+        ('alarmviewer_rendererClassNotFound', ' Renderer class not found '),
+        ('alarmviewer_systemErrorAlarmService', '<html>A system error has been received, it may be because the<br> alarmservice is not running, the error details are : <br> </html>'),
+        ('alarmviewer_alarmViewerAccessNotFound', 'Could not find Alarm Viewer Access in the Naming Service'),
+        ('alarmviewer_appCreationFailed', 'Failed to initialize the Alarm Viewer Application'),
+        ('alarmviewer_baseAlarmErr', 'Failed to set base alarm'),
+        ('alarmviewer_fatalException', 'Fatal Exception: %e'),
+        ('alarmviewer_localeNameErr', 'Error in getting user language locale name'),
+        ('alarmviewer_acknowledgedByUser', 'Acknowledged by user'),
+        ('alarmviewer_alarmDefNotFound', 'Could not find alarm definition'),
+        ('alarmviewer_associatedReports', 'Report Mappings'),
+        ('alarmviewer_reportsUnavailable', 'Reports Unavailable'),
+        ('alarmviewer_comment', 'Comment'),
+        ('alarmviewer_appName', 'Metrica Alarm Viewer'),
+        ('alarmviewer_objClassFilterTitle', 'Object Class Filter'),
+        ('alarmviewer_objClassFilterInfo', 'Object Class Filter Information'),
+        ('alarmviewer_objClassFilterDlgError', 'Error creating Object Class visibility filter dialog'),
+        ('alarmviewer_objClassFilterHelpError', 'bject Class filter dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_pollingSizeTitle', 'Polling Size Filter '),
+        ('alarmviewer_pollingSizeInfo', 'Polling Size Filter Information'),
+        ('alarmviewer_PollingSizeDlgError', 'Error creating Polling Size filter dialog'),
+        ('alarmviewer_PollingSizeHelpError', 'Polling Size filter dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_preferencesTitle', 'Alarm Viewer Preferences '),
+        ('alarmviewer_preferencesInfo', 'Alarm Viewer Preference Information'),
+        ('alarmviewer_PreferencesDlgError', 'Error creating Alarm Viewer Preferences dialog'),
+        ('alarmviewer_PreferencesHelpError', 'Alarm Viewer Preferences dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_objNameFilterTitle', 'Object Name Filter'),
+        ('alarmviewer_objNameFilterInfo', 'Object Name Filter Information'),
+        ('alarmviewer_objNameFilterDlgError', 'Error creating Object Name filter dialog'),
+        ('alarmviewer_objNameFilterHelpError', 'Object Name filter dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_columnVisibilityFilter', 'Column Visibility Filter'),
+        ('alarmviewer_columnVisibilityFilterSet', 'Set table columns'),
+        ('alarmviewer_columnVisibilityFilterError', 'Error creating column visibility filter dialog'),
+        ('alarmviewer_columnVisibilityFilterHelpError', 'Column visibility filter dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_ageFilterTitle', 'Age Filter'),
+        ('alarmviewer_ageFilterInfo', 'Age Filter Information'),
+        ('alarmviewer_ageFilterDlgError', 'Error creating Age visibility filter dialog'),
+        ('alarmviewer_ageFilterHelpError', 'Age filter dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_severityFilterTitle', 'Severity Filter'),
+        ('alarmviewer_severityFilterInfo', 'Severity Filter Information'),
+        ('alarmviewer_severityVisibilityFilterDlgError', 'Error creating Severity visibility filter dialog'),
+        ('alarmviewer_severityFilterHelpError', 'Severity filter dialog help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_notifyDlgDisappear', 'notifyDlgDisappear()'),
+        ('alarmviewer_notifyDlgOnScreen', 'notifyDlgOnScreen()'),
+        ('alarmviewer_ageFilterDlgTitle', 'Age Criteria'),
+        ('alarmviewer_ageFulterDlgHeading', 'Select the age criteria for alarms to be displayed in the Viewer'),
+        ('alarmviewer_alarmNetworkClassFilterDlgTitle', 'Alarm Object Class Filter'),
+        ('alarmviewer_alarmNetworkClassFilterDlgHeading', 'Alarm Viewer Object Class Filter'),
+        ('alarmviewer_alarmObjectNameFilterDlgTitle', 'Alarm Object Name Filter'),
+        ('alarmviewer_alarmObjectNameFilterInfoLabel', '<html> Wildcards : * or % = any string, ? = any character,<br>  \\  =  escape for literals *,%,?,\\</html>'),
+        ('alarmviewer_alarmObjectNameFilterLabel', 'Object Name Filter:'),
+        ('alarmviewer_alarmPreferencesDlgTitle', 'Alarm Viewer Preferences'),
+        ('alarmviewer_alarmPreferencesLabel', 'Column Width Mode'),
+        ('alarmviewer_alarmPreferencesUseAutoResize', 'Automatically resize Columns'),
+        ('alarmviewer_alarmPreferencesUseScrollbar', 'Use a Scrollbar'),
+        ('alarmviewer_alarmPollingSizeDlgTitle', 'Alarm Polling Size Filter'),
+        ('alarmviewer_alarmPollingSizeDlgHeading', '<html>Select the number of alarms to<br>be displayed in the Alarm viewer,<br>the maximum value is '),
+        ('alarmviewer_alarmPollingSizeLabel', 'Polling Size'),
+        ('alarmviewer_alarmPollingSizeRange', 'The Polling size value must be an Integer in the range 1 to '),
+        ('alarmviewer_alarmColumnVisibilityFilterDlgTitle', 'Column Visibility Filter'),
+        ('alarmviewer_alarmColumnVisibilityFilterDlgHeading', 'Select columns to be displayed in the Alarm Viewer'),
+        ('alarmviewer_alarmPerceivedSeverityFilterDlgTitle', 'Alarms Perceived Severity'),
+        ('alarmviewer_alarmPerceivedSeverityFilterDlgHeading', 'Select alarms to be displayed in the Alarm Viewer according to the perceived severity'),
+        ('alarmviewer_alarmPerceivedSeverityFilterSelectedColumnName', 'Selected Severities: '),
+        ('alarmviewer_alarmPerceivedSeverityFilterUnselectedColumnName', 'Unselected Severities: '),
+        ('alarmviewer_alarmNetworkClassFilterSelectedColumnName', 'Selected Object Classes: '),
+        ('alarmviewer_alarmNetworkClassFilterUnselectedColumnName', 'Unselected Object Classes: '),
+        ('alarmviewer_alarmColumnVisibilityFilterSelectedColumnName', 'Selected Columns: '),
+        ('alarmviewer_alarmColumnVisibilityFilterUnselectedColumnName', 'Unselected Columns: '),
+        ('alarmviewer_confirmExit', 'Confirm exit'),
+        ('alarmviewer_exitConfirmationPrompt', 'Are you sure you want to exit application?'),
+        ('alarmviewer_error', 'Error'),
+        ('alarmviewer_pauseOff', 'Pause Off'),
+        ('alarmviewer_pauseOn', 'Pause On'),
+        ('alarmviewer_rewind', 'Rewind'),
+        ('alarmviewer_forward', 'Forward'),
+        ('alarmviewer_loginFailed', 'Login failed'),
+        ('alarmviewer_invalidSession', 'Session has either expired or been terminated'),
+        ('alarmviewer_reloginPrompt', 'Your session is no longer valid. Do you wish to re-login?'),
+        ('alarmviewer_relogin', 'Attempts to re-login session'),
+        ('alarmviewer_acknowledgeAlarm', 'Acknowledge Alarm'),
+        ('alarmviewer_clearAlam', 'Clear Alarm'),
+        ('alarmviewer_clear', 'Clear'),
+        ('alarmviewer_acknowledge', 'Acknowledge'),
+        ('alarmviewer_acknowledgeWithComment', 'Acknowledge with comment..'),
+        ('alarmviewer_reAcknowledgeError', 'Alarm is already acknowledged'),
+        ('alarmviewer_acknowledgeMenuMsg', 'User does not have required capabilities to acknowledge the alarm'),
+        ('alarmviewer_clearMenuMsg', 'User does not have required capabilities to clear the alarm'),
+        ('alarmviewer_reClearError', 'Alarm is already cleared'),
+        ('alarmviewer_operationClearAlarmError', 'Alarm is already cleared. No operations are allowed on cleared alarms'),
+        ('alarmviewer_file', 'File'),
+        ('alarmviewer_options', 'Options'),
+        ('alarmviewer_fitColumns', 'Fit Columns to Window'),
+        ('alarmviewer_filter', 'Filter'),
+        ('alarmviewer_help', 'Help'),
+        ('alarmviewer_exitApplication', 'Exit Application'),
+        ('alarmviewer_exit', 'Exit'),
+        ('alarmviewer_about', 'About'),
+        ('alarmviewer_aboutVersionInfo', 'Version Information'),
+        ('alarmviewer_helpTopics', 'Help Topics'),
+        ('alarmviewer_helpPageError', 'Alarm Viewer help page is not available. URL is incomplete due to missing property'),
+        ('alarmviewer_statusPauseOn', 'Pause On'),
+        ('alarmviewer_statusPauseOff', 'Pause Off'),
+        ('alarmviewer_statusLoadingAlarms', 'Loading alarms...'),
+        ('alarmviewer_statusLoadingNextAlarms', 'Loading alarms...'),
+        ('alarmviewer_statusLoadingPreviousAlarms', 'Loading alarms...'),
+        ('alarmviewer_statusNumAlarmsLoaded', ' alarms loaded'),
+        ('alarmviewer_statusAlarmsLoaded', ' alarms loaded in '),
+        ('alarmviewer_timeInMiliseconds', ' ms'),
+        ('alarmviewer_loadPreviousAlarms', 'Load Previous Alarms'),
+        ('alarmviewer_pauseResumeAlarms', 'Pause/Resume Polling Alarms'),
+        ('alarmviewer_loadNextAlarm', 'Load Next Alarms'),
+        ('alarmviewer_nextTable', 'Next table'),
+        ('alarmviewer_previousTable', 'Previous table'),
+        ('alarmviewer_loadInfo', 'Load Information'),
+        ('alarmviewer_setuserfiltertask1', 'Saving user settings'),
+        ('alarmvieweraccess_creating', 'Creating a new instance of %s'),
+        ('alarmvieweraccess_created', 'Created a new instance of %s'),
+        ('alarmvieweraccess_operationEnd', 'End of operation: %s'),
+        ('alarmvieweraccess_operationStart', 'Start of operation: %s'),
+        ('alarmvieweraccess_sql', 'The SQL statement: %s'),
+        ('alarmvieweraccess_alarmServiceFound', 'Found Alarm Service'),
+        ('alarmvieweraccess_alarmServiceNotFound', 'Alarm Service not found'),
+        ('alarmvieweraccess_appName', 'Metrica Alarm Viewer'),
+        ('alarmvieweraccess_appSessionNotValid', 'Application is not valid'),
+        ('alarmvieweraccess_appSessionTerminated', 'The application session has been terminated'),
+        ('alarmvieweraccess_appSessionTimedOut', 'The application session has timed-out'),
+        ('alarmvieweraccess_appSessionValidationFailed', 'Failed to validate user'),
+        ('alarmvieweraccess_userCannotAccessGUI', 'The user cannot access the data for the specified action'),
+        ('alarmvieweraccess_userCannotViewGUI', 'The user cannot view the GUI'),
+        ('alarmvieweraccess_userCanViewGUI', 'User can view Alarm Viewer'),
+        ('alarmvieweraccess_errorMsg', 'Error in Alarm Viewer Access: %s'),
+        ('alarmvieweraccess_recoverableException', 'Recoverable Exception: %e'),
+        ('alarmvieweraccess_fatalException', 'Fatal Exception: %e')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
