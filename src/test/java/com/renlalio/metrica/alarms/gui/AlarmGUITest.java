@@ -29,6 +29,9 @@ import java.util.function.Supplier;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -58,6 +61,9 @@ import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerApp;
 import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerPanel;
 import com.renlalio.metrica.alarms.alarmmanagergui.alarmtemplatetool.AlarmTemplateTree;
 import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerPanel;
+import com.renlalio.metrica.alarms.alarmviewergui.SeverityFilterDialog;
+import com.renlalio.metrica.alarms.alarmviewergui.utils.AlarmViewerLog;
+import com.renlalio.metrica.alarms.alarmviewergui.utils.MessageCatalogue;
 import com.renlalio.metrica.alarms.alarmviewergui.utils.TableSorter;
 import com.renlalio.metrica.alarms.alarmmanager.common.AlarmDefinitionWrapper;
 import com.renlalio.metrica.alarms.alarmmanager.common.XMLUtilities;
@@ -85,7 +91,8 @@ import standin.applet.AppletHost;
  * saves; the next CPU alarm pushed on NGN/AlarmChannel reaches the SMTP server. The manager (J5b,
  * in the alarm applet): the template tree shows Network.Core.CPU; the template opened, changed and
  * saved becomes version 1.0, which the template tool unloads with the change. The alarm viewer
- * panel (J6b, in the alarm applet) shows the state row of a pushed alarm.
+ * panel (J6b, in the alarm applet) shows the state row of a pushed alarm, and its severity filter
+ * (Options > Filter) takes the Major alarms out of the table.
  */
 class AlarmGUITest {
     /** The Network.Core alarm CPU, as the template tool loads it. */
@@ -341,6 +348,26 @@ class AlarmGUITest {
                         return true;
             return false;
         });
+
+        // Options > Filter > severity: only Critical kept, the Major alarms leave the table
+        JMenuBar menus = AlarmApplet.currentInstance.getJMenuBar();
+        String title = MessageCatalogue.getMesssage(AlarmViewerLog.SEVERITY_FILTER_TITLE.getMessageName());
+        SwingUtilities.invokeLater(() -> item(menus, title).doClick());
+        SeverityFilterDialog filter = window(SeverityFilterDialog.class, null);
+        press(filter, "<<");
+        SwingUtilities.invokeAndWait(() -> all(filter, JList.class).get(0).setSelectedValue("Critical", false));
+        press(filter, ">");
+        press(filter, "OK");
+        waitFor(() -> table.getRowCount() == 0);
+    }
+
+    private static JMenuItem item(MenuElement menu, String text) {
+        for (MenuElement e : menu.getSubElements()) {
+            JMenuItem found = e instanceof JMenuItem && text.equals(((JMenuItem) e).getText()) ? (JMenuItem) e : item(e, text);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     @Test

@@ -58,6 +58,9 @@ public class AlarmViewerApp extends ViewerApp
     }
     
     public static AlarmViewerFrame getFrame() { return _mainFrame ; }
+
+    /** The alarm applet's viewer panel, which has no frame of its own, hands its loader's frame here. */
+    static void setFrame(AlarmViewerFrame frame) { _mainFrame = frame; }
     
     public static void main(String[] args) {
         

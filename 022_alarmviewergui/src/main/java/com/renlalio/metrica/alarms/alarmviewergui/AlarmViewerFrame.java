@@ -263,6 +263,16 @@ public class AlarmViewerFrame extends ViewerMainFrame
         init();
         initializeAlarmLoader();
     }
+    /**
+     * The frame of the viewer panel that the alarm applet hosts: it is never shown, and its
+     * dialogs pause and resume the panel's alarm loader through it.
+     */
+    AlarmViewerFrame(AlarmLoaderManager alarmLoader)
+    {
+        _alarmLoader = alarmLoader;
+        _rewindAction = _forwardAction = _pauseAction = null;
+    }
+
     /** 
      * Function that fetches from the properties file how large preferred column widths
      * should be. 

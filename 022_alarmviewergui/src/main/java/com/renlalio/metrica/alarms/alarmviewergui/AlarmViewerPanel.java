@@ -332,6 +332,8 @@ public class AlarmViewerPanel extends AlarmPanel {
     private void initializeAlarmLoader() {
 
         _alarmLoader = new AlarmLoaderManager(_tableModel);
+        // The filter dialogs pause and resume the loader through the viewer's frame.
+        AlarmViewerApp.setFrame(new AlarmViewerFrame(_alarmLoader));
         // backward() fills the table once before automatic() starts the periodic refresh.
         // setPauseStateGuiAttributes then makes the pause icon and the rewind/forward enablement
         // match the loader's new state.
