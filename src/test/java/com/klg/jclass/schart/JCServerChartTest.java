@@ -65,7 +65,11 @@ class JCServerChartTest {
     }
 
     static JCServerChart load() throws Exception {
-        Files.write(dir.resolve("chart.xml"), CHART_XML.getBytes("UTF-8"));
+        return load(CHART_XML);
+    }
+
+    static JCServerChart load(String chartXml) throws Exception {
+        Files.write(dir.resolve("chart.xml"), chartXml.getBytes("UTF-8"));
         Files.write(dir.resolve("data.xml"), DATA_XML.getBytes("UTF-8"));
         JCServerChart chart = JCServerChartFactory.makeServerChartFromFile(dir.resolve("chart.xml").toString(), "", JCServerChartFactory.XML);
         JCServerChartFactory.updateServerChartWithData(chart, JCServerChartFactory.XML_DATA, dir.resolve("data.xml").toString(), null);
@@ -129,6 +133,20 @@ class JCServerChartTest {
             points.append(m.group(3)).append('@').append(m.group(1)).append(',').append(m.group(2)).append(' ');
         // x 1..3 across the plot, y from 5 (bottom) to 20 (top): a higher value is higher up.
         assertEquals("s3@302,56 s2@171,148 s1@40,255 n3@302,102 n2@171,25 n1@40,178 ", points.toString());
+    }
+
+    @Test
+    void areaRadarImageMapHasAShapeForEachPointOfBothSeries() throws Exception {
+        StringWriter out = new StringWriter();
+        load(CHART_XML.replace("\"plot\"", "\"areaRadar\"")).writeHtmlImageMap(out, "salesmap");
+        Matcher m = Pattern.compile("shape=\"poly\" coords=\"([\\d,]+)\" href=\"(\\w+).html\"").matcher(out.toString());
+        StringBuilder shapes = new StringBuilder();
+        while (m.find())
+            shapes.append(m.group(2)).append('@').append(m.group(1)).append(' ');
+        // a fan from the centre (171,140) over the point and the next one, three spokes 120 degrees apart; South's
+        // first point is the axis minimum, at the centre, so it and the last one, whose next it is, have no shape
+        assertEquals("s2@171,140,144,94,121,226 n3@171,140,133,206,209,140 n2@171,140,114,40,133,206"
+            + " n1@171,140,209,140,114,40 ", shapes.toString(), out.toString());
     }
 
     @Test

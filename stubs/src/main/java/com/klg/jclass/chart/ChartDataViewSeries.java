@@ -85,8 +85,9 @@ public class ChartDataViewSeries {
         return y.length - 1;
     }
 
+    /** The number of x values: a radar's spokes, which its points are spaced by (JCChartUtil.getRadarAngle's count). */
     public int maxXIndex() {
-        return x.length - 1;
+        return x.length;
     }
 
     /** Integer.MAX_VALUE when the series has no points. */
