@@ -8,6 +8,8 @@
 
   <xsl:param name="context"/>
   <xsl:param name="user"/>
+  <!-- the favourites dialogs open in a window of their own, which they close when done -->
+  <xsl:variable name="dialog">window.open(this.href, 'favourite', 'width=420,height=220,resizable=yes'); return false;</xsl:variable>
 
   <xsl:template match="/">
     <html>
@@ -36,7 +38,7 @@
     <li>
       <a href="{$context}/ReportParameter?reportID={@id}&amp;version={@version}" target="main"><xsl:value-of select="@label"/></a>
       <xsl:text> </xsl:text>
-      <a class="favourite" href="{$context}/Favourite?action=add&amp;path={$path}&amp;id={@id}&amp;version={@version}">+</a>
+      <a class="favourite" href="{$context}/Favourite?action=add&amp;path={$path}&amp;id={@id}&amp;version={@version}" onclick="{$dialog}">+</a>
     </li>
   </xsl:template>
   <!-- a favourite: its report's parameter form, and a link that removes it -->
@@ -44,7 +46,7 @@
     <li>
       <a href="{$context}/ReportParameter?reportID={@id}" target="main"><xsl:value-of select="@label"/></a>
       <xsl:text> </xsl:text>
-      <a class="favourite" href="{$context}/Favourite?action=remove&amp;name={@label}">-</a>
+      <a class="favourite" href="{$context}/Favourite?action=remove&amp;name={@label}" onclick="{$dialog}">-</a>
     </li>
   </xsl:template>
 </xsl:stylesheet>

@@ -23,9 +23,16 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.util.resource.ResourceCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.eclipse.jetty.xml.XmlConfiguration;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -63,6 +70,12 @@ class WebApplicationTest {
         }
         server = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml"))
             .configure();
+        // a page of the chart service's tag library beside the web application's own
+        Path pages = Files.createTempDirectory("pages");
+        Files.writeString(pages.resolve("chart.jsp"), "<%@ taglib uri=\"jclass-serverchart\" prefix=\"jc\" %>"
+            + "<p>Sales</p><jc:chart name=\"sales\" encoding=\"png\" serviceUrl=\"chart\" chartXml=\"chart.xml\"/>");
+        WebAppContext app = (WebAppContext) server.getHandler();
+        app.setBaseResource(new ResourceCollection(app.getBaseResource(), Resource.newResource(pages.toFile())));
         server.start();
         storeReport();
         for (String[] action : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
@@ -180,13 +193,65 @@ class WebApplicationTest {
     @Test
     void applicationLaunchServesTheReportDesignersJnlpWithTheSession() throws Exception {
         HttpClient browser = signedIn("operator", "operator");
-        assertTrue(get(browser, "ApplicationLaunch?jnlpname=reportdesigner").body()
-            .contains("ApplicationLaunch?action=launch&jnlpname=reportdesigner"));
+        String launch = get(browser, "ApplicationLaunch?jnlpname=reportdesigner").body();
+        assertTrue(launch.contains("Starting <span id=\"jnlpname\">reportdesigner</span>"), launch);
+        assertFalse(launch.contains("$$"), launch);
         HttpResponse<String> jnlp = get(browser, "ApplicationLaunch?action=launch&jnlpname=reportdesigner");
         assertTrue(jnlp.headers().firstValue("Content-Type").orElse("").startsWith("application/x-java-jnlp-file"));
         assertTrue(jnlp.body().contains("com.renlalio.metrica.reportdesigner.gui.ReportDesigner"), jnlp.body());
         assertTrue(jnlp.body().contains("name=\"com.renlalio.metrica.security.SessionID\""), jnlp.body());
         assertTrue(jnlp.body().contains("codebase=\"" + base + "apps\""), jnlp.body());
+    }
+
+    @Test
+    void chartTagPageRenders() throws Exception {
+        String page = get(browser(), "chart.jsp").body();
+        assertTrue(page.contains("<p>Sales</p><img src=\"/metrica_root/chart?cache=none&amp;encoding=png&amp;chartXml=chart.xml"),
+            page);
+    }
+
+    /**
+     * Each page's scripts and styles are served, and each function that its handlers call (onhelp, which only an old
+     * browser raises, aside) is one of its scripts' or its own.
+     */
+    @Test
+    void pagesLoadTheirScriptsAndStylesAndTheFunctionsTheyCall() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String tree = get(browser, "NetworkConfiguration?action=getdefaulttree&classname=cell").body();
+        String node = URLEncoder.encode(tree.replaceAll("(?s).*?<li class=\"rootnode\" id=\"([^\"]*)\".*", "$1"),
+            StandardCharsets.UTF_8);
+        String add = get(browser, "ReportTree?action=tree").body()
+            .replaceAll("(?s).*href=\"/metrica_root/(Favourite\\?action=add&amp;[^\"]*)\".*", "$1").replace("&amp;", "&")
+            .replace(" ", "%20");
+        Set<String> builtIn = Set.of("return", "if", "setTimeout", "alert", "confirm", "scroll");
+        Pattern assets = Pattern.compile("(?:src|href)=\"([^\"]*\\.(?:js|css))\"");
+        Pattern handlers = Pattern.compile("(?i)\\son(?!help)\\w+=\"([^\"]*)\"|href=\"javascript:([^\"]*)\"");
+        Pattern calls = Pattern.compile("(?<![\\w.$])([A-Za-z_$][\\w$]*)\\s*\\(");
+        for (String path : List.of("NetworkConfiguration?classname=cell&treesrc=cells&treetitle=Cell",
+                "NetworkConfiguration?action=getdefaulttree&classname=cell", "NetworkConfiguration?action=gettree&classname=cell",
+                "NetworkConfiguration?action=getchildren&parent=" + node, "NetworkConfiguration?action=selectall&group=" + node,
+                "NetworkConfiguration?action=emptyselection", "NetworkConfiguration?action=gettree&classname=alarm",
+                "NetworkSearch?frame=upper&type=network&networkElement=cell&searchString=C*",
+                "NetworkSearch?frame=upper&type=parameter&selectId=cells&networkElement=cell&searchString=C*", add,
+                "Favourite?action=missing&name=Gone", "ReportTree?action=tree", "Export?action=bulkcsv",
+                "Export?action=formattedcsv&sessionreportkey=k", "Export?action=msword", "ApplicationLaunch?jnlpname=reportdesigner")) {
+            URI page = URI.create(base + path);
+            String html = get(browser, path).body();
+            StringBuilder code = new StringBuilder(html);
+            for (Matcher m = assets.matcher(html); m.find(); ) {
+                HttpResponse<String> asset = browser.send(HttpRequest.newBuilder(page.resolve(m.group(1))).build(),
+                    HttpResponse.BodyHandlers.ofString());
+                assertEquals(200, asset.statusCode(), path + ": " + m.group(1));
+                code.append(asset.body());
+            }
+            Set<String> called = new HashSet<>();
+            for (Matcher m = handlers.matcher(html); m.find(); )
+                for (Matcher c = calls.matcher(m.group(1) != null ? m.group(1) : m.group(2)); c.find(); )
+                    called.add(c.group(1));
+            called.removeAll(builtIn);
+            for (String function : called)
+                assertTrue(code.indexOf("function " + function + "(") >= 0, path + " calls " + function);
+        }
     }
 
     @Test
