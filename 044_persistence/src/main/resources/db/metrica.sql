@@ -138,7 +138,7 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminUser', 'metrica_admin'),
         ('com.renlalio.metrica.cs.translationservice', 'cs_metricaAdminPassword', 'metrica_admin'),
         ('com.renlalio.metrica.cs.logservice', 'logservice_logDatabaseURL',
-         'jdbc:h2:' || DATABASE_PATH() || ';MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;USER=sa'),
+         CONCAT('jdbc:h2:', DATABASE_PATH(), ';MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;USER=sa')),
         ('com.renlalio.metrica.systemmanagement.email', 'smtphost', '127.0.0.1'),
         ('com.renlalio.metrica.systemmanagement.email', 'smtpport', '2525')
     ) AS s (context_name, property_name, value), propertyservice_context c

@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.h2.api.ErrorCode;
+import org.h2.engine.Mode;
 
 /**
  * Rewrites, before H2 sees them:
@@ -45,6 +46,11 @@ import org.h2.api.ErrorCode;
  * <p>
  * The URL's {@code INIT} (the schema scripts and their seed rows) runs only on the connection that
  * makes the database: an Informix database is created once, and its rows are the users' from then on.
+ * <p>
+ * The URL's {@code MODE=Oracle} serves the Oracle SQL of the parts that one database holds too ({@code seq.nextval},
+ * {@code SYSDATE}, a {@code DATE} with its time, a column named by its alias), but an empty string stays one, as
+ * in Informix, where Oracle, and H2's Oracle mode with it, would make it NULL. DriverManager loads this driver in
+ * every JVM that opens a database, so that holds whatever URL opens the program's database.
  */
 public final class InformixDriver implements Driver {
     public static final String PREFIX = "jdbc:informix-h2:";
@@ -64,6 +70,7 @@ public final class InformixDriver implements Driver {
     private static final Pattern QUOTED_ARGUMENT = Pattern.compile("\\(\\s*\"([^\"']*)\"\\s*\\)");
 
     static {
+        Mode.getInstance("Oracle").treatEmptyStringsAsNull = false;
         try {
             DriverManager.registerDriver(new InformixDriver());
         } catch (SQLException e) {

@@ -253,11 +253,16 @@ class WebApplicationTest {
         assertTrue(tree.contains("<li>Reports<ul>") && tree.contains("<li>Traffic<ul>") && tree.contains("<li>Daily<ul>"), tree);
         assertTrue(tree.contains("href=\"/metrica_root/ReportParameter?reportID=cell_traffic&amp;version=0\">Cell traffic</a>"), tree);
         String add = tree.replaceAll("(?s).*href=\"/metrica_root/(Favourite\\?action=add&amp;[^\"]*)\".*", "$1")
-            .replace("&amp;", "&").replace("action=add&", "action=add2&name=Mine&").replace(" ", "%20");
-        assertTrue(get(browser, add).body().contains("refresh_favourites()"), add);
+            .replace("&amp;", "&").replace(" ", "%20");
+        // Each add after the first finds the favourites' nodes again by their stored labels; the root's is empty.
+        for (String name : new String[] {"Mine", "Mine2", "Mine3", "Mine4"})
+            assertTrue(get(browser, add.replace("action=add&", "action=add2&name=" + name + "&")).body()
+                .contains("refresh_favourites()"), name);
         tree = get(browser, "ReportTree?action=tree").body();
-        assertTrue(tree.contains("<li>operator<ul>") && tree.contains("reportID=cell_traffic\">Mine</a>"), tree);
-        assertTrue(get(browser, "Favourite?action=remove&name=Mine").body().contains("refresh_favourites()"));
-        assertFalse(get(browser, "ReportTree?action=tree").body().contains(">Mine</a>"));
+        assertTrue(tree.contains("<li>operator<ul>") && tree.contains("reportID=cell_traffic\">Mine</a>")
+            && tree.contains("reportID=cell_traffic\">Mine4</a>"), tree);
+        for (String name : new String[] {"Mine", "Mine2", "Mine3", "Mine4"})
+            assertTrue(get(browser, "Favourite?action=remove&name=" + name).body().contains("refresh_favourites()"));
+        assertFalse(get(browser, "ReportTree?action=tree").body().contains(">Mine"));
     }
 }

@@ -290,17 +290,7 @@ class SNMPServiceTest {
         StructuredPushSupplierImpl alarms = new StructuredPushSupplierImpl(factory().findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
         alarms.init();
         alarms.connect();
-        StructuredEvent alarm = new StructuredEvent(
-                new EventHeader(new FixedEventHeader(new EventType("NGN", "ThresholdAlarm"), "cpu"), new Property[0]),
-                new Property[] {field("MANAGED_OBJECT_CLASS", "Router"), field("MANAGED_OBJECT_INSTANCE", "r1"),
-                    field("ALARM_ID", "17"), field("ALARM_SEVERITY", "Minor"), field("EVENT_TYPE", "Equipment"),
-                    field("PROBABLE_CAUSE", "powerProblem"), field("ADDITIONAL_TEXT", "fan stopped"),
-                    field("EVENT_TIME", String.valueOf(System.currentTimeMillis() / 1000)), field("MONITORED_ATTRIBUTE", "fan"),
-                    field("SPECIFIC_PROBLEM", "Fan"), field("ALARM_PREDICATE", "fan == 0"), field("TREND_INDICATION", "No Change")},
-                orb.create_any());
-        alarm.remainder_of_body.insert_string("");
-        alarms.pushStructuredEvent(alarm);
-
+        alarms.pushStructuredEvent(alarm("Minor"));
         PDU pdu = nextTrap().getPDU();
         assertEquals(PDU.TRAP, pdu.getType());
         assertEquals("fan stopped", value(pdu, ALARM_OBJECTS + "1"));
@@ -310,6 +300,25 @@ class SNMPServiceTest {
         assertEquals("Fan", value(pdu, ALARM_OBJECTS + "11"));
         assertEquals("2", value(pdu, ALARM_OBJECTS + "13"));  // noChange
         assertEquals("2", value(pdu, ALARM_OBJECTS + "14"));  // notAcknowledged
+
+        // An update of the active alarm is exported with the acknowledgement that the alarm service keeps for it.
+        alarms.pushStructuredEvent(alarm("Major"));
+        pdu = nextTrap().getPDU();
+        assertEquals("4", value(pdu, ALARM_OBJECTS + "9"));   // major
+        assertEquals("2", value(pdu, ALARM_OBJECTS + "14"));
+    }
+
+    private static StructuredEvent alarm(String severity) {
+        StructuredEvent alarm = new StructuredEvent(
+                new EventHeader(new FixedEventHeader(new EventType("NGN", "ThresholdAlarm"), "cpu"), new Property[0]),
+                new Property[] {field("MANAGED_OBJECT_CLASS", "Router"), field("MANAGED_OBJECT_INSTANCE", "r1"),
+                    field("ALARM_ID", "17"), field("ALARM_SEVERITY", severity), field("EVENT_TYPE", "Equipment"),
+                    field("PROBABLE_CAUSE", "powerProblem"), field("ADDITIONAL_TEXT", "fan stopped"),
+                    field("EVENT_TIME", String.valueOf(System.currentTimeMillis() / 1000)), field("MONITORED_ATTRIBUTE", "fan"),
+                    field("SPECIFIC_PROBLEM", "Fan"), field("ALARM_PREDICATE", "fan == 0"), field("TREND_INDICATION", "No Change")},
+                orb.create_any());
+        alarm.remainder_of_body.insert_string("");
+        return alarm;
     }
 
     @Test
