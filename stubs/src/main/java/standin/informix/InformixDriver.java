@@ -55,6 +55,8 @@ import org.h2.engine.Mode;
 public final class InformixDriver implements Driver {
     public static final String PREFIX = "jdbc:informix-h2:";
 
+    private static final long LOCK_WAIT = 60000;
+
     private static final Pattern UNIQUE = Pattern.compile("(?i)\\bSELECT\\s+UNIQUE\\b");
 
     private static final Pattern FIRST = Pattern.compile("(?is)^\\s*SELECT\\s+FIRST\\s+(\\d+)\\s+(.*?)\\s*;?\\s*$");
@@ -100,23 +102,44 @@ public final class InformixDriver implements Driver {
         return url != null && url.startsWith(PREFIX);
     }
 
+    /**
+     * Programs that start together, or one just after another has ended, race for the H2 database's lock file, and
+     * H2 refuses each loser at once ("Lock file recently modified", or open in another program whose server is not
+     * up yet); an Informix server lets every program in, so a refused connection is tried again for up to
+     * LOCK_WAIT ms.
+     */
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url))
             return null;
-        String h2Url = "jdbc:h2:" + url.substring(PREFIX.length());
+        long end = System.currentTimeMillis() + LOCK_WAIT;
+        while (true) {
+            try {
+                return (Connection) wrap(open("jdbc:h2:" + url.substring(PREFIX.length()), info), Connection.class);
+            } catch (SQLException e) {
+                if (e.getErrorCode() != ErrorCode.ERROR_OPENING_DATABASE_1 && e.getErrorCode() != ErrorCode.DATABASE_ALREADY_OPEN_1
+                        || System.currentTimeMillis() > end)
+                    throw e;
+            }
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new SQLException("Interrupted while the database was locked", e);
+            }
+        }
+    }
+
+    private static Connection open(String h2Url, Properties info) throws SQLException {
         Matcher init = INIT.matcher(h2Url);
-        Connection h2 = null;
         if (init.find()) {
             try {
-                h2 = DriverManager.getConnection(init.replaceFirst("") + ";IFEXISTS=TRUE", info);
+                return DriverManager.getConnection(init.replaceFirst("") + ";IFEXISTS=TRUE", info);
             } catch (SQLException e) {
                 if (e.getErrorCode() != ErrorCode.DATABASE_NOT_FOUND_WITH_IF_EXISTS_1)
                     throw e;
             }
         }
-        if (h2 == null)
-            h2 = DriverManager.getConnection(h2Url, info);
-        return (Connection) wrap(h2, Connection.class);
+        return DriverManager.getConnection(h2Url, info);
     }
 
     /** A proxy over a Connection or Statement that rewrites each SQL text it is handed. */

@@ -2,11 +2,16 @@ package com.renlalio.metrica.cs.logservice;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.renlalio.metrica.Hosts;
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.logservice.cmdlinetool.LogServiceCommandLineToolApp;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -25,6 +30,30 @@ class LogToolsTest {
         assertTrue(printed.contains("[INFO] [com.renlalio.metrica] [hello there]"), printed);
         assertTrue(LoggingTest.out(() -> LogServiceCommandLineToolApp.main(new String[] {"-help"})).contains("USAGE::"));
         assertTrue(LoggingTest.out(() -> LogServiceCommandLineToolApp.main(new String[] {"-version"})).contains("VERSION::"));
+    }
+
+    /**
+     * Log tools started while another program has the file database open and its server is not up yet (as while it
+     * starts), and so racing for the database's lock when it ends: H2 refuses the losers at once, the server lets
+     * each in.
+     */
+    @Test
+    void commandLineToolsStartedAtOnceEachOpenTheDatabase(@TempDir Path dir) throws Exception {
+        String url = dir.resolve("metrica") + ";MODE=Oracle;NON_KEYWORDS=VALUE;";
+        List<Process> tools = new ArrayList<>();
+        try (Connection other = DriverManager.getConnection("jdbc:h2:" + url + "INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'", "sa", "")) {
+            for (int i = 0; i < 3; i++) {
+                List<String> line = Hosts.java();
+                line.addAll(List.of("-Dmetrica.db.url=jdbc:informix-h2:" + url + "AUTO_SERVER=TRUE", "-Dmetrica.db.user=sa",
+                    "-Dmetrica.db.password=", LogServiceCommandLineToolApp.class.getName(), "-log", "tool " + i));
+                tools.add(new ProcessBuilder(line).redirectErrorStream(true).start());
+            }
+            Thread.sleep(8000);
+        }
+        for (int i = 0; i < 3; i++) {
+            String printed = new String(tools.get(i).getInputStream().readAllBytes());
+            assertTrue(printed.contains("[INFO] [com.renlalio.metrica] [tool " + i + "]"), printed);
+        }
     }
 
     @Test
