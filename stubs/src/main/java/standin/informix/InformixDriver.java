@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.h2.api.ErrorCode;
+import org.h2.engine.Mode;
 
 /**
  * Rewrites, before H2 sees them:
@@ -45,9 +46,16 @@ import org.h2.api.ErrorCode;
  * <p>
  * The URL's {@code INIT} (the schema scripts and their seed rows) runs only on the connection that
  * makes the database: an Informix database is created once, and its rows are the users' from then on.
+ * <p>
+ * The URL's {@code MODE=Oracle} serves the Oracle SQL of the parts that one database holds too ({@code seq.nextval},
+ * {@code SYSDATE}, a {@code DATE} with its time, a column named by its alias), but an empty string stays one, as
+ * in Informix, where Oracle, and H2's Oracle mode with it, would make it NULL. DriverManager loads this driver in
+ * every JVM that opens a database, so that holds whatever URL opens the program's database.
  */
 public final class InformixDriver implements Driver {
     public static final String PREFIX = "jdbc:informix-h2:";
+
+    private static final long LOCK_WAIT = 60000;
 
     private static final Pattern UNIQUE = Pattern.compile("(?i)\\bSELECT\\s+UNIQUE\\b");
 
@@ -64,6 +72,7 @@ public final class InformixDriver implements Driver {
     private static final Pattern QUOTED_ARGUMENT = Pattern.compile("\\(\\s*\"([^\"']*)\"\\s*\\)");
 
     static {
+        Mode.getInstance("Oracle").treatEmptyStringsAsNull = false;
         try {
             DriverManager.registerDriver(new InformixDriver());
         } catch (SQLException e) {
@@ -93,23 +102,44 @@ public final class InformixDriver implements Driver {
         return url != null && url.startsWith(PREFIX);
     }
 
+    /**
+     * Programs that start together, or one just after another has ended, race for the H2 database's lock file, and
+     * H2 refuses each loser at once ("Lock file recently modified", or open in another program whose server is not
+     * up yet); an Informix server lets every program in, so a refused connection is tried again for up to
+     * LOCK_WAIT ms.
+     */
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url))
             return null;
-        String h2Url = "jdbc:h2:" + url.substring(PREFIX.length());
+        long end = System.currentTimeMillis() + LOCK_WAIT;
+        while (true) {
+            try {
+                return (Connection) wrap(open("jdbc:h2:" + url.substring(PREFIX.length()), info), Connection.class);
+            } catch (SQLException e) {
+                if (e.getErrorCode() != ErrorCode.ERROR_OPENING_DATABASE_1 && e.getErrorCode() != ErrorCode.DATABASE_ALREADY_OPEN_1
+                        || System.currentTimeMillis() > end)
+                    throw e;
+            }
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new SQLException("Interrupted while the database was locked", e);
+            }
+        }
+    }
+
+    private static Connection open(String h2Url, Properties info) throws SQLException {
         Matcher init = INIT.matcher(h2Url);
-        Connection h2 = null;
         if (init.find()) {
             try {
-                h2 = DriverManager.getConnection(init.replaceFirst("") + ";IFEXISTS=TRUE", info);
+                return DriverManager.getConnection(init.replaceFirst("") + ";IFEXISTS=TRUE", info);
             } catch (SQLException e) {
                 if (e.getErrorCode() != ErrorCode.DATABASE_NOT_FOUND_WITH_IF_EXISTS_1)
                     throw e;
             }
         }
-        if (h2 == null)
-            h2 = DriverManager.getConnection(h2Url, info);
-        return (Connection) wrap(h2, Connection.class);
+        return DriverManager.getConnection(h2Url, info);
     }
 
     /** A proxy over a Connection or Statement that rewrites each SQL text it is handed. */
