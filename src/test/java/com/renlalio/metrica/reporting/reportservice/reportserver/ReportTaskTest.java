@@ -54,6 +54,7 @@ import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportServe
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManager;
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.generatedreportstore.ejb.GeneratedReportStoreManagerHome;
 import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.generatedreport.GeneratedReportInstance;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.ReportServerStoreException;
 import com.renlalio.metrica.reporting.reportservice.reportuserdetails.UserDetails;
 import com.renlalio.metrica.reporting.uiweb.cli.CLIReportManager;
 import com.renlalio.metrica.reporting.uiweb.util.DisplayLabelColumnParameter;
@@ -163,10 +164,19 @@ class ReportTaskTest {
             "-reportid", "cell_traffic"}).processCommandLine());
     }
 
-    /** The generated reports of the task, once the task executor has stored one (it runs the task in its own JVM). */
+    /**
+     * The generated reports of the task, once the task executor has stored one (it runs the task in its own JVM, and the
+     * container stand-in stores a run's set and its report one after the other, so the set may be read before its report).
+     */
     static Collection awaitGeneratedReport(int task, UserDetails user) throws Exception {
-        for (int i = 0; i < 120 && generatedReports(task, user).isEmpty(); i++)
+        for (int i = 0; i < 120; i++) {
+            try {
+                if (!generatedReports(task, user).isEmpty())
+                    break;
+            } catch (ReportServerStoreException stillStoring) {
+            }
             Thread.sleep(500);
+        }
         return generatedReports(task, user);
     }
 
