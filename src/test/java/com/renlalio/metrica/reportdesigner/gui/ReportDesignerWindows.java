@@ -4,30 +4,39 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
 
 /** Starts the report designer as its command does and finds its windows as its user sees them. */
-final class ReportDesignerWindows {
+public final class ReportDesignerWindows {
 
     private ReportDesignerWindows() {
     }
 
-    static void start(String... args) {
+    public static void start(String... args) {
         System.setProperty("valvalia.test.run", "true");
         Thread t = new Thread(() -> ReportDesigner.main(args), "report designer");
         t.setDaemon(true);
         t.start();
     }
 
-    static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
             T found = probe.get();
             if (found != null)
@@ -37,7 +46,7 @@ final class ReportDesignerWindows {
         throw new AssertionError("timed out");
     }
 
-    static Window window(String title) throws InterruptedException {
+    public static Window window(String title) throws InterruptedException {
         return waitFor(() -> {
             for (Window w : Window.getWindows())
                 if (w.isShowing() && (w instanceof Frame && title.equals(((Frame) w).getTitle())
@@ -47,7 +56,7 @@ final class ReportDesignerWindows {
         });
     }
 
-    static <T extends Component> List<T> find(Container root, Class<T> type) {
+    public static <T extends Component> List<T> find(Container root, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Component c : root.getComponents()) {
             if (type.isInstance(c))
@@ -59,7 +68,7 @@ final class ReportDesignerWindows {
     }
 
     /** Fills the login dialog and presses OK. */
-    static void login(String user, String password) throws Exception {
+    public static void login(String user, String password) throws Exception {
         Window d = window("Login");
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : find(d, JTextField.class))
@@ -67,6 +76,60 @@ final class ReportDesignerWindows {
             for (AbstractButton b : find(d, AbstractButton.class))
                 if ("OK".equals(b.getText()))
                     b.doClick();
+        });
+    }
+
+    /** Double-clicks the KPI at the end of the path (group, objects, KPI) in the frame's KPI tree, each level loaded as it is expanded. */
+    public static void addKpi(Window frame, String... path) throws Exception {
+        JTree tree = waitFor(() -> {
+            for (JTree t : find(frame, JTree.class)) {
+                TreeModel model = t.getModel();
+                if (t.isShowing() && model.getChildCount(model.getRoot()) > 0
+                        && path[0].equals(String.valueOf(model.getChild(model.getRoot(), 0))))
+                    return t;
+            }
+            return null;
+        });
+        TreeModel model = tree.getModel();
+        TreePath found = new TreePath(model.getRoot());
+        for (String name : path) {
+            TreePath parent = found;
+            SwingUtilities.invokeAndWait(() -> tree.expandPath(parent));
+            found = waitFor(() -> {
+                Object node = parent.getLastPathComponent();
+                for (int i = 0; i < model.getChildCount(node); i++)
+                    if (name.equals(String.valueOf(model.getChild(node, i))))
+                        return parent.pathByAddingChild(model.getChild(node, i));
+                return null;
+            });
+        }
+        TreePath kpi = found;
+        SwingUtilities.invokeAndWait(() -> {
+            Rectangle row = tree.getPathBounds(kpi);
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    row.x + 5, row.y + row.height / 2, 2, false, MouseEvent.BUTTON1));
+        });
+    }
+
+    /** Waits until the frame's lists hold an item named after each name, the window live again; no dialog may show. */
+    public static void awaitListed(Window frame, String... names) throws InterruptedException {
+        waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing())
+                    throw new AssertionError("dialog " + ((JDialog) w).getTitle() + ": " + find((JDialog) w, Component.class)
+                        .stream().map(c -> c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent
+                        ? ((JTextComponent) c).getText() : null).filter(text -> text != null).toList());
+            if (MainFrame.getInstance().getRootPane().getGlassPane().isVisible())
+                return null;
+            List<String> listed = new ArrayList<>();
+            for (JList list : find(frame, JList.class))
+                for (int i = 0; i < list.getModel().getSize(); i++)
+                    if (list.getModel().getElementAt(i) instanceof ConfigurationItem)
+                        listed.add(((ConfigurationItem) list.getModel().getElementAt(i)).getName());
+            for (String name : names)
+                if (listed.stream().noneMatch(item -> item.startsWith(name)))
+                    return null;
+            return true;
         });
     }
 }

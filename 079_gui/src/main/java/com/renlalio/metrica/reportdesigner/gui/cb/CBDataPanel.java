@@ -438,13 +438,12 @@ public class CBDataPanel extends JSplitPane {
                 timeAggs =
                     metaAtribute.getAvailableTimeAggregations(
                     getSelectedGroupAggregation( selectedKPI ), summaries );
-                // Blank entries show up as Constants.NONE. This applies only on this branch; the
-                // full list is used as returned.
+                // Blank entries show up as Constants.NONE.
                 timeAggs = replaceBlankWithNone( timeAggs );
             }
             else
             {
-                timeAggs = metaAtribute.getAllTimeAggregations();
+                timeAggs = replaceBlankWithNone( metaAtribute.getAllTimeAggregations() );
             }
             timeAggs.remove( Constants.COMMON );
 
