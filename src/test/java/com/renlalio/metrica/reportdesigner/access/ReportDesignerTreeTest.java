@@ -13,6 +13,10 @@ import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -20,6 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
+import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandlerHome;
 import com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool;
@@ -28,7 +33,7 @@ import com.renlalio.metrica.security.service.ApplicationSession;
 /**
  * The report designer's tree through its access module (as AccessProxyImpl calls it): the labels of its
  * dialogs, the tree from the report tree service, a new layer and level, a report saved through the library,
- * copied, moved and deleted.
+ * copied, moved and deleted; in its window, a KPI added to a new definition.
  */
 class ReportDesignerTreeTest {
     private static ReportDesignerAccess access;
@@ -100,5 +105,22 @@ class ReportDesignerTreeTest {
         assertThrows(MetricaBusinessException.class, () -> access.deleteLevel("Reports.Standard.Mine.Monthly", session));
         access.deleteLayer("Reports.Standard.Mine", session);
         assertEquals("Reports[Standard]", tree());
+    }
+
+    @Test
+    void addsAKpiToANewDefinitionWithTheTimeAttributeOfItsObject() throws Exception {
+        assertTrue(new com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool(
+            concat(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
+        ReportDesignerWindows.start();
+        ReportDesignerWindows.login("designer", "designer");
+        JFrame frame = (JFrame) ReportDesignerWindows.window("Metrica Report Designer");
+        JMenuItem definitionNew = ReportDesignerWindows.waitFor(() -> ReportDesignerWindows.find(frame.getContentPane(), JMenu.class)
+            .stream().filter(menu -> "Definition".equals(menu.getText()))
+            .flatMap(menu -> ReportDesignerWindows.find(menu.getPopupMenu(), JMenuItem.class).stream())
+            .filter(item -> "New".equals(item.getText()) && item.isEnabled()).findFirst().orElse(null));
+        SwingUtilities.invokeAndWait(definitionNew::doClick);
+        // tch_request, and the period of its object cell, the virtual time attribute that needs no components
+        ReportDesignerWindows.addKpi(frame, "Traffic", "cell", "gsm", "tch_request");
+        ReportDesignerWindows.awaitListed(frame, "tch_request", "period");
     }
 }

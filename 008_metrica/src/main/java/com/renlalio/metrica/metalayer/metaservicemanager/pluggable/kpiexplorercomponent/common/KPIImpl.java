@@ -36,7 +36,7 @@ public class KPIImpl implements KPI
   private Set expressions;
   private boolean characteristic;
 
-  public KPIImpl(String name, String displayName, String path, String objectPath, String groupPath,
+  public KPIImpl(String displayName, String name, String path, String objectPath, String groupPath,
                  int kpiGroupId, int objectId, String objectLink, String vendorName)
   {
     this.name = name;
@@ -72,7 +72,7 @@ public class KPIImpl implements KPI
 
   public String getFullName()
   {
-    return getFullNameWithObjectPath();
+    return name;
   }
 
   public String getFullNameWithPath()
