@@ -19,6 +19,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,8 +71,8 @@ import com.sun.net.httpserver.HttpServer;
  * The SNMP service (067) as the README starts it, in its own JVM beside a naming server, the
  * notification service, the channel factory and the alarm service, reading its MIB from a web
  * server: events on "SNMP Trap Channel" reach the manager they name as v1 or v2c traps, an alarm whose
- * export rule names an SNMP target arrives as a trap, and the controller reports, refuses to restart
- * and stops the service. The manager is an snmp4j listener of the test.
+ * export rule names an SNMP target arrives as a trap (with the priority of its severity), and the
+ * controller reports, refuses to restart and stops the service. The manager is an snmp4j listener of the test.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SNMPServiceTest {
@@ -79,6 +80,8 @@ class SNMPServiceTest {
     private static final List<Process> processes = new ArrayList<>();
     private static final List<String> settings = new ArrayList<>();
     private static final BlockingQueue<CommandResponderEvent> traps = new LinkedBlockingQueue<>();
+    /** What the hosts print after they are up. */
+    private static final List<String> output = Collections.synchronizedList(new ArrayList<>());
     private static HttpServer web;
     private static Snmp manager;
     private static int managerPort;
@@ -95,12 +98,12 @@ class SNMPServiceTest {
         return new BufferedReader(new InputStreamReader(process.getInputStream()));
     }
 
-    /** Reads the host's output up to the expected line, then drains the rest so that it never blocks. */
+    /** Reads the host's output up to the expected line, then drains the rest into output so that it never blocks. */
     private static void await(BufferedReader out, String expected) throws Exception {
         String line;
         while ((line = out.readLine()) != null)
             if (line.contains(expected)) {
-                Thread drain = new Thread(() -> out.lines().count());
+                Thread drain = new Thread(() -> out.lines().forEach(output::add));
                 drain.setDaemon(true);
                 drain.start();
                 return;
@@ -290,18 +293,12 @@ class SNMPServiceTest {
         StructuredPushSupplierImpl alarms = new StructuredPushSupplierImpl(factory().findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
         alarms.init();
         alarms.connect();
-        StructuredEvent alarm = new StructuredEvent(
-                new EventHeader(new FixedEventHeader(new EventType("NGN", "ThresholdAlarm"), "cpu"), new Property[0]),
-                new Property[] {field("MANAGED_OBJECT_CLASS", "Router"), field("MANAGED_OBJECT_INSTANCE", "r1"),
-                    field("ALARM_ID", "17"), field("ALARM_SEVERITY", "Minor"), field("EVENT_TYPE", "Equipment"),
-                    field("PROBABLE_CAUSE", "powerProblem"), field("ADDITIONAL_TEXT", "fan stopped"),
-                    field("EVENT_TIME", String.valueOf(System.currentTimeMillis() / 1000)), field("MONITORED_ATTRIBUTE", "fan"),
-                    field("SPECIFIC_PROBLEM", "Fan"), field("ALARM_PREDICATE", "fan == 0"), field("TREND_INDICATION", "No Change")},
-                orb.create_any());
-        alarm.remainder_of_body.insert_string("");
-        alarms.pushStructuredEvent(alarm);
-
+        alarms.pushStructuredEvent(alarm("Minor"));
         PDU pdu = nextTrap().getPDU();
+        // the priority of its severity is the alarm service's setting: the export finds it
+        for (int i = 0; i < 50 && !List.copyOf(output).toString().contains("Alarm Exported"); i++)
+            Thread.sleep(100);
+        assertEquals(List.of(), List.copyOf(output).stream().filter(line -> line.contains("snmppriorities")).toList());
         assertEquals(PDU.TRAP, pdu.getType());
         assertEquals("fan stopped", value(pdu, ALARM_OBJECTS + "1"));
         assertEquals("4", value(pdu, ALARM_OBJECTS + "4"));   // equipmentAlarm
@@ -310,6 +307,25 @@ class SNMPServiceTest {
         assertEquals("Fan", value(pdu, ALARM_OBJECTS + "11"));
         assertEquals("2", value(pdu, ALARM_OBJECTS + "13"));  // noChange
         assertEquals("2", value(pdu, ALARM_OBJECTS + "14"));  // notAcknowledged
+
+        // An update of the active alarm is exported with the acknowledgement that the alarm service keeps for it.
+        alarms.pushStructuredEvent(alarm("Major"));
+        pdu = nextTrap().getPDU();
+        assertEquals("4", value(pdu, ALARM_OBJECTS + "9"));   // major
+        assertEquals("2", value(pdu, ALARM_OBJECTS + "14"));
+    }
+
+    private static StructuredEvent alarm(String severity) {
+        StructuredEvent alarm = new StructuredEvent(
+                new EventHeader(new FixedEventHeader(new EventType("NGN", "ThresholdAlarm"), "cpu"), new Property[0]),
+                new Property[] {field("MANAGED_OBJECT_CLASS", "Router"), field("MANAGED_OBJECT_INSTANCE", "r1"),
+                    field("ALARM_ID", "17"), field("ALARM_SEVERITY", severity), field("EVENT_TYPE", "Equipment"),
+                    field("PROBABLE_CAUSE", "powerProblem"), field("ADDITIONAL_TEXT", "fan stopped"),
+                    field("EVENT_TIME", String.valueOf(System.currentTimeMillis() / 1000)), field("MONITORED_ATTRIBUTE", "fan"),
+                    field("SPECIFIC_PROBLEM", "Fan"), field("ALARM_PREDICATE", "fan == 0"), field("TREND_INDICATION", "No Change")},
+                orb.create_any());
+        alarm.remainder_of_body.insert_string("");
+        return alarm;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.renlalio.metrica.reporting.uiweb.util;
 
+import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
+import com.renlalio.metrica.cs.propertyservice.common.Property;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.cs.util.jaxb.JaxbWrapper;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ParameterSet;
@@ -7,6 +9,7 @@ import com.renlalio.metrica.reporting.reportdefinition.RReportRepresentationDefi
 import com.renlalio.metrica.reporting.reportdefinition.jaxb.report_configuration.impl.ParameterImpl;
 import com.renlalio.metrica.reporting.reportdefinition.jaxb.report_configuration.impl.ReportConfigurationImpl;
 import com.renlalio.metrica.reporting.reportdefinition.util.ReportDuration;
+import com.renlalio.metrica.reporting.reportservice.evaluationlibrary.EvaluationLibraryStatics;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportCompoundResult;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDefinitionResult;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetails;
@@ -224,7 +227,11 @@ public class CSVGenerator {
                     _versionId, params);
             builder.setReportRunType(RUReportGenerationType
                     .getInstance("cvs_commandline"));
-            builder.setDateFormat("ddMMyyyy");
+            // the display format, in which the builder's date evaluation gives the dates it parses
+            Property dateFormat = PropertyManager.getProperty("com.renlalio.metrica.reporting.uiweb",
+                    EvaluationLibraryStatics.PROPERTY_NAME_DATE_DISPLAY_FORMAT);
+            builder.setDateFormat(dateFormat != null ? dateFormat.getValue()
+                    : EvaluationLibraryStatics.DEFAULT_DATE_DISPLAY_FORMAT);
             builder.buildParameterSet();
             ps = builder.getParameterSet();
         } catch (Exception e) {

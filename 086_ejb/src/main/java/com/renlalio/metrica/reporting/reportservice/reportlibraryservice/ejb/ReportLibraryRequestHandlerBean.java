@@ -676,13 +676,13 @@ public class ReportLibraryRequestHandlerBean implements SessionBean
     }
   }
 
-  /** The definition of the version that the details name, or the latest. */
+  /** The definition of the version that the details name, or the latest (no version, or 0 as CSVGenerator names it). */
   private RpRlReportDefinition definition(RpRlReportDescription description, ReportDetails details)
     throws MetricaBusinessException, RemoteException
   {
     try
     {
-      return details.getVersionId() != null
+      return details.getVersionId() != null && details.getVersionId().intValue() != 0
         ? reportDefinitionHome.findByVersionIdAndDescription(description, details.getVersionId())
         : reportDefinitionHome.findMaxVersionByDescription(description);
     }
