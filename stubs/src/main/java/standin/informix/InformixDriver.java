@@ -35,6 +35,9 @@ import org.h2.engine.Mode;
  * <li>a double-quoted string compared with a value ({@code severity != "Clear"}) to a single-quoted one:
  * without DELIMIDENT, Informix takes double quotes as string quotes; so is a double-quoted string that is a
  * function's only argument, as in {@code LOWER("x")}.</li>
+ * <li>Oracle's catalogue of the user's columns, {@code user_tab_columns} ({@code table_name}, {@code column_name},
+ * {@code column_id}), to the columns of the current schema in H2's {@code INFORMATION_SCHEMA};</li>
+ * <li>the target's alias before the columns of a {@code MERGE}'s {@code INSERT} (Oracle takes it, H2 does not).</li>
  * </ul>
  * The stored routine statements ({@code CREATE|DROP FUNCTION|PROCEDURE}, {@code EXECUTE FUNCTION|PROCEDURE},
  * {@code UPDATE STATISTICS FOR SPECIFIC FUNCTION}) are run by {@link Routines}; a user type value
@@ -71,6 +74,13 @@ public final class InformixDriver implements Driver {
 
     private static final Pattern QUOTED_ARGUMENT = Pattern.compile("\\(\\s*\"([^\"']*)\"\\s*\\)");
 
+    private static final Pattern USER_TAB_COLUMNS = Pattern.compile("(?i)\\buser_tab_columns\\b");
+
+    private static final String COLUMNS = "(SELECT table_name, column_name, ordinal_position AS column_id"
+            + " FROM information_schema.columns WHERE table_schema = CURRENT_SCHEMA)";
+
+    private static final Pattern MERGE_INSERT = Pattern.compile("(?i)\\bWHEN\\s+NOT\\s+MATCHED\\s+THEN\\s+INSERT\\s*\\(([^)]*)\\)");
+
     static {
         Mode.getInstance("Oracle").treatEmptyStringsAsNull = false;
         try {
@@ -92,6 +102,10 @@ public final class InformixDriver implements Driver {
         sql = UNIQUE.matcher(sql).replaceAll("SELECT DISTINCT");
         sql = QUOTED_VALUE.matcher(sql).replaceAll("$1'$2'");
         sql = QUOTED_ARGUMENT.matcher(sql).replaceAll("('$1')");
+        sql = USER_TAB_COLUMNS.matcher(sql).replaceAll(COLUMNS);
+        m = MERGE_INSERT.matcher(sql);
+        if (m.find())
+            sql = sql.substring(0, m.start(1)) + m.group(1).replaceAll("\\w+\\.(\\w+)", "$1") + sql.substring(m.end(1));
         m = FIRST.matcher(sql);
         if (m.matches())
             return "SELECT " + m.group(2) + " FETCH FIRST " + m.group(1) + " ROWS ONLY";

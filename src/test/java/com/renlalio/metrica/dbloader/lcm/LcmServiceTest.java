@@ -23,7 +23,7 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 /**
  * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
  * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
- * loadmap and event keys, and one that its addDataSource adds without them, and the host's end stops the LCM without errors;
+ * loadmap and event keys, one that its addDataSource adds without them and one that it adds with a loadmap entry, and the host's end stops the LCM without errors;
  * on a port that is taken, the LCM's start says so.
  */
 class LcmServiceTest {
@@ -84,6 +84,13 @@ class LcmServiceTest {
                 "added", new EventKeyEntry[0], new LoadmapEntry[0], "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
         assertEquals(List.of("bsc_counters", 0), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("2.0"))
                 .map(source -> List.of(source.dataSrcId.id.name, source.loadmapEntries.length)).findFirst().orElseThrow());
+
+        // one with a loadmap entry: its default rehoming attributes read the database's column catalogue (user_tab_columns)
+        lcm.addDataSource(new DataSource(new DataSourceID(new UniqueID(0, "cell_counters"), "3.0", new TechpackID("gsm", "1.0"), "vendor", "gsm", "raw"),
+                "with a loadmap", new EventKeyEntry[0], new LoadmapEntry[] {new LoadmapEntry("cell", "cell_traffic_raw", "tch_request", "tch_request", "int",
+                1, 0, "false", "0", "none", "sum", true, "tch_request", "")}, "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
+        assertEquals(List.of("cell_counters", "cell_traffic_raw", "tch_request"), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("3.0"))
+                .map(source -> List.of(source.dataSrcId.id.name, source.loadmapEntries[0].tableName, source.loadmapEntries[0].columnName)).findFirst().orElseThrow());
 
         processes.get(processes.size() - 1).destroy(); // the host's end stops the service
         assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));
