@@ -778,6 +778,15 @@ INSERT INTO ml_component SELECT (SELECT MAX(component_id) + 1 FROM ml_component)
         'string', 'daily', 'cell_traffic_day.cell_name', '', ''
     FROM ml_object o WHERE o.object_desc = 'cell_name' AND o.parent_desc = 'cell.gsm'
       AND NOT EXISTS (SELECT * FROM ml_component c WHERE c.object_id = o.object_id AND c.formula = 'cell_traffic_day.cell_name');
+-- The cell's internal attributes id and period, which the KPI designer's preview reports by, read the traffic tables
+-- too: raw with no metacontext, daily under summary daily (the preview scopes the cells by id, the days by period).
+INSERT INTO ml_component SELECT (SELECT MAX(component_id) FROM ml_component) + ROWNUM, o.object_id, s.formula, s.datatype,
+        s.context_reference, s.formula, '', ''
+    FROM (VALUES ('id', 'cell_traffic_raw.cell_name', 'string', NULL), ('id', 'cell_traffic_day.cell_name', 'string', 'daily'),
+        ('period', 'cell_traffic_raw.period_start', 'timestamp', NULL),
+        ('period', 'cell_traffic_day.period_start', 'timestamp', 'daily')) AS s (object_desc, formula, datatype, context_reference)
+    JOIN ml_object o ON o.object_desc = s.object_desc AND o.parent_desc = 'cell'
+    WHERE NOT EXISTS (SELECT * FROM ml_component c JOIN ml_object x ON x.object_id = c.object_id WHERE x.parent_desc = 'cell');
 INSERT INTO ml_component_context SELECT c.component_id, 1, 'summary', 'daily'
     FROM ml_component c
     WHERE c.formula IN ('cell_traffic_day.period_start', 'cell_traffic_day.cell_name')

@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccessHome;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPINodeInfo;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
@@ -27,6 +31,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -415,5 +420,54 @@ public class WebApplicationTest {
         Files.write(debugArchives.resolve("cell_traffic.zip"), zip.body());
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
+    }
+
+    /**
+     * The KPI designer's Preview report as its launcher's page posts it to the Login page from a browser of its own, in
+     * the sign-in session of signedIn, with the added pairs.
+     */
+    static String preview(HttpClient signedIn, String report, String... scope) throws Exception {
+        HttpClient browser = browser();
+        String session = find(get(signedIn, "ApplicationLaunch?action=launch&jnlpname=reportdesigner").body(), "SessionID\" value=\"([^\"]*)\"");
+        List<String> form = new ArrayList<>(List.of("action", "reportrequest", "reportID", report, "reporttitle", "Preview tch_request",
+            "p_startday", "30/11/2026", "p_endday", "02/12/2026", "p_timeaggregation", "", "p_dataperiod", "daily:#:daily"));
+        form.addAll(List.of(scope));
+        form.addAll(List.of("dateformat", "dd/MM/yyyy", "usersessionID", session, "ispreview", "true"));
+        String id = find(post(browser, "Login", form.toArray(new String[0])), "__MESSAGE__&amp;id=(-?\\d+)&amp;");
+        String step = "ReportRequest?id=" + id + "&reportID=" + report + "&windowtype=null&__STEP__=";
+        get(browser, step + "__MESSAGE__");
+        return get(browser, step + "__REPORT__").body();
+    }
+
+    /**
+     * The KPI designer's Preview of tch_request (the designer copies the preview templates; operator, who may view
+     * reports, requests them): its daily rows of both cells with the scoping "(all)", which posts no
+     * p_scoping_kpi_scopref, and of the one cell chosen.
+     */
+    @Test
+    void kpiDesignerPreviewShowsTheKpisRowsOfAllCellsAndOfTheCellChosen() throws Exception {
+        for (String template : new String[] {"no_scoping", "with_scoping", "with_grouping"})
+            assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+                "etc/kpidesigner/preview-template-" + template + ".xml"}).processCommandLine());
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO cell_traffic_day VALUES ('A', TIMESTAMP '2026-11-30 00:00:00', 9), ('B', TIMESTAMP"
+                + " '2026-11-30 00:00:00', 4), ('A', TIMESTAMP '2026-12-01 00:00:00', 5), ('B', TIMESTAMP '2026-12-01 00:00:00', 7)");
+        }
+        KPIEditorAccess designer = ((KPIEditorAccessHome) EJBHomeFactory.getFactory().lookup(
+            "metrica/metalayer/metaservicemanager/persistence/KPIEditorAccess", KPIEditorAccessHome.class)).create();
+        designer.login("designer", "designer");
+        designer.getTopLevelNodeInfo();
+        KPINodeInfo kpi = (KPINodeInfo) designer.getFullKPIInfo("Traffic", "cell.gsm", "tch_request");
+        kpi.setParentObjectPath("cell.gsm"); // where the designer's tree holds it
+        String report = designer.previewKpi(kpi, false)[0];
+        HttpClient browser = signedIn("operator", "operator");
+        String all = preview(browser, report);
+        for (String row : new String[] {"Mon, 30 Nov 2026 00:00</td><td class=\"\">A</td><td class=\"\">9.00",
+                "Mon, 30 Nov 2026 00:00</td><td class=\"\">B</td><td class=\"\">4.00", "Tue, 01 Dec 2026 00:00</td><td class=\"\">A</td><td class=\"\">5.00",
+                "Tue, 01 Dec 2026 00:00</td><td class=\"\">B</td><td class=\"\">7.00"})
+            assertTrue(all.contains(row), row + " in " + all);
+        String a = preview(browser, report, "p_scoping_kpi_scopref", "A:#:Cell A");
+        assertTrue(a.contains(">A</td><td class=\"\">9.00") && a.contains(">A</td><td class=\"\">5.00"), a);
+        assertFalse(a.contains(">B</td>"), a);
     }
 }
