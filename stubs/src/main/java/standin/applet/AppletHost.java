@@ -15,6 +15,9 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpCookie;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -28,7 +31,10 @@ import javax.swing.SwingUtilities;
 /**
  * {@code AppletHost APPLET-CLASS [name=value ...]}: the page's applet tag. The parameters
  * {@code width} and {@code height} size the frame (default 900 x 600); all are the applet's page
- * parameters. The page is the working directory (document and code base, a file URL, no port).
+ * parameters. The page is the working directory (document and code base, a file URL, no port), or
+ * the URL of {@code codebase}, the applet tag's code base (the folder of the web application's page).
+ * {@code cookie=NAME=VALUE} is the browser's session cookie, which the plug-in sends on the applet's
+ * requests to the page's server; it is no page parameter.
  */
 public class AppletHost implements AppletStub, AppletContext {
 
@@ -40,7 +46,17 @@ public class AppletHost implements AppletStub, AppletContext {
 
     public AppletHost(Map<String, String> parameters) throws Exception {
         parameters.forEach((name, value) -> this.parameters.put(name.toLowerCase(), value));
-        page = new File(".").getCanonicalFile().toURI().toURL();
+        String codeBase = this.parameters.get("codebase");
+        page = codeBase == null ? new File(".").getCanonicalFile().toURI().toURL() : new URL(codeBase);
+        String cookie = this.parameters.remove("cookie");
+        if (cookie != null) {
+            CookieManager browser = new CookieManager();
+            HttpCookie session = new HttpCookie(cookie.substring(0, cookie.indexOf('=')), cookie.substring(cookie.indexOf('=') + 1));
+            session.setPath(page.getPath());
+            session.setVersion(0);
+            browser.getCookieStore().add(page.toURI(), session);
+            CookieHandler.setDefault(browser);
+        }
     }
 
     /** Makes the applet, shows it in its frame, then runs init and start as the plug-in does. */

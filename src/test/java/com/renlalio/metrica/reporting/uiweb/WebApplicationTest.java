@@ -416,4 +416,56 @@ public class WebApplicationTest {
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
     }
+
+    /**
+     * Interactive charts of a generated report: the page of InteractiveServlet holds ReportModifierApplet, which runs in
+     * the applet host with the page's parameters, its code base and the session's cookie: one tab a chart, laid out; an
+     * unknown session report key sends the browser to the error page.
+     */
+    @Test
+    void interactiveChartsPageShowsTheReportsChartsInTheAppletsTabs() throws Exception {
+        CookieManager cookies = new CookieManager();
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies).build();
+        post(browser, "Login", "action", "loginrequest", "userid", "operator", "password", "operator");
+        String key = find(cellTraffic(browser, "A"), "Style\\?sessionreportkey=([^\"&]+)");
+        String page = get(browser, "interactiveservlet?actionToPerform=modifyStyles&sessionreportkey=" + key).body();
+        java.util.Map<String, String> parameters = new java.util.HashMap<>();
+        for (Matcher m = Pattern.compile("<param name=\"(\\w+)\" value=\"([^\"]*)\">").matcher(page); m.find(); )
+            parameters.put(m.group(1), m.group(2).replace("&amp;", "&"));
+        assertEquals(key, parameters.get("srKey"), page);
+        parameters.put("codebase", base);
+        parameters.put("cookie", cookies.getCookieStore().getCookies().get(0).toString());
+        javax.swing.JApplet applet = (javax.swing.JApplet) new standin.applet.AppletHost(parameters)
+            .start(com.renlalio.metrica.reporting.uiweb.interactive.ReportModifierApplet.class.getName());
+        javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane) applet.getContentPane().getComponent(0);
+        com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel tab = null;
+        for (int i = 0; i < 200 && (tab == null || tab.getChart() == null || ((java.awt.Component) tab.getChart()).getWidth() == 0); i++) {
+            Thread.sleep(100);
+            tab = tabs.getTabCount() == 0 ? null : (com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel) tabs.getComponent(0);
+        }
+        assertEquals(1, tabs.getTabCount());
+        assertTrue(tab.getChart() != null && ((java.awt.Component) tab.getChart()).getWidth() > 0, "the report's chart in its tab");
+        javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
+        // an unknown key: the error dialog (answered OK), then the error page
+        parameters.put("srKey", "no_such_report");
+        java.util.concurrent.CompletableFuture<java.net.URL> shown = new java.util.concurrent.CompletableFuture<>();
+        Thread ok = new Thread(() -> {
+            while (!shown.isDone()) {
+                for (java.awt.Window w : java.awt.Window.getWindows())
+                    if (w instanceof com.renlalio.metrica.reporting.uiweb.interactive.ErrorDialog && w.isShowing())
+                        w.setVisible(false);
+                java.util.concurrent.locks.LockSupport.parkNanos(50_000_000);
+            }
+        });
+        ok.setDaemon(true);
+        ok.start();
+        applet = (javax.swing.JApplet) new standin.applet.AppletHost(parameters) {
+            public void showDocument(java.net.URL url, String target) {
+                shown.complete(url);
+            }
+        }.start(com.renlalio.metrica.reporting.uiweb.interactive.ReportModifierApplet.class.getName());
+        javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
+        java.net.CookieHandler.setDefault(null);
+        assertTrue(shown.get(10, java.util.concurrent.TimeUnit.SECONDS).toString().startsWith(base + "interactiveappleterror.html"));
+    }
 }

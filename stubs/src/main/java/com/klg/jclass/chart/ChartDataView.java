@@ -9,7 +9,7 @@ import java.util.List;
  * Plain stand-in for the JClass chart core's com.klg.jclass.chart.ChartDataView: one set of data
  * on the chart, with its name, chart type, axes, series and image map entries.
  */
-public class ChartDataView {
+public class ChartDataView implements java.io.Serializable {
 
     protected JCChart parent;
     protected String name = "";

@@ -6,7 +6,7 @@ import com.klg.jclass.util.ImageMapInfo;
  * Plain stand-in for the JClass chart core's com.klg.jclass.chart.ChartDataViewSeries: one series
  * of a data view, its name and label, x and y values, style, visibility and image map entries.
  */
-public class ChartDataViewSeries {
+public class ChartDataViewSeries implements java.io.Serializable {
 
     protected ChartDataView parent;
     protected String label = "";

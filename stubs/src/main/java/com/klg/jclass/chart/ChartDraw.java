@@ -7,10 +7,10 @@ import java.util.List;
  * data view. The drawable classes are named by chart type (setDrawables); a drawable holds the
  * view's axes, series and value limits that its subclasses map onto the plot. It draws nothing.
  */
-public class ChartDraw {
+public class ChartDraw implements java.io.Serializable {
 
     /** The value limits of an axis. */
-    public static class Limits {
+    public static class Limits implements java.io.Serializable {
         public double min;
         public double max;
     }

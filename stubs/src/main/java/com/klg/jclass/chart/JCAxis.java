@@ -15,7 +15,7 @@ import java.awt.geom.Point2D;
  * flags, placement, gap, grid, colours, font) that maps data values linearly onto the plot
  * rectangle; it draws no annotations.
  */
-public class JCAxis {
+public class JCAxis implements java.io.Serializable {
 
     public static final int VALUE = 0;
     public static final int VALUE_LABELS = 2;

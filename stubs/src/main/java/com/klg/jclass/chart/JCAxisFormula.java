@@ -4,7 +4,7 @@ package com.klg.jclass.chart;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCAxisFormula: an axis whose values
  * are another axis's (the originator) times a multiplier plus a constant.
  */
-public class JCAxisFormula {
+public class JCAxisFormula implements java.io.Serializable {
 
     protected JCAxis originator;
     protected double multiplier = 1;

@@ -11,7 +11,7 @@ import javax.swing.JLabel;
  * the chart, to coordinates or to a data point (attach method 3), with its anchor and offset,
  * shown always or as a dwell (popup) label; its connector is not drawn by the stand-in.
  */
-public class JCChartLabel {
+public class JCChartLabel implements java.io.Serializable {
 
     public static final int ATTACH_DATAINDEX = 3;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCChartLabelManager: the chart's
  * labels, dwell (popup) labels among them.
  */
-public class JCChartLabelManager {
+public class JCChartLabelManager implements java.io.Serializable {
 
     protected JCChart parentChart;
     protected List chartLabels = new ArrayList();

@@ -6,7 +6,7 @@ import java.awt.Color;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCChartStyle: how a series (or a
  * grid) is drawn: fill colour, pattern and background, line style, symbol colour, shape and size.
  */
-public class JCChartStyle {
+public class JCChartStyle implements java.io.Serializable {
 
     protected Color fillColor;
     protected int fillPattern = 1;

@@ -4,7 +4,7 @@ package com.klg.jclass.chart;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCDataIndex: names one point of one
  * series of a data view.
  */
-public class JCDataIndex {
+public class JCDataIndex implements java.io.Serializable {
 
     protected ChartDataView dataView;
     protected ChartDataViewSeries series;

@@ -6,7 +6,7 @@ import java.awt.Color;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCLineStyle: colour, pattern and width
  * of a line.
  */
-public class JCLineStyle {
+public class JCLineStyle implements java.io.Serializable {
 
     protected Color color = Color.black;
     protected int pattern = 1;

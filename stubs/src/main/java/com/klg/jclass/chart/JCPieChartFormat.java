@@ -6,7 +6,7 @@ import com.klg.jclass.util.ImageMapInfo;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCPieChartFormat: pie settings, here
  * the image map entries of the "other" slice.
  */
-public class JCPieChartFormat {
+public class JCPieChartFormat implements java.io.Serializable {
 
     protected ImageMapInfo[] otherImageMapInfo;
     protected ImageMapInfo otherLegendImageMapInfo;

@@ -4,7 +4,7 @@ package com.klg.jclass.chart;
  * Stands in for the JClass chart core's com.klg.jclass.chart.JCValueLabel: a text shown at a
  * value of an axis.
  */
-public class JCValueLabel {
+public class JCValueLabel implements java.io.Serializable {
 
     protected double value;
     protected String text;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Stands in for the JClass chart core's com.klg.jclass.chart.Mapper: collects the shapes that a
  * drawable maps to data indexes, restricted to one data view, series or point.
  */
-public class Mapper {
+public class Mapper implements java.io.Serializable {
 
     protected Map map;
     protected List shapeList = new ArrayList();

@@ -8,7 +8,7 @@ import java.awt.Color;
  * Plain stand-in for the JClass chart core's com.klg.jclass.chart.PlotArea: the plot area's
  * settings: colours, margins (left, top, right, bottom) and image map entry.
  */
-public class PlotArea {
+public class PlotArea implements java.io.Serializable {
 
     protected ImageMapInfo imageMapInfo;
     protected Color foreground;

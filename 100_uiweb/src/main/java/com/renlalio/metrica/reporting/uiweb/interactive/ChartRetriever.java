@@ -102,6 +102,8 @@ public class ChartRetriever implements Runnable
 					new Double(size.getWidth() * 2).intValue(),
 					new Double(size.getHeight() * 2).intValue()));
 			chartPanel.addChart((JComponent) chart, "0, 0, c, c");
+			// the panel may be showing already (charts come in on their own thread): lay the chart out
+			chartPanel.revalidate();
 		}
 		catch (Exception e)
 		{
