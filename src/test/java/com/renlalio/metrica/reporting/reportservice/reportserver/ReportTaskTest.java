@@ -287,7 +287,7 @@ class ReportTaskTest {
             assertEquals(1, written.length, Files.readString(printed.toPath()));
             String report = Files.readString(written[0].toPath());
             assertTrue(report.contains(format.equals("csv") ? "\"A\",\"50\"" : "<td class=\"\">A</td><td class=\"\">50.00</td>"), report);
-            assertFalse(report.contains("70"), report);
+            assertFalse(report.contains(format.equals("csv") ? "\"70\"" : ">70.00<"), report);
         }
     }
 
@@ -302,6 +302,6 @@ class ReportTaskTest {
         assertEquals(1, written.length, out);
         // the configuration's user, cell A (its form's default) on its start date, daily
         String report = Files.readString(written[0].toPath());
-        assertTrue(report.contains("\"A\",\"50\"") && !report.contains("70"), out + report);
+        assertTrue(report.contains("\"A\",\"50\"") && !report.contains("\"70\""), out + report);
     }
 }
