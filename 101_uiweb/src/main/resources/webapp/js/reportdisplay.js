@@ -4,16 +4,28 @@ function disableRightClickContextMenu() {
   document.oncontextmenu = function () { return false; };
 }
 
-// The report window's button bar (frame "reportbuttonbar") shows its buttons only in a secondary window,
-// which the user closes; the main window's report stays.
+// The report window's button bar (frame "reportbuttonbar") follows the page of the report frame: the type of its window
+// (main: the report history's Back and Forward; secondary: Close, as a script opened it) and its report (the page's
+// sessionReportKey). A bar that has not loaded yet reads them when it does.
 function setButtonsForWindowType(type) {
+  windowType = type;
   var bar = top.frames["reportbuttonbar"];
-  if (bar && bar.document.body) bar.document.body.style.visibility = type == "main" ? "hidden" : "visible";
+  if (bar && bar.update) bar.update();
 }
 
-// The page's charts are generated once it has loaded (generateCharts is the page's own).
+// The page's charts are generated once it has loaded; a page whose charts need no script keeps this one.
+function generateCharts(chartServletPath) {}
 function initCharts(chartServletPath, charts) {
   generateCharts(chartServletPath);
+}
+
+// A table heading clicked: the report is shown with the table sorted by that column (ClientSortingServlet), ascending,
+// or descending when this page shows it sorted ascending by that column.
+function sortTable(table, column) {
+  var sorted = "?table=" + encodeURIComponent(table) + "&column=" + column + "&sortOrder=Asc&";
+  var order = location.pathname.match(/ClientSorting$/) && location.search.indexOf(sorted) == 0 ? "Desc" : "Asc";
+  location = "ClientSorting?table=" + encodeURIComponent(table) + "&column=" + column + "&sortOrder=" + order
+    + "&sessionreportkey=" + encodeURIComponent(sessionReportKey);
 }
 
 // The page's frames, tables and prose blocks (page variables iframes, tables and proseblocks: id -> width at

@@ -19,7 +19,8 @@
       </head>
       <body>
         <p class="title"><xsl:apply-templates select="label"/></p>
-        <form name="parameters" method="post" action="{$context}/ReportRequest">
+        <!-- the report opens in the report window, whose frames (ReportFrames) are its top -->
+        <form name="parameters" method="post" action="{$context}/ReportRequest" target="reportwindow">
           <input type="hidden" name="reportID" value="{$reportID}"/>
           <input type="hidden" name="version" value="{$definitionVersionID}"/>
           <input type="hidden" name="ispreview" value="{$preview}"/>

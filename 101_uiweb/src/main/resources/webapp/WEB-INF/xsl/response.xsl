@@ -15,6 +15,13 @@
       <head>
         <title><xsl:value-of select="normalize-space(title)"/></title>
         <link rel="stylesheet" type="text/css" href="{$context}/Style?sessionreportkey={$sessionreportkey}"/>
+        <!-- the report window's button bar acts on this page's report -->
+        <script language="javascript" src="{$context}/js/reportdisplay.js"></script>
+        <script language="javascript">
+          var sessionReportKey = '<xsl:value-of select="$sessionreportkey"/>';
+          var hasCharts = <xsl:value-of select="boolean(//chart[@id])"/>;
+          setButtonsForWindowType('<xsl:value-of select="$windowtype"/>');
+        </script>
       </head>
       <body>
         <xsl:apply-templates/>
@@ -33,8 +40,13 @@
   </xsl:template>
   <xsl:template match="row-group"><tbody><xsl:apply-templates/></tbody></xsl:template>
   <xsl:template match="row"><tr><xsl:apply-templates/></tr></xsl:template>
+  <!-- a column's heading sorts its table by the column when clicked -->
   <xsl:template match="heading">
-    <th class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:call-template name="content"/></th>
+    <th class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/>
+      <xsl:if test="@index and not(@link)">
+        <xsl:attribute name="onclick">sortTable('<xsl:value-of select="ancestor::table[1]/@id"/>', <xsl:value-of select="@index"/>)</xsl:attribute>
+      </xsl:if>
+      <xsl:call-template name="content"/></th>
   </xsl:template>
   <xsl:template match="cell">
     <td class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:call-template name="content"/>
