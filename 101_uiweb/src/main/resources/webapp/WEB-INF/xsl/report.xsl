@@ -23,7 +23,8 @@
         <form name="parameters" method="post" action="{$context}/ReportRequest" target="reportwindow">
           <input type="hidden" name="reportID" value="{$reportID}"/>
           <input type="hidden" name="version" value="{$definitionVersionID}"/>
-          <input type="hidden" name="ispreview" value="{$preview}"/>
+          <!-- a preview's report window (ReportRequestServlet takes any ispreview as one) ends the session when it closes -->
+          <xsl:if test="$preview = 'true'"><input type="hidden" name="ispreview" value="true"/></xsl:if>
           <table>
             <xsl:for-each select="parameter-group/parameter">
               <tr>

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
+import com.renlalio.metrica.cs.propertyservice.common.Property;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
@@ -38,6 +40,18 @@ import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.eclipse.jetty.xml.XmlConfiguration;
+import org.htmlunit.Page;
+import org.htmlunit.TopLevelWindow;
+import org.htmlunit.WebClient;
+import org.htmlunit.WebWindow;
+import org.htmlunit.html.DomElement;
+import org.htmlunit.html.HtmlElement;
+import org.htmlunit.html.HtmlForm;
+import org.htmlunit.html.HtmlInput;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlSelect;
+import org.subethamail.smtp.helper.SimpleMessageListener;
+import org.subethamail.smtp.server.SMTPServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -65,6 +79,9 @@ public class WebApplicationTest {
             s.execute("INSERT INTO gs_group_member VALUES ('North','c1','cell'),('North East','c2','cell'),('South','b1','bsc')");
             s.execute("INSERT INTO cell_traffic_raw VALUES ('A', TIMESTAMP '2026-12-01 10:00:00', 5), ('B', TIMESTAMP"
                 + " '2026-12-01 11:00:00', 7), ('A', TIMESTAMP '2026-11-30 10:00:00', 9)");
+            // two rows of a cell and a day, for the sorting of a report table
+            s.execute("INSERT INTO cell_traffic_raw VALUES ('A', TIMESTAMP '2026-12-03 10:00:00', 100), ('A', TIMESTAMP"
+                + " '2026-12-03 11:00:00', 11)");
         }
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
@@ -415,5 +432,175 @@ public class WebApplicationTest {
         Files.write(debugArchives.resolve("cell_traffic.zip"), zip.body());
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
+    }
+
+    /** A browser running the pages' scripts, signed in as operator through the sign-in page: the home page's window. */
+    static HtmlPage signedInBrowser() throws Exception {
+        WebClient web = new WebClient();
+        HtmlPage login = web.getPage(base + "Login");
+        HtmlForm form = ((HtmlPage) login.getFrameByName("body").getEnclosedPage()).getFormByName("login");
+        form.getInputByName("userid").setValue("operator");
+        form.getInputByName("password").setValue("operator");
+        form.getInputByValue("Login").click();
+        web.waitForBackgroundJavaScript(2000);
+        return (HtmlPage) login.getEnclosingWindow().getEnclosedPage();
+    }
+
+    /** cell_traffic of the cell and day run from its parameter form: the report window once it shows the report. */
+    static HtmlPage runReport(HtmlPage home, String cell, String day) throws Exception {
+        HtmlPage form = home.getWebClient().getPage(base + "ReportParameter?reportID=cell_traffic");
+        for (String[] field : new String[][] {{"cellname", cell}, {"startdate", day}, {"dataperiod", "none"}}) {
+            DomElement element = form.getElementsByName(field[0]).get(0);
+            if (element instanceof HtmlSelect)
+                ((HtmlSelect) element).setSelectedAttribute(field[1], true);
+            else
+                ((HtmlInput) element).setValue(field[1]);
+        }
+        form.executeJavaScript("document.forms.parameters.submit()");
+        return shown(home.getWebClient().getWebWindowByName("reportwindow"), "= " + cell);
+    }
+
+    /** The window's frames once its report frame shows the text and its button bar has taken the page. */
+    static HtmlPage shown(WebWindow window, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(100);
+            window.getWebClient().waitForBackgroundJavaScript(100);
+            if (window.getEnclosedPage() instanceof HtmlPage) {
+                HtmlPage frames = (HtmlPage) window.getEnclosedPage();
+                Page report = frames.getFrameByName("reportdisplay").getEnclosedPage();
+                if (report instanceof HtmlPage && ((HtmlPage) report).asXml().contains(text)
+                        && !barButton(frames, "Copy").isDisabled()) {
+                    window.getWebClient().waitForBackgroundJavaScript(500);
+                    return frames;
+                }
+            }
+        }
+        throw new AssertionError("no report with " + text + " in " + window.getEnclosedPage().getWebResponse().getContentAsString());
+    }
+
+    /** The report rows of the window: its table's cells. */
+    static String rows(HtmlPage frames) {
+        StringBuilder cells = new StringBuilder();
+        for (DomElement cell : ((HtmlPage) frames.getFrameByName("reportdisplay").getEnclosedPage())
+                .getElementById("traffic_table").getElementsByTagName("td"))
+            cells.append(cells.length() == 0 ? "" : " ").append(cell.getFirstChild().getTextContent().trim());
+        return cells.toString();
+    }
+
+    static HtmlInput barButton(HtmlPage frames, String label) {
+        return ((HtmlPage) frames.getFrameByName("reportbuttonbar").getEnclosedPage()).getFirstByXPath(
+            "//input[@value='" + label + "']");
+    }
+
+    /** The window that the bar's button opened. */
+    static WebWindow opened(HtmlPage frames, String label) throws Exception {
+        Set<WebWindow> before = new HashSet<>(frames.getWebClient().getTopLevelWindows());
+        barButton(frames, label).click();
+        frames.getWebClient().waitForBackgroundJavaScript(1000);
+        for (WebWindow window : frames.getWebClient().getTopLevelWindows())
+            if (!before.contains(window))
+                return window;
+        throw new AssertionError(label + " opened no window");
+    }
+
+    @Test
+    void reportWindowGoesBackAndForwardThroughTheSessionsReports() throws Exception {
+        HtmlPage home = signedInBrowser();
+        assertEquals("A 100.00 A 11.00", rows(runReport(home, "A", "03/12/2026")));
+        HtmlPage window = runReport(home, "B", "01/12/2026");
+        assertEquals("B 7.00", rows(window));
+        assertTrue(barButton(window, "Forward").isDisabled());
+        barButton(window, "Back").click();
+        window = shown(window.getEnclosingWindow(), "= A");
+        assertEquals("A 100.00 A 11.00", rows(window));
+        assertEquals("cell_traffic", window.getTitleText());
+        assertTrue(barButton(window, "Back").isDisabled());
+        barButton(window, "Forward").click();
+        assertEquals("B 7.00", rows(shown(window.getEnclosingWindow(), "= B")));
+    }
+
+    @Test
+    void reportTableSortsByTheClickedColumnAscendingThenDescending() throws Exception {
+        HtmlPage window = runReport(signedInBrowser(), "A", "03/12/2026");
+        for (String sorted : new String[] {"A 11.00 A 100.00", "A 100.00 A 11.00"}) {
+            HtmlPage report = (HtmlPage) window.getFrameByName("reportdisplay").getEnclosedPage();
+            ((HtmlElement) report.getFirstByXPath("//th[normalize-space()='TCH requests']")).click();
+            for (int i = 0; i < 50 && window.getFrameByName("reportdisplay").getEnclosedPage() == report; i++)
+                window.getWebClient().waitForBackgroundJavaScript(100);
+            assertEquals(sorted, rows(shown(window.getEnclosingWindow(), "= A")));
+        }
+    }
+
+    @Test
+    void reportWindowCopiesItsReportIntoAWindowThatItsCloseCloses() throws Exception {
+        HtmlPage window = runReport(signedInBrowser(), "A", "03/12/2026");
+        assertFalse(barButton(window, "Close").isDisplayed());
+        WebWindow copy = opened(window, "Copy");
+        HtmlPage frames = shown(copy, "= A");
+        assertEquals("cell_traffic - (Copy)", frames.getTitleText());
+        assertEquals("A 100.00 A 11.00", rows(frames));
+        assertFalse(barButton(frames, "Back").isDisplayed());
+        barButton(frames, "Close").click();
+        assertTrue(copy.isClosed());
+    }
+
+    @Test
+    void reportWindowExportsItsReportAsBulkCsvFormattedCsvAndWord() throws Exception {
+        HtmlPage window = runReport(signedInBrowser(), "A", "03/12/2026");
+        assertTrue(opened(window, "Bulk CSV").getEnclosedPage().getWebResponse().getContentAsString()
+            .contains("\"A\",100"));
+        HtmlPage dialog = (HtmlPage) opened(window, "Formatted CSV").getEnclosedPage();
+        Page csv = ((HtmlElement) dialog.getElementById("submit")).click();
+        assertTrue(csv.getWebResponse().getContentAsString().contains("\"A\",\"11.00\""), csv.getWebResponse().getContentAsString());
+        assertTrue(opened(window, "Word").getEnclosedPage().getWebResponse().getContentAsString()
+            .contains("<td>A</td><td>100.00</td>"));
+    }
+
+    @Test
+    void reportWindowMailsItsReportToTheSmtpServerOfTheSettings() throws Exception {
+        List<String> delivered = new java.util.ArrayList<>();
+        SMTPServer smtp = SMTPServer.port(0).bindAddress(java.net.InetAddress.getLoopbackAddress())
+            .simpleMessageListener(new SimpleMessageListener() {
+                public boolean accept(String from, String recipient) {
+                    return true;
+                }
+
+                public void deliver(String from, String recipient, java.io.InputStream data) throws java.io.IOException {
+                    delivered.add(recipient + "\n" + new String(data.readAllBytes(), StandardCharsets.US_ASCII));
+                }
+            }).build();
+        smtp.start();
+        try {
+            Property port = PropertyManager.getProperty("com.renlalio.metrica.systemmanagement.email", "smtpport");
+            port.setValue(String.valueOf(smtp.getPortAllocated()));
+            PropertyManager.updateProperty(port);
+            HtmlPage window = runReport(signedInBrowser(), "A", "03/12/2026");
+            HtmlPage dialog = (HtmlPage) opened(window, "E-mail").getEnclosedPage();
+            HtmlForm form = dialog.getFormByName("email_dialog");
+            form.getTextAreaByName("mailToTextBox").setText("boss@example.com");
+            Page answer = ((HtmlElement) dialog.getFirstByXPath("//input[@title='OK Button']")).click();
+            assertTrue(answer.getWebResponse().getContentAsString().contains("successfully passed to the mail server"));
+        } finally {
+            smtp.stop();
+        }
+        assertEquals(1, delivered.size());
+        String mail = delivered.get(0);
+        assertTrue(mail.startsWith("boss@example.com\n"), mail);
+        assertTrue(mail.contains("Subject: Report Email : cell_traffic"), mail);
+        assertTrue(mail.contains("<td class=\"\">A</td><td class=\"\">100.00</td>"), mail);
+        assertTrue(mail.contains("Content-Type: image/"), "the chart: " + mail);
+    }
+
+    @Test
+    void logoutShowsTheSignInPageInTheWholeWindow() throws Exception {
+        HtmlPage home = signedInBrowser();
+        assertTrue(home.getFrameByName("main") != null);
+        HtmlPage navigation = (HtmlPage) home.getFrames().get(0).getEnclosedPage();
+        navigation.getAnchorByText("Logout").click();
+        home.getWebClient().waitForBackgroundJavaScript(1000);
+        HtmlPage window = (HtmlPage) home.getEnclosingWindow().getEnclosedPage();
+        assertEquals("Login - Metrica Performance Manager", window.getTitleText());
+        assertTrue(((HtmlPage) window.getFrameByName("body").getEnclosedPage()).getFormByName("login") != null);
+        assertTrue(window.getFrames().stream().noneMatch(f -> "main".equals(f.getName())));
     }
 }
