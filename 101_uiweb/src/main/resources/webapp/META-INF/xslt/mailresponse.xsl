@@ -22,7 +22,7 @@
   <xsl:template match="heading"><th class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:apply-templates/></th></xsl:template>
   <xsl:template match="cell"><td class="{@class}"><xsl:copy-of select="@rowspan|@colspan"/><xsl:apply-templates/></td></xsl:template>
   <xsl:template match="chart">
-    <div class="{@class}"><xsl:if test="@id"><img alt="{@id}" src="cid:{@id}.{$suffix}" width="800" height="300"/></xsl:if></div>
+    <div class="{@class}"><xsl:if test="@id"><img src="cid:{@id}.{$suffix}" width="800" height="300"/></xsl:if></div>
   </xsl:template>
   <xsl:template match="logo|help|tool-tip"/>
   <xsl:template match="*"><div class="{@class}"><xsl:apply-templates/></div></xsl:template>
