@@ -1,4 +1,5 @@
-// The report display and its message pages (PresentationServlet, SessionReportMessage, ExportServlet).
+// The report page (response.xsl), the report display's message pages (PresentationServlet, SessionReportMessage) and the
+// dialogs that load this script (ExportServlet, the chart frame of ChartImageServlet).
 
 function disableRightClickContextMenu() {
   document.oncontextmenu = function () { return false; };
