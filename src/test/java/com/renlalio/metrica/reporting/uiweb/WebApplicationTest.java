@@ -416,4 +416,98 @@ public class WebApplicationTest {
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
     }
+
+    /** HtmlUnit signed in as operator on the sign-in form of the web application at base. */
+    public static org.htmlunit.WebClient clicking(String base) throws Exception {
+        org.htmlunit.WebClient client = new org.htmlunit.WebClient();
+        client.getOptions().setCssEnabled(false);
+        org.htmlunit.html.HtmlPage login = client.getPage(base + "Login?action=loginform");
+        ((org.htmlunit.html.HtmlInput) login.getElementByName("userid")).setValue("operator");
+        ((org.htmlunit.html.HtmlInput) login.getElementByName("password")).setValue("operator");
+        login.getFormByName("login").getInputByValue("Login").click();
+        return client;
+    }
+
+    /** The text of a page and of its frames. */
+    static String text(org.htmlunit.WebWindow window) {
+        StringBuilder text = new StringBuilder(window.getEnclosedPage().getWebResponse().getContentAsString());
+        if (window.getEnclosedPage() instanceof org.htmlunit.html.HtmlPage page)
+            page.getFrames().forEach(frame -> text.append(text(frame)));
+        return text.toString();
+    }
+
+    /** The parameter form of the report with the fields set (by name) and submitted: the pages it leads to. */
+    public static String submitted(org.htmlunit.WebClient client, String base, String report, String... fields) throws Exception {
+        org.htmlunit.html.HtmlPage form = client.getPage(base + "ReportParameter?reportID=" + report);
+        for (int i = 0; i < fields.length; i += 2) {
+            org.htmlunit.html.DomElement field = form.getElementByName(fields[i]);
+            if (field instanceof org.htmlunit.html.HtmlSelect select)
+                select.setSelectedAttribute(fields[i + 1], true);
+            else
+                ((org.htmlunit.html.HtmlInput) field).setValue(fields[i + 1]);
+        }
+        org.htmlunit.Page answer = form.getFormByName("dialog").getInputByValue("Run report").click();
+        client.waitForBackgroundJavaScript(10000);
+        return text(answer.getEnclosingWindow());
+    }
+
+    @Test
+    void dateFieldOfTheParameterFormShowsTheDateEvaluationLibraryGivesOrInvalid() throws Exception {
+        try (org.htmlunit.WebClient client = clicking(base)) {
+            org.htmlunit.html.HtmlPage form = client.getPage(base + "ReportParameter?reportID=cell_traffic");
+            org.htmlunit.html.HtmlTextInput date = (org.htmlunit.html.HtmlTextInput) form.getElementById("startdate");
+            date.setValue("-P1D");
+            date.fireEvent("change");
+            client.waitForBackgroundJavaScript(5000);
+            assertEquals(java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                date.getValue());
+            date.setValue("abc");
+            date.fireEvent("change");
+            client.waitForBackgroundJavaScript(5000);
+            assertEquals("invalid", date.getValue());
+            assertEquals("invalid", date.getAttribute("class"));
+        }
+    }
+
+    @Test
+    void cellsChosenInTheNetworkDialogAreTheScopeOfTheReport() throws Exception {
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO gs_object VALUES ('A','cell','A'),('B','cell','B')");
+            s.execute("INSERT INTO gs_group VALUES ('Traffic cells',3,'Cells of the traffic tables',NULL)");
+            s.execute("INSERT INTO gs_group_member VALUES ('Traffic cells','A','cell'),('Traffic cells','B','cell')");
+        }
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            "etc/reportlibrary/report-cells.xml"}).processCommandLine());
+        try (org.htmlunit.WebClient client = clicking(base)) {
+            org.htmlunit.html.HtmlPage form = client.getPage(base + "ReportParameter?reportID=cell_choice");
+            form.getElementByName("cells_dialog").click();
+            client.waitForBackgroundJavaScript(5000);
+            org.htmlunit.html.HtmlPage dialog = (org.htmlunit.html.HtmlPage) client.getWebWindows().stream()
+                .map(org.htmlunit.WebWindow::getEnclosedPage).filter(p -> p.getUrl().toString().contains("treesrc=cells"))
+                .findFirst().orElseThrow();
+            org.htmlunit.html.HtmlPage tree = (org.htmlunit.html.HtmlPage) dialog.getFrameByName("defaulttree").getEnclosedPage();
+            for (org.htmlunit.html.DomElement node : tree.getElementsByName("nodecloseimg"))
+                if (node.getParentNode().getTextContent().contains("Traffic cells"))
+                    node.click();
+            client.waitForBackgroundJavaScript(5000);
+            ((org.htmlunit.html.HtmlElement) tree.getFirstByXPath("//a[contains(@onclick, \"select_item('B'\")]")).click();
+            ((org.htmlunit.html.HtmlElement) dialog.getElementByName("ok")).click();
+            assertEquals("B:#:B", ((org.htmlunit.html.HtmlSelect) form.getElementByName("cells")).getSelectedOptions().get(0).getValueAttribute());
+            ((org.htmlunit.html.HtmlTextInput) form.getElementById("startdate")).setValue("01/12/2026");
+            org.htmlunit.Page answer = form.getFormByName("dialog").getInputByValue("Run report").click();
+            client.waitForBackgroundJavaScript(10000);
+            String report = text(answer.getEnclosingWindow());
+            assertTrue(report.contains("<td class=\"\">B</td><td class=\"\">7.00"), report);
+            assertFalse(report.contains(">A</td>"), report);
+        }
+    }
+
+    @Test
+    void csvDownloadChosenOnTheParameterFormGivesTheReportAsCsv() throws Exception {
+        try (org.htmlunit.WebClient client = clicking(base)) {
+            String csv = submitted(client, base, "cell_traffic", "startdate", "01/12/2026", "cellname", "B", "dataperiod", "none",
+                "reporttype", "csvdownload");
+            assertTrue(csv.contains("\"Cell Name\",\"Tch Request\"") && csv.contains("\"B\",7"), csv);
+        }
+    }
 }

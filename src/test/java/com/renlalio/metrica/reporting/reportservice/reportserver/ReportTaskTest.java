@@ -304,4 +304,43 @@ class ReportTaskTest {
         String report = Files.readString(written[0].toPath());
         assertTrue(report.contains("\"A\",\"50\"") && !report.contains("70"), out + report);
     }
+
+    private static String web;
+
+    /** The web application as the README starts it, over the hosts of this class (started once). */
+    static String webApplication() throws Exception {
+        if (web == null) {
+            int port = freePort();
+            await(start(settings, "-Dmetrica.web.port=" + port, "org.eclipse.jetty.xml.XmlConfiguration",
+                "101_uiweb/src/main/resources/jetty/metrica-web.xml"), "ThrottleFilter: init()");
+            web = "http://127.0.0.1:" + port + "/metrica_root/";
+            for (int i = 0; i < 120 && !served(web + "blank.html"); i++)
+                Thread.sleep(500);
+        }
+        return web;
+    }
+
+    @Test
+    void offlineReportChosenOnTheParameterFormIsRunByTheTaskExecutorAndListed() throws Exception {
+        try (org.htmlunit.WebClient client = WebApplicationTest.clicking(webApplication())) {
+            String answer = WebApplicationTest.submitted(client, web, "cell_traffic", "startdate", "01/12/2026", "cellname", "B",
+                "reporttype", "offline", ":tasklabel", "form offline");
+            assertTrue(answer.contains("The above off-line task has been successfully submitted."), answer);
+        }
+        for (int i = 0; i < 120 && !libraryList().contains("'form offline'"); i++)
+            Thread.sleep(500);
+        assertTrue(libraryList().contains("'cell_traffic', 'form offline', '"), libraryList());
+    }
+
+    @Test
+    void scheduledReportChosenOnTheParameterFormIsRegistered() throws Exception {
+        try (org.htmlunit.WebClient client = WebApplicationTest.clicking(webApplication())) {
+            String answer = WebApplicationTest.submitted(client, web, "cell_traffic", "startdate", "01/12/2026", "cellname", "B",
+                "reporttype", "scheduled", ":tasklabel", "form daily");
+            assertTrue(answer.contains("The above schedule task has been successfully submitted."), answer);
+        }
+        String registrations = printed(() -> new CommandLineTool(new String[] {"-getScheduledReportRegistrationList", "-username",
+            "admin", "-password", "admin", "-reportid", "cell_traffic"}).processCommandLine());
+        assertTrue(registrations.contains("'cell_traffic', 'form daily', "), registrations);
+    }
 }
