@@ -63,6 +63,15 @@ function remove_all_tasks_for_name(img, label, reportId) {
   if (node) node.parentNode.removeChild(node);
 }
 
+// Every task listed under a dated folder of the generated folder is removed, after the user agrees.
+function remove_all_reports(img, label) {
+  if (!confirm("Remove all the tasks of " + label + "?")) return;
+  tree_request("ReportTree?action=removeallreports&label=" + encodeURIComponent(label));
+  var node = img.parentNode;
+  for (var c = node.firstChild; c; c = c.nextSibling)
+    if (c.className == "reportresults") c.innerHTML = "";
+}
+
 // A generated report opens in a window of its own.
 function open_generated_report(title, taskId, storeId, reportId, versionId) {
   window.open("ReportRequest?action=generatedreport&generatedrepid=" + encodeURIComponent(storeId) + "&taskid="

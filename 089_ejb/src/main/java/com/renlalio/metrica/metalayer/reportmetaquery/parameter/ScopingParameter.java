@@ -13,7 +13,8 @@ public class ScopingParameter extends ReportParameter {
     private String comparison = "=";
 
     public ScopingParameter(String name, String[] value) {
-        super(name, value);
+        // no values (null) yet, as the other constructors start it: the web UI's builder adds them
+        super(name, value == null ? new String[0] : value);
     }
 
     public String getMetaAttributeName() {
