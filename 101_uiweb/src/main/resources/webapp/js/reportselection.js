@@ -2,7 +2,7 @@
 // fetched in a hidden frame of the tree's page, is put under its tree node; its folders open and close, its
 // tasks are stopped or removed, its generated reports open.
 
-// The list page has loaded: its content goes under the tree node of that id.
+// The list page has loaded: its content (list items) goes into a list under the tree node of that id.
 function copy_report_results(html, elementId) {
   var node = parent.document.getElementById(elementId);
   if (!node) return;
@@ -10,7 +10,7 @@ function copy_report_results(html, elementId) {
   for (var c = node.firstChild; c; c = c.nextSibling)
     if (c.className == "reportresults") results = c;
   if (!results) {
-    results = parent.document.createElement("div");
+    results = parent.document.createElement("ul");
     results.className = "reportresults";
     node.appendChild(results);
   }

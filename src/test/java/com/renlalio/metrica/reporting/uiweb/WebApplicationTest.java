@@ -416,4 +416,23 @@ public class WebApplicationTest {
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
     }
+
+    /**
+     * The designer signs in, has the report designer in his menu, and its launch file and the jar that it names are
+     * served; the KPI designer's preview, posted with his session, gets the report's form.
+     */
+    @Test
+    void designerLaunchesTheReportDesignerAndPreviewsAReport() throws Exception {
+        HttpClient designer = signedIn("designer", "designer");
+        assertTrue(get(designer, "Login?action=homepage").body().contains("href=\"ApplicationLaunch?jnlpname=reportdesigner\">Report designer"));
+        HttpResponse<String> jnlp = get(designer, "ApplicationLaunch?action=launch&jnlpname=reportdesigner");
+        assertEquals(200, jnlp.statusCode());
+        HttpResponse<byte[]> jar = designer.send(HttpRequest.newBuilder(URI.create(find(jnlp.body(), "codebase=\"([^\"]+)\"") + "/"
+            + find(jnlp.body(), "<jar href=\"([^\"]+)\"" ))).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(200, jar.statusCode());
+        assertEquals("PK", new String(jar.body(), 0, 2, StandardCharsets.ISO_8859_1));
+        HttpClient preview = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
+        assertTrue(post(preview, "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
+            "usersessionID", find(jnlp.body(), "SessionID\" value=\"([^\"]*)\"")).contains("name=\"startdate\""));
+    }
 }

@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.net.URL;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -21,6 +22,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.xml.XmlConfiguration;
+import org.htmlunit.HttpMethod;
+import org.htmlunit.WebClient;
+import org.htmlunit.WebRequest;
+import org.htmlunit.html.HtmlElement;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.util.NameValuePair;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -303,5 +313,60 @@ class ReportTaskTest {
         // the configuration's user, cell A (its form's default) on its start date, daily
         String report = Files.readString(written[0].toPath());
         assertTrue(report.contains("\"A\",\"50\"") && !report.contains("70"), out + report);
+    }
+    /**
+     * An off-line report requested from the web application (as its form posts it) is listed under its report in the
+     * report tree, opens from there in a window of its own, and its task is removed from there.
+     */
+    @Test
+    void offlineReportOfTheWebApplicationIsListedInTheReportTreeOpensAndIsRemoved() throws Exception {
+        for (String[] action : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
+                {"-addTechPackType", "-id", "1", "-label", "Standard"}, {"-createBasicCapabilities"},
+                {"-addreportinglayer", "-layerxml", "etc/reporttree/layer.xml", "-detailsxml", "etc/reporttree/layer-details.xml"}}) {
+            List<String> line = new ArrayList<>(List.of(action[0], "-username", "admin", "-password", "admin"));
+            line.addAll(List.of(action).subList(1, action.length));
+            new com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool(line.toArray(new String[0]))
+                .processCommandLine();
+        }
+        int port = freePort();
+        System.setProperty("metrica.web.port", String.valueOf(port));
+        Server web = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml")).configure();
+        web.start();
+        String base = "http://127.0.0.1:" + port + "/metrica_root/";
+        try (WebClient browser = new WebClient()) {
+            browser.getOptions().setThrowExceptionOnScriptError(false);
+            browser.setConfirmHandler((page, message) -> true);
+            HtmlPage login = browser.getPage(base + "Login?action=loginform");
+            login.getElementByName("userid").setAttribute("value", "operator");
+            login.getElementByName("password").setAttribute("value", "operator");
+            login.getForms().get(0).getInputByValue("Login").click();
+            WebRequest request = new WebRequest(new URL(base + "ReportRequest"), HttpMethod.POST);
+            request.setRequestParameters(List.of(new NameValuePair("reportID", "cell_traffic"), new NameValuePair("version", "1"),
+                new NameValuePair("startdate", "01/12/2026"), new NameValuePair("cellname", "B"), new NameValuePair("dataperiod", "none"),
+                new NameValuePair("reporttype", "offline"), new NameValuePair(":tasklabel", "cell B web")));
+            browser.getPage(request);
+            browser.waitForBackgroundJavaScript(5000);
+            for (int i = 0; i < 120 && !libraryList().contains("'cell B web'"); i++)
+                Thread.sleep(500);
+
+            HtmlPage tree = browser.getPage(base + "ReportTree?action=tree");
+            ((HtmlElement) tree.querySelector("img[alt=results]")).click();
+            browser.waitForBackgroundJavaScript(5000);
+            HtmlElement task = tree.querySelectorAll("li.tasknode").stream().map(HtmlElement.class::cast)
+                .filter(folder -> folder.getId().equals("cell B web")).findFirst().orElseThrow(() -> new AssertionError(tree.asXml()));
+            ((HtmlElement) task.querySelector("a.tasklevel")).click();
+            ((HtmlElement) task.querySelector("a.tasklist")).click();
+            browser.waitForBackgroundJavaScript(10000);
+            HtmlPage report = (HtmlPage) browser.getTopLevelWindows().stream().map(w -> w.getEnclosedPage())
+                .filter(p -> p.getUrl().toString().contains("action=generatedreport")).findFirst().orElseThrow();
+            String shown = ((HtmlPage) report.getFrameByName("reportdisplay").getEnclosedPage()).asNormalizedText();
+            assertTrue(shown.contains("Dec 1, 2026") && shown.contains("B\t7.00"), shown);
+
+            ((HtmlElement) task.querySelector("li.listnode img[alt=remove]")).click();
+            browser.waitForBackgroundJavaScript(5000);
+            assertFalse(libraryList().contains("'cell B web'"), libraryList());
+        } finally {
+            web.stop();
+        }
     }
 }
