@@ -2,7 +2,7 @@
 // fetched in a hidden frame of the tree's page, is put under its tree node; its folders open and close, its
 // tasks are stopped or removed, its generated reports open.
 
-// The list page has loaded: its content goes under the tree node of that id.
+// The list page has loaded: its content (list items) goes into a list under the tree node of that id.
 function copy_report_results(html, elementId) {
   var node = parent.document.getElementById(elementId);
   if (!node) return;
@@ -10,7 +10,7 @@ function copy_report_results(html, elementId) {
   for (var c = node.firstChild; c; c = c.nextSibling)
     if (c.className == "reportresults") results = c;
   if (!results) {
-    results = parent.document.createElement("div");
+    results = parent.document.createElement("ul");
     results.className = "reportresults";
     node.appendChild(results);
   }
@@ -61,6 +61,15 @@ function remove_all_tasks_for_name(img, label, reportId) {
   var node = img.parentNode;
   while (node && node.tagName != "LI") node = node.parentNode;
   if (node) node.parentNode.removeChild(node);
+}
+
+// Every task listed under a dated folder of the generated folder is removed, after the user agrees.
+function remove_all_reports(img, label) {
+  if (!confirm("Remove all the tasks of " + label + "?")) return;
+  tree_request("ReportTree?action=removeallreports&label=" + encodeURIComponent(label));
+  var node = img.parentNode;
+  for (var c = node.firstChild; c; c = c.nextSibling)
+    if (c.className == "reportresults") c.innerHTML = "";
 }
 
 // A generated report opens in a window of its own.

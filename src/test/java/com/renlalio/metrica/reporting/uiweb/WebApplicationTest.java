@@ -709,7 +709,6 @@ public class WebApplicationTest {
         assertTrue(window.getFrames().stream().noneMatch(f -> "main".equals(f.getName())));
     }
 
-
     /** HtmlUnit signed in as operator on the sign-in form of the web application at base. */
     public static org.htmlunit.WebClient clicking(String base) throws Exception {
         org.htmlunit.WebClient client = new org.htmlunit.WebClient();
@@ -802,5 +801,24 @@ public class WebApplicationTest {
                 "reporttype", "csvdownload");
             assertTrue(csv.contains("\"Cell Name\",\"Tch Request\"") && csv.contains("\"B\",7"), csv);
         }
+    }
+
+    /**
+     * The designer signs in, has the report designer in his menu, and its launch file and the jar that it names are
+     * served; the KPI designer's preview, posted with his session, gets the report's form.
+     */
+    @Test
+    void designerLaunchesTheReportDesignerAndPreviewsAReport() throws Exception {
+        HttpClient designer = signedIn("designer", "designer");
+        assertTrue(get(designer, "Login?action=homepage").body().contains("href=\"ApplicationLaunch?jnlpname=reportdesigner\">Report designer"));
+        HttpResponse<String> jnlp = get(designer, "ApplicationLaunch?action=launch&jnlpname=reportdesigner");
+        assertEquals(200, jnlp.statusCode());
+        HttpResponse<byte[]> jar = designer.send(HttpRequest.newBuilder(URI.create(find(jnlp.body(), "codebase=\"([^\"]+)\"") + "/"
+            + find(jnlp.body(), "<jar href=\"([^\"]+)\"" ))).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(200, jar.statusCode());
+        assertEquals("PK", new String(jar.body(), 0, 2, StandardCharsets.ISO_8859_1));
+        HttpClient preview = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
+        assertTrue(post(preview, "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
+            "usersessionID", find(jnlp.body(), "SessionID\" value=\"([^\"]*)\"")).contains("name=\"startdate\""));
     }
 }
