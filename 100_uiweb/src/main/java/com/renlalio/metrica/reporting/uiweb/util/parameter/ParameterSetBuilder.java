@@ -920,9 +920,8 @@ public class ParameterSetBuilder {
 		 */
 		values = scopingParameter.getValue();
 		// ensureIdOnly rewrites the array in place and records the names. Clearing then setting
-		// leaves only the ids as values. With no value posted (scoping "(all)") there are none.
-		if (values != null)
-			ensureIdOnly(values);
+		// leaves only the ids as values.
+		ensureIdOnly(values);
 		scopingParameter.clearValue();
 		scopingParameter.setValue(values);
 
