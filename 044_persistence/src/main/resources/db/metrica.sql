@@ -85,8 +85,9 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
 
 -- The log service's own messages, which its loggers write to the log table and the log tool and the log viewer
--- translate: those of LogMessages (036, as EnglishEIXDGenerator gives them) and those of the log viewer's access
--- module (034, MessageCodes: ids only, so the plainest text for each, with as many %s as its callers pass).
+-- translate: those of LogMessages (036, as EnglishEIXDGenerator gives them) and those of the log and event viewers'
+-- access modules (034, 030, MessageCodes: ids only, so the plainest text for each, with as many %s as its callers
+-- pass).
 INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
     SELECT * FROM (VALUES
         ('logservice_opstart', 'The following method has started %s()'),
@@ -106,7 +107,16 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('logaccess_operationStart', 'Start of operation: %s'),
         ('logaccess_operationEnd', 'End of operation: %s'),
         ('logaccess_sql', 'The SQL statement (%s): %s'),
-        ('logaccess_accessDenied', 'Access denied: the user lacks the capability %s')
+        ('logaccess_accessDenied', 'Access denied: the user lacks the capability %s'),
+        ('eventaccess_errorMsg', 'Error in Event Access: %s'),
+        ('eventaccess_paramsError', 'Error in parameters: %s'),
+        ('eventaccess_exception', 'Exception: %e'),
+        ('eventaccess_creating', 'Creating a new instance of %s'),
+        ('eventaccess_created', 'Created a new instance of %s'),
+        ('eventaccess_operationStart', 'Start of operation: %s'),
+        ('eventaccess_operationEnd', 'End of operation: %s'),
+        ('eventaccess_sql', 'The SQL statement (%s): %s'),
+        ('eventaccess_accessDenied', 'Access denied: the user lacks the capability %s')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
 
@@ -314,6 +324,50 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
+
+-- The viewers' own texts, which they ask their access beans for (getLocaleString): the filter dialogs' lines
+-- (the descriptions of their menu actions), the exit question and the texts of their error dialogs.
+INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
+    SELECT * FROM (VALUES
+        ('eventviewer_colFilterInfoStr', 'Set table columns'),
+        ('eventviewer_channelFilterInfoStr', 'Set channels to receive events from'),
+        ('eventviewer_eventTypeFilterInfoStr', 'Set events to be displayed in table'),
+        ('eventviewer_eventNameFilterInfoStr', 'Set event names to be displayed in table'),
+        ('eventviewer_confirmExit', 'Exit the Event Viewer?'),
+        ('eventviewer_confirmExitStr', 'Confirm Exit'),
+        ('eventviewer_errorStr', 'Error'),
+        ('eventviewer_infoStr', 'Information'),
+        ('eventviewer_reloginPrompt', 'The session is no longer valid. Log in again?'),
+        ('eventviewer_terminated', 'The Event Viewer will close'),
+        ('eventviewer_loginFailed', 'Login failed'),
+        ('eventviewer_relogin', 'Logging in again'),
+        ('eventviewer_invalidSession', 'The session is no longer valid'),
+        ('eventviewer_discardFilter', 'The filter could not be set and is discarded'),
+        ('eventviewer_capCheckErr', 'The user''s capabilities could not be checked'),
+        ('eventviewer_remoteEx', 'Remote call failed: '),
+        ('eventviewer_sysEx', 'System error'),
+        ('eventviewer_localeNameErr', 'The locale could not be read'),
+        ('eventviewer_baseEventErr', 'The latest event could not be read'),
+        ('logviewer_colFilterInfoStr', 'Set table columns'),
+        ('logviewer_compFilterInfoStr', 'Set component whose log message to be in table'),
+        ('logviewer_severityFilterInfoStr', 'Set severity to be in table'),
+        ('logviewer_confirmExit', 'Exit the Log Viewer?'),
+        ('logviewer_confirmExitStr', 'Confirm Exit'),
+        ('logviewer_errorStr', 'Error'),
+        ('logviewer_infoStr', 'Information'),
+        ('logviewer_reloginPrompt', 'The session is no longer valid. Log in again?'),
+        ('logviewer_terminated', 'The Log Viewer will close'),
+        ('logviewer_loginFailed', 'Login failed'),
+        ('logviewer_relogin', 'Logging in again'),
+        ('logviewer_invalidSession', 'The session is no longer valid'),
+        ('logviewer_discardFilter', 'The filter could not be set and is discarded'),
+        ('logviewer_capCheckErr', 'The user''s capabilities could not be checked'),
+        ('logviewer_remoteEx', 'Remote call failed: '),
+        ('logviewer_sysEx', 'System error'),
+        ('logviewer_localeNameErr', 'The locale could not be read'),
+        ('logviewer_baseMsgErr', 'The latest log message could not be read')
+    ) AS s (MESSAGE_ID, MESSAGE)
+    WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
 
 -- Self-reporting service (049): its own script.
 RUNSCRIPT FROM 'classpath:db/selfreportingservice.sql';

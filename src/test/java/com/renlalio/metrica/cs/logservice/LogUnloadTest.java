@@ -37,7 +37,9 @@ class LogUnloadTest {
                 {2, noon.getTimeInMillis() - 24L * 3600 * 1000, "mb_initialised", null},
                 {3, noon.getTimeInMillis() + 60000, "mb_noSuchMessage", null},
                 // the row a DATABASE logger writes when it starts: the log service's own message
-                {4, noon.getTimeInMillis() + 120000, "logservice_start", "<STARTPARAM>DATABASE<ENDPARAM><STARTPARAM>INFO<ENDPARAM>"}};
+                {4, noon.getTimeInMillis() + 120000, "logservice_start", "<STARTPARAM>DATABASE<ENDPARAM><STARTPARAM>INFO<ENDPARAM>"},
+                // a row the event viewer's access module writes
+                {5, noon.getTimeInMillis() + 180000, "eventaccess_operationStart", "<STARTPARAM>login()<ENDPARAM>"}};
             for (Object[] row : rows) {
                 for (int i = 0; i < row.length; i++)
                     insert.setObject(i + 1, row[i]);
@@ -60,6 +62,7 @@ class LogUnloadTest {
             + "[Params: alarms ][Component: messagingbridge]"), out);
         assertTrue(out.contains("[Message: Cannot translate message. Message id mb_noSuchMessage is not in the message catalogue]"), out);
         assertTrue(out.contains("[Message Id: logservice_start][Message: New logger implementation [DATABASE,INFO]]"), out);
+        assertTrue(out.contains("[Message Id: eventaccess_operationStart][Message: Start of operation: login()]"), out);
         assertFalse(out.contains("mb_initialised"), "yesterday's row is out of the range: " + out);
     }
 }

@@ -47,6 +47,11 @@ class EventViewerTest {
         assertEquals("NGN/EventChannel", column(table, "Channel Id").get(0));
         assertEquals("LinkDown", column(table, "Event Name").get(0));
 
+        // the filter dialogs' lines and the exit question are the translation service's texts
+        assertTrue(labels().contains("Set channels to receive events from"), labels().toString());
+        assertFalse(labels().stream().anyMatch(text -> text != null && text.startsWith("eventviewer_")), labels().toString());
+        assertEquals("Exit the Event Viewer?", EventAccessInterface.getInstance().getLocaleString("eventviewer_confirmExit"));
+
         EventViewerFrame frame = EventViewerApp.getFrame();
         pause(frame.toolBar, frame.statusBar, "Pause On");
         press(frame.toolBar, 1); // Rewind: the block before

@@ -50,6 +50,11 @@ class LogViewerTest {
         assertEquals("bridge", column(table, "Component Name").get(0));
         assertEquals("ERROR", column(table, "Severity").get(0));
 
+        // the filter dialogs' lines and the exit question are the translation service's texts
+        assertTrue(labels().contains("Set component whose log message to be in table"), labels().toString());
+        assertFalse(labels().stream().anyMatch(text -> text != null && text.startsWith("logviewer_")), labels().toString());
+        assertEquals("Exit the Log Viewer?", LogAccessInterface.getInstance().getlocaleString("logviewer_confirmExit"));
+
         LogViewerFrame frame = LogViewerApp.getFrame();
         pause(frame.toolBar, frame.statusBar, "Pause On");
         press(frame.toolBar, 1); // Rewind: the block before

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -154,5 +155,14 @@ final class ViewerTestSupport {
         for (int r = 0; r < table.getRowCount(); r++)
             values.add(table.getValueAt(r, c));
         return values;
+    }
+
+    /** The texts of the labels of every window of the viewer, its filter dialogs made but not shown included. */
+    static List<String> labels() {
+        List<String> texts = new ArrayList<>();
+        for (Window w : Window.getWindows())
+            for (JLabel label : find(w, JLabel.class))
+                texts.add(label.getText());
+        return texts;
     }
 }

@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ import com.renlalio.metrica.security.service.ApplicationSession;
 
 /**
  * The report designer's tree through its access module (as AccessProxyImpl calls it): the labels of its
- * dialogs, the tree from the report tree service, a new layer and level, a report saved through the library,
+ * dialogs and panels, the tree from the report tree service, a new layer and level, a report saved through the library,
  * copied, moved and deleted; in its window, a KPI added to a new definition.
  */
 class ReportDesignerTreeTest {
@@ -81,6 +82,11 @@ class ReportDesignerTreeTest {
         Map messages = access.getMessages(Locale.UK);
         assertEquals("Name:", messages.get("reportdesigner_param_item_panel_name"));
         assertEquals("Enter the name of the New Layer", messages.get("reportdesigner_msg_newlayer"));
+        // the Open dialog's title, the Close question and the tree's error
+        assertEquals("Select a Report Definition", messages.get("reportdesigner_or_definitionselection"));
+        assertEquals("Close Report", messages.get("reportdesigner_msg_confirmclose_title"));
+        assertEquals("All unsaved changes will be disregarded.", messages.get("reportdesigner_msg_confirmclose2"));
+        assertEquals("The report tree could not be loaded.", messages.get("reportdesigner_msg_no_report_tree"));
         access.createLayer("Reports.Standard.Mine", session);
         access.createLevel("Reports.Standard.Mine.Monthly", session);
         access.createLevel("Reports.Standard.Mine.Weekly", session);
@@ -122,5 +128,8 @@ class ReportDesignerTreeTest {
         // tch_request, and the period of its object cell, the virtual time attribute that needs no components
         ReportDesignerWindows.addKpi(frame, "Traffic", "cell", "gsm", "tch_request");
         ReportDesignerWindows.awaitListed(frame, "tch_request", "period");
+        // the definition's panels (summary period, primary object, report data, parameters, properties, visual
+        // components, styles; the KPI's time aggregation none) show texts, not message ids
+        assertEquals(List.of(), ReportDesignerWindows.rawKeys(frame));
     }
 }

@@ -29,6 +29,7 @@ class ReportDesignerDummyTest {
             menus.add(((JMenu) bar.getMenu(i)).getText());
         assertEquals(List.of("Application", "View", "Definition", "Search", "Tools", "Help"), menus);
         assertEquals("Name:", TranslatorHelper.getMessage("reportdesigner_param_item_panel_name")); // New Layer / New Level
+        assertEquals("Report Data", TranslatorHelper.getMessage("reportdesigner_repdata_title")); // a definition's panels
         assertTrue(ReportDesigner.hasDummyArgument());
     }
 }

@@ -3,6 +3,7 @@ package com.renlalio.metrica.reportdesigner.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Window;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,7 +12,8 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.common.H
 
 /**
  * -counterbrowsermode: after the sign-in the KPI browser shows the KPI groups of the meta layer, its help on the help
- * host; a KPI double-clicked in the tree is added to the browser's KPIs with no warning, and the window is live again.
+ * host; a KPI double-clicked in the tree is added to the browser's KPIs with no warning, and the window is live again,
+ * its labels translated.
  */
 class ReportDesignerKpiBrowserTest {
 
@@ -28,5 +30,7 @@ class ReportDesignerKpiBrowserTest {
             HelpUtils.getHelpUrlForFile("global/kpi_browser/kpi_browser.htm"));
         // a KPI without time aggregations takes none: no reportdesigner_kpi_invalid_kpis warning
         ReportDesignerWindows.awaitListed(frame, "tch_request");
+        // its panels (selected KPIs, aggregations, parameters, report options) show texts, not message ids
+        assertEquals(List.of(), ReportDesignerWindows.rawKeys(frame));
     }
 }

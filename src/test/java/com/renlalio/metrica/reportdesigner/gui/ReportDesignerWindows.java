@@ -12,13 +12,16 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPasswordField;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
@@ -131,5 +134,27 @@ public final class ReportDesignerWindows {
                     return null;
             return true;
         });
+    }
+
+    /** The texts of the window's labels, buttons, tips, tabs, titled borders and listed items that show a message id. */
+    public static List<String> rawKeys(Container root) {
+        List<String> texts = new ArrayList<>();
+        for (JComponent c : find(root, JComponent.class)) {
+            texts.add(c.getToolTipText());
+            if (c.getBorder() instanceof TitledBorder)
+                texts.add(((TitledBorder) c.getBorder()).getTitle());
+            if (c instanceof JLabel)
+                texts.add(((JLabel) c).getText());
+            if (c instanceof AbstractButton)
+                texts.add(((AbstractButton) c).getText());
+            if (c instanceof JTabbedPane)
+                for (int i = 0; i < ((JTabbedPane) c).getTabCount(); i++)
+                    texts.add(((JTabbedPane) c).getTitleAt(i));
+            if (c instanceof JList)
+                for (int i = 0; i < ((JList) c).getModel().getSize(); i++)
+                    if (((JList) c).getModel().getElementAt(i) instanceof ConfigurationItem)
+                        texts.add(((ConfigurationItem) ((JList) c).getModel().getElementAt(i)).getName());
+        }
+        return texts.stream().filter(text -> text != null && text.contains("reportdesigner_")).toList();
     }
 }
