@@ -23,10 +23,9 @@ function initCharts(chartServletPath, charts) {
 // A table heading clicked: the report is shown with the table sorted by that column (ClientSortingServlet), ascending,
 // or descending when this page shows it sorted ascending by that column.
 function sortTable(table, column) {
-  var sorted = "?table=" + encodeURIComponent(table) + "&column=" + column + "&sortOrder=Asc&";
-  var order = location.pathname.match(/ClientSorting$/) && location.search.indexOf(sorted) == 0 ? "Desc" : "Asc";
-  location = "ClientSorting?table=" + encodeURIComponent(table) + "&column=" + column + "&sortOrder=" + order
-    + "&sessionreportkey=" + encodeURIComponent(sessionReportKey);
+  var query = "table=" + encodeURIComponent(table) + "&column=" + column + "&sortOrder=";
+  var order = location.pathname.match(/ClientSorting$/) && location.search.indexOf("?" + query + "Asc&") == 0 ? "Desc" : "Asc";
+  location = "ClientSorting?" + query + order + "&sessionreportkey=" + encodeURIComponent(sessionReportKey);
 }
 
 // The page's frames, tables and prose blocks (page variables iframes, tables and proseblocks: id -> width at

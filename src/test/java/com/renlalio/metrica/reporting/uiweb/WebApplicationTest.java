@@ -541,27 +541,13 @@ public class WebApplicationTest {
 
     /** A browser running the pages' scripts, signed in as operator through the sign-in page: the home page's window. */
     static HtmlPage signedInBrowser() throws Exception {
-        WebClient web = new WebClient();
-        HtmlPage login = web.getPage(base + "Login");
-        HtmlForm form = ((HtmlPage) login.getFrameByName("body").getEnclosedPage()).getFormByName("login");
-        form.getInputByName("userid").setValue("operator");
-        form.getInputByName("password").setValue("operator");
-        form.getInputByValue("Login").click();
-        web.waitForBackgroundJavaScript(2000);
-        return (HtmlPage) login.getEnclosingWindow().getEnclosedPage();
+        return (HtmlPage) clicking(base).getTopLevelWindows().get(0).getEnclosedPage();
     }
 
     /** cell_traffic of the cell and day run from its parameter form: the report window once it shows the report. */
     static HtmlPage runReport(HtmlPage home, String cell, String day) throws Exception {
-        HtmlPage form = home.getWebClient().getPage(base + "ReportParameter?reportID=cell_traffic");
-        for (String[] field : new String[][] {{"cellname", cell}, {"startdate", day}, {"dataperiod", "none"}}) {
-            DomElement element = form.getElementsByName(field[0]).get(0);
-            if (element instanceof HtmlSelect)
-                ((HtmlSelect) element).setSelectedAttribute(field[1], true);
-            else
-                ((HtmlInput) element).setValue(field[1]);
-        }
-        form.executeJavaScript("document.forms.dialog.submit()");
+        filled(home.getWebClient(), base, "cell_traffic", "cellname", cell, "startdate", day, "dataperiod", "none")
+            .executeJavaScript("document.forms.dialog.submit()");
         return shown(home.getWebClient().getWebWindowByName("reportwindow"), "= " + cell);
     }
 
@@ -709,15 +695,16 @@ public class WebApplicationTest {
         assertTrue(window.getFrames().stream().noneMatch(f -> "main".equals(f.getName())));
     }
 
-    /** HtmlUnit signed in as operator on the sign-in form of the web application at base. */
-    public static org.htmlunit.WebClient clicking(String base) throws Exception {
-        org.htmlunit.WebClient client = new org.htmlunit.WebClient();
-        client.getOptions().setCssEnabled(false);
-        org.htmlunit.html.HtmlPage login = client.getPage(base + "Login?action=loginform");
-        ((org.htmlunit.html.HtmlInput) login.getElementByName("userid")).setValue("operator");
-        ((org.htmlunit.html.HtmlInput) login.getElementByName("password")).setValue("operator");
-        login.getFormByName("login").getInputByValue("Login").click();
-        return client;
+    /** HtmlUnit signed in as operator on the sign-in page of the web application at base (its window the home page). */
+    public static WebClient clicking(String base) throws Exception {
+        WebClient web = new WebClient();
+        HtmlPage login = web.getPage(base + "Login");
+        HtmlForm form = ((HtmlPage) login.getFrameByName("body").getEnclosedPage()).getFormByName("login");
+        form.getInputByName("userid").setValue("operator");
+        form.getInputByName("password").setValue("operator");
+        form.getInputByValue("Login").click();
+        web.waitForBackgroundJavaScript(2000);
+        return web;
     }
 
     /** The text of a page and of its frames. */
@@ -728,17 +715,22 @@ public class WebApplicationTest {
         return text.toString();
     }
 
-    /** The parameter form of the report with the fields set (by name) and submitted: the pages it leads to. */
-    public static String submitted(org.htmlunit.WebClient client, String base, String report, String... fields) throws Exception {
-        org.htmlunit.html.HtmlPage form = client.getPage(base + "ReportParameter?reportID=" + report);
+    /** The parameter form of the report with the fields set (by name). */
+    static HtmlPage filled(WebClient client, String base, String report, String... fields) throws Exception {
+        HtmlPage form = client.getPage(base + "ReportParameter?reportID=" + report);
         for (int i = 0; i < fields.length; i += 2) {
-            org.htmlunit.html.DomElement field = form.getElementByName(fields[i]);
-            if (field instanceof org.htmlunit.html.HtmlSelect select)
+            DomElement field = form.getElementsByName(fields[i]).get(0);
+            if (field instanceof HtmlSelect select)
                 select.setSelectedAttribute(fields[i + 1], true);
             else
-                ((org.htmlunit.html.HtmlInput) field).setValue(fields[i + 1]);
+                ((HtmlInput) field).setValue(fields[i + 1]);
         }
-        org.htmlunit.Page answer = form.getFormByName("dialog").getInputByValue("Run report").click();
+        return form;
+    }
+
+    /** The parameter form of the report with the fields set (by name) and submitted: the pages it leads to. */
+    public static String submitted(WebClient client, String base, String report, String... fields) throws Exception {
+        Page answer = filled(client, base, report, fields).getFormByName("dialog").getInputByValue("Run report").click();
         client.waitForBackgroundJavaScript(10000);
         return text(answer.getEnclosingWindow());
     }

@@ -13,7 +13,6 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.net.URL;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -22,15 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.util.resource.Resource;
-import org.eclipse.jetty.xml.XmlConfiguration;
-import org.htmlunit.HttpMethod;
 import org.htmlunit.WebClient;
-import org.htmlunit.WebRequest;
 import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlPage;
-import org.htmlunit.util.NameValuePair;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -272,14 +265,11 @@ class ReportTaskTest {
     @Test
     void commandLineReportManagerRunsTheExampleReportThroughTheReportServer() throws Exception {
         // the html output's stylesheet comes from the web application, at the address of the setting domain
-        int web = freePort();
+        String base = webApplication();
+        String address = base.substring("http://".length(), base.indexOf("/metrica_root/"));
         try (Connection c = DriverManager.getConnection("jdbc:h2:" + h2, "sa", ""); Statement s = c.createStatement()) {
-            WebApplicationTest.property(s, "com.renlalio.metrica.dbloader.editor", "domain", "127.0.0.1:" + web);
+            WebApplicationTest.property(s, "com.renlalio.metrica.dbloader.editor", "domain", address);
         }
-        await(start(settings, "-Dmetrica.web.port=" + web, "org.eclipse.jetty.xml.XmlConfiguration",
-            "101_uiweb/src/main/resources/jetty/metrica-web.xml"), "ThrottleFilter: init()");
-        for (int i = 0; i < 120 && !served("http://127.0.0.1:" + web + "/metrica_root/xslt/mailresponse.xsl"); i++)
-            Thread.sleep(500);
         for (String format : new String[] {"csv", "html"}) {
             Path dir = Files.createTempDirectory("cli");
             File printed = dir.resolve("printed").toFile(), errorLog = dir.resolve("error.log").toFile();
@@ -367,28 +357,15 @@ class ReportTaskTest {
             new com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool(line.toArray(new String[0]))
                 .processCommandLine();
         }
-        int port = freePort();
-        System.setProperty("metrica.web.port", String.valueOf(port));
-        Server web = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml")).configure();
-        web.start();
-        String base = "http://127.0.0.1:" + port + "/metrica_root/";
-        try (WebClient browser = new WebClient()) {
+        try (WebClient browser = WebApplicationTest.clicking(webApplication())) {
             browser.getOptions().setThrowExceptionOnScriptError(false);
             browser.setConfirmHandler((page, message) -> true);
-            HtmlPage login = browser.getPage(base + "Login?action=loginform");
-            login.getElementByName("userid").setAttribute("value", "operator");
-            login.getElementByName("password").setAttribute("value", "operator");
-            login.getForms().get(0).getInputByValue("Login").click();
-            WebRequest request = new WebRequest(new URL(base + "ReportRequest"), HttpMethod.POST);
-            request.setRequestParameters(List.of(new NameValuePair("reportID", "cell_traffic"), new NameValuePair("version", "1"),
-                new NameValuePair("startdate", "01/12/2026"), new NameValuePair("cellname", "B"), new NameValuePair("dataperiod", "none"),
-                new NameValuePair("reporttype", "offline"), new NameValuePair(":tasklabel", "cell B web")));
-            browser.getPage(request);
-            browser.waitForBackgroundJavaScript(5000);
+            WebApplicationTest.submitted(browser, web, "cell_traffic", "startdate", "01/12/2026", "cellname", "B",
+                "dataperiod", "none", "reporttype", "offline", ":tasklabel", "cell B web");
             for (int i = 0; i < 120 && !libraryList().contains("'cell B web'"); i++)
                 Thread.sleep(500);
 
-            HtmlPage tree = browser.getPage(base + "ReportTree?action=tree");
+            HtmlPage tree = browser.getPage(web + "ReportTree?action=tree");
             ((HtmlElement) tree.querySelector("img[alt=results]")).click();
             browser.waitForBackgroundJavaScript(5000);
             HtmlElement task = tree.querySelectorAll("li.tasknode").stream().map(HtmlElement.class::cast)
@@ -404,8 +381,6 @@ class ReportTaskTest {
             ((HtmlElement) task.querySelector("li.listnode img[alt=remove]")).click();
             browser.waitForBackgroundJavaScript(5000);
             assertFalse(libraryList().contains("'cell B web'"), libraryList());
-        } finally {
-            web.stop();
         }
     }
 }
