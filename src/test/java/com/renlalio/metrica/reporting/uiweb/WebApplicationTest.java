@@ -489,8 +489,8 @@ public class WebApplicationTest {
 
     /**
      * Interactive charts of a generated report: the page of InteractiveServlet holds ReportModifierApplet, which runs in
-     * the applet host with the page's parameters, its code base and the session's cookie: one tab a chart, laid out; an
-     * unknown session report key sends the browser to the error page.
+     * the applet host with the page's parameters, its code base and the session's cookie: one tab a chart, laid out, whose
+     * display options a right-click opens and applies; an unknown session report key sends the browser to the error page.
      */
     @Test
     void interactiveChartsPageShowsTheReportsChartsInTheAppletsTabs() throws Exception {
@@ -515,6 +515,24 @@ public class WebApplicationTest {
         }
         assertEquals(1, tabs.getTabCount());
         assertTrue(tab.getChart() != null && ((java.awt.Component) tab.getChart()).getWidth() > 0, "the report's chart in its tab");
+        // right-click on the chart: its display options dialog, whose Line type and long dash line style are applied to it
+        com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart = tab.getChart();
+        javax.swing.SwingUtilities.invokeAndWait(() -> ((java.awt.Component) chart).dispatchEvent(new java.awt.event.MouseEvent(
+            (java.awt.Component) chart, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, java.awt.event.InputEvent.META_MASK, 9, 9, 1, true)));
+        com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog dialog = null;
+        for (java.awt.Window w : java.awt.Window.getWindows())
+            if (w instanceof com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog && w.isShowing())
+                dialog = (com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w;
+        javax.swing.JTabbedPane panes = dialog.tabPanel;
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            for (String[] choice : new String[][] {{"0", "Line"}, {"2", "Long dash"}}) {
+                press((java.awt.Container) panes.getComponent(Integer.parseInt(choice[0])), choice[1]);
+                press((java.awt.Container) panes.getComponent(Integer.parseInt(choice[0])), "Apply changes");
+            }
+        });
+        assertEquals(2, chart.getDataSeries()[0].getLineStyle());
+        assertEquals(0, chart.getChartType());
+        dialog.dispose();
         javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
         // an unknown key: the error dialog (answered OK), then the error page
         parameters.put("srKey", "no_such_report");
@@ -537,6 +555,19 @@ public class WebApplicationTest {
         javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
         java.net.CookieHandler.setDefault(null);
         assertTrue(shown.get(10, java.util.concurrent.TimeUnit.SECONDS).toString().startsWith(base + "interactiveappleterror.html"));
+    }
+
+    /** Chooses the item in the combo boxes in the container that offer it, and presses its buttons of that text. */
+    static void press(java.awt.Container in, String item) {
+        for (java.awt.Component c : in.getComponents()) {
+            if (c instanceof javax.swing.AbstractButton && item.equals(((javax.swing.AbstractButton) c).getText()))
+                ((javax.swing.AbstractButton) c).doClick();
+            for (int i = 0; c instanceof javax.swing.JComboBox && i < ((javax.swing.JComboBox) c).getItemCount(); i++)
+                if (item.equals(((javax.swing.JComboBox) c).getItemAt(i)))
+                    ((javax.swing.JComboBox) c).setSelectedItem(item);
+            if (c instanceof java.awt.Container)
+                press((java.awt.Container) c, item);
+        }
     }
 
     /** A browser running the pages' scripts, signed in as operator through the sign-in page: the home page's window. */

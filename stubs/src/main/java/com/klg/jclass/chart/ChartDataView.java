@@ -4,6 +4,7 @@ import com.klg.jclass.util.ImageMapInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 /**
  * Plain stand-in for the JClass chart core's com.klg.jclass.chart.ChartDataView: one set of data
@@ -14,7 +15,7 @@ public class ChartDataView implements java.io.Serializable {
     protected JCChart parent;
     protected String name = "";
     protected int chartType = JCChart.PLOT;
-    protected List series = new ArrayList();
+    protected Vector series = new Vector();
     protected ChartDataModel dataSource;
     protected JCAxis xaxis;
     protected JCAxis yaxis;
@@ -103,7 +104,7 @@ public class ChartDataView implements java.io.Serializable {
     public void setDataSource(ChartDataModel model) {
         dataSource = model;
         List old = series;
-        series = new ArrayList();
+        series = new Vector();
         String[] labels = model instanceof LabelledChartDataModel
             ? ((LabelledChartDataModel) model).getSeriesLabels() : null;
         for (int i = 0; i < model.getNumSeries(); i++) {
@@ -122,7 +123,7 @@ public class ChartDataView implements java.io.Serializable {
         return dataSource;
     }
 
-    public List getSeries() {
+    public Vector getSeries() {
         return series;
     }
 
