@@ -37,7 +37,9 @@ import org.h2.engine.Mode;
  * function's only argument, as in {@code LOWER("x")}.</li>
  * <li>Oracle's catalogue of the user's columns, {@code user_tab_columns} ({@code table_name}, {@code column_name},
  * {@code column_id}), to the columns of the current schema in H2's {@code INFORMATION_SCHEMA};</li>
- * <li>the target's alias before the columns of a {@code MERGE}'s {@code INSERT} (Oracle takes it, H2 does not).</li>
+ * <li>the target's alias before the columns of a {@code MERGE}'s {@code INSERT} (Oracle takes it, H2 does not);</li>
+ * <li>a parameter in the select list of a {@code MERGE}'s {@code USING (SELECT ...)} to one of type {@code VARCHAR}:
+ * Oracle types it by the value bound, H2 needs the source's column types when it prepares the statement.</li>
  * </ul>
  * The stored routine statements ({@code CREATE|DROP FUNCTION|PROCEDURE}, {@code EXECUTE FUNCTION|PROCEDURE},
  * {@code UPDATE STATISTICS FOR SPECIFIC FUNCTION}) are run by {@link Routines}; a user type value
@@ -81,6 +83,8 @@ public final class InformixDriver implements Driver {
 
     private static final Pattern MERGE_INSERT = Pattern.compile("(?i)\\bWHEN\\s+NOT\\s+MATCHED\\s+THEN\\s+INSERT\\s*\\(([^)]*)\\)");
 
+    private static final Pattern MERGE_SOURCE = Pattern.compile("(?is)\\bUSING\\s*\\(\\s*SELECT\\b(.*?)\\bFROM\\b");
+
     static {
         Mode.getInstance("Oracle").treatEmptyStringsAsNull = false;
         try {
@@ -106,6 +110,9 @@ public final class InformixDriver implements Driver {
         m = MERGE_INSERT.matcher(sql);
         if (m.find())
             sql = sql.substring(0, m.start(1)) + m.group(1).replaceAll("\\w+\\.(\\w+)", "$1") + sql.substring(m.end(1));
+        m = MERGE_SOURCE.matcher(sql);
+        if (m.find())
+            sql = sql.substring(0, m.start(1)) + m.group(1).replace("?", "CAST(? AS VARCHAR)") + sql.substring(m.end(1));
         m = FIRST.matcher(sql);
         if (m.matches())
             return "SELECT " + m.group(2) + " FETCH FIRST " + m.group(1) + " ROWS ONLY";

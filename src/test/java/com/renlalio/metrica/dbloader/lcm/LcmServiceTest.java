@@ -10,6 +10,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,11 +26,15 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 /**
  * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
  * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
- * loadmap and event keys, one that its addDataSource adds without them and one that it adds with a loadmap entry, and the host's end stops the LCM without errors;
+ * loadmap and event keys, one that its addDataSource adds without them, one that it adds with a loadmap entry and one whose entry is
+ * to be rehomed (its column made a rehoming attribute), and the host's end stops the LCM without errors;
  * on a port that is taken, the LCM's start says so.
  */
 class LcmServiceTest {
     private static final List<Process> processes = new ArrayList<>();
+
+    /** The database of the last program started. */
+    private static String url;
 
     /** The output of the last program started, once it holds expected (waits up to 60 s). */
     private static String output(Path dir, String expected) throws Exception {
@@ -45,7 +52,7 @@ class LcmServiceTest {
 
     /** Starts a program in its own JVM with the README's settings (a new database; naming on port naming), its output in dir. */
     private static void start(Path dir, int naming, String... command) throws Exception {
-        String url = "jdbc:informix-h2:" + Files.createTempDirectory("lcm").resolve("metrica")
+        url = "jdbc:informix-h2:" + Files.createTempDirectory("lcm").resolve("metrica")
                 + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
         List<String> line = Hosts.java();
         line.addAll(List.of("-Dmetrica.db.url=" + url, "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
@@ -91,6 +98,16 @@ class LcmServiceTest {
                 1, 0, "false", "0", "none", "sum", true, "tch_request", "")}, "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
         assertEquals(List.of("cell_counters", "cell_traffic_raw", "tch_request"), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("3.0"))
                 .map(source -> List.of(source.dataSrcId.id.name, source.loadmapEntries[0].tableName, source.loadmapEntries[0].columnName)).findFirst().orElseThrow());
+
+        // one whose loadmap entry is to be rehomed: that column becomes a rehoming attribute (a MERGE over a query of the entry's names)
+        lcm.addDataSource(new DataSource(new DataSourceID(new UniqueID(0, "cell_rehomed"), "4.0", new TechpackID("gsm", "1.0"), "vendor", "gsm", "raw"),
+                "rehomed", new EventKeyEntry[0], new LoadmapEntry[] {new LoadmapEntry("cell", "cell_traffic_raw", "cell_name", "cell_name", "string",
+                1, 0, "true", "", "none", "sum", true, "cell_name", "")}, "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
+        try (Connection db = DriverManager.getConnection(url, "sa", "");
+                ResultSet row = db.createStatement().executeQuery("SELECT column_name FROM lc_rehoming_attributes WHERE table_name = 'cell_traffic_raw'")) {
+            assertTrue(row.next());
+            assertEquals("cell_name", row.getString(1));
+        }
 
         processes.get(processes.size() - 1).destroy(); // the host's end stops the service
         assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));
