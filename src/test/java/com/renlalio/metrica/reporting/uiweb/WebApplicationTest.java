@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.zip.ZipInputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -797,7 +798,8 @@ public class WebApplicationTest {
 
     /**
      * The designer signs in, has the report designer in his menu, and its launch file and the jar that it names are
-     * served; the KPI designer's preview, posted with his session, gets the report's form.
+     * served, the launch file asking for the Java version that the jar's classes are built for; the KPI designer's
+     * preview, posted with his session, gets the report's form.
      */
     @Test
     void designerLaunchesTheReportDesignerAndPreviewsAReport() throws Exception {
@@ -809,6 +811,9 @@ public class WebApplicationTest {
             + find(jnlp.body(), "<jar href=\"([^\"]+)\"" ))).build(), HttpResponse.BodyHandlers.ofByteArray());
         assertEquals(200, jar.statusCode());
         assertEquals("PK", new String(jar.body(), 0, 2, StandardCharsets.ISO_8859_1));
+        ZipInputStream classes = new ZipInputStream(new ByteArrayInputStream(jar.body()));
+        while (!classes.getNextEntry().getName().equals("com/renlalio/metrica/reportdesigner/gui/ReportDesigner.class"));
+        assertEquals(classes.readNBytes(8)[7] - 44 + "+", find(jnlp.body(), "<j2se version=\"([^\"]+)\"")); // a class file's major version less 44
         HttpClient preview = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
         assertTrue(post(preview, "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
             "usersessionID", find(jnlp.body(), "SessionID\" value=\"([^\"]*)\"")).contains("name=\"startdate\""));
