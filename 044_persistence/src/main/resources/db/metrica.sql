@@ -211,6 +211,18 @@ CREATE SEQUENCE IF NOT EXISTS es_data_events_serial START WITH 1;
 CREATE TRIGGER IF NOT EXISTS es_data_events_serial_trigger BEFORE INSERT ON es_data_events
     FOR EACH ROW CALL 'standin.informix.SerialTrigger';
 
+-- Security service (ServiceManagerBean): the sign-ins that every program shares, one row an open
+-- application session of a user session, and the passwords changed since users.properties.
+CREATE TABLE IF NOT EXISTS sec_user_session (
+    user_session_id VARCHAR(255) NOT NULL,
+    user_name       VARCHAR(255) NOT NULL,
+    application     VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS sec_changed_password (
+    user_name VARCHAR(255) PRIMARY KEY,
+    password  VARCHAR(255)
+);
+
 -- The event service's own database account (properties cs_metricaSystemUser/Password).
 CREATE USER IF NOT EXISTS metrica_system PASSWORD 'metrica_system' ADMIN;
 

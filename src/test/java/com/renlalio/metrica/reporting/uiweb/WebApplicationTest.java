@@ -813,4 +813,40 @@ public class WebApplicationTest {
         assertTrue(post(preview, "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
             "usersessionID", find(jnlp.body(), "SessionID\" value=\"([^\"]*)\"")).contains("name=\"startdate\""));
     }
+
+    /**
+     * The designer's Preview with the user session that he signed in with in a JVM of his own (main, over this
+     * database through H2's server): the web application knows it from the shared sign-ins and shows the report's
+     * form; a session that he logged out gets the sign-in page.
+     */
+    @Test
+    void previewWithTheSessionOfADesignerSignedInInAnotherJvmShowsTheReport() throws Exception {
+        int port = com.renlalio.metrica.Hosts.freePort();
+        org.h2.tools.Server h2 = org.h2.tools.Server.createTcpServer("-tcpPort", String.valueOf(port)).start();
+        List<String> line = com.renlalio.metrica.Hosts.java();
+        line.addAll(List.of("-Dmetrica.db.url=jdbc:informix-h2:tcp://127.0.0.1:" + port + "/mem:metrica;MODE=Oracle;NON_KEYWORDS=VALUE",
+            "-Dmetrica.db.user=sa", "-Dmetrica.db.password=", WebApplicationTest.class.getName()));
+        Process designer = new ProcessBuilder(line).redirectErrorStream(true).start();
+        String out = new String(designer.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        h2.stop();
+        String[] sessions = find(out, "sessions ([^\\s]+ [^\\s]+)").split(" ");
+        for (String session : sessions) {
+            String page = post(HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL)
+                .build(), "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
+                "usersessionID", session);
+            assertEquals(session.equals(sessions[0]), page.contains("name=\"startdate\""), page);
+        }
+    }
+
+    /** The designer signs in through the KPI designer's access bean, and once more to log out: both user session ids. */
+    public static void main(String[] args) throws Exception {
+        KPIEditorAccessHome home = (KPIEditorAccessHome) EJBHomeFactory.getFactory().lookup(
+            "metrica/metalayer/metaservicemanager/persistence/KPIEditorAccess", KPIEditorAccessHome.class);
+        String open = home.create().login("designer", "designer").getUserSessionId();
+        KPIEditorAccess other = home.create();
+        String loggedOut = other.login("designer", "designer").getUserSessionId();
+        other.logout();
+        System.out.println("sessions " + open + " " + loggedOut);
+        System.exit(0);
+    }
 }

@@ -16,7 +16,7 @@ import java.util.UUID;
 public class ApplicationSessionImpl implements InternalApplicationSession, Serializable {
 
     private final String _userId;
-    private final String _sessionId = UUID.randomUUID().toString();
+    private String _sessionId = UUID.randomUUID().toString();
     private final String _extra = UUID.randomUUID().toString();
     private String _key;
     /** Set for a session opened without password: usable once its key is proven. */
@@ -102,6 +102,15 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
         _application = application;
     }
 
+    /** The user session id and the application, as the sign-in store keeps the session, valid or not. */
+    String userSessionId() {
+        return _sessionId;
+    }
+
+    String applicationType() {
+        return _applicationType;
+    }
+
     void invalidate() {
         _valid = false;
     }
@@ -123,8 +132,14 @@ public class ApplicationSessionImpl implements InternalApplicationSession, Seria
         }
     }
 
-    /** Names the application the session is opened for and the user details it hands out. */
-    void open(String applicationType, UserData userData) {
+    /**
+     * Names the user session (when given) and the application the session is opened for, and the user details it
+     * hands out.
+     */
+    void open(String userSessionId, String applicationType, UserData userData) {
+        if (userSessionId != null) {
+            _sessionId = userSessionId;
+        }
         _applicationType = applicationType;
         _userData = userData;
     }

@@ -28,16 +28,14 @@ import javax.naming.NamingException;
  * capabilities and locales are read from the settings file users.properties
  * beside this class: user.NAME.password, user.NAME.capabilities and user.NAME.roles (comma
  * separated), user.NAME.locale (e.g. en_US) and user.NAME.email (the user's e-mail address).
+ * The sign-ins are kept where every program meets, the database of metrica.db.url, so that each program's
+ * service knows them: a row of sec_user_session for each open application session of a user session, and
+ * the passwords changed since the settings in sec_changed_password.
  */
 public class ServiceManagerBean implements SessionBean {
 
     private static final String USERS_FILE = "users.properties";
 
-    /** The user sessions opened by the login of a client, by user session id. */
-    private static final java.util.Map USER_SESSIONS = new java.util.concurrent.ConcurrentHashMap();
-
-    /** Passwords changed in this JVM (security access module), by user; they replace the settings' ones. */
-    private static final java.util.Map CHANGED_PASSWORDS = new java.util.concurrent.ConcurrentHashMap();
     private static final String CAPABILITY_HOME = "metrica/security/service/capability";
 
     public void setSessionContext(SessionContext sessionContext) {
@@ -57,31 +55,48 @@ public class ServiceManagerBean implements SessionBean {
 
     /**
      * Checks the password of the user and opens a session holding the
-     * user's capabilities.
+     * user's capabilities, in a new user session. A program that is handed a user session id (e.g. the web
+     * application by a designer's Preview) gives it for the user name, with the client's address: its session
+     * is opened in that user session while it is open.
      */
     public ApplicationSession login(String username, String password,
                                     String application)
-        throws MetricaLoginException {
+        throws MetricaLoginException, RemoteException {
         Properties users = users();
         String expected = password(users, username);
+        UserSession joined = expected == null ? getUserSession(username) : null;
+        if (joined != null) {
+            return open(users, joined.getUserData().getName(), username, application);
+        }
         if (expected == null || !expected.equals(password)) {
             throw new MetricaLoginException("Invalid user name or password");
         }
-        return session(users, username);
+        return open(users, username, java.util.UUID.randomUUID().toString(), application);
     }
 
-    private static String password(Properties users, String username) {
-        String changed = username == null ? null : (String) CHANGED_PASSWORDS.get(username);
-        return changed != null ? changed : users.getProperty("user." + username + ".password");
+    /** The user's session for the application in the user session of that id, kept in sec_user_session. */
+    private static ApplicationSessionImpl open(Properties users, String username, String userSessionId,
+                                               String application) throws RemoteException {
+        ApplicationSessionImpl session = session(users, username);
+        session.open(userSessionId, application, session.getUser());
+        update("INSERT INTO sec_user_session (user_session_id, user_name, application) VALUES (?, ?, ?)",
+            new String[] {userSessionId, username, application});
+        return session;
+    }
+
+    private static String password(Properties users, String username) throws RemoteException {
+        java.util.List<String[]> changed = rows("SELECT password FROM sec_changed_password WHERE user_name = ?", username);
+        return !changed.isEmpty() ? changed.get(0)[0] : users.getProperty("user." + username + ".password");
     }
 
     /** Changes the user's password when oldPassword is his; false when it is not. */
     public static boolean changePassword(String username, String oldPassword, String newPassword)
-        throws MetricaLoginException {
+        throws MetricaLoginException, RemoteException {
         String expected = password(users(), username);
         if (expected == null || !expected.equals(oldPassword))
             return false;
-        CHANGED_PASSWORDS.put(username, newPassword);
+        update("DELETE FROM sec_changed_password WHERE user_name = ?", new String[] {username});
+        update("INSERT INTO sec_changed_password (user_name, password) VALUES (?, ?)", new String[] {username, newPassword});
         return true;
     }
 
@@ -112,7 +127,7 @@ public class ServiceManagerBean implements SessionBean {
         ApplicationSessionImpl session = new ApplicationSessionImpl(username, capabilities,
             locale == null ? Locale.getDefault() : new Locale(locale.substring(0, 2),
                 locale.length() > 3 ? locale.substring(3) : ""));
-        session.open(null, userData(users, username, roles, capabilities));
+        session.open(null, null, userData(users, username, roles, capabilities));
         return session;
     }
 
@@ -124,36 +139,34 @@ public class ServiceManagerBean implements SessionBean {
     }
 
     /**
-     * Signs the user in for the application as login(username, password, application) does, and keeps the
-     * session under its user session id; locale, address, client type and key do not change the check.
+     * Signs the user in for the application as login(username, password, application) does; locale, address,
+     * client type and key do not change the check.
      */
     public ApplicationSession login(String username, String password, String locale, String clientAddress,
                                     String application, int clientType, String clientPublicKey)
-        throws MetricaLoginException {
-        ApplicationSessionImpl session = (ApplicationSessionImpl) login(username, password, application);
+        throws MetricaLoginException, RemoteException {
+        return login(username, password, application);
+    }
+
+    /** The user session of that id with its application sessions as sec_user_session holds them, while one is open. */
+    public UserSession getUserSession(String userSessionId) throws RemoteException {
+        java.util.List sessions = new java.util.ArrayList();
         try {
-            session.open(application, session.getUser());
-            java.util.List sessions = new java.util.concurrent.CopyOnWriteArrayList();
-            sessions.add(session);
-            USER_SESSIONS.put(session.getUserSessionId(), new UserSession(session.getUser(), sessions));
-        } catch (java.rmi.NoSuchObjectException e) {
-            throw new MetricaLoginException("The new session is closed");
+            for (String[] row : rows("SELECT user_name, application FROM sec_user_session WHERE user_session_id = ?",
+                    userSessionId)) {
+                ApplicationSessionImpl session = session(users(), row[0]);
+                session.open(userSessionId, row[1], session.getUser());
+                sessions.add(session);
+            }
+            return sessions.isEmpty() ? null
+                : new UserSession(((ApplicationSessionImpl) sessions.get(0)).getUser(), sessions);
+        } catch (MetricaLoginException e) {
+            throw new RemoteException(e.getMessage(), e);
         }
-        return session;
     }
 
-    public UserSession getUserSession(String userSessionId) {
-        UserSession userSession = userSessionId == null ? null : (UserSession) USER_SESSIONS.get(userSessionId);
-        if (userSession == null)
-            return null;
-        for (Object s : userSession.getApplicationSessions())
-            if (((ApplicationSessionImpl) s).isValid())
-                return userSession;
-        USER_SESSIONS.remove(userSessionId);
-        return null;
-    }
-
-    public java.util.Collection checkAccess(String userSessionId, java.util.ArrayList capabilities) {
+    public java.util.Collection checkAccess(String userSessionId, java.util.ArrayList capabilities)
+        throws RemoteException {
         java.util.List held = new java.util.ArrayList();
         UserSession userSession = getUserSession(userSessionId);
         if (userSession != null)
@@ -189,7 +202,7 @@ public class ServiceManagerBean implements SessionBean {
     public ApplicationSession login(String username, String password,
                                     String authority, String realm,
                                     String application)
-        throws MetricaLoginException {
+        throws MetricaLoginException, RemoteException {
         return login(username, password, application);
     }
 
@@ -209,11 +222,14 @@ public class ServiceManagerBean implements SessionBean {
     }
 
     /**
-     * Closes the session: its methods throw from now on.
+     * Closes the session: its methods throw from now on, and it leaves its user session.
      */
-    public void logout(ApplicationSession session) {
+    public void logout(ApplicationSession session) throws RemoteException {
         if (session instanceof ApplicationSessionImpl) {
-            ((ApplicationSessionImpl) session).invalidate();
+            ApplicationSessionImpl s = (ApplicationSessionImpl) session;
+            s.invalidate();
+            update("DELETE FROM sec_user_session WHERE user_session_id = ? AND application = ?",
+                new String[] {s.userSessionId(), s.applicationType()});
         }
     }
 
@@ -275,5 +291,26 @@ public class ServiceManagerBean implements SessionBean {
         } catch (SQLException | com.jalnorex.common.exception.LocalizedException e) {
             throw new RemoteException("The security tables cannot be updated", e);
         }
+    }
+
+    /** The rows of the query with its value on the database of the settings, each as its columns. */
+    private static java.util.List<String[]> rows(String sql, String value) throws RemoteException {
+        java.util.List<String[]> rows = new java.util.ArrayList<>();
+        try (Connection c = com.jalnorex.prospect.datasources.WmDataSourceUtil.getConnection();
+             PreparedStatement s = c.prepareStatement(sql)) {
+            s.setString(1, value);
+            try (java.sql.ResultSet r = s.executeQuery()) {
+                while (r.next()) {
+                    String[] row = new String[r.getMetaData().getColumnCount()];
+                    for (int i = 0; i < row.length; i++) {
+                        row[i] = r.getString(i + 1);
+                    }
+                    rows.add(row);
+                }
+            }
+        } catch (SQLException | com.jalnorex.common.exception.LocalizedException e) {
+            throw new RemoteException("The security tables cannot be read", e);
+        }
+        return rows;
     }
 }
