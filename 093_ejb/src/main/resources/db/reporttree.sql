@@ -108,7 +108,8 @@ CREATE TABLE IF NOT EXISTS sec_endorsement (
 -- etc/reportdesigner/delivery/db/data/rd_messages.eixd), each put back while its id is missing: its menus and
 -- buttons, the texts of its New Layer, New Level and Save As dialogs, of a definition's panels (summary period
 -- and primary object, report data, parameters, properties, visual components, table and chart properties),
--- of the Open and Close dialogs and of the KPI browser (from MessageIds where it gives one, else the plainest).
+-- of the Open and Close dialogs, of the drill-down and export dialogs (and the export's file names), the error
+-- dialog's Details and the exit question, and of the KPI browser (from MessageIds where it gives one, else the plainest).
 INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
     SELECT * FROM (VALUES
         ('reportdesigner_appitem', 'Application'),
@@ -337,6 +338,46 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('reportdesigner_kpi_preview_report_error', 'The report could not be previewed.'),
         ('reportdesigner_kpi_export_report_error', 'The report could not be exported.'),
         ('reportdesigner_kpi_reset_report_error', 'The report could not be reset.'),
-        ('reportdesigner_kpi_parameter_error', 'The report parameters could not be set.')
+        ('reportdesigner_kpi_parameter_error', 'The report parameters could not be set.'),
+        ('reportdesigner_error_title', 'Error'),
+        ('reportdesigner_show_details', 'Details >>'),
+        ('reportdesigner_hide_details', 'Details <<'),
+        ('reportdesigner_msg_confirmexit', 'Exit Report Designer?'),
+        ('reportdesigner_msg_confirmexit2', 'All unsaved changes will be disregarded.'),
+        ('reportdesigner_msg_confirmexit_title', 'Exit'),
+        ('reportdesigner_msg_drilldown_definer_title', 'Drill Downs'),
+        ('reportdesigner_drilldown_label_drilldownlist', 'Drill-down definitions:'),
+        ('reportdesigner_drilldown_add_definition_button', 'Add New Definition'),
+        ('reportdesigner_drilldown_edit_definition_button', 'Edit Definition'),
+        ('reportdesigner_drilldown_remove_definition_button', 'Remove Definition'),
+        ('reportdesigner_msg_remove_drilldown_definition_title', 'Remove Definition'),
+        ('reportdesigner_msg_remove_drilldown_definition', 'Remove this drill-down definition?'),
+        ('reportdesigner_msg_drilldown_add_definition_title', 'Add Drill-down Definition'),
+        ('reportdesigner_msg_drilldown_edit_definition_title', 'Edit Drill-down Definition'),
+        ('reportdesigner_drilldown_label_linkid', 'Definition name:'),
+        ('reportdesigner_drilldown_label_reportid', 'Report name:'),
+        ('reportdesigner_drilldown_edit_link_parameter_button', 'Edit'),
+        ('reportdesigner_msg_drilldown_link_definition_warning', 'Incomplete Drill-down Definition'),
+        ('reportdesigner_msg_drilldown_enter_link_id', 'Enter a definition name.'),
+        ('reportdesigner_msg_drilldown_link_id_exists', 'A definition with this name already exists.'),
+        ('reportdesigner_msg_drilldown_select_report_id', 'Select a report.'),
+        ('reportdesigner_msg_drilldown_parameters_edited', 'The edited parameters will be discarded. Continue?'),
+        ('reportdesigner_msg_drilldown_parameters_edited_title', 'Parameters Edited'),
+        ('reportdesigner_msg_drilldown_edit_link_parameter_title', 'Edit Parameter'),
+        ('reportdesigner_drilldown_label_parameterid', 'Parameter:'),
+        ('reportdesigner_drilldown_label_type', 'Type:'),
+        ('reportdesigner_drilldown_label_constantvalue', 'Constant value:'),
+        ('reportdesigner_drilldown_label_reportdata', 'Report data:'),
+        ('reportdesigner_drilldown_label_parametervalue', 'Parameter value:'),
+        ('reportdesigner_link_parameter_type_constant_value', 'Constant Value'),
+        ('reportdesigner_link_parameter_type_report_data', 'Report Data'),
+        ('reportdesigner_link_parameter_type_parameter_value', 'Parameter Value'),
+        ('reportdesigner_msg_drilldown_link_parameter_definition_warning', 'Incomplete Parameter Definition'),
+        ('reportdesigner_msg_drilldown_enter_date_offset', 'Enter a valid date offset.'),
+        ('reportdesigner_exportimport_paramfile', '-parameter.xml'),
+        ('reportdesigner_exportimport_repfile', '-representation.xml'),
+        ('reportdesigner_exportimport_stylefile', '-style.xml'),
+        ('reportdesigner_exportimport_overwrite_title', 'Overwrite File'),
+        ('reportdesigner_exportimport_overwrite_msg', 'The file already exists. Overwrite it?')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);

@@ -11,9 +11,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -22,10 +25,14 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
+import com.renlalio.metrica.reportdesigner.gui.menu.DrillDownDefineAction;
+import com.renlalio.metrica.reportdesigner.gui.menu.ExitAction;
+import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandlerHome;
 import com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool;
@@ -114,7 +121,7 @@ class ReportDesignerTreeTest {
     }
 
     @Test
-    void addsAKpiToANewDefinitionWithTheTimeAttributeOfItsObject() throws Exception {
+    void addsAKpiToANewDefinitionWithTheTimeAttributeOfItsObject(@TempDir Path folder) throws Exception {
         assertTrue(new com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool(
             concat(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
         ReportDesignerWindows.start();
@@ -131,5 +138,42 @@ class ReportDesignerTreeTest {
         // the definition's panels (summary period, primary object, report data, parameters, properties, visual
         // components, styles; the KPI's time aggregation none) show texts, not message ids
         assertEquals(List.of(), ReportDesignerWindows.rawKeys(frame));
+
+        // Tools > Drill Downs..., Add New Definition and its OK with no name
+        JDialog drillDowns = ReportDesignerWindows.opens(() -> DrillDownDefineAction.getInstance().actionPerformed(null));
+        JDialog editor = ReportDesignerWindows.opens(ReportDesignerWindows.button(drillDowns, "Add New Definition")::doClick);
+        JDialog noName = ReportDesignerWindows.opens(ReportDesignerWindows.button(editor, "OK")::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(noName, "OK")::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(editor, "Cancel")::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(drillDowns, "Close")::doClick);
+        // Definition > Export... into a folder: its files are named after the report's parts
+        JFileChooser chooser = exportChooser();
+        SwingUtilities.invokeLater(() -> {
+            chooser.setSelectedFile(folder.resolve("cell").toFile());
+            chooser.approveSelection();
+        });
+        ReportDesignerWindows.waitFor(() -> Files.exists(folder.resolve("cell-report.xml")) ? true : null);
+        try (Stream<Path> files = Files.list(folder)) {
+            assertEquals(List.of("cell-parameter.xml", "cell-report.xml", "cell-representation.xml", "cell-style.xml"),
+                files.map(file -> file.getFileName().toString()).sorted().toList());
+        }
+        // into a missing folder: the error, its Details shown
+        JFileChooser again = exportChooser();
+        JDialog error = ReportDesignerWindows.opens(() -> {
+            again.setSelectedFile(folder.resolve("missing/cell").toFile());
+            again.approveSelection();
+        });
+        SwingUtilities.invokeAndWait(ReportDesignerWindows.button(error, "Details >>")::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(error, "OK")::doClick);
+        // Application > Exit with a definition open asks first
+        JDialog exit = ReportDesignerWindows.opens(() -> ExitAction.getInstance().actionPerformed(null));
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(exit, "No")::doClick);
+        assertEquals(List.of(), Stream.of(drillDowns, editor, noName, error, exit)
+            .flatMap(dialog -> ReportDesignerWindows.rawKeys(dialog).stream()).toList());
+    }
+
+    private static JFileChooser exportChooser() throws InterruptedException {
+        return ReportDesignerWindows.find(ReportDesignerWindows.opens(() -> ExportReportAction.getInstance().actionPerformed(null)),
+            JFileChooser.class).get(0);
     }
 }

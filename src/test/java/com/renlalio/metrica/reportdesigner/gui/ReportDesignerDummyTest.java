@@ -30,6 +30,7 @@ class ReportDesignerDummyTest {
         assertEquals(List.of("Application", "View", "Definition", "Search", "Tools", "Help"), menus);
         assertEquals("Name:", TranslatorHelper.getMessage("reportdesigner_param_item_panel_name")); // New Layer / New Level
         assertEquals("Report Data", TranslatorHelper.getMessage("reportdesigner_repdata_title")); // a definition's panels
+        assertEquals("Details <<", TranslatorHelper.getMessage("reportdesigner_hide_details")); // an error's Details
         assertTrue(ReportDesigner.hasDummyArgument());
     }
 }

@@ -136,9 +136,29 @@ public final class ReportDesignerWindows {
         });
     }
 
-    /** The texts of the window's labels, buttons, tips, tabs, titled borders and listed items that show a message id. */
+    /** Runs the action on the event thread, where it may show a modal dialog, and waits for a new dialog to show. */
+    public static JDialog opens(Runnable action) throws InterruptedException {
+        List<Window> before = List.of(Window.getWindows());
+        SwingUtilities.invokeLater(action);
+        return waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing() && !before.contains(w))
+                    return (JDialog) w;
+            return null;
+        });
+    }
+
+    /** The button of the window that shows the text. */
+    public static AbstractButton button(Container root, String text) {
+        return find(root, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst()
+            .orElseThrow(() -> new AssertionError("no button " + text + ": " + rawKeys(root)));
+    }
+
+    /** The texts of the window's title, labels, buttons, tips, tabs, titled borders and listed items that show a message id. */
     public static List<String> rawKeys(Container root) {
         List<String> texts = new ArrayList<>();
+        if (root instanceof Dialog)
+            texts.add(((Dialog) root).getTitle());
         for (JComponent c : find(root, JComponent.class)) {
             texts.add(c.getToolTipText());
             if (c.getBorder() instanceof TitledBorder)
