@@ -845,9 +845,14 @@ public class WebApplicationTest {
         ZipInputStream classes = new ZipInputStream(new ByteArrayInputStream(jar.body()));
         while (!classes.getNextEntry().getName().equals("com/renlalio/metrica/reportdesigner/gui/ReportDesigner.class"));
         assertEquals(classes.readNBytes(8)[7] - 44 + "+", find(jnlp.body(), "<j2se version=\"([^\"]+)\"")); // a class file's major version less 44
-        HttpClient preview = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
-        assertTrue(post(preview, "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
-            "usersessionID", find(jnlp.body(), "SessionID\" value=\"([^\"]*)\"")).contains("name=\"startdate\""));
+        assertTrue(preview(find(jnlp.body(), "SessionID\" value=\"([^\"]*)\"")).contains("name=\"startdate\""));
+    }
+
+    /** The page that a designer's Preview of the report cell_form, posted with his user session id, ends on. */
+    static String preview(String userSessionId) throws Exception {
+        return post(HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build(),
+            "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
+            "usersessionID", userSessionId);
     }
 
     /**
@@ -867,9 +872,7 @@ public class WebApplicationTest {
         h2.stop();
         String[] sessions = find(out, "sessions ([^\\s]+ [^\\s]+)").split(" ");
         for (String session : sessions) {
-            String page = post(HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL)
-                .build(), "Login", "action", "parameterrequest", "reportID", "cell_form", "version", "1", "ispreview", "true",
-                "usersessionID", session);
+            String page = preview(session);
             assertEquals(session.equals(sessions[0]), page.contains("name=\"startdate\""), page);
         }
     }

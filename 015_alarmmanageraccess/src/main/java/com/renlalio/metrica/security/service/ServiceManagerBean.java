@@ -152,9 +152,10 @@ public class ServiceManagerBean implements SessionBean {
     public UserSession getUserSession(String userSessionId) throws RemoteException {
         java.util.List sessions = new java.util.ArrayList();
         try {
+            Properties users = users();
             for (String[] row : rows("SELECT user_name, application FROM sec_user_session WHERE user_session_id = ?",
                     userSessionId)) {
-                ApplicationSessionImpl session = session(users(), row[0]);
+                ApplicationSessionImpl session = session(users, row[0]);
                 session.open(userSessionId, row[1], session.getUser());
                 sessions.add(session);
             }
