@@ -186,13 +186,18 @@ public class WebApplicationTest {
     }
 
     @Test
-    void loginFormRefusesAWrongPasswordAndAUserWithoutReportViewing() throws Exception {
+    void loginFormRefusesAWrongPasswordAUserWithoutReportViewingAndASessionId() throws Exception {
         HttpClient browser = browser();
         assertTrue(get(browser, "Login?action=loginform").body().contains("name=\"password\""));
         assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "operator", "password", "wrong")
             .contains("Invalid user name or password"));
         assertTrue(post(browser, "Login", "action", "loginrequest", "userid", "guest", "password", "guest")
             .contains("Access denied - report viewing capability is required"));
+        // an open user session's id is no user name: it is refused whatever the password
+        String session = find(get(signedIn("designer", "designer"), "ApplicationLaunch?action=launch&jnlpname=reportdesigner")
+            .body(), "SessionID\" value=\"([^\"]*)\"");
+        assertTrue(post(browser, "Login", "action", "loginrequest", "userid", session, "password", "wrong")
+            .contains("Invalid user name or password"));
         // not signed in: a page sends the browser back to the login form
         assertEquals("/metrica_root/Login?action=reloginform",
             get(browser, "Navigation").headers().firstValue("Location").map(l -> URI.create(l).getRawPath()

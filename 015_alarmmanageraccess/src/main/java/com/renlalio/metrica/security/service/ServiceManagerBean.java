@@ -139,12 +139,15 @@ public class ServiceManagerBean implements SessionBean {
     }
 
     /**
-     * Signs the user in for the application as login(username, password, application) does; locale, address,
+     * Signs the user in for the application as login(username, password, application) does, but for a user of the
+     * settings only: a user session id given as the user name is refused like any unknown user. Locale, address,
      * client type and key do not change the check.
      */
     public ApplicationSession login(String username, String password, String locale, String clientAddress,
                                     String application, int clientType, String clientPublicKey)
         throws MetricaLoginException, RemoteException {
+        if (password(users(), username) == null)
+            throw new MetricaLoginException("Invalid user name or password");
         return login(username, password, application);
     }
 
