@@ -39,6 +39,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.MetaContextHandler;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIConstants;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryService;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryServiceHome;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ColumnParameter;
@@ -52,8 +53,8 @@ import com.renlalio.metrica.security.access.MetricaAccessException;
 
 /**
  * The KPI designer's jobs through its access bean, as the designer's window calls it: the settings it starts with,
- * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, preview, and the refusal of a
- * user without the designer's capability.
+ * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, preview, the refusal of a
+ * user without the designer's capability, and the items of its File and Help menus.
  */
 class KPIDesignerJobsTest {
     private static KPIEditorAccess signIn(String user) throws Exception {
@@ -250,6 +251,15 @@ class KPIDesignerJobsTest {
         String designerName = access.getMessage("kpidesignergui_appName");
         assertEquals(refused.getMessage(),
                 access.getMessage(access.getMessage("kpidesignergui_errorUserCannotViewGUI"), new String[] {designerName}));
+    }
+
+    @Test
+    void theDesignersFileAndHelpMenusNameTheirItems() throws Exception {
+        TestDatabase.use();
+        assertEquals(List.of("Create KPI", "Save", "Exit", "Help Topics", "About"), List.of(
+                KPIEditorGUIConstants.FILE_CREATE_KPI_OPTION, KPIEditorGUIConstants.FILE_SAVE_MENU_OPTION,
+                KPIEditorGUIConstants.FILE_MENU_EXIT_OPTION, KPIEditorGUIConstants.HELP_MENU_HELP_TOPICS_OPTION,
+                KPIEditorGUIConstants.HELP_MENU_ABOUT_OPTION));
     }
 
     @Test
