@@ -29,10 +29,16 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
+import com.renlalio.metrica.reportdesigner.gui.Constants;
+import com.renlalio.metrica.reportdesigner.gui.MainFrame;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
 import com.renlalio.metrica.reportdesigner.gui.menu.DrillDownDefineAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExitAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
+import com.renlalio.metrica.reportdesigner.gui.menu.LayerPropertiesAction;
+import com.renlalio.metrica.reportdesigner.gui.menu.OptionListDefineAction;
+import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDMetaParameter;
+import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDReportParameterControl;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandlerHome;
 import com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool;
@@ -146,6 +152,25 @@ class ReportDesignerTreeTest {
         SwingUtilities.invokeLater(ReportDesignerWindows.button(noName, "OK")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(editor, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(drillDowns, "Close")::doClick);
+        // Tools > Option Lists... while no column uses the common aggregation, then with tch_request on it, and its Add
+        JDialog noList = ReportDesignerWindows.opens(() -> OptionListDefineAction.getInstance().actionPerformed(null));
+        assertEquals(List.of(), ReportDesignerWindows.rawKeys(noList)); // read while it shows: a closed message empties
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(noList, "OK")::doClick);
+        RDReportParameterControl parameters = MainFrame.getInstance().getSelectedReportDefinitionPane().getReportDefinition().getReportParameter();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Object column : List.copyOf(parameters.getMetaParameters())) {
+                String id = ((RDMetaParameter) column).getId();
+                if (parameters.getMetaAttribute(id) != null && parameters.getAvailableTimeAggregations(id).contains(Constants.COMMON))
+                    parameters.setTimeAggregation(id, Constants.COMMON);
+            }
+        });
+        JDialog optionLists = ReportDesignerWindows.opens(() -> OptionListDefineAction.getInstance().actionPerformed(null));
+        JDialog addOption = ReportDesignerWindows.opens(ReportDesignerWindows.button(optionLists, "Add")::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(addOption, "Cancel")::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(optionLists, "Close")::doClick);
+        // the Layer Manager's Properties... (of the tree's root, as none is selected)
+        JDialog layerProperties = ReportDesignerWindows.opens(() -> new LayerPropertiesAction().actionPerformed(null));
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(layerProperties, "OK")::doClick);
         // Definition > Export... into a folder: its files are named after the report's parts
         JFileChooser chooser = exportChooser();
         SwingUtilities.invokeLater(() -> {
@@ -168,7 +193,7 @@ class ReportDesignerTreeTest {
         // Application > Exit with a definition open asks first
         JDialog exit = ReportDesignerWindows.opens(() -> ExitAction.getInstance().actionPerformed(null));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(exit, "No")::doClick);
-        assertEquals(List.of(), Stream.of(drillDowns, editor, noName, error, exit)
+        assertEquals(List.of(), Stream.of(drillDowns, editor, noName, optionLists, addOption, layerProperties, error, exit)
             .flatMap(dialog -> ReportDesignerWindows.rawKeys(dialog).stream()).toList());
     }
 

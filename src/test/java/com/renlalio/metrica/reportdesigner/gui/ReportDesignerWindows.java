@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -154,7 +155,7 @@ public final class ReportDesignerWindows {
             .orElseThrow(() -> new AssertionError("no button " + text + ": " + rawKeys(root)));
     }
 
-    /** The texts of the window's title, labels, buttons, tips, tabs, titled borders and listed items that show a message id. */
+    /** The texts of the window's title, labels, buttons, tips, tabs, titled borders, table headings and listed items that show a message id. */
     public static List<String> rawKeys(Container root) {
         List<String> texts = new ArrayList<>();
         if (root instanceof Dialog)
@@ -167,6 +168,9 @@ public final class ReportDesignerWindows {
                 texts.add(((JLabel) c).getText());
             if (c instanceof AbstractButton)
                 texts.add(((AbstractButton) c).getText());
+            if (c instanceof JTable)
+                for (int i = 0; i < ((JTable) c).getColumnCount(); i++)
+                    texts.add(((JTable) c).getColumnName(i));
             if (c instanceof JTabbedPane)
                 for (int i = 0; i < ((JTabbedPane) c).getTabCount(); i++)
                     texts.add(((JTabbedPane) c).getTitleAt(i));
