@@ -149,12 +149,13 @@ class ReportDesignerTreeTest {
         JDialog drillDowns = ReportDesignerWindows.opens(() -> DrillDownDefineAction.getInstance().actionPerformed(null));
         JDialog editor = ReportDesignerWindows.opens(ReportDesignerWindows.button(drillDowns, "Add New Definition")::doClick);
         JDialog noName = ReportDesignerWindows.opens(ReportDesignerWindows.button(editor, "OK")::doClick);
+        assertEquals(List.of(), ReportDesignerWindows.rawKeys(noName)); // read while it shows: a closed message empties
         SwingUtilities.invokeLater(ReportDesignerWindows.button(noName, "OK")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(editor, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(drillDowns, "Close")::doClick);
         // Tools > Option Lists... while no column uses the common aggregation, then with tch_request on it, and its Add
         JDialog noList = ReportDesignerWindows.opens(() -> OptionListDefineAction.getInstance().actionPerformed(null));
-        assertEquals(List.of(), ReportDesignerWindows.rawKeys(noList)); // read while it shows: a closed message empties
+        assertEquals(List.of(), ReportDesignerWindows.rawKeys(noList));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(noList, "OK")::doClick);
         RDReportParameterControl parameters = MainFrame.getInstance().getSelectedReportDefinitionPane().getReportDefinition().getReportParameter();
         SwingUtilities.invokeAndWait(() -> {
@@ -192,8 +193,9 @@ class ReportDesignerTreeTest {
         SwingUtilities.invokeLater(ReportDesignerWindows.button(error, "OK")::doClick);
         // Application > Exit with a definition open asks first
         JDialog exit = ReportDesignerWindows.opens(() -> ExitAction.getInstance().actionPerformed(null));
+        assertEquals(List.of(), ReportDesignerWindows.rawKeys(exit));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(exit, "No")::doClick);
-        assertEquals(List.of(), Stream.of(drillDowns, editor, noName, optionLists, addOption, layerProperties, error, exit)
+        assertEquals(List.of(), Stream.of(drillDowns, editor, optionLists, addOption, layerProperties, error)
             .flatMap(dialog -> ReportDesignerWindows.rawKeys(dialog).stream()).toList());
     }
 
