@@ -109,7 +109,9 @@ CREATE TABLE IF NOT EXISTS sec_endorsement (
 -- buttons, the texts of its New Layer, New Level and Save As dialogs, of a definition's panels (summary period
 -- and primary object, report data, parameters, properties, visual components, table and chart properties),
 -- of the Open and Close dialogs, of the drill-down and export dialogs (and the export's file names), the error
--- dialog's Details and the exit question, and of the KPI browser (from MessageIds where it gives one, else the plainest).
+-- dialog's Details and the exit question, of the KPI browser, of the Option Lists, Layer Manager, Layer Properties and
+-- Preferences windows, and its start-up and status lines, questions and error messages (from MessageIds where it gives
+-- one, else the plainest).
 INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
     SELECT * FROM (VALUES
         ('reportdesigner_appitem', 'Application'),
@@ -437,6 +439,59 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('reportdesigner_status_sprlazyload', 'Loading '),
         ('reportdesigner_wrn_msg_empty_display_label_invalid', 'The display label may not be empty.'),
         ('reportdesigner_wrn_msg_scoping_on_ncdata_para1', 'The report is scoped on configuration data and not on an id.'),
-        ('reportdesigner_wrn_msg_scoping_on_ncdata_para2', 'Add a scoping on an id to scope the report by object.')
+        ('reportdesigner_wrn_msg_scoping_on_ncdata_para2', 'Add a scoping on an id to scope the report by object.'),
+        ('reportdesigner_add_drilldown_none', 'None'),
+        ('reportdesigner_component_layout_label_width', 'Width percentage:'),
+        ('reportdesigner_component_layout_label_aspect_ratio', 'Aspect ratio percentage:'),
+        ('reportdesigner_definition_exportconfigfile', 'Export Config'),
+        ('reportdesigner_exportimport_configfile', '-config-file.xml'),
+        ('reportdesigner_exportimport_configfileexporterror', 'The configuration file could not be exported.'),
+        ('reportdesigner_exportimport_error', 'The report could not be imported: '),
+        ('reportdesigner_exception', 'Exception: %e'),
+        ('reportdesigner_msg_application_starting', 'Starting the application...'),
+        ('reportdesigner_msg_initialising_access', 'Initialising access...'),
+        ('reportdesigner_msg_checking_capabilities', 'Checking capabilities...'),
+        ('reportdesigner_msg_configuring_menu', 'Configuring the menus...'),
+        ('reportdesigner_msg_configuring_tool', 'Configuring the tool bar...'),
+        ('reportdesigner_msg_creating_report_definition', 'Creating a report definition...'),
+        ('reportdesigner_msg_done', 'Done'),
+        ('reportdesigner_msg_loading_report_tree', 'Loading the report tree...'),
+        ('reportdesigner_msg_loading_metalayer', 'Loading the metalayer...'),
+        ('reportdesigner_msg_error_creating_report_definition', 'The report definition could not be created.'),
+        ('reportdesigner_msg_look_and_feel_error', 'The look and feel could not be set.'),
+        ('reportdesigner_msg_no_naming_service', 'The naming service could not be reached.'),
+        ('reportdesigner_msg_no_access_module', 'The access module could not be found.'),
+        ('reportdesigner_msg_access_module_error', 'The access module could not be created.'),
+        ('reportdesigner_msg_no_properties', 'The properties could not be loaded.'),
+        ('reportdesigner_msg_no_locales', 'The locales could not be loaded.'),
+        ('reportdesigner_msg_no_locale_messages', 'The messages for this locale could not be loaded.'),
+        ('reportdesigner_msg_no_styles', 'The styles could not be loaded.'),
+        ('reportdesigner_msg_no_stored_procedures', 'The stored procedures could not be loaded.'),
+        ('reportdesigner_msg_no_rd_capability', 'The report designer capability could not be checked.'),
+        ('reportdesigner_msg_no_adhoc_capability', 'The ad hoc report capability could not be checked.'),
+        ('reportdesigner_msg_no_kpi_capability', 'The KPI browser capability could not be checked.'),
+        ('reportdesigner_msg_from', 'From '),
+        ('reportdesigner_msg_information', 'Information'),
+        ('reportdesigner_msg_confirmation', 'Confirm Delete'),
+        ('reportdesigner_msg_deleteconfirm', 'Delete'),
+        ('reportdesigner_msg_haschildrenmsg', 'It is not empty and cannot be deleted. Delete its contents first.'),
+        ('reportdesigner_msg_not_for_report_designer', 'This report definition cannot be opened in the Report Designer.'),
+        ('reportdesigner_msg_column_not_in_report', 'Not a column of the report'),
+        ('reportdesigner_msg_aggregation_not_set', 'No grouping aggregation is set.'),
+        ('reportdesigner_msg_invalid_meta_attribute_pre_message', 'This attribute cannot be added to the report.'),
+        ('reportdesigner_msg_invalid_meta_attribute_summary', 'It cannot be summarised with the attributes already in the report.'),
+        ('reportdesigner_msg_lazy_load_error', 'The details of the KPI could not be loaded.'),
+        ('reportdesigner_msg_columnlist_editvalue_title', 'Edit Column Values'),
+        ('reportdesigner_msg_columnlist_editvalue_optionnamelabel', 'Option Name'),
+        ('reportdesigner_msg_columnlist_editvalue_valuelabel', 'Value'),
+        ('reportdesigner_msg_drilldown_enter_parameter_id', 'Enter a parameter name.'),
+        ('reportdesigner_msg_drilldown_select_parameter_type', 'Select a parameter type.'),
+        ('reportdesigner_msg_drilldown_enter_constant_value', 'Enter a constant value.'),
+        ('reportdesigner_msg_drilldown_select_report_data_value', 'Select the report data.'),
+        ('reportdesigner_msg_drilldown_select_parameter_value', 'Select a parameter value.'),
+        ('reportdesigner_msg_invalid_date_format', 'The date format is not valid.'),
+        ('reportdesigner_msg_invalid_number_format', 'The number format is not valid.'),
+        ('reportdesigner_msg_invalid_float', 'Enter a number.'),
+        ('reportdesigner_msg_invalid_integer', 'Enter a whole number.')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
