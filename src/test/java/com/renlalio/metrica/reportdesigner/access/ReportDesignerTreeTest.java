@@ -1,6 +1,7 @@
 package com.renlalio.metrica.reportdesigner.access;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,6 +21,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -172,6 +174,10 @@ class ReportDesignerTreeTest {
         // the Layer Manager's Properties... (of the tree's root, as none is selected)
         JDialog layerProperties = ReportDesignerWindows.opens(() -> new LayerPropertiesAction().actionPerformed(null));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(layerProperties, "OK")::doClick);
+        // a selected node of the layer trees is drawn on the selection colour, not in white on the tree's white
+        JTree layers = MainFrame.getInstance().getLayerTree();
+        assertNotNull(layers.getCellRenderer().getTreeCellRendererComponent(layers, layers.getModel().getRoot(), true,
+            false, false, 0, true).getBackground());
         // Definition > Export... into a folder: its files are named after the report's parts
         JFileChooser chooser = exportChooser();
         SwingUtilities.invokeLater(() -> {

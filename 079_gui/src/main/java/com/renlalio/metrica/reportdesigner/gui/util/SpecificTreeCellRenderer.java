@@ -272,6 +272,9 @@ public class SpecificTreeCellRenderer extends DefaultTreeCellRenderer
      */
     public void updateUI() 
     {
+        // The superclass takes its colours and icons from the look and feel here; without them a
+        // selected cell has no selection background and its white text vanishes.
+        super.updateUI();
         // JLabel's constructor calls updateUI before this class's fields are set, and no label
         // exists before the first render. Hence the null check.
         if( renderComponent != null )
