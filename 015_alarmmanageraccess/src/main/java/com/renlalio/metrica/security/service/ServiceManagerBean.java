@@ -68,6 +68,12 @@ public class ServiceManagerBean implements SessionBean {
         if (joined != null) {
             return open(users, joined.getUserData().getName(), username, application);
         }
+        return checked(users, expected, username, password, application);
+    }
+
+    /** The user's session for the application in a new user session, when the password is the expected one. */
+    private static ApplicationSessionImpl checked(Properties users, String expected, String username, String password,
+                                                  String application) throws MetricaLoginException, RemoteException {
         if (expected == null || !expected.equals(password)) {
             throw new MetricaLoginException("Invalid user name or password");
         }
@@ -146,9 +152,8 @@ public class ServiceManagerBean implements SessionBean {
     public ApplicationSession login(String username, String password, String locale, String clientAddress,
                                     String application, int clientType, String clientPublicKey)
         throws MetricaLoginException, RemoteException {
-        if (password(users(), username) == null)
-            throw new MetricaLoginException("Invalid user name or password");
-        return login(username, password, application);
+        Properties users = users();
+        return checked(users, password(users, username), username, password, application);
     }
 
     /** The user session of that id with its application sessions as sec_user_session holds them, while one is open. */
