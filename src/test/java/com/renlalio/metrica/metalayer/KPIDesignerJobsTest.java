@@ -54,7 +54,7 @@ import com.renlalio.metrica.security.access.MetricaAccessException;
 /**
  * The KPI designer's jobs through its access bean, as the designer's window calls it: the settings it starts with,
  * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, preview, the refusal of a
- * user without the designer's capability, and the items of its File and Help menus.
+ * user without the designer's capability, the items of its File and Help menus, a tab title and the exit question.
  */
 class KPIDesignerJobsTest {
     private static KPIEditorAccess signIn(String user) throws Exception {
@@ -253,13 +253,18 @@ class KPIDesignerJobsTest {
                 access.getMessage(access.getMessage("kpidesignergui_errorUserCannotViewGUI"), new String[] {designerName}));
     }
 
+    /** The menus name their items; a tab title and the exit question are worded, not their message ids spelt out. */
     @Test
-    void theDesignersFileAndHelpMenusNameTheirItems() throws Exception {
+    void theDesignersMenusNameTheirItemsAndItsTabsAndExitQuestionAreWorded() throws Exception {
         TestDatabase.use();
         assertEquals(List.of("Create KPI", "Save", "Exit", "Help Topics", "About"), List.of(
                 KPIEditorGUIConstants.FILE_CREATE_KPI_OPTION, KPIEditorGUIConstants.FILE_SAVE_MENU_OPTION,
                 KPIEditorGUIConstants.FILE_MENU_EXIT_OPTION, KPIEditorGUIConstants.HELP_MENU_HELP_TOPICS_OPTION,
                 KPIEditorGUIConstants.HELP_MENU_ABOUT_OPTION));
+        Map<String, String> shown = Map.of("tablesColumnsTabTitle", KPIEditorGUIConstants.TABLES_COLUMNS_TAB_TITLE,
+                "saveOnExitDialog", KPIEditorGUIConstants.CONFIRM_SAVE_ON_EXIT_DIALOG);
+        shown.forEach((id, text) -> assertFalse(
+                text.toLowerCase().contains(id.replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase()), text));
     }
 
     @Test
