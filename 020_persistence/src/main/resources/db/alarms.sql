@@ -213,7 +213,9 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
 
--- The alarm viewer's online help (the web server of the README): host, path and pages.
+-- The alarm viewer's online help (the web server of the README): host, path and pages (033's
+-- webroot/metrica_alarms/help/en_GB/viewers/alarmviewer); the window's overview and the alarm name and channel
+-- filters, which the viewer has no dialog for, name index.html.
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
     FROM (VALUES
@@ -252,14 +254,14 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpApplicationName', 'alarmviewer'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_helpLocaleName', 'en_GB'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_mainHelpPage', 'index.html'),
-        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_overviewHelpPage', 'overview.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_overviewHelpPage', 'index.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_columnFilterHelpPage', 'columnfilter.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmTypeFilterHelpPage', 'alarmtypefilter.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmPollingSizeFilterHelpPage', 'pollingsizefilter.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmPreferencesHelpPage', 'preferences.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmObjectNameFilterHelpPage', 'objectnamefilter.html'),
-        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmNameFilterHelpPage', 'alarmnamefilter.html'),
-        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_channelFilterHelpPage', 'channelfilter.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_alarmNameFilterHelpPage', 'index.html'),
+        ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_channelFilterHelpPage', 'index.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_ageFilterHelpPage', 'agefilter.html'),
         ('com.renlalio.metrica.alarms.alarmviewer.help', 'alarmviewer_severityFilterHelpPage', 'severityfilter.html')
     ) AS s (context_name, property_name, value), propertyservice_context c
@@ -289,7 +291,9 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
       AND NOT EXISTS (SELECT * FROM propertyservice_property p
                       WHERE p.property_name = s.property_name AND p.context_id = c.id);
 
--- The alarm exporter GUI's online help (the web server of the README): host, path and pages.
+-- The alarm exporter GUI's online help (the web server of the README): host, path and pages. Its windows open the
+-- module page with '?' and their page appended, so those name the module page's sections (033's webroot/metrica_alarms/
+-- help/en_GB/exporters/alarmexporter/index.html).
 INSERT INTO propertyservice_context (id, context_name, parent_id)
     SELECT NEXT VALUE FOR propertyservice_context_seq, s.context_name, p.id
     FROM (VALUES
@@ -325,13 +329,13 @@ INSERT INTO propertyservice_property (property_name, context_id, type_name, grou
         ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_helpApplicationName', 'alarmexporter'),
         ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_helpLocaleName', 'en_GB'),
         ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_modulePage', 'index.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_overviewHelpPage', 'overview.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_ruleManagerHelpPage', 'rules.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_targetManagerHelpPage', 'targets.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_targetGroupManagerHelpPage', 'targetgroups.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_createUpdateRuleHelpPage', 'rule.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_createUpdateTargetHelpPage', 'target.html'),
-        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_createUpdateTargetGroupHelpPage', 'targetgroup.html')
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_overviewHelpPage', 'index.html'),
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_ruleManagerHelpPage', '#rules'),
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_targetManagerHelpPage', '#targets'),
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_targetGroupManagerHelpPage', '#targetgroups'),
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_createUpdateRuleHelpPage', '#rule'),
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_createUpdateTargetHelpPage', '#target'),
+        ('com.renlalio.metrica.alarms.alarmexportergui.help', 'alarmexporter_createUpdateTargetGroupHelpPage', '#targetgroup')
     ) AS s (context_name, property_name, value), propertyservice_context c
     WHERE c.context_name = s.context_name
       AND NOT EXISTS (SELECT * FROM propertyservice_property p

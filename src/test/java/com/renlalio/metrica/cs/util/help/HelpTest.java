@@ -42,4 +42,24 @@ class HelpTest {
         assertEquals("http://127.0.0.1:8081/metrica_cs_help/help/en_GB/logviewer/\n", Files.readString(opened));
         assertEquals("", URLRetriever.getMappingProperty(context, "no_such_mapping"));
     }
+
+    @Test
+    void mainHelpOfTheAlarmGuisAndTheMibBrowserIsServed() throws Exception {
+        TestDatabase.use();
+        // the alarm viewer's Help Topics and the alarm exporter's, from the seeds, as their GUIs build them
+        for (String[] gui : new String[][] {
+                {"com.renlalio.metrica.alarms.alarmviewer.help", "alarmviewer_", "mainHelpPage"},
+                {"com.renlalio.metrica.alarms.alarmexportergui.help", "alarmexporter_", "modulePage"}}) {
+            String[] v = new String[6];
+            String[] keys = {"helpDomainName", "helpContextName", "helpLocaleName", "helpRootName", "helpApplicationName", gui[2]};
+            for (int i = 0; i < keys.length; i++)
+                v[i] = URLRetriever.getMappingProperty(gui[0], gui[1] + keys[i]);
+            String url = URLRetriever.getPathForHelpDialogue(v[0], v[1], v[2], v[3] + "/" + v[4]) + v[5];
+            // the help web server serves 033's webroot
+            Path page = Path.of("033_images/src/main/resources/webroot", url.replaceFirst("^http://[^/]*/", ""));
+            assertTrue(Files.isRegularFile(page), url);
+        }
+        // the MIB browser's (MibBrowserApplication): a class path resource
+        assertNotNull(ClassLoader.getSystemResource("mibbrowser_contents.html"));
+    }
 }
