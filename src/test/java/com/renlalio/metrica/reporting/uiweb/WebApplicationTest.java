@@ -732,10 +732,10 @@ public class WebApplicationTest {
         assertTrue(window.getFrames().stream().noneMatch(f -> "main".equals(f.getName())));
     }
 
-    /** HtmlUnit signed in as operator on the sign-in page of the web application at base (its window the home page). */
+    /** HtmlUnit signed in as operator on the sign-in page that the web application's address base opens (its window the home page). */
     public static WebClient clicking(String base) throws Exception {
         WebClient web = new WebClient();
-        HtmlPage login = web.getPage(base + "Login");
+        HtmlPage login = web.getPage(base);
         HtmlForm form = ((HtmlPage) login.getFrameByName("body").getEnclosedPage()).getFormByName("login");
         form.getInputByName("userid").setValue("operator");
         form.getInputByName("password").setValue("operator");
