@@ -16,14 +16,19 @@ import java.util.stream.Stream;
 
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -49,7 +54,8 @@ import com.renlalio.metrica.security.service.ApplicationSession;
 /**
  * The report designer's tree through its access module (as AccessProxyImpl calls it): the labels of its
  * dialogs and panels, the tree from the report tree service, a new layer and level, a report saved through the library,
- * copied, moved and deleted; in its window, a KPI added to a new definition.
+ * copied, moved and deleted; in its window, a KPI added to a new definition and its dialogs (a drill-down parameter
+ * refused without a value).
  */
 class ReportDesignerTreeTest {
     private static ReportDesignerAccess access;
@@ -107,11 +113,7 @@ class ReportDesignerTreeTest {
         access.createLevel("Reports.Standard.Mine.Weekly", session);
         assertEquals("Reports[Standard[Mine[Monthly Weekly]]]", tree());
 
-        ReportDefinitionXml definition = new ReportDefinitionXml();
-        definition.setParameterXml(Files.readString(Path.of("etc/reportlibrary/report-parameter.xml")));
-        definition.setRepresentationXml(Files.readString(Path.of("etc/reportlibrary/report-representation.xml")));
-        definition.setStyleMappings(new HashMap());
-        String id = access.setReportAs("Reports.Standard.Mine.Monthly.Cell load", definition, session);
+        String id = access.setReportAs("Reports.Standard.Mine.Monthly.Cell load", definition(), session);
         assertTrue(tree().contains("Monthly[Cell load]"), tree());
         ReportLibraryRequestHandler library = ((ReportLibraryRequestHandlerHome) PortableRemoteObject.narrow(
             new InitialContext().lookup("Metrica/ReportLibraryService/ReportLibraryRequestHandler"),
@@ -128,10 +130,23 @@ class ReportDesignerTreeTest {
         assertEquals("Reports[Standard]", tree());
     }
 
+    /** The library's example report cell_traffic. */
+    private static ReportDefinitionXml definition() throws Exception {
+        ReportDefinitionXml definition = new ReportDefinitionXml();
+        definition.setParameterXml(Files.readString(Path.of("etc/reportlibrary/report-parameter.xml")));
+        definition.setRepresentationXml(Files.readString(Path.of("etc/reportlibrary/report-representation.xml")));
+        definition.setStyleMappings(new HashMap());
+        return definition;
+    }
+
     @Test
     void addsAKpiToANewDefinitionWithTheTimeAttributeOfItsObject(@TempDir Path folder) throws Exception {
         assertTrue(new com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool(
             concat(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
+        // a report in the tree for a drill-down to link to
+        access.createLayer("Reports.Standard.Links", session);
+        access.createLevel("Reports.Standard.Links.Daily", session);
+        access.setReportAs("Reports.Standard.Links.Daily.Cell traffic", definition(), session);
         ReportDesignerWindows.start();
         ReportDesignerWindows.login("designer", "designer");
         JFrame frame = (JFrame) ReportDesignerWindows.window("Metrica Report Designer");
@@ -153,6 +168,27 @@ class ReportDesignerTreeTest {
         JDialog noName = ReportDesignerWindows.opens(ReportDesignerWindows.button(editor, "OK")::doClick);
         assertEquals(List.of(), ReportDesignerWindows.rawKeys(noName)); // read while it shows: a closed message empties
         SwingUtilities.invokeLater(ReportDesignerWindows.button(noName, "OK")::doClick);
+        // the report picked in its tree, its first parameter's Edit, and OK on an empty constant value: a warning, and
+        // the Edit Parameter dialog stays open
+        JTree reports = ReportDesignerWindows.find(editor, JTree.class).get(0);
+        DefaultMutableTreeNode report = Collections.list(((DefaultMutableTreeNode) reports.getModel().getRoot())
+            .depthFirstEnumeration()).stream().map(DefaultMutableTreeNode.class::cast)
+            .filter(node -> node.getUserObject() instanceof ReportDefinitionDetails).findFirst().orElseThrow();
+        SwingUtilities.invokeAndWait(() -> reports.setSelectionPath(new TreePath(report.getPath())));
+        SwingUtilities.invokeAndWait(() -> ReportDesignerWindows.find(editor, JList.class).get(0).setSelectedIndex(0));
+        JDialog parameter = ReportDesignerWindows.opens(ReportDesignerWindows.button(editor, "Edit")::doClick);
+        SwingUtilities.invokeAndWait(() -> {
+            ReportDesignerWindows.find(parameter, JComboBox.class).get(0).setSelectedIndex(0); // Constant Value
+            ReportDesignerWindows.find(parameter, JTextField.class).stream().filter(JTextField::isEditable)
+                .forEach(field -> field.setText(""));
+        });
+        JDialog warning = ReportDesignerWindows.opens(ReportDesignerWindows.button(parameter, "OK")::doClick);
+        assertEquals("Incomplete Parameter Definition", warning.getTitle());
+        assertTrue(ReportDesignerWindows.find(warning, JLabel.class).stream().anyMatch(l -> "Enter a constant value.".equals(l.getText())));
+        SwingUtilities.invokeAndWait(ReportDesignerWindows.button(warning, "OK")::doClick);
+        SwingUtilities.invokeAndWait(() -> { });
+        assertTrue(parameter.isShowing());
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(parameter, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(editor, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(drillDowns, "Close")::doClick);
         // Tools > Option Lists... while no column uses the common aggregation, then with tch_request on it, and its Add
@@ -203,6 +239,7 @@ class ReportDesignerTreeTest {
         SwingUtilities.invokeLater(ReportDesignerWindows.button(exit, "No")::doClick);
         assertEquals(List.of(), Stream.of(drillDowns, editor, optionLists, addOption, layerProperties, error)
             .flatMap(dialog -> ReportDesignerWindows.rawKeys(dialog).stream()).toList());
+        access.deleteLayer("Reports.Standard.Links", session);
     }
 
     private static JFileChooser exportChooser() throws InterruptedException {

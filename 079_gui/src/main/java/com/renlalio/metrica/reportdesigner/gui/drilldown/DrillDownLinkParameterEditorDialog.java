@@ -66,7 +66,7 @@ public class DrillDownLinkParameterEditorDialog extends JDialog
         contentPane.add(buttonPanel, "South");
         // F1 help and the Help button open the same topic.
         ContextSensitiveHelp.set(this, HelpUtils.getUrlForFile("report.htm#drilldown_parameter.htm"));
-        // Pressing Enter triggers OK, which commits the parameter.
+        // Pressing Enter triggers OK, which checks and commits the parameter.
         getRootPane().setDefaultButton(okButton);
     }
 
@@ -92,9 +92,10 @@ public class DrillDownLinkParameterEditorDialog extends JDialog
         else
         if(actionCommand.equals("ok"))
         {
-            // The dialog closes only if the commit succeeds; otherwise it stays open so the input
-            // can be corrected.
-            if(drillDownLinkParameterEditorPanel.commitParameterDefinition())
+            // The dialog closes only if the definition is complete (else a warning names what is
+            // missing) and the commit succeeds; otherwise it stays open so the input can be corrected.
+            if(drillDownLinkParameterEditorPanel.validParameterDefinition()
+                && drillDownLinkParameterEditorPanel.commitParameterDefinition())
             {
                 setVisible(false);
                 dispose();
