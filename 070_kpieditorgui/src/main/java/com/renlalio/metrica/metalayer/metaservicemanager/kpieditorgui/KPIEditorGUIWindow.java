@@ -100,6 +100,8 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
 		super(KPIEditorGUIConstants.KPI_EDITOR_APPLICATION_NAME);
 		setName("kpidesignergui_editorGUIWindow");
 		
+		// The left panel's worker hands its explorer to _rightPanel, so the right panel comes first.
+		rightPanelController();
 		leftPanelController();
 		
 		Container mainPanel = getContentPane();
@@ -504,12 +506,7 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
     	mainPanel.add(statusBarPanel,"0, 4, 6, 4");
     }
     
-    /**
-     * _rightPanel is created here, so no code that dereferences it may run before this point. The
-     * menu listeners in addMenu use it only when a menu opens.
-     */
     private void addSplitPane(Container mainPanel) {
-    	rightPanelController();
      	JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
     	splitPane.setName("kpidesignergui_horizontalSplit");
     	splitPane.setLeftComponent(_leftPanel);
