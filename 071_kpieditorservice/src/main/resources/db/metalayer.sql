@@ -791,3 +791,63 @@ INSERT INTO ml_component_context SELECT c.component_id, 1, 'summary', 'daily'
     FROM ml_component c
     WHERE c.formula IN ('cell_traffic_day.period_start', 'cell_traffic_day.cell_name')
       AND NOT EXISTS (SELECT * FROM ml_component_context x WHERE x.component_id = c.component_id);
+-- The KPI designer's help (context metaservicemanager.kpieditorgui.help): the parts of its help URLs
+-- (http://domain/context/help/locale/root/application/page, the locale the user's), on the host of the other help
+-- seeds, and the page of each of its windows and dialogs (033's webroot/metrica_pm_help/help/en_GB/global/kpi_designer).
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, 'com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.help', p.id
+    FROM propertyservice_context p
+    WHERE p.context_name = 'com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui'
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c
+                      WHERE c.context_name = 'com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.help');
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT s.type_name, 'ADMIN', 'String', NULL, s.display_name, 0, 255 FROM (VALUES
+        ('kpieditorgui_helpDomainName', 'Help host'),
+        ('kpieditorgui_helpContextName', 'Help context'),
+        ('kpieditorgui_helpRootName', 'Help root'),
+        ('kpieditorgui_helpApplicationName', 'Help application'),
+        ('kpieditorgui_mainHelpPage', 'Help page'),
+        ('kpieditorgui_explorerHelpPage', 'Help page'),
+        ('kpieditorgui_editKPIHelpPage', 'Help page'),
+        ('kpieditorgui_createGroupHelpPage', 'Help page'),
+        ('kpieditorgui_insertObjectHelpPage', 'Help page'),
+        ('kpieditorgui_createKPIHelpPage', 'Help page'),
+        ('kpieditorgui_propertiesHelpPage', 'Help page'),
+        ('kpieditorgui_contextsHelpPage', 'Help page'),
+        ('kpieditorgui_createContextsHelpPage', 'Help page'),
+        ('kpieditorgui_editFormulaHelpPage', 'Help page'),
+        ('kpieditorgui_loadmapHelpPage', 'Help page'),
+        ('kpieditorgui_renameKPIHelpPage', 'Help page'),
+        ('kpieditorgui_previewHelpPage', 'Help page'),
+        ('kpieditorgui_scopingKPIHelpPage', 'Help page'),
+        ('kpieditorgui_searchHelpPage', 'Help page'),
+        ('kpieditorgui_filterHelpPage', 'Help page')
+    ) AS s (type_name, display_name)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = s.type_name);
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT s.property_name, c.id, s.property_name, 'ADMIN', s.value, 0, FALSE
+    FROM (VALUES
+        ('kpieditorgui_helpDomainName', '127.0.0.1:8081'),
+        ('kpieditorgui_helpContextName', 'metrica_pm_help'),
+        ('kpieditorgui_helpRootName', 'global'),
+        ('kpieditorgui_helpApplicationName', 'kpi_designer'),
+        ('kpieditorgui_mainHelpPage', 'index.html'),
+        ('kpieditorgui_explorerHelpPage', 'index.html'),
+        ('kpieditorgui_editKPIHelpPage', 'editkpi.html'),
+        ('kpieditorgui_createGroupHelpPage', 'create.html'),
+        ('kpieditorgui_insertObjectHelpPage', 'create.html'),
+        ('kpieditorgui_createKPIHelpPage', 'create.html'),
+        ('kpieditorgui_propertiesHelpPage', 'editkpi.html'),
+        ('kpieditorgui_contextsHelpPage', 'expressions.html'),
+        ('kpieditorgui_createContextsHelpPage', 'expressions.html'),
+        ('kpieditorgui_editFormulaHelpPage', 'expressions.html'),
+        ('kpieditorgui_loadmapHelpPage', 'loadmap.html'),
+        ('kpieditorgui_renameKPIHelpPage', 'create.html'),
+        ('kpieditorgui_previewHelpPage', 'preview.html'),
+        ('kpieditorgui_scopingKPIHelpPage', 'preview.html'),
+        ('kpieditorgui_searchHelpPage', 'search.html'),
+        ('kpieditorgui_filterHelpPage', 'search.html')
+    ) AS s (property_name, value), propertyservice_context c
+    WHERE c.context_name = 'com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.help'
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = s.property_name AND p.context_id = c.id);
