@@ -495,3 +495,20 @@ INSERT INTO trans_data_en_gb (MESSAGE_ID, MESSAGE)
         ('reportdesigner_msg_invalid_integer', 'Enter a whole number.')
     ) AS s (MESSAGE_ID, MESSAGE)
     WHERE NOT EXISTS (SELECT * FROM trans_data_en_gb t WHERE t.MESSAGE_ID = s.MESSAGE_ID);
+-- The report designer's settings (context com.renlalio.metrica.reportdesigner, read by its access module):
+-- reportdesigner_hostaddr, the host of its help pages (metrica_pm_help under 033's webroot), the host of the other help
+-- seeds.
+INSERT INTO propertyservice_context (id, context_name, parent_id)
+    SELECT NEXT VALUE FOR propertyservice_context_seq, 'com.renlalio.metrica.reportdesigner', p.id
+    FROM propertyservice_context p
+    WHERE p.context_name = 'com.renlalio.metrica'
+      AND NOT EXISTS (SELECT * FROM propertyservice_context c WHERE c.context_name = 'com.renlalio.metrica.reportdesigner');
+INSERT INTO propertyservice_type (type_name, group_name, java_type, enum_values, display_name, minimum, maximum)
+    SELECT 'reportdesigner_hostaddr', 'ADMIN', 'String', NULL, 'Help host', 0, 255 FROM (VALUES (0)) AS one (x)
+    WHERE NOT EXISTS (SELECT * FROM propertyservice_type t WHERE t.type_name = 'reportdesigner_hostaddr');
+INSERT INTO propertyservice_property (property_name, context_id, type_name, group_name, value, lastupdate_date, is_read_only)
+    SELECT 'reportdesigner_hostaddr', c.id, 'reportdesigner_hostaddr', 'ADMIN', '127.0.0.1:8081', 0, FALSE
+    FROM propertyservice_context c
+    WHERE c.context_name = 'com.renlalio.metrica.reportdesigner'
+      AND NOT EXISTS (SELECT * FROM propertyservice_property p
+                      WHERE p.property_name = 'reportdesigner_hostaddr' AND p.context_id = c.id);
