@@ -8,10 +8,21 @@ import com.renlalio.metrica.cs.propertyservice.client.PropertyTypeManager;
 import com.renlalio.metrica.cs.propertyservice.common.JavaType;
 import com.renlalio.metrica.cs.propertyservice.common.PropertyAttributes;
 import com.renlalio.metrica.cs.propertyservice.common.PropertyType;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorAccessWrapper;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIConstants;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIUtilities;
+import com.renlalio.metrica.reportdesigner.access.ReportDesignerAccessHome;
+import com.renlalio.metrica.reportdesigner.gui.MainFrame;
+import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
+import com.renlalio.metrica.reportdesigner.gui.util.HelpUtils;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,5 +52,37 @@ class HelpTest {
             Thread.sleep(50);
         assertEquals("http://127.0.0.1:8081/metrica_cs_help/help/en_GB/logviewer/\n", Files.readString(opened));
         assertEquals("", URLRetriever.getMappingProperty(context, "no_such_mapping"));
+    }
+
+    @Test
+    void theDesignersAndTheKpiBrowsersMainHelpIsAPageOfTheHelpServer() throws Exception {
+        TestDatabase.use();
+        // the help server: the host of the viewers' help seeds, serving 033's webroot
+        String server = "http://" + URLRetriever.getMappingProperty("com.renlalio.metrica.cs.eventviewer.help",
+            "eventviewer_helpDomainName") + "/";
+
+        // KPI designer, Help Topics: its help settings in the signed-in user's locale
+        Thread login = new Thread(KPIEditorAccessWrapper::login);
+        login.start();
+        ReportDesignerWindows.login("designer", "designer");
+        login.join();
+        String kpiDesigner = KPIEditorGUIUtilities.getHelpURL(KPIEditorGUIConstants.HELP_PAGE_MAIN);
+
+        // report designer and its KPI browser mode, Help > Contents: as MainFrame sets it up, on the host that its
+        // access module gives, each configuration's help file
+        String host = ((ReportDesignerAccessHome) PortableRemoteObject.narrow(new InitialContext().lookup(
+            "metrica/rd/ReportDesignerAccess"), ReportDesignerAccessHome.class)).create().getProperties()
+            .getProperty("reportdesigner_hostaddr");
+        HelpUtils.setHelpAppPath(MainFrame.REP_DESIGNER_HELP);
+        HelpUtils.setHostAddrs(host);
+        String reportDesigner = HelpUtils.getUrlForFile("report.htm");
+        HelpUtils.setHelpAppPath(MainFrame.KPI_BROWSER_HELP);
+        HelpUtils.setHostAddrs(host);
+        String kpiBrowser = HelpUtils.getUrlForFile("kpi_browser.htm");
+
+        for (String url : List.of(kpiDesigner, reportDesigner, kpiBrowser)) {
+            assertTrue(url.startsWith(server), url);
+            assertTrue(Files.isRegularFile(Path.of("033_images/src/main/resources/webroot", url.substring(server.length()))), url);
+        }
     }
 }
