@@ -8,10 +8,22 @@ import com.renlalio.metrica.cs.propertyservice.client.PropertyTypeManager;
 import com.renlalio.metrica.cs.propertyservice.common.JavaType;
 import com.renlalio.metrica.cs.propertyservice.common.PropertyAttributes;
 import com.renlalio.metrica.cs.propertyservice.common.PropertyType;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorAccessWrapper;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIConstants;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIUtilities;
+import com.renlalio.metrica.reportdesigner.access.ReportDesignerAccessHome;
+import com.renlalio.metrica.reportdesigner.gui.MainFrame;
+import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
+import com.renlalio.metrica.reportdesigner.gui.util.HelpUtils;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -44,8 +56,13 @@ class HelpTest {
     }
 
     @Test
-    void mainHelpOfTheAlarmGuisAndTheMibBrowserIsServed() throws Exception {
+    void mainHelpOfEachGuiIsAPageOfTheHelpServer() throws Exception {
         TestDatabase.use();
+        // the help server: the host of the viewers' help seeds, serving 033's webroot
+        String server = "http://" + URLRetriever.getMappingProperty("com.renlalio.metrica.cs.eventviewer.help",
+            "eventviewer_helpDomainName") + "/";
+        List<String> urls = new ArrayList<>();
+
         // the alarm viewer's Help Topics and the alarm exporter's, from the seeds, as their GUIs build them
         for (String[] gui : new String[][] {
                 {"com.renlalio.metrica.alarms.alarmviewer.help", "alarmviewer_", "mainHelpPage"},
@@ -54,10 +71,31 @@ class HelpTest {
             String[] keys = {"helpDomainName", "helpContextName", "helpLocaleName", "helpRootName", "helpApplicationName", gui[2]};
             for (int i = 0; i < keys.length; i++)
                 v[i] = URLRetriever.getMappingProperty(gui[0], gui[1] + keys[i]);
-            String url = URLRetriever.getPathForHelpDialogue(v[0], v[1], v[2], v[3] + "/" + v[4]) + v[5];
-            // the help web server serves 033's webroot
-            Path page = Path.of("033_images/src/main/resources/webroot", url.replaceFirst("^http://[^/]*/", ""));
-            assertTrue(Files.isRegularFile(page), url);
+            urls.add(URLRetriever.getPathForHelpDialogue(v[0], v[1], v[2], v[3] + "/" + v[4]) + v[5]);
+        }
+
+        // KPI designer, Help Topics: its help settings in the signed-in user's locale
+        Thread login = new Thread(KPIEditorAccessWrapper::login);
+        login.start();
+        ReportDesignerWindows.login("designer", "designer");
+        login.join();
+        urls.add(KPIEditorGUIUtilities.getHelpURL(KPIEditorGUIConstants.HELP_PAGE_MAIN));
+
+        // report designer and its KPI browser mode, Help > Contents: as MainFrame sets it up, on the host that its
+        // access module gives, each configuration's help file
+        String host = ((ReportDesignerAccessHome) PortableRemoteObject.narrow(new InitialContext().lookup(
+            "metrica/rd/ReportDesignerAccess"), ReportDesignerAccessHome.class)).create().getProperties()
+            .getProperty("reportdesigner_hostaddr");
+        HelpUtils.setHelpAppPath(MainFrame.REP_DESIGNER_HELP);
+        HelpUtils.setHostAddrs(host);
+        urls.add(HelpUtils.getUrlForFile("report.htm"));
+        HelpUtils.setHelpAppPath(MainFrame.KPI_BROWSER_HELP);
+        HelpUtils.setHostAddrs(host);
+        urls.add(HelpUtils.getUrlForFile("kpi_browser.htm"));
+
+        for (String url : urls) {
+            assertTrue(url.startsWith(server), url);
+            assertTrue(Files.isRegularFile(Path.of("033_images/src/main/resources/webroot", url.substring(server.length()))), url);
         }
         // the MIB browser's (MibBrowserApplication): a class path resource
         assertNotNull(ClassLoader.getSystemResource("mibbrowser_contents.html"));
