@@ -263,7 +263,7 @@ class PollerToolsTest {
 		SwingUtilities.invokeAndWait(() -> {
 			find((Container) dialog, JComboBox.class, "Agent Discoverer").setSelectedIndex(2); // Persister
 			find((Container) dialog, JTextField.class, null).setText("p9");
-			find((Container) dialog, AbstractButton.class, "Ok").doClick();
+			find((Container) dialog, AbstractButton.class, Troy.localeString("lblOk")).doClick();
 		});
 		waitFor(() -> texts(frame).contains("Persister-p9." + host), 60);
 		JList<?> list = find(frame, JList.class, "Administrator." + host);
