@@ -1,6 +1,7 @@
 package com.renlalio.metrica.poller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -19,13 +20,17 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -43,6 +48,8 @@ import org.junit.jupiter.api.io.TempDir;
 import com.renlalio.metrica.trace.Trace;
 import com.renlalio.metrica.trace.gui.TraceAdmin;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.troy.TroyFrame;
+import com.renlalio.metrica.troy.TroyView;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 
@@ -273,6 +280,26 @@ class PollerToolsTest {
 					list.setSelectedIndex(i);
 		});
 		waitFor(() -> texts(frame).contains("State | Running"), 30);
+
+		// each view's menus name their items in words, not with the words of their keys, and no menu holds a text
+		// twice (the menu bar finds items by text)
+		TroyFrame troy = (TroyFrame) frame;
+		List<String> items = new ArrayList<>();
+		for (Component view : find(troy, TroyView.class, null).getParent().getComponents()) {
+			SwingUtilities.invokeAndWait(() -> troy.showView(((TroyView) view).getLocalisedName()));
+			JMenuBar bar = troy.getJMenuBar();
+			for (int m = 0; m < bar.getMenuCount(); m++) {
+				JMenu menu = bar.getMenu(m);
+				Set<String> names = new HashSet<>();
+				for (int i = 0; i < menu.getItemCount(); i++) {
+					assertTrue(names.add(menu.getItem(i).getText()), menu.getText() + " holds " + menu.getItem(i).getText() + " twice");
+					items.add(((TroyView) view).getLocalisedName() + " > " + menu.getText() + " > " + menu.getItem(i).getText());
+				}
+			}
+		}
+		assertTrue(items.size() > 20, items.toString());
+		for (String item : items)
+			assertFalse(item.matches("(?i).*> .*\\b(item|tooltip|label|desc|menu|prof|sys)\\b.*"), item);
 	}
 
 	@Test
