@@ -373,12 +373,17 @@ public class WebApplicationTest {
 
     /** The library example cell_traffic requested from its parameter form for a cell: the report page. */
     static String cellTraffic(HttpClient browser, String cell) throws Exception {
-        String form = get(browser, "ReportParameter?reportID=cell_traffic").body();
+        return report(browser, "cell_traffic", cell);
+    }
+
+    /** The report page of the library's report for the cell on the first of December, as its form requests it. */
+    static String report(HttpClient browser, String report, String cell) throws Exception {
+        String form = get(browser, "ReportParameter?reportID=" + report).body();
         String version = form.replaceAll("(?s).*value=\"(\\d+)\" name=\"version\".*", "$1");
-        String frames = post(browser, "ReportRequest", "reportID", "cell_traffic", "version", version, "ispreview", "false",
+        String frames = post(browser, "ReportRequest", "reportID", report, "version", version, "ispreview", "false",
             "startdate", "01/12/2026", "cellname", cell, "dataperiod", "none");
         String id = frames.replaceAll("(?s).*__MESSAGE__&amp;id=(-?\\d+)&amp;.*", "$1");
-        String step = "ReportRequest?id=" + id + "&reportID=cell_traffic&version=" + version + "&windowtype=null&__STEP__=";
+        String step = "ReportRequest?id=" + id + "&reportID=" + report + "&version=" + version + "&windowtype=null&__STEP__=";
         get(browser, step + "__MESSAGE__");
         return get(browser, step + "__REPORT__").body();
     }
@@ -496,14 +501,26 @@ public class WebApplicationTest {
     /**
      * Interactive charts of a generated report: the page of InteractiveServlet holds ReportModifierApplet, which runs in
      * the applet host with the page's parameters, its code base and the session's cookie: one tab a chart, laid out, whose
-     * display options a right-click opens and applies; an unknown session report key sends the browser to the error page.
+     * display options a right-click opens and applies, each chart's Type list its own (the library example's bar chart,
+     * then a line chart that offers Bar); an unknown session report key sends the browser to the error page.
      */
     @Test
     void interactiveChartsPageShowsTheReportsChartsInTheAppletsTabs() throws Exception {
         CookieManager cookies = new CookieManager();
         HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies).build();
         post(browser, "Login", "action", "loginrequest", "userid", "operator", "password", "operator");
-        String key = find(cellTraffic(browser, "A"), "Style\\?sessionreportkey=([^\"&]+)");
+        // cell_traffic as cell_charts, with a line chart of the requests after its bar chart
+        Path dir = Files.createTempDirectory("report");
+        for (String file : new String[] {"report", "report-parameter", "report-representation"})
+            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
+                .replace("cell_traffic", "cell_charts").replace("etc/reportlibrary", dir.toString())
+                .replace("</components>", "<component id=\"line_chart\" style=\"chart\"><line-chart><x-axis-meta-parameter-ref>"
+                    + "cell</x-axis-meta-parameter-ref><plot id=\"p_line\"><label ref=\"t_requests\"/><y-axis-meta-parameter-ref>requests"
+                    + "</y-axis-meta-parameter-ref></plot></line-chart></component></components>")
+                .replace("</representation>", "<include-component>line_chart</include-component></representation>"));
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
+        String key = find(report(browser, "cell_charts", "A"), "Style\\?sessionreportkey=([^\"&]+)");
         String page = get(browser, "interactiveservlet?actionToPerform=modifyStyles&sessionreportkey=" + key).body();
         java.util.Map<String, String> parameters = new java.util.HashMap<>();
         for (Matcher m = Pattern.compile("<param name=\"(\\w+)\" value=\"([^\"]*)\">").matcher(page); m.find(); )
@@ -514,21 +531,19 @@ public class WebApplicationTest {
         javax.swing.JApplet applet = (javax.swing.JApplet) new standin.applet.AppletHost(parameters)
             .start(com.renlalio.metrica.reporting.uiweb.interactive.ReportModifierApplet.class.getName());
         javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane) applet.getContentPane().getComponent(0);
-        com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel tab = null;
-        for (int i = 0; i < 200 && (tab == null || tab.getChart() == null || ((java.awt.Component) tab.getChart()).getWidth() == 0); i++) {
+        com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel tab = null, line = null;
+        for (int i = 0; i < 200 && (line == null || tab.getChart() == null || line.getChart() == null
+                || ((java.awt.Component) tab.getChart()).getWidth() == 0); i++) {
             Thread.sleep(100);
-            tab = tabs.getTabCount() == 0 ? null : (com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel) tabs.getComponent(0);
+            tab = tabs.getTabCount() < 2 ? null : (com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel) tabs.getComponent(0);
+            line = tab == null ? null : (com.renlalio.metrica.reporting.uiweb.interactive.ChartPanel) tabs.getComponent(1);
         }
-        assertEquals(1, tabs.getTabCount());
+        assertEquals(2, tabs.getTabCount());
         assertTrue(tab.getChart() != null && ((java.awt.Component) tab.getChart()).getWidth() > 0, "the report's chart in its tab");
-        // right-click on the chart: its display options dialog, whose Line type and long dash line style are applied to it
+        // right-click on the bar chart: its display options dialog, whose Line type and long dash line style are applied to it
         com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart = tab.getChart();
-        javax.swing.SwingUtilities.invokeAndWait(() -> ((java.awt.Component) chart).dispatchEvent(new java.awt.event.MouseEvent(
-            (java.awt.Component) chart, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, java.awt.event.InputEvent.META_MASK, 9, 9, 1, true)));
-        com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog dialog = null;
-        for (java.awt.Window w : java.awt.Window.getWindows())
-            if (w instanceof com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog && w.isShowing())
-                dialog = (com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w;
+        assertEquals(9, chart.getChartType());
+        com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog dialog = rightClicked(chart);
         javax.swing.JTabbedPane panes = dialog.tabPanel;
         javax.swing.SwingUtilities.invokeAndWait(() -> {
             for (String[] choice : new String[][] {{"0", "Line"}, {"2", "Long dash"}}) {
@@ -539,6 +554,15 @@ public class WebApplicationTest {
         assertEquals(2, chart.getDataSeries()[0].getLineStyle());
         assertEquals(0, chart.getChartType());
         dialog.dispose();
+        // then the line chart's dialog: its Type list offers Bar, which is applied to it
+        com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart lineChart = line.getChart();
+        com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog lineDialog = rightClicked(lineChart);
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            press((java.awt.Container) lineDialog.tabPanel.getComponent(0), "Bar");
+            press((java.awt.Container) lineDialog.tabPanel.getComponent(0), "Apply changes");
+        });
+        assertEquals(9, lineChart.getChartType(), "Bar chosen in the line chart's Type list");
+        lineDialog.dispose();
         javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
         // an unknown key: the error dialog (answered OK), then the error page
         parameters.put("srKey", "no_such_report");
@@ -561,6 +585,18 @@ public class WebApplicationTest {
         javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
         java.net.CookieHandler.setDefault(null);
         assertTrue(shown.get(10, java.util.concurrent.TimeUnit.SECONDS).toString().startsWith(base + "interactiveappleterror.html"));
+    }
+
+    /** The display options dialog that a right-click on the chart opens. */
+    static com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog rightClicked(
+            com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart) throws Exception {
+        javax.swing.SwingUtilities.invokeAndWait(() -> ((java.awt.Component) chart).dispatchEvent(new java.awt.event.MouseEvent(
+            (java.awt.Component) chart, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, java.awt.event.InputEvent.META_MASK, 9, 9, 1, true)));
+        for (java.awt.Window w : java.awt.Window.getWindows())
+            if (w instanceof com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog && w.isShowing()
+                    && ((com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w).getChart() == chart)
+                return (com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w;
+        return null;
     }
 
     /** Chooses the item in the combo boxes in the container that offer it, and presses its buttons of that text. */

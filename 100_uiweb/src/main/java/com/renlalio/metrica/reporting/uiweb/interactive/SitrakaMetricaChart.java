@@ -48,10 +48,9 @@ public class SitrakaMetricaChart extends JCServerChart
     public static final String SOURCE_VERSION_INFO = "@(#) uiweb/proj/java/reporting/src/com/renlalio/metrica/reporting/uiweb/interactive/SitrakaMetricaChart.java uiweb_r4.79.0.8:cset.041739:44:44 10/16/06 @(#)";
 
     /**
-     * Built lazily on the first getChartMap call and shared by every chart of this class, so
-     * whether it holds the Bar entry is decided by whichever chart called first.
+     * This chart's Type list, built lazily on its first getChartMap call from this chart alone.
      */
-    private static HashMap chartStyles = null;
+    private HashMap chartStyles = null;
     private static final HashMap LINE_STYLES_MAP = new HashMap();
     /**
      * Each element is a one-entry map from a legend anchor code to its compass label, ordered
@@ -441,8 +440,8 @@ public class SitrakaMetricaChart extends JCServerChart
 
 
     public Map getChartMap() {
-        // Line is always offered. Bar is offered only when the calling chart is a line chart
-        // without a constant plot at the time of the first call.
+        // Line is always offered. Bar is offered only when this chart is a line chart
+        // without a constant plot at the time of its first call.
         if (null == chartStyles) {
             chartStyles = new HashMap();
             chartStyles.put(new Integer(0), "Line");
