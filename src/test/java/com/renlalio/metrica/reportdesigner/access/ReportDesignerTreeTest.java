@@ -16,6 +16,7 @@ import java.util.stream.Stream;
 
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -44,6 +45,7 @@ import com.renlalio.metrica.reportdesigner.gui.menu.ExitAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.LayerPropertiesAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.OptionListDefineAction;
+import com.renlalio.metrica.reportdesigner.gui.parameters.OptionListEditorUtils;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDMetaParameter;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDReportParameterControl;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
@@ -191,7 +193,8 @@ class ReportDesignerTreeTest {
         SwingUtilities.invokeLater(ReportDesignerWindows.button(parameter, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(editor, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(drillDowns, "Close")::doClick);
-        // Tools > Option Lists... while no column uses the common aggregation, then with tch_request on it, and its Add
+        // Tools > Option Lists... while no column uses the common aggregation, then with tch_request on it: Add sum2,
+        // the column's values edited (OK) and Close keep "none" beside sum2, a value for each in the column's list
         JDialog noList = ReportDesignerWindows.opens(() -> OptionListDefineAction.getInstance().actionPerformed(null));
         assertEquals(List.of(), ReportDesignerWindows.rawKeys(noList));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(noList, "OK")::doClick);
@@ -205,8 +208,19 @@ class ReportDesignerTreeTest {
         });
         JDialog optionLists = ReportDesignerWindows.opens(() -> OptionListDefineAction.getInstance().actionPerformed(null));
         JDialog addOption = ReportDesignerWindows.opens(ReportDesignerWindows.button(optionLists, "Add")::doClick);
-        SwingUtilities.invokeLater(ReportDesignerWindows.button(addOption, "Cancel")::doClick);
+        SwingUtilities.invokeAndWait(() -> ReportDesignerWindows.find(addOption, JTextField.class).get(0).setText("sum2"));
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(addOption, "OK")::doClick);
+        SwingUtilities.invokeAndWait(() -> ReportDesignerWindows.find(optionLists, JList.class).get(1).setSelectedIndex(0));
+        JDialog columnValues = ReportDesignerWindows.opens(ReportDesignerWindows.find(optionLists, JButton.class).stream()
+            .filter(button -> "Edit Column".equals(button.getActionCommand())).findFirst().orElseThrow()::doClick);
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(columnValues, "OK")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(optionLists, "Close")::doClick);
+        SwingUtilities.invokeAndWait(() -> { });
+        var choice = parameters.getOptionList(OptionListEditorUtils.getUserFacingOptionListId());
+        assertEquals(List.of("none", "sum2"), choice.getOptionTextValues());
+        assertEquals(List.of("", "sum2"), List.copyOf(choice.getOptionIds()));
+        for (Object column : OptionListEditorUtils.getOptionListColumnIds())
+            assertEquals(List.of("", ""), List.copyOf(parameters.getOptionList(OptionListEditorUtils.getMultipleOptionListId((String) column)).getOptionIds()));
         // the Layer Manager's Properties... (of the tree's root, as none is selected)
         JDialog layerProperties = ReportDesignerWindows.opens(() -> new LayerPropertiesAction().actionPerformed(null));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(layerProperties, "OK")::doClick);
@@ -237,7 +251,7 @@ class ReportDesignerTreeTest {
         JDialog exit = ReportDesignerWindows.opens(() -> ExitAction.getInstance().actionPerformed(null));
         assertEquals(List.of(), ReportDesignerWindows.rawKeys(exit));
         SwingUtilities.invokeLater(ReportDesignerWindows.button(exit, "No")::doClick);
-        assertEquals(List.of(), Stream.of(drillDowns, editor, optionLists, addOption, layerProperties, error)
+        assertEquals(List.of(), Stream.of(drillDowns, editor, optionLists, addOption, columnValues, layerProperties, error)
             .flatMap(dialog -> ReportDesignerWindows.rawKeys(dialog).stream()).toList());
         access.deleteLayer("Reports.Standard.Links", session);
     }

@@ -86,9 +86,12 @@ public class EditColumnOptionValuePanel extends JPanel implements ActionListener
       String[] aggregationValues = OptionListEditorUtils.getAllAggregations(columnId);
       if (aggregationValues == null || aggregationValues.length == 0) return;
       for (int ii = 0; ii < aggregationValues.length; ii++){
-        // Blank aggregations are shown as "none". After this loop the "" check below never skips
-        // an entry, so combo index jj matches array index jj.
-        if (aggregationValues[ii].trim().equals("")) aggregationValues[ii] = "none";
+        // Blank aggregations, which getAllAggregations gives as the translated NONE, are shown as
+        // "none", the value that addOptionList stores as blank. After this loop the "" check below
+        // never skips an entry, so combo index jj matches array index jj.
+        if (aggregationValues[ii].trim().equals("")
+            || aggregationValues[ii].equals(com.renlalio.metrica.reportdesigner.gui.Constants.NONE))
+          aggregationValues[ii] = "none";
       }
       for (int ii = 0; ii < optionNames.size(); ii++){
         String name = (String)optionNames.get(ii);

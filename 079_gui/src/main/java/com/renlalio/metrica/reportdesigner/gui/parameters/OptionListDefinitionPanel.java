@@ -255,9 +255,9 @@ public class OptionListDefinitionPanel extends JPanel implements ActionListener
   {
     if (optionName == null || optionName.equals("")) return;
     optionNames.add(optionName);
-    // A new option starts with an empty id and an empty value in every column, which keeps all
-    // lists the same length.
-    optionIds.add("");
+    // A new option's id is its name, as the first ids are the common aggregations' names; it starts
+    // with an empty value in every column, which keeps all lists the same length.
+    optionIds.add(optionName);
     updateOptionList();
     // Selecting the new last row fires the selection listener, which enables the option buttons.
     optionList.setSelectedIndex(optionList.getModel().getSize() - 1);

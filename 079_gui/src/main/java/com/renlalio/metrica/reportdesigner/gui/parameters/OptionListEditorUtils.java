@@ -279,8 +279,8 @@ public final class OptionListEditorUtils {
             if (optionValue.equals(EMPTY_VALUE_REPLACEMENT)) {
                 optionValue = "";
             }
-            // The text is taken from the same index as the value.
-            optionList.setTextValueOption(optionValue, (String) optionTextValues.get(i));
+            // The text is taken from the same index as the value; each index is an option of its own.
+            optionList.addTextValueOption(optionValue, (String) optionTextValues.get(i));
         }
     }
 

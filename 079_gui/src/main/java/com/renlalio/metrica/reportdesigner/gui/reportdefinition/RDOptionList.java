@@ -175,6 +175,26 @@ public class RDOptionList
   }
 
 
+  /**
+   * Appends an option with this value (here called id) and label, even where another option holds
+   * the same value: a column's option list keeps one value per option of the user facing list.
+   */
+  public void addTextValueOption(String id, String textValue)
+  {
+    try
+    {
+      Option option = CentralObjectFactory.getInstance().getParameterObjectFactory().createOption();
+      option.setLabel(textValue);
+      option.setValue(id);
+      _optionList.getOptions().add(option);
+    }
+    catch (Exception e)
+    {
+      Log.logException(e);
+    }
+  }
+
+
   public List getOptionTextValues()
   {
     // The result is a new list in option order, so changing it does not change the options.
