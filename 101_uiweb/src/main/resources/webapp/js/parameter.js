@@ -44,3 +44,11 @@ function advance_date(field, amount) {
   input.value = date_format.replace("yyyy", date.getFullYear()).replace("yy", two(date.getFullYear() % 100))
     .replace("MM", two(date.getMonth() + 1)).replace("dd", two(date.getDate()));
 }
+
+// A combobox (the common aggregation's choice) has changed: each multiple that follows it (data-parent its name)
+// takes the option at the same place, the value of its column for that choice.
+function choose_children(select) {
+  for (var i = 0; i < select.form.elements.length; i++)
+    if (select.form.elements[i].getAttribute("data-parent") == select.name)
+      select.form.elements[i].selectedIndex = select.selectedIndex;
+}

@@ -3,9 +3,11 @@
      the report definition's parameter XML (<report-parameter>) as an HTML form "dialog" posted to ReportRequest, one
      field per display parameter of its parameter groups: a date field is checked by EvaluationLibrary in the hidden
      frame "evaluation" when it changes; a network element parameter (<tree object="class">) is a multiple select
-     that the element selection dialog (NetworkConfiguration, treesrc the select) fills. The report type and the
-     task label of an off-line or scheduled report are those ReportRequest reads (reporttype, :tasklabel).
-     Parameters: those ReportParameterServlet hands over. -->
+     that the element selection dialog (NetworkConfiguration, treesrc the select) fills; a combobox (the common
+     aggregation's choice) is a select of its option list (the report's own, not ReportParameterServlet's copies of
+     it for each data period), and each multiple that follows it a hidden select of its column's values, set to the
+     same place by choose_children. The report type and the task label of an off-line or scheduled report are those
+     ReportRequest reads (reporttype, :tasklabel). Parameters: those ReportParameterServlet hands over. -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="html" encoding="UTF-8"/>
 
@@ -67,6 +69,16 @@
                       <input type="button" name="{@id}_dialog" value="Select..."
                              onclick="open_window('{$context}/NetworkConfiguration?classname={tree/@object}&amp;treesrc={@id}&amp;treetitle={$label}', 'networkdialog', 520, 720, 'yes')"/>
                     </xsl:when>
+                    <xsl:when test="combobox">
+                      <select name="{@id}" onchange="choose_children(this)">
+                        <xsl:apply-templates select="/report-parameter/option-list[@id = current()/combobox/@options][not(@interval)]/option"/>
+                      </select>
+                    </xsl:when>
+                    <xsl:when test="multiple">
+                      <select name="{@id}" data-parent="{substring-after(multiple/@name, 'child_')}" style="display: none">
+                        <xsl:apply-templates select="/report-parameter/option-list[@id = current()/multiple/@options]/option"/>
+                      </select>
+                    </xsl:when>
                     <xsl:otherwise>
                       <input type="text" name="{@id}" value="{normalize-space(default-value)}"/>
                     </xsl:otherwise>
@@ -99,8 +111,14 @@
     </html>
   </xsl:template>
 
+  <!-- an option of a combobox, or of a multiple (a column's value for the option at the same place of its parent's
+       combobox, which choose_children selects): its id, its text as a label's -->
+  <xsl:template match="option">
+    <option value="{@id}"><xsl:call-template name="text"/></option>
+  </xsl:template>
+
   <!-- a label: its text, else the text of its ref in the report's locale, else in the first locale -->
-  <xsl:template match="label">
+  <xsl:template match="label" name="text">
     <xsl:variable name="ref" select="@ref"/>
     <xsl:variable name="own" select="/report-parameter/locale[@id = /report-parameter/@locale]/text[@id = $ref]"/>
     <xsl:choose>
