@@ -181,17 +181,9 @@ public class RDOptionList
    */
   public void addTextValueOption(String id, String textValue)
   {
-    try
-    {
-      Option option = CentralObjectFactory.getInstance().getParameterObjectFactory().createOption();
+    Option option = newOption(id);
+    if (null != option)
       option.setLabel(textValue);
-      option.setValue(id);
-      _optionList.getOptions().add(option);
-    }
-    catch (Exception e)
-    {
-      Log.logException(e);
-    }
   }
 
 
@@ -304,20 +296,29 @@ public class RDOptionList
     }
 
     if (null == option)
-    {
-      try
-      {
-        option = CentralObjectFactory.getInstance().getParameterObjectFactory().createOption();
-        option.setLabel("");
-        option.setValue(id);
-        _optionList.getOptions().add(option);
-      }
-      catch (Exception e)
-      {
-        Log.logException(e);
-      }
-    }
+      option = newOption(id);
 
+    return option;
+  }
+
+
+  /**
+   * Appends a new option with this value (here called id) and an empty label; null if it cannot be made.
+   */
+  private Option newOption(String id)
+  {
+    Option option = null;
+    try
+    {
+      option = CentralObjectFactory.getInstance().getParameterObjectFactory().createOption();
+      option.setLabel("");
+      option.setValue(id);
+      _optionList.getOptions().add(option);
+    }
+    catch (Exception e)
+    {
+      Log.logException(e);
+    }
     return option;
   }
 }
