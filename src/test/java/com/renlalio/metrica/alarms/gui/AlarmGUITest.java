@@ -191,6 +191,10 @@ class AlarmGUITest {
 
     static void login(String user, String password) throws Exception {
         Dialog d = window(Dialog.class, "Login");
+        // The dialog shows and posts its shown event, on which the option pane clears its answer, under the
+        // tree lock: OK, pressed after that event, is not cleared.
+        synchronized (d.getTreeLock()) {
+        }
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : all(d, JTextField.class))
                 f.setText(f instanceof JPasswordField ? password : user);

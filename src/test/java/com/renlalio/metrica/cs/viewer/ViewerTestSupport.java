@@ -114,6 +114,10 @@ final class ViewerTestSupport {
     /** Fills the login dialog and presses OK. */
     static void login(String user, String password) throws Exception {
         Dialog d = dialog("Login");
+        // The dialog shows and posts its shown event, on which the option pane clears its answer, under the
+        // tree lock: OK, pressed after that event, is not cleared.
+        synchronized (d.getTreeLock()) {
+        }
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : find(d, JTextField.class))
                 f.setText(f instanceof JPasswordField ? password : user);

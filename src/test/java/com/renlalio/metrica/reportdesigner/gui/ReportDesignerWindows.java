@@ -74,6 +74,10 @@ public final class ReportDesignerWindows {
     /** Fills the login dialog and presses OK. */
     public static void login(String user, String password) throws Exception {
         Window d = window("Login");
+        // The dialog shows and posts its shown event, on which the option pane clears its answer, under the
+        // tree lock: OK, pressed after that event, is not cleared.
+        synchronized (d.getTreeLock()) {
+        }
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : find(d, JTextField.class))
                 f.setText(f instanceof JPasswordField ? password : user);
