@@ -155,12 +155,17 @@ class AlarmGUITest {
 
     /** The showing window of a type (and title, when given). */
     static <T extends Window> T window(Class<T> type, String title) throws InterruptedException {
-        return waitFor(() -> {
+        T window = waitFor(() -> {
             for (Window w : Window.getWindows())
                 if (type.isInstance(w) && w.isShowing() && (title == null || title.equals(title(w))))
                     return type.cast(w);
             return null;
         });
+        // A window shows and posts its shown event (on which an option pane clears its answer) under the tree lock:
+        // taken here, a button pressed later comes after that event, and its answer stands.
+        synchronized (window.getTreeLock()) {
+            return window;
+        }
     }
 
     private static String title(Window w) {
@@ -191,10 +196,6 @@ class AlarmGUITest {
 
     static void login(String user, String password) throws Exception {
         Dialog d = window(Dialog.class, "Login");
-        // The dialog shows and posts its shown event, on which the option pane clears its answer, under the
-        // tree lock: OK, pressed after that event, is not cleared.
-        synchronized (d.getTreeLock()) {
-        }
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : all(d, JTextField.class))
                 f.setText(f instanceof JPasswordField ? password : user);

@@ -83,12 +83,17 @@ final class ViewerTestSupport {
     }
 
     static Dialog dialog(String title) throws InterruptedException {
-        return waitFor(() -> {
+        Dialog dialog = waitFor(() -> {
             for (Window w : Window.getWindows())
                 if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle()))
                     return (Dialog) w;
             return null;
         });
+        // A window shows and posts its shown event (on which an option pane clears its answer) under the tree lock:
+        // taken here, a button pressed later comes after that event, and its answer stands.
+        synchronized (dialog.getTreeLock()) {
+            return dialog;
+        }
     }
 
     static <T extends Component> List<T> find(Container root, Class<T> type) {
@@ -114,10 +119,6 @@ final class ViewerTestSupport {
     /** Fills the login dialog and presses OK. */
     static void login(String user, String password) throws Exception {
         Dialog d = dialog("Login");
-        // The dialog shows and posts its shown event, on which the option pane clears its answer, under the
-        // tree lock: OK, pressed after that event, is not cleared.
-        synchronized (d.getTreeLock()) {
-        }
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : find(d, JTextField.class))
                 f.setText(f instanceof JPasswordField ? password : user);

@@ -51,13 +51,21 @@ public final class ReportDesignerWindows {
     }
 
     public static Window window(String title) throws InterruptedException {
-        return waitFor(() -> {
+        return shown(waitFor(() -> {
             for (Window w : Window.getWindows())
                 if (w.isShowing() && (w instanceof Frame && title.equals(((Frame) w).getTitle())
                         || w instanceof Dialog && title.equals(((Dialog) w).getTitle())))
                     return w;
             return null;
-        });
+        }));
+    }
+
+    static <T extends Window> T shown(T window) {
+        // A window shows and posts its shown event (on which an option pane clears its answer) under the tree lock:
+        // taken here, a button pressed later comes after that event, and its answer stands.
+        synchronized (window.getTreeLock()) {
+            return window;
+        }
     }
 
     public static <T extends Component> List<T> find(Container root, Class<T> type) {
@@ -74,10 +82,6 @@ public final class ReportDesignerWindows {
     /** Fills the login dialog and presses OK. */
     public static void login(String user, String password) throws Exception {
         Window d = window("Login");
-        // The dialog shows and posts its shown event, on which the option pane clears its answer, under the
-        // tree lock: OK, pressed after that event, is not cleared.
-        synchronized (d.getTreeLock()) {
-        }
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : find(d, JTextField.class))
                 f.setText(f instanceof JPasswordField ? password : user);
@@ -145,12 +149,12 @@ public final class ReportDesignerWindows {
     public static JDialog opens(Runnable action) throws InterruptedException {
         List<Window> before = List.of(Window.getWindows());
         SwingUtilities.invokeLater(action);
-        return waitFor(() -> {
+        return shown(waitFor(() -> {
             for (Window w : Window.getWindows())
                 if (w instanceof JDialog && w.isShowing() && !before.contains(w))
                     return (JDialog) w;
             return null;
-        });
+        }));
     }
 
     /** The button of the window that shows the text. */
