@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -40,9 +41,15 @@ class BenchmarkTest {
 				else
 					Files.copy(p, run.resolve(from.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
 		}
-		int jmx, low;
-		try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0)) {
-			jmx = a.getLocalPort();
+		// The Administrator serves JMX on jmx and the Daemon's component on jmx + 1, seconds later: both below the
+		// ephemeral ports, where an outgoing connection of another test could hold jmx + 1 by then.
+		int jmx = 0, low;
+		while (jmx == 0)
+			try (ServerSocket a = new ServerSocket(20000 + new Random().nextInt(12000)); ServerSocket b = new ServerSocket(a.getLocalPort() + 1)) {
+				jmx = a.getLocalPort();
+			} catch (java.io.IOException taken) {
+			}
+		try (ServerSocket b = new ServerSocket(0)) {
 			low = b.getLocalPort();
 		}
 		Path props = run.resolve("properties/default.properties");
