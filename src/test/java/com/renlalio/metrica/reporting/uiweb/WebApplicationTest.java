@@ -502,7 +502,8 @@ public class WebApplicationTest {
      * Interactive charts of a generated report: the page of InteractiveServlet holds ReportModifierApplet, which runs in
      * the applet host with the page's parameters, its code base and the session's cookie: one tab a chart, laid out, whose
      * display options a right-click opens and applies, each chart's Type list its own (the library example's bar chart,
-     * then a line chart that offers Bar); an unknown session report key sends the browser to the error page.
+     * whose dialog opens on Bar, then a line chart that offers Bar); an unknown session report key sends the browser to the
+     * error page.
      */
     @Test
     void interactiveChartsPageShowsTheReportsChartsInTheAppletsTabs() throws Exception {
@@ -540,11 +541,23 @@ public class WebApplicationTest {
         }
         assertEquals(2, tabs.getTabCount());
         assertTrue(tab.getChart() != null && ((java.awt.Component) tab.getChart()).getWidth() > 0, "the report's chart in its tab");
-        // right-click on the bar chart: its display options dialog, whose Line type and long dash line style are applied to it
+        // right-click on the bar chart: its display options dialog, which opens on Bar and keeps it when a new title and
+        // header are applied, then whose Line type and long dash line style are applied to it
         com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart = tab.getChart();
         assertEquals(9, chart.getChartType());
         com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog dialog = rightClicked(chart);
         javax.swing.JTabbedPane panes = dialog.tabPanel;
+        java.util.List<java.awt.Component> general = all((java.awt.Container) panes.getComponent(0), new java.util.ArrayList<>());
+        javax.swing.JComboBox type = (javax.swing.JComboBox) general.stream().filter(c -> c instanceof javax.swing.JComboBox).findFirst().get();
+        assertEquals("Bar", type.getSelectedItem(), "the bar chart's Type");
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            java.util.Iterator<java.awt.Component> fields = general.stream().filter(c -> c instanceof javax.swing.JTextField).iterator();
+            ((javax.swing.JTextField) fields.next()).setText("Requests");
+            ((javax.swing.JTextField) fields.next()).setText("Requests by cell");
+            press((java.awt.Container) panes.getComponent(0), "Apply changes");
+        });
+        assertEquals(java.util.List.of(9, "Requests", "Requests by cell"), java.util.List.of(chart.getChartType(), chart.getName(),
+            chart.getHeaderText()), "the bar chart's type, title and header");
         javax.swing.SwingUtilities.invokeAndWait(() -> {
             for (String[] choice : new String[][] {{"0", "Line"}, {"2", "Long dash"}}) {
                 press((java.awt.Container) panes.getComponent(Integer.parseInt(choice[0])), choice[1]);
@@ -597,6 +610,16 @@ public class WebApplicationTest {
                     && ((com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w).getChart() == chart)
                 return (com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w;
         return null;
+    }
+
+    /** The container's components, depth first, added to the list. */
+    static java.util.List<java.awt.Component> all(java.awt.Container in, java.util.List<java.awt.Component> list) {
+        for (java.awt.Component c : in.getComponents()) {
+            list.add(c);
+            if (c instanceof java.awt.Container)
+                all((java.awt.Container) c, list);
+        }
+        return list;
     }
 
     /** Chooses the item in the combo boxes in the container that offer it, and presses its buttons of that text. */

@@ -440,12 +440,12 @@ public class SitrakaMetricaChart extends JCServerChart
 
 
     public Map getChartMap() {
-        // Line is always offered. Bar is offered only when this chart is a line chart
-        // without a constant plot at the time of its first call.
+        // Line is always offered. Bar is offered when this chart is a bar chart, or a line
+        // chart without a constant plot, at the time of its first call.
         if (null == chartStyles) {
             chartStyles = new HashMap();
             chartStyles.put(new Integer(0), "Line");
-            if (isLineChart() && !hasConstantPlot()) {
+            if (getChartType() == 9 || isLineChart() && !hasConstantPlot()) {
                 chartStyles.put(new Integer(9), "Bar");
             }
         }
