@@ -207,6 +207,13 @@ class KPIDesignerJobsTest {
 
         save(access, List.of(), List.of(edited));
         assertFalse(kpis(access).contains("tch_edited"));
+
+        save(access, List.of(place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request"))), List.of());
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); ResultSet row = connection.createStatement()
+                .executeQuery("SELECT attribute_type, object_link FROM ml_object WHERE object_desc = 'tch_request' AND parent_desc = 'cell.gsm'")) {
+            assertTrue(row.next());
+            assertEquals("performance cell_traffic.tch_request", row.getString(1) + " " + row.getString(2));
+        }
     }
 
     @Test

@@ -456,6 +456,7 @@ final class MetaLayerDatabase
         if (object instanceof Metaattribute)
         {
           path = path.substring(0, path.length() - ((BaseObject) object).getObjectDesc().length()) + ((BaseObject) object).getDisplayName();
+          keepTypeAndLink(connection, path, (Metaattribute) object);
           deleteObject(connection, path);
           int objectId = insertObject(connection, path, (Metaattribute) object);
           for (Enumeration children = node.children(); children.hasMoreElements();)
@@ -557,6 +558,23 @@ final class MetaLayerDatabase
       update(connection, "INSERT INTO ml_component_property (component_id, property_name, property_value) VALUES (?, ?, ?)",
         new Object[] {new Integer(componentId), property.getKey(), property.getValue()});
     }
+  }
+
+  /**
+   * A meta attribute that replaces the one of its path keeps the type and the column link of its row where it names none
+   * (the designer sends an empty link, and a type only as the property metaattribute_type).
+   */
+  private static void keepTypeAndLink(Connection connection, String path, Metaattribute attribute) throws SQLException
+  {
+    PreparedStatement statement = connection.prepareStatement("SELECT attribute_type, object_link FROM ml_object WHERE object_id = ?");
+    statement.setInt(1, findObjectId(connection, path));
+    ResultSet rows = statement.executeQuery();
+    if (rows.next())
+    {
+      attribute.setAttributeType(attribute.getAttributeType() != null ? attribute.getAttributeType() : rows.getString(1));
+      attribute.setObjectLink(attribute.getObjectLink() != null && attribute.getObjectLink().length() > 0 ? attribute.getObjectLink() : rows.getString(2));
+    }
+    rows.close();
   }
 
   /** Takes the meta attribute at the path out of the meta layer, with its components and properties. */
