@@ -46,10 +46,11 @@ import javax.ejb.SessionContext;
 /**
  * The report meta query service (stateful session bean). translateToSQL makes one SELECT of a meta query:
  * <ul>
- * <li>each meta attribute (dotted path) is read through its component under the query's data period: the component
- * whose metacontext has that value (e.g. daily), else the one with no metacontext; the data period is "none" when the
- * query has no DataPeriodParameter; the KPIs that its formula uses (attribute(path, context)) stand for their own
- * components' formulas;</li>
+ * <li>each meta attribute (dotted path) is read through its component under the query's data period and the column's
+ * time aggregation: the component whose metacontext has that value (e.g. daily) and whose timeaggregation metacontext
+ * has the column's (none: no timeaggregation metacontext), else the one with no metacontext; the data period is
+ * "none" when the query has no DataPeriodParameter; the KPIs that its formula uses (attribute(path, context)) stand
+ * for their own components' formulas;</li>
  * <li>each ColumnParameter is a column, named "1", "2", ... in the column map, wrapped in its group aggregation
  * function; when a column aggregates, the rows are grouped by the others; columns with a sort place are the order;</li>
  * <li>each ScopingParameter with values restricts the rows: its meta attribute compared with each value (several
@@ -66,6 +67,10 @@ public class ReportMetaQueryServiceBean implements SessionBean {
     private static final String META_TABLE_SERVICE = "metrica/ml/core/MetaTableService";
 
     private static final String NO_DATA_PERIOD = "none";
+
+    private static final String TIME_AGGREGATION = "timeaggregation";
+
+    private static final String NO_TIME_AGGREGATION = "none";
 
     private static final Pattern AGGREGATE = Pattern.compile("\\b(sum|avg|min|max|count)\\s*\\(", Pattern.CASE_INSENSITIVE);
 
@@ -156,7 +161,8 @@ public class ReportMetaQueryServiceBean implements SessionBean {
         Map columnMap = new HashMap();
         for (int i = 0; i < columns.size(); i++) {
             ColumnParameter column = (ColumnParameter) columns.get(i);
-            String expression = component(metaObjects, column.getMetaAttributeName(), column, period, tables).getComponentFormula();
+            String expression = component(metaObjects, column.getMetaAttributeName(), column, period, column.getTimeAggregationFunction(),
+                tables).getComponentFormula();
             String function = column.getGroupAggregationFunction();
             boolean aggregates = AGGREGATE.matcher(expression).find();
             if (function != null && function.trim().length() > 0 && !aggregates) {
@@ -180,7 +186,7 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             ScopingParameter scoping = (ScopingParameter) i.next();
             if (!hasValue(scoping))
                 continue;
-            MetaattributeComponent component = component(metaObjects, scoping.getMetaAttributeName(), scoping, period, tables);
+            MetaattributeComponent component = component(metaObjects, scoping.getMetaAttributeName(), scoping, period, null, tables);
             String comparison = scoping.getComparison() == null ? "=" : scoping.getComparison().trim().toLowerCase();
             if (!COMPARISONS.contains(comparison))
                 throw new RMQInvalidParameterSetException("Unknown comparison " + scoping.getComparison() + " of " + scoping.getName());
@@ -249,11 +255,11 @@ public class ReportMetaQueryServiceBean implements SessionBean {
     }
 
     /**
-     * The component of the meta attribute under the data period, its KPI references resolved by the meta object
-     * service; the tables its columns are in go into tables.
+     * The component of the meta attribute under the data period and time aggregation, its KPI references resolved by
+     * the meta object service; the tables its columns are in go into tables.
      */
     private static MetaattributeComponent component(MetaObjectService metaObjects, String path, Parameter parameter, String period,
-                                                    Set tables) throws RMQInvalidMetaattributeException, RemoteException {
+                                                    String timeAggregation, Set tables) throws RMQInvalidMetaattributeException, RemoteException {
         Collection components;
         try {
             if (path == null)
@@ -263,6 +269,7 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             throw new RMQInvalidMetaattributeException("No meta attribute " + path + " in the meta layer (" + parameter.getName() + ")",
                 path, parameter);
         }
+        timeAggregation = timeAggregation == null || timeAggregation.trim().length() == 0 ? NO_TIME_AGGREGATION : timeAggregation.trim();
         MetaattributeComponent match = null;
         MetaattributeComponent general = null;
         String contextName = null;
@@ -270,17 +277,25 @@ public class ReportMetaQueryServiceBean implements SessionBean {
             MetaattributeComponent component = (MetaattributeComponent) i.next();
             if (component.getMetaContextList().isEmpty() && general == null)
                 general = component;
+            boolean inPeriod = false;
+            String aggregation = NO_TIME_AGGREGATION;
             for (Iterator c = component.getMetaContextList().iterator(); c.hasNext();) {
                 Metacontext metacontext = (Metacontext) c.next();
-                contextName = metacontext.getMetacontextName();
-                if (match == null && period.equalsIgnoreCase(metacontext.getMetaContextValue()))
-                    match = component;
+                if (TIME_AGGREGATION.equals(metacontext.getMetacontextName()))
+                    aggregation = metacontext.getMetaContextValue();
+                else {
+                    contextName = metacontext.getMetacontextName();
+                    inPeriod |= period.equalsIgnoreCase(metacontext.getMetaContextValue());
+                }
             }
+            if (match == null && inPeriod && timeAggregation.equalsIgnoreCase(aggregation))
+                match = component;
         }
         MetaattributeComponent chosen = match != null ? match : general;
         if (chosen == null)
             throw new RMQInvalidMetaattributeComponentException("The meta attribute " + path + " has no component for the data period "
-                + period, path, parameter, Collections.singletonList(new Metacontext(contextName, period)));
+                + period + " and time aggregation " + timeAggregation, path, parameter,
+                Collections.singletonList(new Metacontext(contextName, period)));
         try {
             chosen = metaObjects.resolveMetaattributeReferences(chosen);
         } catch (MetricaBusinessException e) {

@@ -161,6 +161,20 @@ class ReportServerTest {
     }
 
     @Test
+    void aColumnIsReadThroughTheComponentOfItsTimeAggregation() throws Exception {
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO ml_component VALUES (100, 3, 'max(cell_traffic_day.tch_request) * 10', 'integer', 'daily',"
+                    + " 'cell_traffic_day.tch_request', '', '')");
+            s.execute("INSERT INTO ml_component_context VALUES (100, 1, 'summary', 'daily'), (100, 2, 'timeaggregation', 'max')");
+        }
+        ReportParameterDetailsSet parameters = cellTraffic("daily");
+        ((ColumnParameter) parameters.getParameter("requests")).setTimeAggregationFunction("max");
+        assertEquals(List.of("A=500", "B=700"), run(parameters));
+        ((ColumnParameter) parameters.getParameter("requests")).setTimeAggregationFunction("");
+        assertEquals(List.of("A=50", "B=70"), run(parameters));
+    }
+
+    @Test
     void reRegistrationClientPrintsTheErrorWhileTheTaskExecutorIsNotRunning() {
         // no naming service: give up connecting to it at once
         System.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "10:100:20:50");
