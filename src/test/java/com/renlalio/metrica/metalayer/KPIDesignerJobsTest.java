@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -19,6 +20,10 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,10 +45,14 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.MetaContextHandler;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIConstants;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIMainLine;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIUtilities;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.SwingWorker;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryService;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryServiceHome;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ColumnParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.DataPeriodParameter;
+import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
@@ -54,7 +63,8 @@ import com.renlalio.metrica.security.access.MetricaAccessException;
 /**
  * The KPI designer's jobs through its access bean, as the designer's window calls it: the settings it starts with,
  * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, preview, the refusal of a
- * user without the designer's capability, the items of its File and Help menus, a tab title and the exit question.
+ * user without the designer's capability, the items of its File and Help menus, a tab title and the exit question,
+ * and, in its window, the keys typed into a dialog that an action opens when it ends.
  */
 class KPIDesignerJobsTest {
     private static KPIEditorAccess signIn(String user) throws Exception {
@@ -282,5 +292,33 @@ class KPIDesignerJobsTest {
         assertTrue(representation.contains("<component id=\"" + reports[1] + "_table\" style=\"table\">"), representation);
         assertTrue(representation.contains("<string>tch_request report</string>"), representation);
         assertTrue(representation.contains("object=\"period\"") && representation.contains("object=\"tch_request\""), representation);
+    }
+
+    /** A dialog that an action opens when it ends (Preview Settings, Expressions) takes the keys typed into it. */
+    @Test
+    void aDialogOpenedWhenAnActionEndsTakesKeys() throws Exception {
+        TestDatabase.use();
+        new Thread(() -> KPIEditorGUIMainLine.main(new String[0])).start();
+        ReportDesignerWindows.login("designer", "designer");
+        ReportDesignerWindows.waitFor(() -> KPIEditorGUIUtilities.getMainFrame() != null
+                && KPIEditorGUIUtilities.getMainFrame().isShowing() && !KPIEditorGUIUtilities.isBusy() ? true : null);
+        JTextField field = new JTextField();
+        new SwingWorker("Initialize preview dialog") {
+            public Object construct() {
+                return null;
+            }
+
+            public void finished() {
+                JDialog dialog = new JDialog(KPIEditorGUIUtilities.getMainFrame(), true);
+                dialog.add(field);
+                SwingUtilities.invokeLater(() -> {
+                    field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'x'));
+                    dialog.dispose();
+                });
+                dialog.setVisible(true);
+            }
+        }.start();
+        // read once the dialog has taken the key and closed
+        assertEquals("x", ReportDesignerWindows.waitFor(() -> field.isDisplayable() || field.getParent() == null ? null : field.getText()));
     }
 }

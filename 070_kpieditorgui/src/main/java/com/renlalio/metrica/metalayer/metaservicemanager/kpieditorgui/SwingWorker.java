@@ -20,7 +20,7 @@ public abstract class SwingWorker
     /** Computes the value; runs on the worker thread. */
     public abstract Object construct();
 
-    /** Runs on the event thread once construct() has returned. */
+    /** Runs on the event thread once construct() has returned, the GUI ready again. */
     public void finished()
     {
     }
@@ -83,14 +83,9 @@ public abstract class SwingWorker
                     {
                         public void run()
                         {
-                            try
-                            {
-                                finished();
-                            }
-                            finally
-                            {
-                                KPIEditorGUIUtilities.setStatusReady(busy);
-                            }
+                            // Ready first: a modal dialog that finished() opens then takes keys and clicks.
+                            KPIEditorGUIUtilities.setStatusReady(busy);
+                            finished();
                         }
                     });
                 }
