@@ -15,10 +15,10 @@ import javax.ejb.EJBObject;
 public interface MetaTableService extends EJBObject
 {
   /**
-   * The loadmap entries of the meta object's table: configuration manager name to its entries
-   * (MlLoadmapEntry[], by ruleset and column order); an object or table with none is refused.
+   * The loadmap entries of the table's column: configuration manager name to its entries
+   * (MlLoadmapEntry[], by ruleset and column order); a table or column with none is refused.
    */
-  public Map getLoadmapEntries(String objectName, String tableName) throws RemoteException, MetricaBusinessException;
+  public Map getLoadmapEntries(String tableName, String columnName) throws RemoteException, MetricaBusinessException;
 
   public MetaTableList getAllMetaTables() throws RemoteException;
 

@@ -37,7 +37,7 @@ public class MetaTableServiceBean implements SessionBean
   {
   }
 
-  public Map getLoadmapEntries(String objectName, String tableName) throws MetricaBusinessException
+  public Map getLoadmapEntries(String tableName, String columnName) throws MetricaBusinessException
   {
     Map entriesByManager = new TreeMap();
     Connection connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaAdmin);
@@ -46,9 +46,9 @@ public class MetaTableServiceBean implements SessionBean
       PreparedStatement statement = connection.prepareStatement(
         "SELECT cm_name, table_name, ruleset_id, column_order, column_name, column_type, block_name, expression,"
         + " validation_rule, default_value, constructor, update_value, update_flag, active"
-        + " FROM ml_loadmap WHERE object_name = ? AND table_name = ? ORDER BY cm_name, ruleset_id, column_order");
-      statement.setString(1, objectName);
-      statement.setString(2, tableName);
+        + " FROM ml_loadmap WHERE table_name = ? AND column_name = ? ORDER BY cm_name, ruleset_id, column_order");
+      statement.setString(1, tableName);
+      statement.setString(2, columnName);
       ResultSet rows = statement.executeQuery();
       while (rows.next())
       {
@@ -78,7 +78,7 @@ public class MetaTableServiceBean implements SessionBean
     }
     catch (SQLException e)
     {
-      throw new MetricaSystemException("Cannot read the loadmap of " + objectName + "." + tableName, e);
+      throw new MetricaSystemException("Cannot read the loadmap of " + tableName + "." + columnName, e);
     }
     finally
     {
@@ -93,7 +93,7 @@ public class MetaTableServiceBean implements SessionBean
     }
     if (entriesByManager.isEmpty())
     {
-      throw new MetricaBusinessException("No loadmap entries for table " + tableName + " of " + objectName);
+      throw new MetricaBusinessException("No loadmap entries for column " + columnName + " of " + tableName);
     }
     for (Iterator i = entriesByManager.entrySet().iterator(); i.hasNext();)
     {

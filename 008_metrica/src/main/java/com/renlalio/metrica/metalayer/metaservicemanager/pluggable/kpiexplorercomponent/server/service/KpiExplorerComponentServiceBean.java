@@ -450,8 +450,8 @@ public class KpiExplorerComponentServiceBean extends AbstractAccessModuleBean im
     return canceller;
   }
 
-  public Map getLoadmapInfo(String objectName,
-                                 String  tableName) throws
+  public Map getLoadmapInfo(String tableName,
+                                 String  columnName) throws
       RemoteException,
       KPIExplorerAccessException,
       MetaLayerAccessException,
@@ -459,15 +459,15 @@ public class KpiExplorerComponentServiceBean extends AbstractAccessModuleBean im
     TreeMap retMap = new TreeMap(); // Use a TreeMap so the Config Managers are sorted
     try
     {
-      getLogger().log(Log.AUDIT, "Getting Loadmap info for " + objectName + "." + tableName);
-      Map loadmapMap = metaServiceBeanHandler.getMetaTableService(getApplicationSession()).getLoadmapEntries(objectName, tableName);
+      getLogger().log(Log.AUDIT, "Getting Loadmap info for " + tableName + "." + columnName);
+      Map loadmapMap = metaServiceBeanHandler.getMetaTableService(getApplicationSession()).getLoadmapEntries(tableName, columnName);
       if (loadmapMap == null)
       {
-        getLogger().log(Log.AUDIT, "Null loadmap info for  " + objectName + "." + tableName);
+        getLogger().log(Log.AUDIT, "Null loadmap info for  " + tableName + "." + columnName);
       }
       else
       {
-        getLogger().log(Log.AUDIT, "Loadmap info for  " + objectName + "." + tableName + " contains " + loadmapMap.size() + " entries");
+        getLogger().log(Log.AUDIT, "Loadmap info for  " + tableName + "." + columnName + " contains " + loadmapMap.size() + " entries");
       }
       // A null loadmap map was logged above and yields an empty result map.
       if (loadmapMap != null)
@@ -512,9 +512,9 @@ public class KpiExplorerComponentServiceBean extends AbstractAccessModuleBean im
       }
     } catch (MetricaBusinessException e)
     {
-      // A business exception means the object or table was not found. Remote failures are reported
+      // A business exception means the table or column was not found. Remote failures are reported
       // as access errors instead.
-      throw new EntityNotFoundException("Cannot find loadmap info for " + tableName + " " + objectName, e);
+      throw new EntityNotFoundException("Cannot find loadmap info for " + tableName + "." + columnName, e);
     }
     catch (RemoteException e)
     {
