@@ -34,6 +34,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIEdit
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPINodeInfo;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIType;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.MetaContext;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.PickListElement;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.TimeAggregationObject;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.SearchResult;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
@@ -130,6 +131,12 @@ class KPIDesignerJobsTest {
         for (Object context : access.getBlankKPINodeInfo().getMetaContexts().keySet())
             contexts.add(((MetaContext) context).getName());
         assertTrue(contexts.containsAll(List.of("summary", "groupingaggregation", "timeaggregation")), contexts.toString());
+        // The Tables/Columns tab: each column with the state of its loadmap entries (tch_request: cm1's, active).
+        Map<String, Integer> loadmapStates = new HashMap<>();
+        for (Object column : access.getColumns("cell_traffic_raw", "MetricaPerformance"))
+            loadmapStates.put(((PickListElement) column).getTextToDisplay(), ((PickListElement) column).getStatus());
+        assertEquals(Map.of("cell_name", PickListElement.STATUS_UNKNOWN, "period_start", PickListElement.STATUS_UNKNOWN,
+                "tch_request", PickListElement.STATUS_ACTIVE), loadmapStates);
     }
 
     @Test

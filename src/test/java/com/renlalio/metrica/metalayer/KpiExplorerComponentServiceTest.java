@@ -2,7 +2,6 @@ package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +54,11 @@ class KpiExplorerComponentServiceTest {
         assertEquals(List.of("Traffic"), names(service.getTopLevelGroupView()));
         assertEquals(List.of("Traffic.cell"), names(service.getNextLevelGroupView(1, "", types)));
         assertEquals(List.of("Traffic.cell.gsm"), names(service.getNextLevelGroupView(1, "cell", types)));
-        assertTrue(service.getLoadmapInfo("cell.gsm", "cell_traffic_raw").containsKey("cm1"));
+        // Contexts > Show Mapping asks for the table and column of the item cell_traffic_raw.tch_request.
+        List<String> mapping = new ArrayList<>();
+        for (Object pair : (List<?>) service.getLoadmapInfo("cell_traffic_raw", "tch_request").get("cm1"))
+            mapping.add(String.join("=", (String[]) pair));
+        assertEquals(List.of("Expression=tch_req", "Validation rule=tch_req >= 0", "Default value=0", "Active=true"),
+                mapping.subList(0, 4));
     }
 }
