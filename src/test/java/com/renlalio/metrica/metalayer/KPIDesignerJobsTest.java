@@ -137,6 +137,13 @@ class KPIDesignerJobsTest {
             loadmapStates.put(((PickListElement) column).getTextToDisplay(), ((PickListElement) column).getStatus());
         assertEquals(Map.of("cell_name", PickListElement.STATUS_UNKNOWN, "period_start", PickListElement.STATUS_UNKNOWN,
                 "tch_request", PickListElement.STATUS_ACTIVE), loadmapStates);
+        // Its Show loadmap: each property of the column's entries with its text (an empty one is "", as the dialog shows it).
+        List<String> loadmap = new ArrayList<>();
+        for (Object pair : (List<?>) access.getLoadmapInfo("cell_traffic_raw", "tch_request").get("cm1"))
+            loadmap.add(String.join("=", (String[]) pair));
+        assertEquals("[Expression=tch_req, Validation rule=tch_req >= 0, Default value=0, Active=true, Block name=TRAFFIC, "
+                + "Column name=tch_request, Column order=1, Column type=integer, Constructor=, Loadmap name=cm1, "
+                + "Table name=cell_traffic_raw, Update=, Update flag=false]", loadmap.toString());
     }
 
     @Test

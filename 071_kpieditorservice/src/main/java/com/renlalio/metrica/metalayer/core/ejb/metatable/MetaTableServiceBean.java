@@ -57,13 +57,13 @@ public class MetaTableServiceBean implements SessionBean
         entry.rulesetID = rows.getInt(3);
         entry.columnOrder = rows.getInt(4);
         entry.columnName = rows.getString(5);
-        entry.columnType = rows.getString(6);
-        entry.blockName = rows.getString(7);
-        entry.expression = rows.getString(8);
-        entry.validationRule = rows.getString(9);
-        entry.defaultValue = rows.getString(10);
-        entry.constructor = rows.getString(11);
-        entry.update = rows.getString(12);
+        entry.columnType = text(rows.getString(6));
+        entry.blockName = text(rows.getString(7));
+        entry.expression = text(rows.getString(8));
+        entry.validationRule = text(rows.getString(9));
+        entry.defaultValue = text(rows.getString(10));
+        entry.constructor = text(rows.getString(11));
+        entry.update = text(rows.getString(12));
         entry.updateFlag = rows.getBoolean(13);
         entry.active = rows.getBoolean(14);
         List entries = (List) entriesByManager.get(rows.getString(1));
@@ -102,6 +102,12 @@ public class MetaTableServiceBean implements SessionBean
       managerEntries.setValue(entries.toArray(new MlLoadmapEntry[entries.size()]));
     }
     return entriesByManager;
+  }
+
+  /** A loadmap entry's text as the loadmap dialogs show it: an empty value is "", never null. */
+  private static String text(String value)
+  {
+    return value == null ? "" : value;
   }
 
   public MetaTableList getAllMetaTables()
