@@ -37,7 +37,7 @@ public class MetaTableServiceBean implements SessionBean
   {
   }
 
-  public Map getLoadmapEntries(String objectName, String tableName) throws MetricaBusinessException
+  public Map getLoadmapEntries(String tableName, String columnName) throws MetricaBusinessException
   {
     Map entriesByManager = new TreeMap();
     Connection connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaAdmin);
@@ -46,9 +46,9 @@ public class MetaTableServiceBean implements SessionBean
       PreparedStatement statement = connection.prepareStatement(
         "SELECT cm_name, table_name, ruleset_id, column_order, column_name, column_type, block_name, expression,"
         + " validation_rule, default_value, constructor, update_value, update_flag, active"
-        + " FROM ml_loadmap WHERE object_name = ? AND table_name = ? ORDER BY cm_name, ruleset_id, column_order");
-      statement.setString(1, objectName);
-      statement.setString(2, tableName);
+        + " FROM ml_loadmap WHERE table_name = ? AND column_name = ? ORDER BY cm_name, ruleset_id, column_order");
+      statement.setString(1, tableName);
+      statement.setString(2, columnName);
       ResultSet rows = statement.executeQuery();
       while (rows.next())
       {
@@ -57,13 +57,13 @@ public class MetaTableServiceBean implements SessionBean
         entry.rulesetID = rows.getInt(3);
         entry.columnOrder = rows.getInt(4);
         entry.columnName = rows.getString(5);
-        entry.columnType = rows.getString(6);
-        entry.blockName = rows.getString(7);
-        entry.expression = rows.getString(8);
-        entry.validationRule = rows.getString(9);
-        entry.defaultValue = rows.getString(10);
-        entry.constructor = rows.getString(11);
-        entry.update = rows.getString(12);
+        entry.columnType = text(rows.getString(6));
+        entry.blockName = text(rows.getString(7));
+        entry.expression = text(rows.getString(8));
+        entry.validationRule = text(rows.getString(9));
+        entry.defaultValue = text(rows.getString(10));
+        entry.constructor = text(rows.getString(11));
+        entry.update = text(rows.getString(12));
         entry.updateFlag = rows.getBoolean(13);
         entry.active = rows.getBoolean(14);
         List entries = (List) entriesByManager.get(rows.getString(1));
@@ -78,7 +78,7 @@ public class MetaTableServiceBean implements SessionBean
     }
     catch (SQLException e)
     {
-      throw new MetricaSystemException("Cannot read the loadmap of " + objectName + "." + tableName, e);
+      throw new MetricaSystemException("Cannot read the loadmap of " + tableName + "." + columnName, e);
     }
     finally
     {
@@ -93,7 +93,7 @@ public class MetaTableServiceBean implements SessionBean
     }
     if (entriesByManager.isEmpty())
     {
-      throw new MetricaBusinessException("No loadmap entries for table " + tableName + " of " + objectName);
+      throw new MetricaBusinessException("No loadmap entries for column " + columnName + " of " + tableName);
     }
     for (Iterator i = entriesByManager.entrySet().iterator(); i.hasNext();)
     {
@@ -102,6 +102,12 @@ public class MetaTableServiceBean implements SessionBean
       managerEntries.setValue(entries.toArray(new MlLoadmapEntry[entries.size()]));
     }
     return entriesByManager;
+  }
+
+  /** A loadmap entry's text as the loadmap dialogs show it: an empty value is "", never null. */
+  private static String text(String value)
+  {
+    return value == null ? "" : value;
   }
 
   public MetaTableList getAllMetaTables()
