@@ -238,6 +238,15 @@ class KPIDesignerJobsTest {
             assertTrue(row.next());
             assertEquals("performance cell_traffic.tch_request", row.getString(1) + " " + row.getString(2));
         }
+        List<String> tableColumns = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); ResultSet rows = connection.createStatement()
+                .executeQuery("SELECT c.formula, c.table_columns FROM ml_component c JOIN ml_object o ON o.object_id = c.object_id"
+                        + " WHERE o.object_desc = 'tch_request' AND o.parent_desc = 'cell.gsm' ORDER BY c.formula")) {
+            while (rows.next())
+                tableColumns.add(rows.getString(1) + " " + rows.getString(2));
+        }
+        assertEquals(List.of("cell_traffic_raw.tch_request cell_traffic_raw.tch_request",
+                "sum(cell_traffic_day.tch_request) cell_traffic_day.tch_request"), tableColumns);
     }
 
     @Test

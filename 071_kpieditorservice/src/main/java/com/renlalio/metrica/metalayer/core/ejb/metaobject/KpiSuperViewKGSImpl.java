@@ -125,7 +125,7 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
    * the meta object service, as the report meta query resolves them; it is selected from the tables of the
    * resolved component's table columns and of the formula's table.column names; the database's refusal is thrown.
    */
-  private static final Pattern TABLE_COLUMN = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*)\\.[A-Za-z_][A-Za-z0-9_]*");
+  static final Pattern TABLE_COLUMN = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*)\\.([A-Za-z_][A-Za-z0-9_]*)");
 
   public boolean checkExpression(MetaattributeComponent component) throws SQLException, UnsupportedOperationException, Exception
   {

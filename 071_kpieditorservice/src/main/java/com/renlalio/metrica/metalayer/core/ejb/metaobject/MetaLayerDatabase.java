@@ -27,9 +27,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -526,15 +528,37 @@ final class MetaLayerDatabase
     return objectId;
   }
 
-  /** The component, with its metacontexts: its own list, or else the list of the space it refers to. */
+  /**
+   * The component, with its metacontexts: its own list, or else the list of the space it refers to; with no table column
+   * list (the designer sends none), the formula's table.column names that are columns of the meta layer (ml_column).
+   */
   private static void insertComponent(Connection connection, int objectId, MetaattributeComponent component, MetacontextSpace space)
     throws SQLException
   {
+    Collection tableColumns = component.getTableColumnList();
+    if (tableColumns == null || tableColumns.isEmpty())
+    {
+      tableColumns = new LinkedHashSet();
+      PreparedStatement column = connection.prepareStatement("SELECT column_order FROM ml_column WHERE table_name = ? AND column_name = ?");
+      Matcher names = KpiSuperViewKGSImpl.TABLE_COLUMN.matcher(String.valueOf(component.getComponentFormula()).replaceAll("'[^']*'", "''"));
+      while (names.find())
+      {
+        column.setString(1, names.group(1));
+        column.setString(2, names.group(2));
+        ResultSet found = column.executeQuery();
+        if (found.next())
+        {
+          tableColumns.add(names.group());
+        }
+        found.close();
+      }
+      column.close();
+    }
     int componentId = nextId(connection, "ml_component", "component_id");
     update(connection, "INSERT INTO ml_component (component_id, object_id, formula, datatype, context_reference, table_columns,"
       + " substitution_sites, named_substitution_sites) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
       new Object[] {new Integer(componentId), new Integer(objectId), component.getComponentFormula(), component.getDatatype(),
-        component.getMetaContextReference(), join(component.getTableColumnList()), join(component.getSubstitutionSiteNames()),
+        component.getMetaContextReference(), join(tableColumns), join(component.getSubstitutionSiteNames()),
         join(component.getNamedSubstitutionSiteNames())});
     List metacontexts = component.getMetaContextList();
     if ((metacontexts == null || metacontexts.isEmpty()) && space != null && component.getMetaContextReference() != null
