@@ -233,15 +233,15 @@ class KPIDesignerJobsTest {
         assertFalse(kpis(access).contains("tch_edited"));
 
         save(access, List.of(place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request"))), List.of());
-        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); ResultSet row = connection.createStatement()
-                .executeQuery("SELECT attribute_type, object_link FROM ml_object WHERE object_desc = 'tch_request' AND parent_desc = 'cell.gsm'")) {
+        List<String> tableColumns = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "")) {
+            ResultSet row = connection.createStatement()
+                .executeQuery("SELECT attribute_type, object_link FROM ml_object WHERE object_desc = 'tch_request' AND parent_desc = 'cell.gsm'");
             assertTrue(row.next());
             assertEquals("performance cell_traffic.tch_request", row.getString(1) + " " + row.getString(2));
-        }
-        List<String> tableColumns = new ArrayList<>();
-        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); ResultSet rows = connection.createStatement()
+            ResultSet rows = connection.createStatement()
                 .executeQuery("SELECT c.formula, c.table_columns FROM ml_component c JOIN ml_object o ON o.object_id = c.object_id"
-                        + " WHERE o.object_desc = 'tch_request' AND o.parent_desc = 'cell.gsm' ORDER BY c.formula")) {
+                        + " WHERE o.object_desc = 'tch_request' AND o.parent_desc = 'cell.gsm' ORDER BY c.formula");
             while (rows.next())
                 tableColumns.add(rows.getString(1) + " " + rows.getString(2));
         }

@@ -547,14 +547,15 @@ public class WebApplicationTest {
         assertEquals(9, chart.getChartType());
         com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog dialog = rightClicked(chart);
         javax.swing.JTabbedPane panes = dialog.tabPanel;
-        java.util.List<java.awt.Component> general = all((java.awt.Container) panes.getComponent(0), new java.util.ArrayList<>());
-        javax.swing.JComboBox type = (javax.swing.JComboBox) general.stream().filter(c -> c instanceof javax.swing.JComboBox).findFirst().get();
-        assertEquals("Bar", type.getSelectedItem(), "the bar chart's Type");
+        java.awt.Container general = (java.awt.Container) panes.getComponent(0);
+        assertEquals("Bar", com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows.find(general, javax.swing.JComboBox.class).get(0)
+            .getSelectedItem(), "the bar chart's Type");
         javax.swing.SwingUtilities.invokeAndWait(() -> {
-            java.util.Iterator<java.awt.Component> fields = general.stream().filter(c -> c instanceof javax.swing.JTextField).iterator();
-            ((javax.swing.JTextField) fields.next()).setText("Requests");
-            ((javax.swing.JTextField) fields.next()).setText("Requests by cell");
-            press((java.awt.Container) panes.getComponent(0), "Apply changes");
+            List<javax.swing.JTextField> fields = com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows.find(general,
+                javax.swing.JTextField.class);
+            fields.get(0).setText("Requests");
+            fields.get(1).setText("Requests by cell");
+            press(general, "Apply changes");
         });
         assertEquals(java.util.List.of(9, "Requests", "Requests by cell"), java.util.List.of(chart.getChartType(), chart.getName(),
             chart.getHeaderText()), "the bar chart's type, title and header");
@@ -610,16 +611,6 @@ public class WebApplicationTest {
                     && ((com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w).getChart() == chart)
                 return (com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog) w;
         return null;
-    }
-
-    /** The container's components, depth first, added to the list. */
-    static java.util.List<java.awt.Component> all(java.awt.Container in, java.util.List<java.awt.Component> list) {
-        for (java.awt.Component c : in.getComponents()) {
-            list.add(c);
-            if (c instanceof java.awt.Container)
-                all((java.awt.Container) c, list);
-        }
-        return list;
     }
 
     /** Chooses the item in the combo boxes in the container that offer it, and presses its buttons of that text. */

@@ -125,7 +125,7 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
    * the meta object service, as the report meta query resolves them; it is selected from the tables of the
    * resolved component's table columns and of the formula's table.column names; the database's refusal is thrown.
    */
-  static final Pattern TABLE_COLUMN = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*)\\.([A-Za-z_][A-Za-z0-9_]*)");
+  private static final Pattern TABLE_COLUMN = Pattern.compile("\\b([A-Za-z_][A-Za-z0-9_]*)\\.([A-Za-z_][A-Za-z0-9_]*)");
 
   public boolean checkExpression(MetaattributeComponent component) throws SQLException, UnsupportedOperationException, Exception
   {
@@ -140,7 +140,7 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
       }
     }
     // A formula being edited has no table column list yet: the tables are those its table.column names name.
-    Matcher tableColumn = TABLE_COLUMN.matcher(String.valueOf(queried.getComponentFormula()).replaceAll("'[^']*'", "''"));
+    Matcher tableColumn = tableColumnNames(queried.getComponentFormula());
     while (tableColumn.find())
     {
       tables.add(tableColumn.group(1));
@@ -161,6 +161,12 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
     {
       connection.close();
     }
+  }
+
+  /** The formula's table.column names (group 1 the table, group 2 the column), outside its quoted texts. */
+  static Matcher tableColumnNames(String formula)
+  {
+    return TABLE_COLUMN.matcher(String.valueOf(formula).replaceAll("'[^']*'", "''"));
   }
 
   /**

@@ -540,7 +540,7 @@ final class MetaLayerDatabase
     {
       tableColumns = new LinkedHashSet();
       PreparedStatement column = connection.prepareStatement("SELECT column_order FROM ml_column WHERE table_name = ? AND column_name = ?");
-      Matcher names = KpiSuperViewKGSImpl.TABLE_COLUMN.matcher(String.valueOf(component.getComponentFormula()).replaceAll("'[^']*'", "''"));
+      Matcher names = KpiSuperViewKGSImpl.tableColumnNames(component.getComponentFormula());
       while (names.find())
       {
         column.setString(1, names.group(1));
