@@ -408,6 +408,26 @@ public class WebApplicationTest {
         assertFalse(b.contains(">A</td>"), b);
     }
 
+    /** cell_traffic as cell_max, whose requests column takes max, which tch_request has only daily: no summary is refused. */
+    @Test
+    void reportPageNamesTheTimeAggregationThatTheKpiHasNoComponentFor() throws Exception {
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO ml_component VALUES (100, 3, 'max(cell_traffic_day.tch_request)', 'integer', 'daily',"
+                + " 'cell_traffic_day.tch_request', '', '')");
+            s.execute("INSERT INTO ml_component_context VALUES (100, 1, 'summary', 'daily'), (100, 2, 'timeaggregation', 'max')");
+        }
+        Path dir = Files.createTempDirectory("report");
+        for (String file : new String[] {"report", "report-parameter", "report-representation"})
+            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
+                .replace("cell_traffic", "cell_max").replace("etc/reportlibrary", dir.toString()).replace("tch_request</meta-property>",
+                    "tch_request</meta-property><meta-property type=\"time-aggregation-function\">max</meta-property>"));
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
+        String page = report(signedIn("operator", "operator"), "cell_max", "A");
+        assertTrue(page.contains("Time Aggregation \"max\" cannot be evaluated for KPI \"cell.gsm.tch_request\" against Data"
+            + " Interval \"No summary\""), page);
+    }
+
     @Test
     void sessionReportStyleAndExportsOfAGeneratedReport() throws Exception {
         HttpClient browser = signedIn("operator", "operator");

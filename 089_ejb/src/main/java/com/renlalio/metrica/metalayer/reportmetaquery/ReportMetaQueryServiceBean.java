@@ -295,7 +295,7 @@ public class ReportMetaQueryServiceBean implements SessionBean {
         if (chosen == null)
             throw new RMQInvalidMetaattributeComponentException("The meta attribute " + path + " has no component for the data period "
                 + period + " and time aggregation " + timeAggregation, path, parameter,
-                Collections.singletonList(new Metacontext(contextName, period)));
+                Arrays.asList(new Metacontext(contextName, period), new Metacontext(TIME_AGGREGATION, timeAggregation)));
         try {
             chosen = metaObjects.resolveMetaattributeReferences(chosen);
         } catch (MetricaBusinessException e) {
