@@ -20,6 +20,8 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JDialog;
 import javax.swing.JTextField;
@@ -188,24 +190,29 @@ class KPIDesignerJobsTest {
 
         try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement statement = connection.createStatement()) {
             statement.execute("INSERT INTO cell_traffic_day VALUES ('A', TIMESTAMP '2026-12-01 00:00:00', 48), ('B', TIMESTAMP '2026-12-01 00:00:00', 72)");
-            ReportParameterDetailsSet parameters = new ReportParameterDetailsSet();
-            for (String name : new String[] {"cell_name", "tch_hourly"}) {
-                ColumnParameter column = new ColumnParameter(name, new String[0]);
-                column.setMetaAttributeName("cell.gsm." + name);
-                column.setSortBy(name.equals("cell_name") ? 1 : 0);
-                parameters.addParameter(column);
-            }
-            parameters.addParameter(new DataPeriodParameter("dataperiod", new String[] {"daily"}));
-            ReportMetaQueryService query = ((ReportMetaQueryServiceHome) EJBHomeFactory.getFactory().lookup(
-                    "metrica/ml/reportmetaquery/ReportMetaQueryService", ReportMetaQueryServiceHome.class)).create();
-            query.setMetaquery(parameters);
-            List<String> rows = new ArrayList<>();
-            try (ResultSet result = statement.executeQuery(query.translateToSQL().getQuery())) {
-                while (result.next())
-                    rows.add(result.getString(1) + "=" + result.getInt(2));
-            }
-            assertEquals(List.of("A=2", "B=3"), rows);
+            assertEquals(Map.of("A", 2, "B", 3), dailyRows(statement, "cell.gsm.tch_hourly"));
         }
+    }
+
+    /** Each cell's value of the KPI at the path over the daily table, by the SQL of a report's meta query for it and cell_name. */
+    private static Map<String, Integer> dailyRows(Statement statement, String kpiPath) throws Exception {
+        ReportParameterDetailsSet parameters = new ReportParameterDetailsSet();
+        for (String path : new String[] {"cell.gsm.cell_name", kpiPath}) {
+            ColumnParameter column = new ColumnParameter(path == kpiPath ? "kpi" : "cell_name", new String[0]);
+            column.setMetaAttributeName(path);
+            column.setSortBy(path == kpiPath ? 0 : 1);
+            parameters.addParameter(column);
+        }
+        parameters.addParameter(new DataPeriodParameter("dataperiod", new String[] {"daily"}));
+        ReportMetaQueryService query = ((ReportMetaQueryServiceHome) EJBHomeFactory.getFactory().lookup(
+                "metrica/ml/reportmetaquery/ReportMetaQueryService", ReportMetaQueryServiceHome.class)).create();
+        query.setMetaquery(parameters);
+        Map<String, Integer> rows = new HashMap<>();
+        try (ResultSet result = statement.executeQuery(query.translateToSQL().getQuery())) {
+            while (result.next())
+                rows.put(result.getString(1), result.getInt(2));
+        }
+        return rows;
     }
 
     @Test
@@ -307,21 +314,56 @@ class KPIDesignerJobsTest {
                 text.toLowerCase().contains(id.replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase()), text));
     }
 
-    @Test
-    void previewCopiesTheTemplatesOfTheReportLibraryForTheKpi() throws Exception {
+    private static KPIEditorAccess signInWithPreviewTemplates() throws Exception {
         KPIEditorAccess access = signIn("designer");
         for (String template : new String[] {"no_scoping", "with_scoping", "with_grouping"})
             assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin",
                     "-xml", "etc/kpidesigner/preview-template-" + template + ".xml"}).processCommandLine());
         access.getTopLevelNodeInfo();
+        return access;
+    }
+
+    private static ReportLibraryRequestHandler library() throws Exception {
+        return ((ReportLibraryRequestHandlerHome) EJBHomeFactory.getFactory().lookup(
+                "Metrica/ReportLibraryService/ReportLibraryRequestHandler", ReportLibraryRequestHandlerHome.class)).create();
+    }
+
+    @Test
+    void previewCopiesTheTemplatesOfTheReportLibraryForTheKpi() throws Exception {
+        KPIEditorAccess access = signInWithPreviewTemplates();
         String[] reports = access.previewKpi(place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request")), false);
         assertEquals(2, reports.length);
-        ReportLibraryRequestHandler library = ((ReportLibraryRequestHandlerHome) EJBHomeFactory.getFactory().lookup(
-                "Metrica/ReportLibraryService/ReportLibraryRequestHandler", ReportLibraryRequestHandlerHome.class)).create();
-        String representation = library.getReport(new ReportDetailsImpl(reports[1], null)).getReportDefinitionResult().getRepresentationInfo();
+        String representation = library().getReport(new ReportDetailsImpl(reports[1], null)).getReportDefinitionResult().getRepresentationInfo();
         assertTrue(representation.contains("<component id=\"" + reports[1] + "_table\" style=\"table\">"), representation);
         assertTrue(representation.contains("<string>tch_request report</string>"), representation);
         assertTrue(representation.contains("object=\"period\"") && representation.contains("object=\"tch_request\""), representation);
+    }
+
+    /**
+     * Preview of tch_request with an unsaved daily formula: the preview copy is found under the name that Preview saved it
+     * with (group/object/name), and the KPI column of the preview report gives three times tch_request's daily rows.
+     */
+    @Test
+    void previewOfAnEditedKpiGivesTheRowsOfItsUnsavedFormula() throws Exception {
+        KPIEditorAccess access = signInWithPreviewTemplates();
+        KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request"));
+        kpi.setCurrentMetaContextType("summary", MetaContextHandler.getMetaContextType("summary", "daily"));
+        kpi.setFormula(new Formula("sum(cell_traffic_day.tch_request)*3"));
+        String report = access.previewKpi(kpi, kpi.getNeedsSaving())[0];
+        Matcher kpiPath = Pattern.compile("id=\"tch_request\">\\s*<meta-property type=\"meta-attribute\">([^<]+)<")
+                .matcher(library().getReport(new ReportDetailsImpl(report, null)).getReportDefinitionResult().getParameterInfo());
+        assertTrue(kpiPath.find());
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement statement = connection.createStatement()) {
+            statement.execute("INSERT INTO cell_traffic_day VALUES ('C', TIMESTAMP '2026-12-02 00:00:00', 5)");
+            try {
+                Map<String, Integer> rows = dailyRows(statement, "cell.gsm.tch_request");
+                rows.replaceAll((cell, value) -> value * 3);
+                assertEquals(15, rows.get("C"));
+                assertEquals(rows, dailyRows(statement, kpiPath.group(1)));
+            } finally {
+                statement.execute("DELETE FROM cell_traffic_day WHERE cell_name = 'C'");
+            }
+        }
     }
 
     /** A dialog that an action opens when it ends (Preview Settings, Expressions) takes the keys typed into it. */

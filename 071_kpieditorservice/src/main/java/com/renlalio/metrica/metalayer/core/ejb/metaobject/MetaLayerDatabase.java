@@ -105,13 +105,14 @@ final class MetaLayerDatabase
     return result;
   }
 
+  /** The object at the path; a KPI named in the designer's group/object/name form is found under its last part, as apply keeps it. */
   static BaseObject getBaseObject(String objectPath, Collection members) throws MetricaBusinessException
   {
     int dot = objectPath.lastIndexOf('.');
     List found = dot < 0
       ? query("SELECT " + OBJECT_COLUMNS + " FROM ml_object WHERE object_desc = ? AND parent_desc IS NULL", new Object[] {objectPath})
       : query("SELECT " + OBJECT_COLUMNS + " FROM ml_object WHERE object_desc = ? AND parent_desc = ?",
-          new Object[] {objectPath.substring(dot + 1), objectPath.substring(0, dot)});
+          new Object[] {objectPath.substring(Math.max(dot, objectPath.lastIndexOf('/')) + 1), objectPath.substring(0, dot)});
     found = filter(found, members);
     if (found.isEmpty())
     {
