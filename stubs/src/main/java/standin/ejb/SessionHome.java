@@ -1,12 +1,22 @@
 // Stand-in for the EJB 2.x container's session bean support: a home whose create makes the bean, gives it its SessionContext, calls ejbCreate and hands back the remote interface over the bean (in this JVM).
 package standin.ejb;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.rmi.MarshalException;
 import java.rmi.NoSuchObjectException;
+import java.rmi.Remote;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.ejb.EJBHome;
 import javax.ejb.EJBObject;
@@ -77,12 +87,14 @@ final class SessionHome implements InvocationHandler {
     }
 
     /**
-     * Calls the bean. Exceptions that the interface method declares reach the caller as they are;
+     * Calls the bean through the remote interface (every home and object of the stand-in is a remote one). The bean
+     * gets copies of the caller's arguments, as over RMI; remote and CORBA objects among them stay references.
+     * Exceptions that the interface method declares reach the caller as they are;
      * any other failure of the bean reaches it as a RemoteException.
      */
     static Object call(Object bean, Method beanMethod, Object[] args, Method interfaceMethod) throws Throwable {
         try {
-            return beanMethod.invoke(bean, args);
+            return beanMethod.invoke(bean, args == null ? null : byValue(args));
         } catch (InvocationTargetException e) {
             Throwable thrown = e.getTargetException();
             if (thrown instanceof RemoteException)
@@ -92,6 +104,42 @@ final class SessionHome implements InvocationHandler {
                     if (declared.isInstance(thrown))
                         throw thrown;
             throw new RemoteException(thrown.toString(), thrown);
+        }
+    }
+
+    /** A remote or CORBA object in the arguments: the index of the reference passed on. */
+    private record Reference(int index) implements Serializable {
+    }
+
+    private static Object[] byValue(Object[] args) throws MarshalException {
+        List<Object> references = new ArrayList<>();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ObjectOutputStream out = new ObjectOutputStream(bytes) {
+                {
+                    enableReplaceObject(true);
+                }
+
+                protected Object replaceObject(Object object) {
+                    if (!(object instanceof Remote || object instanceof org.omg.CORBA.Object))
+                        return object;
+                    references.add(object);
+                    return new Reference(references.size() - 1);
+                }
+            };
+            out.writeObject(args);
+            out.flush();
+            return (Object[]) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())) {
+                {
+                    enableResolveObject(true);
+                }
+
+                protected Object resolveObject(Object object) {
+                    return object instanceof Reference reference ? references.get(reference.index()) : object;
+                }
+            }.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new MarshalException("the arguments cannot be passed by value: " + e, e);
         }
     }
 

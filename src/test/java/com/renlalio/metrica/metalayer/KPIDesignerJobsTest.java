@@ -28,6 +28,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccessHome;
@@ -322,6 +323,29 @@ class KPIDesignerJobsTest {
         assertTrue(representation.contains("<component id=\"" + reports[1] + "_table\" style=\"table\">"), representation);
         assertTrue(representation.contains("<string>tch_request report</string>"), representation);
         assertTrue(representation.contains("object=\"period\"") && representation.contains("object=\"tch_request\""), representation);
+    }
+
+    /** Preview with unsaved edits saves a preview copy of the KPI; the designer's KPI keeps its name, so each Preview saves the same copy. */
+    @Test
+    void aPreviewOfUnsavedEditsLeavesTheDesignersKpiItsName() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        access.getTopLevelNodeInfo();
+        KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request"));
+        kpi.setFormula(new Formula("sum(cell_traffic_day.tch_request)*3"));
+        for (int preview = 0; preview < 2; preview++)
+            try {
+                access.previewKpi(kpi, true);
+            } catch (MetricaBusinessException e) {
+                // the preview's reports are not what this test checks, only the copy saved for them
+            }
+        assertEquals("tch_request", kpi.getName());
+        List<String> copies = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             ResultSet rows = connection.createStatement().executeQuery("SELECT object_desc FROM ml_object WHERE object_desc LIKE 'tch_request_%'")) {
+            while (rows.next())
+                copies.add(rows.getString(1));
+        }
+        assertEquals(List.of("tch_request_preview"), copies);
     }
 
     /** A dialog that an action opens when it ends (Preview Settings, Expressions) takes the keys typed into it. */
