@@ -366,6 +366,24 @@ class KPIDesignerJobsTest {
         }
     }
 
+    /** Preview with unsaved edits saves a preview copy of the KPI; the designer's KPI keeps its name, so each Preview saves the same copy. */
+    @Test
+    void aPreviewOfUnsavedEditsLeavesTheDesignersKpiItsName() throws Exception {
+        KPIEditorAccess access = signInWithPreviewTemplates();
+        KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request"));
+        kpi.setFormula(new Formula("sum(cell_traffic_day.tch_request)*3"));
+        for (int preview = 0; preview < 2; preview++)
+            access.previewKpi(kpi, true);
+        assertEquals("tch_request", kpi.getName());
+        List<String> copies = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             ResultSet rows = connection.createStatement().executeQuery("SELECT object_desc FROM ml_object WHERE object_desc LIKE 'tch_request_%'")) {
+            while (rows.next())
+                copies.add(rows.getString(1));
+        }
+        assertEquals(List.of("tch_request_preview"), copies);
+    }
+
     /** A dialog that an action opens when it ends (Preview Settings, Expressions) takes the keys typed into it. */
     @Test
     void aDialogOpenedWhenAnActionEndsTakesKeys() throws Exception {
