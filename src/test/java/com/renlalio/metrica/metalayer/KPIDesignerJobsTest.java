@@ -341,10 +341,11 @@ class KPIDesignerJobsTest {
 
     /**
      * Preview of tch_request with an unsaved daily formula: the preview copy is found under the name that Preview saved it
-     * with (group/object/name), and the KPI column of the preview report gives three times tch_request's daily rows.
+     * with (group/object/name), and the KPI column of the preview report gives three times tch_request's daily rows; the
+     * logout of the designer's Exit deletes the copy.
      */
     @Test
-    void previewOfAnEditedKpiGivesTheRowsOfItsUnsavedFormula() throws Exception {
+    void previewOfAnEditedKpiGivesTheRowsOfItsUnsavedFormulaAndExitDeletesTheCopy() throws Exception {
         KPIEditorAccess access = signInWithPreviewTemplates();
         KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_request"));
         kpi.setCurrentMetaContextType("summary", MetaContextHandler.getMetaContextType("summary", "daily"));
@@ -363,6 +364,8 @@ class KPIDesignerJobsTest {
             } finally {
                 statement.execute("DELETE FROM cell_traffic_day WHERE cell_name = 'C'");
             }
+            access.logout();
+            assertFalse(statement.executeQuery("SELECT 1 FROM ml_object WHERE object_desc = 'tch_request_preview'").next());
         }
     }
 

@@ -438,7 +438,7 @@ final class MetaLayerDatabase
 
   /**
    * One group's amendments: each meta attribute of the inserts, under its display name, replaces the one of its path (objects
-   * on its way are added where missing) and joins the group; each meta attribute of the deletions
+   * on its way are added where missing) and joins the group; each meta attribute of the deletions, under its display name,
    * leaves the group, and the meta layer when no group shows it any more; each object to delete
    * leaves the group.
    */
@@ -487,6 +487,7 @@ final class MetaLayerDatabase
         if (node != deletions.getRoot() && node.getUserObject() instanceof Metaattribute)
         {
           String path = deletions.getPath(node);
+          path = path.substring(0, path.length() - ((BaseObject) node.getUserObject()).getObjectDesc().length()) + ((BaseObject) node.getUserObject()).getDisplayName();
           update(connection, "DELETE FROM ml_kpigroup_member WHERE group_id = ? AND object_path = ?", new Object[] {new Integer(groupId), path});
           PreparedStatement held = connection.prepareStatement("SELECT COUNT(*) FROM ml_kpigroup_member WHERE object_path = ?");
           held.setString(1, path);
@@ -692,7 +693,10 @@ final class MetaLayerDatabase
     return items;
   }
 
-  /** The objects the query selects (OBJECT_COLUMNS), each with its properties. */
+  /**
+   * The objects the query selects (OBJECT_COLUMNS), each with its properties; a meta attribute's type is also its property
+   * metaattribute_type, the form the designer reads and sends, so a copy it saves under another name (Preview's) keeps it.
+   */
   private static List query(String sql, Object[] arguments)
   {
     List objects = new ArrayList();
@@ -716,6 +720,10 @@ final class MetaLayerDatabase
           Metaattribute attribute = new Metaattribute();
           attribute.setAttributeType(rows.getString(5));
           attribute.setObjectLink(rows.getString(6));
+          if (rows.getString(5) != null)
+          {
+            attribute.getPropertiesMap().put("metaattribute_type", rows.getString(5));
+          }
           object = attribute;
         }
         else if ("subobject".equals(type))

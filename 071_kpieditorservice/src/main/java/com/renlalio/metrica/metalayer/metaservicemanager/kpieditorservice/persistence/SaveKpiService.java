@@ -1710,7 +1710,8 @@ class SaveKpiService {
 
   /**
    * This is true only if the group holds a performance, characteristic or internal metaattribute
-   * of the object whose display name matches, ignoring case. A group that is not an existing
+   * of the object whose display name matches the name, or the last part of a name in the group/object/name form,
+   * ignoring case. A group that is not an existing
    * KpiGroup, such as a NewKpiGroup, yields no list and so always answers false.
    */
   private static boolean metattributeExists( KpiGroupCore kpiGroupInView, String parentObjectPath, 
@@ -1772,7 +1773,7 @@ class SaveKpiService {
       {
         oldMa = (Metaattribute)i.next();
 
-        if (oldMa.getDisplayName().equalsIgnoreCase(name))
+        if (oldMa.getDisplayName().equalsIgnoreCase(name.substring(name.lastIndexOf('/') + 1)))
         {
           metattributeExists = true;
           break;
