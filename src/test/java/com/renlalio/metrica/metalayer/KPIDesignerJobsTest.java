@@ -198,9 +198,9 @@ class KPIDesignerJobsTest {
     private static Map<String, Integer> dailyRows(Statement statement, String kpiPath) throws Exception {
         ReportParameterDetailsSet parameters = new ReportParameterDetailsSet();
         for (String path : new String[] {"cell.gsm.cell_name", kpiPath}) {
-            ColumnParameter column = new ColumnParameter(path == kpiPath ? "kpi" : "cell_name", new String[0]);
+            ColumnParameter column = new ColumnParameter(path.equals(kpiPath) ? "kpi" : "cell_name", new String[0]);
             column.setMetaAttributeName(path);
-            column.setSortBy(path == kpiPath ? 0 : 1);
+            column.setSortBy(path.equals(kpiPath) ? 0 : 1);
             parameters.addParameter(column);
         }
         parameters.addParameter(new DataPeriodParameter("dataperiod", new String[] {"daily"}));
