@@ -455,10 +455,9 @@ final class MetaLayerDatabase
         {
           continue;
         }
-        String path = inserts.getPath(node);
+        String path = object instanceof Metaattribute ? displayPath(inserts, node) : inserts.getPath(node);
         if (object instanceof Metaattribute)
         {
-          path = path.substring(0, path.length() - ((BaseObject) object).getObjectDesc().length()) + ((BaseObject) object).getDisplayName();
           keepTypeAndLink(connection, path, (Metaattribute) object);
           deleteObject(connection, path);
           int objectId = insertObject(connection, path, (Metaattribute) object);
@@ -486,8 +485,7 @@ final class MetaLayerDatabase
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
         if (node != deletions.getRoot() && node.getUserObject() instanceof Metaattribute)
         {
-          String path = deletions.getPath(node);
-          path = path.substring(0, path.length() - ((BaseObject) node.getUserObject()).getObjectDesc().length()) + ((BaseObject) node.getUserObject()).getDisplayName();
+          String path = displayPath(deletions, node);
           update(connection, "DELETE FROM ml_kpigroup_member WHERE group_id = ? AND object_path = ?", new Object[] {new Integer(groupId), path});
           PreparedStatement held = connection.prepareStatement("SELECT COUNT(*) FROM ml_kpigroup_member WHERE object_path = ?");
           held.setString(1, path);
@@ -510,6 +508,14 @@ final class MetaLayerDatabase
           new Object[] {new Integer(groupId), path, path + ".%"});
       }
     }
+  }
+
+  /** The path of the tree's meta attribute node, the meta attribute under its display name, as the meta layer keeps it. */
+  private static String displayPath(MetaLayerTree tree, DefaultMutableTreeNode node)
+  {
+    String path = tree.getPath(node);
+    BaseObject attribute = (BaseObject) node.getUserObject();
+    return path.substring(0, path.length() - attribute.getObjectDesc().length()) + attribute.getDisplayName();
   }
 
   private static int insertObject(Connection connection, String path, BaseObject object) throws SQLException
@@ -718,11 +724,12 @@ final class MetaLayerDatabase
         if ("metaattribute".equals(type))
         {
           Metaattribute attribute = new Metaattribute();
-          attribute.setAttributeType(rows.getString(5));
+          String attributeType = rows.getString(5);
+          attribute.setAttributeType(attributeType);
           attribute.setObjectLink(rows.getString(6));
-          if (rows.getString(5) != null)
+          if (attributeType != null)
           {
-            attribute.getPropertiesMap().put("metaattribute_type", rows.getString(5));
+            attribute.getPropertiesMap().put("metaattribute_type", attributeType);
           }
           object = attribute;
         }
