@@ -106,10 +106,10 @@ public class PropertyDatabaseWrapper {
                                                                               CreateException,
                                                                               MetricaBusinessException {
     // Built before the insert, so a failing context or type lookup throws before any row is
-    // written. The returned object's time is the clock reading here, not the lastUpdate value that
-    // gets stored.
+    // written. The returned object's time is the lastUpdate value that gets stored, so the cached
+    // copy passes the timestamp check of a later update.
     PropertyVO pvo = createProperty(propertyName, contextID, typeName, groupName, value, isReadOnly,
-                                    new Date());
+                                    new Date(lastUpdate));
 
     Connection connection = null;
     PreparedStatement createPreparedStatement = null;
