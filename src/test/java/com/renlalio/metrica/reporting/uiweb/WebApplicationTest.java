@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renlalio.metrica.Hosts;
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
@@ -17,7 +18,6 @@ import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
 
 import java.net.CookieManager;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -88,10 +88,7 @@ public class WebApplicationTest {
             s.execute("INSERT INTO cell_traffic_raw VALUES ('A', TIMESTAMP '2026-12-03 10:00:00', 100), ('A', TIMESTAMP"
                 + " '2026-12-03 11:00:00', 11)");
         }
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        int port = Hosts.freePort();
         base = "http://127.0.0.1:" + port + "/metrica_root/";
         System.setProperty("metrica.web.port", Integer.toString(port));
         debugArchives = Files.createTempDirectory("debug");
