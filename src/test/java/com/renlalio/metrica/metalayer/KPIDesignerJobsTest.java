@@ -65,9 +65,9 @@ import com.renlalio.metrica.security.access.MetricaAccessException;
 
 /**
  * The KPI designer's jobs through its access bean, as the designer's window calls it: the settings it starts with,
- * a KPI made, checked, saved, edited and deleted, search and filter, autogenerate, preview, the refusal of a
- * user without the designer's capability, the items of its File and Help menus, a tab title and the exit question,
- * and, in its window, the keys typed into a dialog that an action opens when it ends.
+ * a KPI made, checked, saved, edited, renamed with its editor open and deleted, search and filter, autogenerate,
+ * preview, the refusal of a user without the designer's capability, the items of its File and Help menus, a tab title
+ * and the exit question, and, in its window, the keys typed into a dialog that an action opens when it ends.
  */
 class KPIDesignerJobsTest {
     private static KPIEditorAccess signIn(String user) throws Exception {
@@ -254,6 +254,33 @@ class KPIDesignerJobsTest {
         }
         assertEquals(List.of("cell_traffic_raw.tch_request cell_traffic_raw.tch_request",
                 "sum(cell_traffic_day.tch_request) cell_traffic_day.tch_request"), tableColumns);
+    }
+
+    /**
+     * Edit KPI, then the tree's Rename KPI with the editor open, an edit and Save: the save list names the KPI twice,
+     * as the rename recorded it and then as the editor's node holds it, and each of its components is stored once, with
+     * the editor's edit.
+     */
+    @Test
+    void aKpiRenamedWithItsEditorOpenIsSavedOnceWithItsEdit() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        save(access, List.of(newKpi(access, "tch_renamed", "avg(cell_traffic_day.tch_request)*2")), List.of());
+        access.getTopLevelNodeInfo();
+        KPINodeInfo old = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_renamed"));
+        KPINodeInfo renamed = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_renamed"));
+        KPINodeInfo kpi = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_renamed"));
+        for (KPINodeInfo named : new KPINodeInfo[] {renamed, kpi})
+            named.setName("Traffic/cell/gsm/tch_renamed2");
+        kpi.setFormula(new Formula("sum(cell_traffic_day.tch_request)*7"));
+        save(access, List.of(renamed, kpi), List.of(old));
+        List<String> components = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             ResultSet rows = connection.createStatement().executeQuery("SELECT o.object_desc, c.formula FROM ml_component c"
+                     + " JOIN ml_object o ON o.object_id = c.object_id WHERE o.object_desc LIKE 'tch_renamed%'")) {
+            while (rows.next())
+                components.add(rows.getString(1) + " " + rows.getString(2));
+        }
+        assertEquals(List.of("tch_renamed2 sum(cell_traffic_day.tch_request)*7"), components);
     }
 
     @Test

@@ -9,7 +9,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
  * A part of the meta layer built as a tree: below the root the meta objects, their sub-objects and
  * meta attributes, and below each meta attribute its components (the nodes' user objects). An object
  * is found by its dotted path, case ignored; adding an object that the tree holds already keeps the
- * one held.
+ * one held, but a meta attribute added again replaces the one held with its components, so a KPI
+ * that a save names more than once is stored once, as it is named last.
  */
 public abstract class MetaLayerTree implements Serializable
 {
@@ -76,7 +77,12 @@ public abstract class MetaLayerTree implements Serializable
       if (child.getUserObject() instanceof BaseObject
         && ((BaseObject) child.getUserObject()).getObjectDesc().equalsIgnoreCase(name))
       {
-        return;
+        if (!(childNode.getUserObject() instanceof Metaattribute))
+        {
+          return;
+        }
+        parentNode.remove(child);
+        break;
       }
     }
     parentNode.add(childNode);
