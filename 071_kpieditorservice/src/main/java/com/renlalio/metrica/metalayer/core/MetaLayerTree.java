@@ -38,7 +38,12 @@ public abstract class MetaLayerTree implements Serializable
 
   public void addMetaAttribute(DefaultMutableTreeNode parentNode, DefaultMutableTreeNode metaAttributeNode)
   {
-    addChild(parentNode, metaAttributeNode);
+    DefaultMutableTreeNode held = heldChild(parentNode, metaAttributeNode);
+    if (held != null)
+    {
+      parentNode.remove(held);
+    }
+    parentNode.add(metaAttributeNode);
   }
 
   public void addMetaComponent(DefaultMutableTreeNode metaAttributeNode, DefaultMutableTreeNode componentNode)
@@ -70,6 +75,15 @@ public abstract class MetaLayerTree implements Serializable
 
   private void addChild(DefaultMutableTreeNode parentNode, DefaultMutableTreeNode childNode)
   {
+    if (heldChild(parentNode, childNode) == null)
+    {
+      parentNode.add(childNode);
+    }
+  }
+
+  /** The child the parent holds under the node's name, case ignored, or null. */
+  private DefaultMutableTreeNode heldChild(DefaultMutableTreeNode parentNode, DefaultMutableTreeNode childNode)
+  {
     String name = ((BaseObject) childNode.getUserObject()).getObjectDesc();
     for (Enumeration children = parentNode.children(); children.hasMoreElements();)
     {
@@ -77,14 +91,9 @@ public abstract class MetaLayerTree implements Serializable
       if (child.getUserObject() instanceof BaseObject
         && ((BaseObject) child.getUserObject()).getObjectDesc().equalsIgnoreCase(name))
       {
-        if (!(childNode.getUserObject() instanceof Metaattribute))
-        {
-          return;
-        }
-        parentNode.remove(child);
-        break;
+        return child;
       }
     }
-    parentNode.add(childNode);
+    return null;
   }
 }
