@@ -25,8 +25,10 @@ public final class MetricaCorbaBusinessExceptionHelper {
 		return _type;
 	}
 	public static void insert(org.omg.CORBA.Any any, MetricaCorbaBusinessException s) {
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
 		any.type(type());
-		write(any.create_output_stream(), s);
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 	public static MetricaCorbaBusinessException extract(org.omg.CORBA.Any any) {
 		return read(any.create_input_stream());

@@ -19,8 +19,10 @@ public final class TopicSeqHelper
 
 	public static void insert(Any any, String s[])
 	{
+		OutputStream out = any.create_output_stream();
 		any.type(type());
-		write(any.create_output_stream(), s);
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static String[] extract(Any any)

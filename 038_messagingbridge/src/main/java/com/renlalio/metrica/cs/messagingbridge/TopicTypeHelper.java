@@ -28,8 +28,10 @@ public final class TopicTypeHelper
 
 	public static void insert(Any any, TopicType s)
 	{
+		OutputStream out = any.create_output_stream();
 		any.type(type());
-		write(any.create_output_stream(), s);
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static TopicType extract(Any any)
