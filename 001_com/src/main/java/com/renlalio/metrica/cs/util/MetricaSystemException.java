@@ -45,7 +45,7 @@ public class MetricaSystemException
 		// Holding this lock keeps both traces together when other threads print.
 		synchronized (System.err)
 		{
-			super.printStackTrace();
+			super.printStackTrace(System.err);
 			if (exception != null)
 			{
 				System.err.print("[CAUSED BY ");
