@@ -38,9 +38,13 @@ public class NamingServiceWrapper {
       // fall back to the JBoss naming context via JNDI
       try{
         InitialContext ctx = new InitialContext();
-        // The JNDI lookup is tried only when the ORB does not know the name NameService.
-        Object object = ctx.lookup( "java:JBossCorbaNaming" );
-        defaultNC = ((NamingContext)object);
+        try{
+          // The JNDI lookup is tried only when the ORB does not know the name NameService.
+          Object object = ctx.lookup( "java:JBossCorbaNaming" );
+          defaultNC = ((NamingContext)object);
+        }finally{
+          ctx.close();
+        }
       }catch(NamingException en){
         throw new MetricaSystemException("Unable to find Naming service, verify orb setup" );
       }
@@ -148,9 +152,8 @@ public class NamingServiceWrapper {
     }
     catch( Exception e )
     {
-      // serviceName is set only once parsing succeeds, so the message names the path as it was
-      // parsed.
-      String badName = getNameString( serviceName );
+      // serviceName is set only once parsing succeeds; until then the message names the raw path.
+      String badName = (null != serviceName) ? getNameString( serviceName ) : contextPath;
       throw new MetricaSystemException( "Error binding to " + badName, e );
     }
     return success;
@@ -192,7 +195,7 @@ public class NamingServiceWrapper {
     }
     catch( Exception e )
     {
-      String badName = getNameString( serviceName );
+      String badName = (null != serviceName) ? getNameString( serviceName ) : contextPath;
       throw new MetricaSystemException( "Error binding to " + badName, e );
     }
     return success;
@@ -274,9 +277,13 @@ public class NamingServiceWrapper {
         try{
 					// The whole prefix is bound relative to the root context, so each new context
 					// nests under the one made before it.
-					parentContext.bind_context(names, parentContext.new_context());
-        }catch (AlreadyBound ex){
-          //Already exists
+					NamingContext newContext = parentContext.new_context();
+					try{
+						parentContext.bind_context(names, newContext);
+					}catch (AlreadyBound ex){
+						//Already exists
+						newContext.destroy();
+					}
         }catch (UserException ex){
           String badName = getNameString( names );
           throw new MetricaSystemException( "Error binding a new context to " + badName, ex );

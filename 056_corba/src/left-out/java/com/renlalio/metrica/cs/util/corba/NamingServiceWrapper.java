@@ -194,7 +194,7 @@ public class NamingServiceWrapper
 		}
 		catch(Exception ex)
 		{
-			String string_name	= getNameString(name_component);
+			String string_name	= (null != name_component) ? getNameString(name_component) : p_nameBinding;
 
 			throw new MetricaSystemException("Error binding to " + string_name, ex);
 		}
@@ -249,7 +249,7 @@ public class NamingServiceWrapper
 		}
 		catch(Exception ex)
 		{
-			String string_name = getNameString(name_component);
+			String string_name = (null != name_component) ? getNameString(name_component) : p_nameBinding;
 
 			throw new MetricaSystemException("Error binding to " + string_name, ex);
 		}
@@ -347,11 +347,17 @@ public class NamingServiceWrapper
 			{
 				try
 				{
-					naming_context.bind_context(name_component, naming_context.new_context());
-				}
-				catch(AlreadyBound ex)
-				{
-					// Ignore AlreadyBound exception
+					NamingContext new_context	= naming_context.new_context();
+
+					try
+					{
+						naming_context.bind_context(name_component, new_context);
+					}
+					catch(AlreadyBound ex)
+					{
+						// Already bound: the context made for it is not needed
+						new_context.destroy();
+					}
 				}
 				catch(UserException ex)
 				{
