@@ -70,7 +70,7 @@ public class EmailAgent {
 	 * The SMTP host and port are retrieved from the PropertyManager
 	 * @return
 	 */
-	private Properties getProperties(){
+	private synchronized Properties getProperties(){
 		
 		// Built once and cached, so changes to the SMTP properties in PropertyManager after the
 		// first send are not picked up.

@@ -95,7 +95,7 @@ public class EmailAgent
 	 * 
 	 * @return The properties.
 	 */
-	private Properties getProperties()
+	private synchronized Properties getProperties()
 	{
 		if (_properties == null)
 		{
