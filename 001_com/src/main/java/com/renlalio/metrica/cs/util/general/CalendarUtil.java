@@ -656,10 +656,11 @@ public class CalendarUtil
 		// Public, and changes the passed calendar in place. The returned value is that same
 		// object.
 		clearUpToHours(calendar);
-		// Both hour fields are cleared, since either one can be used when the calendar resolves
-		// the hour.
+		// Both hour fields and AM_PM are cleared, since any of them can be used when the calendar
+		// resolves the hour.
 		calendar.clear(Calendar.HOUR_OF_DAY);
 		calendar.clear(Calendar.HOUR);
+		calendar.clear(Calendar.AM_PM);
 		return calendar;
 	}
 

@@ -401,6 +401,7 @@ public class CalendarUtil {
 		clearUpToHours(aCalendar);
 		aCalendar.clear(Calendar.HOUR_OF_DAY);
 		aCalendar.clear(Calendar.HOUR);
+		aCalendar.clear(Calendar.AM_PM);
 		return aCalendar;
 	}	
 	
