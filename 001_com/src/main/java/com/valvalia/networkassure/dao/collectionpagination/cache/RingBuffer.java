@@ -34,9 +34,9 @@ public class RingBuffer
 	public RingBuffer(int capacity)
 	{
 		this.capacity = capacity;
-		Collections.synchronizedList(this.listOfKeys);
+		this.listOfKeys = Collections.synchronizedList(this.listOfKeys);
 		
-		Collections.synchronizedMap(this.resultsObjsHashMap);
+		this.resultsObjsHashMap = Collections.synchronizedMap(this.resultsObjsHashMap);
 	}
 	
 	
@@ -55,6 +55,7 @@ public class RingBuffer
 	public Object put(Object key, Object value)
 	{
 		Object returnObject = null;
+		this.listOfKeys.remove(key);
 		// At capacity the oldest key goes first, so the key count never exceeds capacity.
 		if(this.listOfKeys.size() == this.capacity)
 		{
