@@ -31,7 +31,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
    
    /**
     * The isConstant result is computed on the first call and kept. Replacing _left or _right later
-    * does not recompute it.
+    * clears it so that it is recomputed.
     */
    private boolean _isConstantSet = false;
    
@@ -145,6 +145,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
         // Children are replaced in place and this same node is returned.
         _left = _left.analyze(stack);
         _right = _right.analyze(stack);
+        _isConstantSet = false;
         return this;
     }
 
@@ -155,6 +156,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
 	public WmExpNode analyzeDataAvailability(WmExpStack stack) throws WmDictionaryException {
         _left = _left.analyzeDataAvailability(stack);
         _right = _right.analyzeDataAvailability(stack);
+        _isConstantSet = false;
         return this;
     }
 
@@ -176,6 +178,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
         WmExpBinaryNode result = (WmExpBinaryNode)clone();
         result._left = result._left.optimize();
         result._right = result._right.optimize();
+        result._isConstantSet = false;
         return result;
     }
 
@@ -207,6 +210,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
 	public WmExpNode prepareCache(WmExpCacheParser parser) throws WmDictionaryException {
         _left = _left.prepareCache(parser);
         _right = _right.prepareCache(parser);
+        _isConstantSet = false;
         return this;
     }
 
@@ -271,6 +275,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
         // Both subtrees receive the same aggregation and are replaced by what they return.
         _left = _left.pushEntityAggregator(parser, entityAggregation);
         _right = _right.pushEntityAggregator(parser, entityAggregation);
+        _isConstantSet = false;
         return this;
     }
 
@@ -284,6 +289,7 @@ public abstract class WmExpBinaryNode extends WmExpNode {
     public WmExpNode pushTimeAggregator(WmExpCacheParser parser, WmTimeAggregationFunctionNode timeAggregation) {
         _left = _left.pushTimeAggregator(parser, timeAggregation);
         _right = _right.pushTimeAggregator(parser, timeAggregation);
+        _isConstantSet = false;
         return this;
     }
 
