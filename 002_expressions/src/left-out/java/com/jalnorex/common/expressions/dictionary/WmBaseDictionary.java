@@ -166,14 +166,20 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
 		synchronized (calc) {
 			if (calc.getExpression() == null) {
 				WmExpNode calcNode = new WmExpNullAttrNode();
-				_context.add(calc);
+				synchronized (_context) {
+					_context.add(calc);
+				}
 				try {
 					calcNode = 
 						processCalc(calc.entity(), calc.getSource(), false);
-                    _calculations.put(calc, calcNode);
+                    synchronized (_calculations) {
+                        _calculations.put(calc, calcNode);
+                    }
 				} finally {
 					calc.setExpression(calcNode);
-					_context.remove(calc);
+					synchronized (_context) {
+						_context.remove(calc);
+					}
 				}
 		    }
 		}
@@ -190,18 +196,24 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
                 // Starts as a null-attribute node so a failed parse still leaves a non-null
                 // expression, and the calc is not parsed again.
                 WmExpNode calcNode = new WmExpNullAttrNode();
-                _context.add(calc);
+                synchronized (_context) {
+                    _context.add(calc);
+                }
                 try {
                         calcNode = 
                             processCalc(calc.entity(), calc.getSource(),
                                         calc.isUDC());
                     // Reached only on success, so _calculations holds only parsed calcs.
-                    _calculations.put(calc, calcNode);
+                    synchronized (_calculations) {
+                        _calculations.put(calc, calcNode);
+                    }
                 } finally {
                     calc.setExpression(calcNode);
                     // Removed even after a failed parse so a later lookup is not taken as
                     // recursion.
-                    _context.remove(calc);
+                    synchronized (_context) {
+                        _context.remove(calc);
+                    }
                 }
             }
         }
@@ -214,13 +226,19 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
         synchronized (calc) {
             if (calc.getExpression() == null) {
                 WmExpNode calcNode = new WmExpNullAttrNode();
-                _context.add(calc);
+                synchronized (_context) {
+                    _context.add(calc);
+                }
                 try {
                         calcNode = processDACalc(calc);
-                    _calculations.put(calc, calcNode);
+                    synchronized (_calculations) {
+                        _calculations.put(calc, calcNode);
+                    }
                 } finally {
                     calc.setExpression(calcNode);
-                    _context.remove(calc);
+                    synchronized (_context) {
+                        _context.remove(calc);
+                    }
                 }
             }
         }
@@ -304,7 +322,7 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
                 addDBFieldAccess(dbStart);
                 addField(entity, result);
             }
-        } else if (_context.contains(result)) {
+        } else if (Thread.holdsLock(result) && inContext(result)) {
             throw new WmRecursiveCalcException(entity.entityName(), fieldName);
         }
 
@@ -314,6 +332,12 @@ abstract class WmBaseDictionary extends DictionaryStats implements WmExpDictiona
 
         addFieldAccess(start);
         return result;
+    }
+
+    private boolean inContext(Object calc) {
+        synchronized (_context) {
+            return _context.contains(calc);
+        }
     }
 
     public WmField findField(String entityName, String fieldName)
