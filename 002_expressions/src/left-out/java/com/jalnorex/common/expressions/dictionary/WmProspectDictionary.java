@@ -1342,10 +1342,8 @@ public void getRelationKeysFromDB(WmEntityRelation er) throws SQLException
 	            }
 	        }
 	        finally {
-	        	if(rs!=null){
-	        		rs.close();
-	        		WmSqlUtil.closeStatement(statement);
-	        	}
+	        	WmSqlUtil.closeResultSet(rs);
+	        	WmSqlUtil.closeStatement(statement);
 	        		
 	        }
 	        return tables;
