@@ -32,6 +32,10 @@ public final class DateHelper {
     private static final Format formatterIRE = new SimpleDateFormat("yyyy-MM-dd");
     private static final DateFormat dateFormatterIRE = new SimpleDateFormat("dd/MM/yyyy");
 
+    static {
+	dateFormatterIRE.setLenient(false);
+    }
+
     /* Date patterns */
     public final static int DATE_PATTERN = 2;
 
@@ -121,7 +125,9 @@ public final class DateHelper {
 
     public boolean isDateIRE(String source) {
 	try {
-	    dateFormatterIRE.parse(source);
+	    synchronized (dateFormatterIRE) {
+		dateFormatterIRE.parse(source);
+	    }
 	    return true;
 	} catch (ParseException e) {
 	    return false;
@@ -140,7 +146,9 @@ public final class DateHelper {
     public Date parseDateIRE(String source) {
 
 	try {
-	    return dateFormatterIRE.parse(source);
+	    synchronized (dateFormatterIRE) {
+		return dateFormatterIRE.parse(source);
+	    }
 	} catch (ParseException e) {
 	    throw new IllegalArgumentException("Invalid date format: " + source);
 	}
@@ -151,7 +159,9 @@ public final class DateHelper {
     }
 
     public String formatDateIRE(Date date) {
-	return formatterIRE.format(date);
+	synchronized (formatterIRE) {
+	    return formatterIRE.format(date);
+	}
     }
 
     public String formatDate(Date date, int precision) {
@@ -363,9 +373,11 @@ public final class DateHelper {
 	String resultStringDate = null;
 	try {
 
-	    resultDate = dateFormatterIRE.parse(date);
+	    synchronized (dateFormatterIRE) {
+		resultDate = dateFormatterIRE.parse(date);
 
-	    resultStringDate = dateFormatterIRE.format(resultDate);
+		resultStringDate = dateFormatterIRE.format(resultDate);
+	    }
 
 	} catch (ParseException e) {
 
