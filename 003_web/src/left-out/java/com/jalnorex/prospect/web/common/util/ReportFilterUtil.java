@@ -23,6 +23,7 @@ import com.jalnorex.prospect.web.common.ejb.SessionHelper;
 import java.rmi.RemoteException;
 import java.rmi.ServerException;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class ReportFilterUtil
      */
     private static WmDataSourceSession _dataSourceBean = null;
     /**
-     * Opened on first use by getConnection and reused by later calls on this instance.
+     * Opened by getConnection and closed by closeConnection after each use.
      */
     private Connection    _connection         = null;
 
@@ -150,7 +151,7 @@ public final class ReportFilterUtil
 
     /**
      * Returns the cached bean when present. Otherwise it looks up the home and creates one; on
-     * ServerException it logs and returns null.
+     * ServerException it logs and rethrows.
      */
     private static WmDataSourceSession getDataSourceSessionBean() throws Exception
     {
@@ -165,6 +166,7 @@ public final class ReportFilterUtil
             catch (ServerException se)
             {
                 log.error("ServerException thrown in getDataSourceSessionBean() when trying to get handle to WmDataSourceSession.");
+                throw se;
             }
         }
         return dataSourceSessionBean;
@@ -203,8 +205,19 @@ public final class ReportFilterUtil
         List users = new ArrayList();
 
         DataSourceApi dataSourceApi = DataSourceApiFactory.getApi();
-        _connection = getConnection();
-        DataSourceId dataSourceId = dataSourceApi.getLocalDataSourceId(_connection);
+        DataSourceId dataSourceId;
+        synchronized (this)
+        {
+            _connection = getConnection();
+            try
+            {
+                dataSourceId = dataSourceApi.getLocalDataSourceId(_connection);
+            }
+            finally
+            {
+                closeConnection();
+            }
+        }
 
         SecurityManagerApi securityManagerApi = SecurityManagerApiFactory.getApi();
         GroupId groupId = new GroupId(groupIdString);
@@ -221,7 +234,7 @@ public final class ReportFilterUtil
     }
 
     /**
-     * Opens a connection only when none is cached; later calls return the same one.
+     * Opens a connection only when none is cached; otherwise returns the cached one.
      */
     private Connection getConnection() throws LocalizedException
     {
@@ -238,6 +251,23 @@ public final class ReportFilterUtil
             }
         }
         return _connection;
+    }
+
+    private void closeConnection()
+    {
+        try
+        {
+            if (_connection != null)
+                _connection.close();
+        }
+        catch (SQLException ex)
+        {
+            log.error ("SQLException thrown in ReportFilterUtil.closeConnection() - " + ex.getMessage());
+        }
+        finally
+        {
+            _connection = null;
+        }
     }
 
     /**
