@@ -125,7 +125,7 @@ public final class Sorting implements Cloneable {
         // Call setSortingField first. Choosing the same field again toggles the direction, and a
         // new field is remembered and starts ascending. This comparison is case-sensitive, unlike
         // the column lookup.
-        if (_lastSortingField.equals(_sortingField))
+        if (_sortingField.equals(_lastSortingField))
             reverseState();
         else {
             _lastSortingField = _sortingField;
