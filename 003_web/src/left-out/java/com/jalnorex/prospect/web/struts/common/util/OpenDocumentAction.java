@@ -8,6 +8,9 @@ import com.jalnorex.prospect.enterprise.folder.impl.core.WmFolderManagerImpl;
 import com.jalnorex.prospect.enterprise.folder.wrapper.WmUserKey;
 import com.jalnorex.prospect.web.struts.common.BaseAction;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -99,8 +102,19 @@ public class OpenDocumentAction extends BaseAction {
 			log.debug("Path: " + path);
 			log.debug("Mimetype:" + mimeType);
 		}
-		return "documentName=" + name + "&documentPath=" + path + "&mimeType=" + mimeType;
+		return "documentName=" + encodeParam(name) + "&documentPath=" + encodeParam(path) + "&mimeType=" + encodeParam(mimeType);
 
+	}
+
+	private static String encodeParam(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e.getMessage());
+		}
 	}
 
 	/* (non-Javadoc)
