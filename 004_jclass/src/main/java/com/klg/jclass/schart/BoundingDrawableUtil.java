@@ -572,13 +572,13 @@ public class BoundingDrawableUtil {
 		if (tableNdx > areaPolygonNode.startPoint) {
 		    is = start - 1;
 	    } else {
-	    	is = areaPolygonNode.endPoint;
+	    	is = areaPolygonNode.endPoint - areaPolygonNode.startPoint;
 	    }
 	    int ie;
 	    if (tableNdx < areaPolygonNode.endPoint) {
 		    ie = start + 1;
 	    } else {
-	    	ie = areaPolygonNode.startPoint;
+	    	ie = 0;
 	    }
         if (imapRules.getMapMethod() == 1) {
     		// calculate bounding poly shapes
