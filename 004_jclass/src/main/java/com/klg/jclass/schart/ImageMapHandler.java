@@ -862,7 +862,7 @@ public class ImageMapHandler implements Serializable
         // retrieve DataViews from the chart
         List dataViewList = sschart.getDataView();
         ChartDataView tempDataView = null;
-        if (dataViewList != null)
+        if (dataViewList != null && !dataViewList.isEmpty())
         {
             tempDataView = (ChartDataView)dataViewList.get(0);
             // A chart whose only data view is of type 11 gets an empty string, not a tag.
