@@ -109,7 +109,7 @@ public class SSPieChartDraw extends PieChartDraw implements DrawableBounding, Se
             }
             // now process the chart labels, if they should get done.
             int label_no = n + first_point;	// CS labels use actual point not pie num
-            if( label_no < cLabels.length ){
+            if( label_no < cLabels.length && (rules.getPoint() < 0 || rules.getPoint() == n) ){
                 ChartText chart_label = cLabels[label_no];
                 if( chart_label != null ){
                     Point top_left = getPointLabelLocation( chart_label, x1, y1);
