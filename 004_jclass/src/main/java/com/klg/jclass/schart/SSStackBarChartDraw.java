@@ -57,6 +57,9 @@ public class SSStackBarChartDraw extends SBarChartDraw implements DrawableBoundi
 		}
 		for(pt = start; (ptr == 1) ? (pt <= stop) : (pt >= stop); pt += ptr){
 			BarPoint		cluster[] = pts[pt - firstLast.x];
+			if (cluster == null) {
+				continue;
+			}
                         Vector collection_of_bp = null;
 			// The collection exists only when map type 1 and the point restriction matches. The
 			// add below checks the same condition, so it never sees null.
@@ -65,9 +68,9 @@ public class SSStackBarChartDraw extends SBarChartDraw implements DrawableBoundi
                             collection_of_bp = new Vector();
                         }
 			
-			// This path indexes the cluster by series count rather than cluster length, and skips
+			// This path indexes the cluster by series count, bounded by cluster length, and skips
 			// no hidden series.
-			for (n = 0; n < seriesList.size(); n++) {
+			for (n = 0; n < seriesList.size() && n < cluster.length; n++) {
 				bp =  cluster[n];
 				if( (bp != null) && (bp.x != holeValue) && (bp.y != holeValue) ){
 
@@ -105,7 +108,7 @@ public class SSStackBarChartDraw extends SBarChartDraw implements DrawableBoundi
 		for(pt = firstLast.x; pt <= firstLast.y; pt++) {
 			ChartDataViewSeries ser;
 			BarPoint		cluster[] = pts[pt-firstLast.x];
-			// Unlike the reverse path, this path skips clusters that were never filled.
+			// As in the reverse path, clusters that were never filled are skipped.
 			if (cluster == null) {
 				continue;
 			}
