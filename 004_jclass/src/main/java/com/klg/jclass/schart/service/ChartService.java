@@ -3,6 +3,7 @@ package com.klg.jclass.schart.service;
 import java.awt.Dimension;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -57,11 +58,11 @@ public class ChartService extends HttpServlet
 
 	//Chart specific values
 	public static final String ERROR_STRING = "JClass ServerChart Service Error";
-	public static final String MIME_JPEG = "image/jpg";
+	public static final String MIME_JPEG = "image/jpeg";
 	public static final String MIME_GIF = "image/gif";
 	public static final String MIME_PNG = "image/png";
 	public static final String MIME_FLASH = "application/x-shockwave-flash";
-	public static final String MIME_SVG = "image/svg-xml";
+	public static final String MIME_SVG = "image/svg+xml";
 	public static Map mimeMap = null;
 
 	/**
@@ -227,12 +228,12 @@ public class ChartService extends HttpServlet
 							continue;
 
 						first = appendAmpersand(first, contextRoot);
-						contextRoot.append(p).append("=").append(v);
+						contextRoot.append(URLEncoder.encode(p, "UTF-8")).append("=").append(URLEncoder.encode(v, "UTF-8"));
 					}
 
 					// In case the user didn't specify image map name, we'll add it
 					appendAmpersand(first, contextRoot);
-					contextRoot.append(IMAGE_MAP_NAME_PARAM).append("=").append(chart.getImageMapName());
+					contextRoot.append(IMAGE_MAP_NAME_PARAM).append("=").append(URLEncoder.encode(chart.getImageMapName(), "UTF-8"));
 				}
 			}
 		}
@@ -384,6 +385,8 @@ public class ChartService extends HttpServlet
 
     private String calcMimeType(String encoding)
     {
+        synchronized (ChartService.class)
+        {
         if (mimeMap == null)
         {
             mimeMap = new HashMap();
@@ -396,5 +399,6 @@ public class ChartService extends HttpServlet
             mimeMap.put("svg", MIME_SVG);
         }
         return (String)mimeMap.get(encoding);
+        }
     }
 }

@@ -77,7 +77,7 @@ public class JPEGEncoding implements Encoding {
      *
      */
     public String getContentType() {
-        return "image/jpg";
+        return "image/jpeg";
     }
 
     /**
