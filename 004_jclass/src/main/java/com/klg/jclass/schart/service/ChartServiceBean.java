@@ -467,10 +467,12 @@ public class ChartServiceBean implements Serializable, Cloneable {
     public String getImageMap(HttpServletRequest request, ServletContext container) throws Exception {
         // Only a full build sets the image map, so this checks image rather than imageMap, which
         // can legitimately stay null.
-        if (image == null) {
-            createChart(request, container, true);
+        synchronized (this) {
+            if (image == null) {
+                createChart(request, container, true);
+            }
+            return imageMap;
         }
-        return imageMap;
     }
 
     public Dimension getChartSize(HttpServletRequest request, ServletContext container) throws Exception {
