@@ -2,6 +2,8 @@ package com.klg.jclass.schart.service;
 
 import java.awt.Dimension;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.Iterator;
 
@@ -164,7 +166,7 @@ public class ChartTag
                 buffer.append("&");
                 buffer.append("chartXml");
                 buffer.append("=");
-                buffer.append(this.chartXmlUrl);
+                buffer.append(encodeParam(this.chartXmlUrl));
             }
 
             if (this.dataXmlUrl != null)
@@ -172,7 +174,7 @@ public class ChartTag
                 buffer.append("&");
                 buffer.append("dataXml");
                 buffer.append("=");
-                buffer.append(this.dataXmlUrl);
+                buffer.append(encodeParam(this.dataXmlUrl));
             }
 
             if (this.dataFlatUrl != null)
@@ -180,7 +182,7 @@ public class ChartTag
                 buffer.append("&");
                 buffer.append("dataFlat");
                 buffer.append("=");
-                buffer.append(this.dataFlatUrl);
+                buffer.append(encodeParam(this.dataFlatUrl));
             }
 
             if (this.javaClass != null)
@@ -204,7 +206,7 @@ public class ChartTag
                 buffer.append("&");
                 buffer.append("imageMapName");
                 buffer.append("=");
-                buffer.append(this.imageMapName);
+                buffer.append(encodeParam(this.imageMapName));
             }
 
             // Entries with a null key or value are skipped; order follows the map's iteration.
@@ -222,7 +224,7 @@ public class ChartTag
                             buffer.append("&");
                             buffer.append(key);
                             buffer.append("=");
-                            buffer.append(value);
+                            buffer.append(encodeParam(value));
                         }
                     }
                 }
@@ -233,7 +235,7 @@ public class ChartTag
                 buffer.append("&");
                 buffer.append("name");
                 buffer.append("=");
-                buffer.append(this.name);
+                buffer.append(encodeParam(this.name));
             }
         }
 
@@ -358,6 +360,18 @@ public class ChartTag
             e.printStackTrace();
         else
             System.err.println("To see more information about the error, set debug=\"true\" in the jclass:chart tag.");
+    }
+
+    private static String encodeParam(String value)
+    {
+        try
+        {
+            return URLEncoder.encode(value, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            return value;
+        }
     }
 
     public ChartServiceBean createPureChartServiceBean()
