@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -30,7 +31,7 @@ public class ADCCalendar extends JComponent {
   private static final String[] days = {
     "S", "M", "T", "W", "T", "F", "S"
   };
-  private static SimpleDateFormat formatter = new SimpleDateFormat("MMMMM yyyyy");
+  private static SimpleDateFormat formatter = new SimpleDateFormat("MMMMM yyyy");
   private static SimpleDateFormat todayFormatter = new SimpleDateFormat("MMM d, yyyy");
   private FontMetrics fm;
   private int hgap = 3;
@@ -487,7 +488,8 @@ public class ADCCalendar extends JComponent {
    * makes at least one step.
    */
   class MouseHandler extends MouseAdapter implements Runnable {
-    private boolean pressed = false;
+    private volatile boolean pressed = false;
+    private volatile Thread worker;
     private boolean down = true;
 
     public void mousePressed(MouseEvent e) {
@@ -495,14 +497,14 @@ public class ADCCalendar extends JComponent {
       if (r.contains(e.getPoint())) {
         down = true;
         pressed = true;
-        new Thread(this).start();
+        (worker = new Thread(this)).start();
         return;
       }
       r = getRightArrowBounds();
       if (r.contains(e.getPoint())) {
         down = false;
         pressed = true;
-        new Thread(this).start();
+        (worker = new Thread(this)).start();
         return;
       }
       r = getDateBounds();
@@ -529,20 +531,26 @@ public class ADCCalendar extends JComponent {
     }
 
     public void run() {
+      Thread me = Thread.currentThread();
       int i = 0;
       do {
-        if (down) {
-          rollDisplayMonthDown();
-        }
-        else {
-          rollDisplayMonthUp();
-        }
+        final boolean stepDown = down;
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            if (stepDown) {
+              rollDisplayMonthDown();
+            }
+            else {
+              rollDisplayMonthUp();
+            }
+          }
+        });
         try {
           Thread.sleep((i < 1) ? 500 : ((i < 10) ? 300 : 100));
         }
         catch (InterruptedException e) {}
         i++;
-      } while (pressed);
+      } while (pressed && worker == me);
     }
 
   }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -563,13 +564,13 @@ public class ADCCalendar extends JComponent
       {
         down = true;
         pressed = true;
-        new Thread(this).start();
+        (worker = new Thread(this)).start();
       }//if
       else if (getRightArrowBounds().contains(event.getPoint()))
       {
         down = false;
         pressed = true;
-        new Thread(this).start();
+        (worker = new Thread(this)).start();
       }//else if
       else if (getDateBounds().contains(event.getPoint()))
       {
@@ -601,19 +602,27 @@ public class ADCCalendar extends JComponent
     
     public void run()
     {
+      Thread me = Thread.currentThread();
       int counter = 0;
       
       // A do-while, so a single click always steps exactly one month.
       do
       {
-        if (down)
+        final boolean stepDown = down;
+        SwingUtilities.invokeLater(new Runnable()
         {
-          rollDisplayMonthDown();
-        }//if
-        else
-        {
-          rollDisplayMonthUp();
-        }//else
+          public void run()
+          {
+            if (stepDown)
+            {
+              rollDisplayMonthDown();
+            }//if
+            else
+            {
+              rollDisplayMonthUp();
+            }//else
+          }//run
+        });
         
         try
         {
@@ -628,11 +637,12 @@ public class ADCCalendar extends JComponent
         
         counter++;
       }
-      while (pressed);
+      while (pressed && worker == me);
       
     }//run
     
-    private boolean pressed = false;
+    private volatile boolean pressed = false;
+    private volatile Thread worker;
     private boolean down = true;
   }//class MouseHandler
   
