@@ -181,6 +181,8 @@ public class ADCCheckList extends JComponent implements ItemSelectable {
         if (me.getClickCount() != 2)
           return;
         int selectedIndex = listDescription.locationToIndex(me.getPoint());
+        if (selectedIndex >= 0 && !listDescription.getCellBounds(selectedIndex, selectedIndex).contains(me.getPoint()))
+          return;
         toggleItem(selectedIndex);
       }
     });
@@ -189,6 +191,8 @@ public class ADCCheckList extends JComponent implements ItemSelectable {
     listCheckBox.addMouseListener(new MouseAdapter() {
       public void mouseClicked(MouseEvent me) {
         int selectedIndex = listCheckBox.locationToIndex(me.getPoint());
+        if (selectedIndex >= 0 && !listCheckBox.getCellBounds(selectedIndex, selectedIndex).contains(me.getPoint()))
+          return;
         toggleItem(selectedIndex);
       }
     });
@@ -213,11 +217,13 @@ public class ADCCheckList extends JComponent implements ItemSelectable {
     if (index < 0)
       return;
     CheckBoxItem item = (CheckBoxItem)listCheckBox.getModel().getElementAt(index);
+    boolean wasChecked = item.isChecked();
     item.setChecked(checked);
     listCheckBox.repaint();
 
     if (checked) {
-      checkedItems.add(listDescription.getModel().getElementAt(index));
+      if (!wasChecked)
+        checkedItems.add(listDescription.getModel().getElementAt(index));
     }
     else {
       checkedItems.remove(listDescription.getModel().getElementAt(index));

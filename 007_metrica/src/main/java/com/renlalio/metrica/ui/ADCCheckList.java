@@ -207,6 +207,8 @@ public class ADCCheckList
                 if (e.getClickCount() != 2)
                     return;
                 int index = listDescription.locationToIndex(e.getPoint());
+                if (index >= 0 && !listDescription.getCellBounds(index, index).contains(e.getPoint()))
+                    return;
                 toggleItem(index);                        
             }
         });
@@ -216,6 +218,8 @@ public class ADCCheckList
         listCheckBox.addMouseListener(new MouseAdapter(){
             public void mouseClicked(MouseEvent e){
                 int index = listCheckBox.locationToIndex(e.getPoint());
+                if (index >= 0 && !listCheckBox.getCellBounds(index, index).contains(e.getPoint()))
+                    return;
                 toggleItem(index);
             }
         });
@@ -245,11 +249,13 @@ public class ADCCheckList
     {
         if (index < 0)
             return;
-        ((CheckBoxItem)this.listCheckBox.getModel().getElementAt(index)).setChecked(checked);
+        CheckBoxItem item = (CheckBoxItem)this.listCheckBox.getModel().getElementAt(index);
+        boolean wasChecked = item.isChecked();
+        item.setChecked(checked);
         listCheckBox.repaint();
-        if (checked)
+        if (checked && !wasChecked)
             checkedItems.add(listDescription.getModel().getElementAt(index));
-        else
+        else if (!checked)
             checkedItems.remove(listDescription.getModel().getElementAt(index));
         fireItemChanged(this.model.getElementAt(index), checked);
     }
