@@ -214,6 +214,7 @@ public class ADCExceptionDialog extends ADCDialog {
 			}
 		
 		private boolean isTooWide(String str){
+			if(str == null) return false;
 			// Splits on line breaks only, so each existing line is measured as a whole.
 			StringTokenizer st = new StringTokenizer(str, "\n\r");
 			while(st.hasMoreTokens()){

@@ -251,6 +251,8 @@ public class ADCExceptionDialog extends ADCDialog {
          * The message is rewrapped only if at least one of its existing lines is too wide.
          */
         private boolean isTooWide(String m) {
+            if(m == null)
+                return false;
             StringTokenizer st = new StringTokenizer(m,"\n\r");
             while(st.hasMoreTokens()) {
                 int x = getWidth(st.nextToken());
