@@ -37,8 +37,9 @@ public class ADCIPAddressPanel extends JPanel {
     int s = 0,e = 0;
     for(int i = 0 ; i<3; i++){
       e = address.indexOf('.', s);
+      if(e < 0) e = address.length();
       ipfield[i].setText( address.substring(s, e) );
-      s = e+1;
+      s = Math.min(e+1, address.length());
     }
     ipfield[3].setText( address.substring(s, address.length()) );
   }
@@ -97,11 +98,12 @@ public class ADCIPAddressPanel extends JPanel {
         // is ignored.
         if(chars[i]=='.' && index<3){
 	    // if there are no contents, drop it
-  	    if(getLength() == 0) return;
+  	    if(getLength() == 0 && i == 0) return;
 		  
             ipfield[index+1].setCaretPosition(0);
             ipfield[index+1].requestFocus();
             super.insertString(offs,new String(chars,0,i),attributes);
+            break;
         }
         else if(chars[i] >= '0' && chars[i] <= '9'){
           // The length check uses the whole inserted text, so an insert that would exceed three
@@ -116,7 +118,7 @@ public class ADCIPAddressPanel extends JPanel {
             ipfield[index+1].requestFocus();
             super.insertString(offs,new String(chars,0,i+1),attributes);
           }
-          else
+          else if(i == chars.length - 1)
             super.insertString(offs,new String(chars),attributes);
         } else {
           Toolkit.getDefaultToolkit().beep();

@@ -67,9 +67,10 @@ public class ADCIPAddressPanel extends JPanel implements KeyListener {
 			int end = 0;
 			for(int i=0;i<3;i++) {
 				current = text.indexOf('.', prev);
+				if( current < 0 )current = text.length();
 				oldText = text.substring(prev, current);
 				ipfield[i].setText(oldText);
-				prev = current+1;
+				prev = Math.min(current+1, text.length());
 				oldAddr = oldAddr + oldText;
 			}
 			oldText = text.substring(prev, text.length());
@@ -135,11 +136,11 @@ public class ADCIPAddressPanel extends JPanel implements KeyListener {
 				// A dot in the first three fields moves focus to the next field; a dot typed into
 				// an empty field is ignored.
 				if( chars[i] == '.' && index < 3 ) {
-					if( getLength() == 0 )return;
+					if( getLength() == 0 && i == 0 )return;
 					ipfield[ index+1 ].setCaretPosition( 0 );
 					ipfield[ index+1 ].requestFocus();
 					super.insertString( offset, new String(chars,0,i), a );
-					continue;
+					break;
 				}
 				if( !wild && (chars[i] < '0' || chars[i] > '9') )return;
 				// Past three characters, the typed string replaces the next field's text and focus
@@ -154,6 +155,7 @@ public class ADCIPAddressPanel extends JPanel implements KeyListener {
 					return;
 				}
 				if( getText(0, 1 ).indexOf('x') != -1 ) continue;
+				if( i < chars.length - 1 ) continue;
 				super.insertString( offset, new String(chars), a );
 				ipfield[index].requestFocus();
 				ipfield[index].setCaretPosition( getLength() );
