@@ -152,7 +152,10 @@ public class ADCToolBar extends JPanel
 		// Buttons are matched by tooltip, which holds the action's name and is kept current by
 		// ActionChangedListener. Every button carrying that name is removed.
 		if (b.getToolTipText().equals(action.getValue("Name")))
+		{
 		    remove(b);
+		    action.removePropertyChangeListener((PropertyChangeListener)b.getClientProperty(ActionChangedListener.class));
+		}
 	    }
     }
     
@@ -209,7 +212,9 @@ public class ADCToolBar extends JPanel
 	
 	// In case the action changes during the running of the program
 	// then at least this item will be changed dynamically.
-	action.addPropertyChangeListener(new ActionChangedListener(button));
+	ActionChangedListener listener = new ActionChangedListener(button);
+	button.putClientProperty(ActionChangedListener.class, listener);
+	action.addPropertyChangeListener(listener);
 	
 	return addComponent(button);
     }
@@ -319,6 +324,8 @@ public class ADCToolBar extends JPanel
 
       public void paint(Graphics g)
       {
+	    if (buttonDim == null)
+		return;
 	    Color c = getBackground();
 	    g.setColor(c.darker());
 	    // With 24-pixel buttons, the dark line is at x 28 and the light line at x 29.
