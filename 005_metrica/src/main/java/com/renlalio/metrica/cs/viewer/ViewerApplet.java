@@ -81,6 +81,7 @@ public class ViewerApplet extends JApplet {
 		switch (e.getID()) {
 		// close button pressed
 		case WindowEvent.WINDOW_CLOSING: {
+			closeDown();
 			System.exit(0);
 		}
 			break;

@@ -84,6 +84,7 @@ public class ViewerMainFrame extends JFrame {
 		switch (e.getID()) {
 		// close button pressed
 		case WindowEvent.WINDOW_CLOSING: {
+			closeDown();
 			System.exit(0);
 		}
 			break;
