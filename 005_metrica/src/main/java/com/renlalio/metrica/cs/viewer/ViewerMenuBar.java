@@ -130,7 +130,7 @@ public class ViewerMenuBar extends JMenuBar
 
 		// flag to vaildate one iteration of a menu or submenu
 		boolean menuAdded = true;
-		// True while a new submenu is being filled; it is attached to the menu only when its
+		// True while a submenu is being filled; a new one is attached to the menu only when its
 		// declared item count is reached.
 		boolean subMenuAdded = false;
 
@@ -207,8 +207,9 @@ public class ViewerMenuBar extends JMenuBar
 									.charValue());
 						}
 
-						subMenuAdded = true;
 					}
+
+					subMenuAdded = true;
 
 					// The declared count fixes how many following actions go into this submenu.
 					subMenuSize = ((ADCSubMenu) actions[i]).getItemCount();
@@ -263,7 +264,10 @@ public class ViewerMenuBar extends JMenuBar
 					if (subMenuItemCount == subMenuSize - 1)
 					{
 						// add submenu to current menu
-						menu.add(subMenu);
+						if (subMenu.getParent() == null)
+						{
+							menu.add(subMenu);
+						}
 
 						// reset variables
 						subMenu = null;
