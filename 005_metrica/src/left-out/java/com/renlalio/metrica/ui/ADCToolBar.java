@@ -208,7 +208,6 @@ public class ADCToolBar extends JPanel
 	button.setMinimumSize(buttonDim);
 	button.setMaximumSize(buttonDim);
 	button.setPreferredSize(buttonDim);
-	addComponent(button);
 	
 	// In case the action changes during the running of the program
 	// then at least this item will be changed dynamically.

@@ -121,6 +121,7 @@ public class ADCToolBar extends JPanel {
                 String tipString = jbutton.getToolTipText();
                 if (tipString.equals(compString)) {
                     remove(jbutton);
+                    theAction.removePropertyChangeListener((PropertyChangeListener) jbutton.getClientProperty(ActionChangedListener.class));
                 }
             }
         }
@@ -172,10 +173,11 @@ public class ADCToolBar extends JPanel {
         button.setMaximumSize(buttonDim);
         button.setPreferredSize(buttonDim);
 
-        addComponent(button);
         // Keeps the button in step with later changes to the action's name, short description,
         // enabled state and icon.
-        action.addPropertyChangeListener(new ActionChangedListener(button));
+        ActionChangedListener listener = new ActionChangedListener(button);
+        button.putClientProperty(ActionChangedListener.class, listener);
+        action.addPropertyChangeListener(listener);
 
         return addComponent(button);
     }
@@ -284,6 +286,8 @@ public class ADCToolBar extends JPanel {
         }
 
         public void paint(Graphics g) {
+            if (ADCToolBar.this.buttonDim == null)
+                return;
             Color color = getBackground();
             g.setColor(color.darker());
             g.drawLine(ADCToolBar.this.buttonDim.height + 4, 0, ADCToolBar.this.buttonDim.height + 4, ADCToolBar.this.buttonDim.height);

@@ -128,7 +128,13 @@ public class ViewerToolBar extends JPanel
 				// and kept current by ActionChangedListener). Every button with that tooltip is
 				// removed.
 				if (b.getToolTipText().equals (action.getValue(ADCAction.NAME)))
+				{
 					remove(b);
+					PropertyChangeListener[] listeners = action.getPropertyChangeListeners();
+					for (int j = 0; j < listeners.length; j++)
+						if (listeners[j] instanceof ActionChangedListener && ((ActionChangedListener)listeners[j]).button == b)
+							action.removePropertyChangeListener(listeners[j]);
+				}
 			}
 		}
 	}
@@ -173,8 +179,6 @@ public class ViewerToolBar extends JPanel
 		button.setMinimumSize(buttonDim);
 		button.setMaximumSize(buttonDim);
 		button.setPreferredSize(buttonDim);
-
-		addComponent(button);
 
 		// Add listener to allow changing labels on the button dynamically
 		action.addPropertyChangeListener(new ActionChangedListener(button));
@@ -252,6 +256,8 @@ public class ViewerToolBar extends JPanel
 
 		public void paint(Graphics g)
 		{
+			if (buttonDim == null)
+				return;
 			Color c = getBackground();
 			g.setColor(c.darker());
 			// Draws a dark line and then a light line one pixel apart to give an etched look. With
