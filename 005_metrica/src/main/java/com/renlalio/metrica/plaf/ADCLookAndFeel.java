@@ -134,7 +134,7 @@ public class ADCLookAndFeel extends MetalLookAndFeel
 
 			// Label
 			"Label.font",						getControlTextFont(),
-			"Label.background",					getControlTextColor(),
+			"Label.background",					getControl(),
 			"Label.foreground",					getSystemTextColor(),
 			"Label.disabledForeground",			getInactiveSystemTextColor(),
 
