@@ -18,7 +18,7 @@ public class ADCTheme extends DefaultMetalTheme
 	 */
 	private final FontUIResource dialogPlain10 = new FontUIResource("Dialog", Font.PLAIN, 10);
 	private final FontUIResource dialogPlain12 = new FontUIResource("Dialog", Font.PLAIN, 12);
-	private final FontUIResource dialogBold12 = new FontUIResource("Dialog", Font.BOLD, 10);
+	private final FontUIResource dialogBold12 = new FontUIResource("Dialog", Font.BOLD, 12);
 
 	private final ColorUIResource primary1 = new ColorUIResource(0, 0, 0);
 	private final ColorUIResource primary2 = new ColorUIResource(128, 128, 128);
