@@ -76,6 +76,8 @@ public class ADCMainFrame extends JFrame {
       while(true) 
         try{
           wait(); // wait for wakeup
+          if(source == null || !source.isWorking())
+            continue;
           
           // The lock is shared with stopTimer, so showing and hiding the glass pane never
           // interleave.
