@@ -49,6 +49,8 @@ public class ADCMenuBar extends JMenuBar
 		// An existing menu with the same text is reused, so new items are appended to it and it
 		// keeps its place on the bar.
 		menu = getMenu(actions[i].getData().name);
+		if (menu == null && helpmenu != null && helpmenu.getText().equals(actions[i].getData().name))
+		    menu = helpmenu;
 		if (menu == null)
 		{
 		    menu = new JMenu(actions[i].getData().name);
@@ -73,7 +75,9 @@ public class ADCMenuBar extends JMenuBar
 		menuitem.addMouseListener(actions[i]);
 		// Keeps the item in step with later changes to the action's name, mnemonic, enabled state
 		// and icon.
-		actions[i].addPropertyChangeListener(new ActionChangedListener(menuitem));
+		ActionChangedListener listener = new ActionChangedListener(menuitem);
+		actions[i].addPropertyChangeListener(listener);
+		menuitem.putClientProperty(ActionChangedListener.class, listener);
 		menu.add(menuitem);
 		if (!menuAdded)
 		{
@@ -113,6 +117,7 @@ public class ADCMenuBar extends JMenuBar
 		if (menuitem != null)
 		{
 		    menu.remove(menuitem);
+		    actions[i].removePropertyChangeListener((PropertyChangeListener) menuitem.getClientProperty(ActionChangedListener.class));
 		    // A menu left with no items is taken off the bar. The help reference is cleared so
 		    // that a later addActions does not add it back.
 		    if (menu.getItemCount() == 0)

@@ -148,6 +148,11 @@ public class ViewerMenuBar extends JMenuBar
 			{
 				// if menu createed get it otherwise created a new one
 				menu = getMenu(actions[i].getData().name);
+				if (menu == null && helpmenu != null
+						&& helpmenu.getText().equals(actions[i].getData().name))
+				{
+					menu = helpmenu;
+				}
 
 				// An existing menu of the same name is reused, so actions from several calls merge
 				// into one menu.
@@ -352,6 +357,15 @@ public class ViewerMenuBar extends JMenuBar
 				{
 					// remove this item from its menu
 					menu.remove(menuitem);
+					PropertyChangeListener[] listeners = actions[i].getPropertyChangeListeners();
+					for (int j = 0; j < listeners.length; j++)
+					{
+						if (listeners[j] instanceof ActionChangedListener
+								&& ((ActionChangedListener) listeners[j]).item == menuitem)
+						{
+							actions[i].removePropertyChangeListener(listeners[j]);
+						}
+					}
 
 					// remove menu if its got no menuitems
 					if (menu.getItemCount() == 0)
