@@ -100,12 +100,12 @@ public class LoggerFactory
 				{
 					String token = st.nextToken();
 				
-					if (token.equals(LogLevel.getPropertyName()))
+					if (token.equals(LogLevel.getPropertyName()) && st.hasMoreTokens())
 					{
 						props.put(LogLevel.getPropertyName(),st.nextElement());
 					}
 					
-					if (token.equals(LoggerType.getPropertyName()))
+					if (token.equals(LoggerType.getPropertyName()) && st.hasMoreTokens())
 					{
 						props.put(LoggerType.getPropertyName(), st.nextElement());
 					}
@@ -114,7 +114,7 @@ public class LoggerFactory
 					{
 						// The configured value is read to move past it, then replaced by a path
 						// chosen from the os.name property.
-						String fileName = st.nextElement().toString();
+						String fileName = st.hasMoreTokens() ? st.nextElement().toString() : null;
 						
 						// the configured file name is replaced by a fixed path per platform
 						if(System.getProperty("os.name").toLowerCase().startsWith("win"))
