@@ -5,7 +5,9 @@ public final class BlockInfoSeqHelper
 	public static void insert (org.omg.CORBA.Any a, com.renlalio.metrica.dbloader.lcm.BlockInfo[] that)
 	{
 		a.type (type ());
-		write (a.create_output_stream (), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	} // insert
 
 	public static com.renlalio.metrica.dbloader.lcm.BlockInfo[] extract (org.omg.CORBA.Any a)

@@ -20,7 +20,9 @@ public final class EventKeyEntryHelper
   }
   public static void insert (org.omg.CORBA.Any any, EventKeyEntry s) {
 	any.type(type());
-	write(any.create_output_stream(), s);
+	org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+	write(out, s);
+	any.read_value(out.create_input_stream(), type());
   }
   public static EventKeyEntry extract (org.omg.CORBA.Any any) {
 	return read(any.create_input_stream());

@@ -30,6 +30,7 @@ public final class LoaderConfigurationIDHelper {
         a.type(type());
         org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
         write(out, that);
+        a.read_value(out.create_input_stream(), type());
     }
 
     public static LoaderConfigurationID extract(org.omg.CORBA.Any a) {

@@ -11,6 +11,7 @@ public final class LoaderConfigurationIDSeqHelper {
         any.type(type());
         org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
         write(out, s);
+        any.read_value(out.create_input_stream(), type());
 
     }
 

@@ -16,7 +16,9 @@ public final class LoaderSeqHelper
   public static void insert ( Any any, Loader[] s )
   {
     any.type ( type() );
-    write ( any.create_output_stream(), s );
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write ( out, s );
+    any.read_value ( out.create_input_stream(), type() );
   }
 
   public static Loader[] extract ( Any any )

@@ -88,7 +88,9 @@ public final class LoadmapEntryHelper
   {
     // The type is set before writing so the Any reports the struct TypeCode.
     any.type ( type() );
-    write ( any.create_output_stream(), s );
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write ( out, s );
+    any.read_value ( out.create_input_stream(), type() );
   }
 
   /**

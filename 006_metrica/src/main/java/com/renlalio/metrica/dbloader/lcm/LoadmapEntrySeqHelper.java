@@ -15,7 +15,9 @@ public final class LoadmapEntrySeqHelper
   public static void insert ( Any any, LoadmapEntry[] s )
   {
     any.type ( type() );
-    write ( any.create_output_stream(), s );
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write ( out, s );
+    any.read_value ( out.create_input_stream(), type() );
   }
 
   public static LoadmapEntry[] extract ( Any any )

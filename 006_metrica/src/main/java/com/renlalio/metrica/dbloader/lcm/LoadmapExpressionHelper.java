@@ -12,7 +12,9 @@ public final class LoadmapExpressionHelper
     // The alias TypeCode is set before the string is written, so the Any reports LoadmapExpression
     // and not a plain string.
     any.type (type ());
-    write (any.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static String extract (org.omg.CORBA.Any any)

@@ -24,8 +24,9 @@ public final class RelationsEntrySeqHelper
                               com.renlalio.metrica.dbloader.lcm.RelationsEntry[] s)
     {
         any.type(type());
-        write(any.create_output_stream(),
-              s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     } // insert
 
 

@@ -36,7 +36,9 @@ public final class TechpackIDHelper
   {
     // The type is set before writing so the Any describes its content as this struct.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static com.renlalio.metrica.dbloader.lcm.TechpackID extract (org.omg.CORBA.Any a)

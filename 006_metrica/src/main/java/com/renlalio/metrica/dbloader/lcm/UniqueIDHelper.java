@@ -35,7 +35,9 @@ public final class UniqueIDHelper
   {
     // The type is set first so the Any carries this struct's TypeCode.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static com.renlalio.metrica.dbloader.lcm.UniqueID extract (org.omg.CORBA.Any a)
