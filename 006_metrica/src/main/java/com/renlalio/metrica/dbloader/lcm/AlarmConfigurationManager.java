@@ -341,6 +341,7 @@ public class AlarmConfigurationManager {
                     "unloading Alarm Configuration");
         }
         finally {
+            WmSqlUtil.close(p);
         }
     }
 
@@ -407,6 +408,7 @@ public class AlarmConfigurationManager {
                         PreparedStatement pl =
                                 conn.prepareStatement(SQL_LOAD_ALARM_DEFINITION);
 
+                        try {
                         do {
                             // The archived ruleset id is replaced by the new one; columns 2 to 17
                             // are copied by position, so the column lists of
@@ -434,7 +436,9 @@ public class AlarmConfigurationManager {
                         // All rows for this ruleset are inserted in one batch. No commit is made
                         // anywhere in this method.
                         pl.executeBatch();
-                        WmSqlUtil.close(pl);
+                        } finally {
+                            WmSqlUtil.close(pl);
+                        }
                     }
                     WmSqlUtil.close(r);
                     WmSqlUtil.close(p);
@@ -446,6 +450,7 @@ public class AlarmConfigurationManager {
                         PreparedStatement pl =
                                 conn.prepareStatement(SQL_LOAD_ALARM_SEVERITY);
 
+                        try {
                         do {
                             pl.setInt    (1, newRulesetId);
                             WmSqlUtil.setInteger(pl, 2, WmSqlUtil.getInteger(r, 2));
@@ -457,7 +462,9 @@ public class AlarmConfigurationManager {
                             pl.addBatch();
                         } while (r.next());
                         pl.executeBatch();
-                        WmSqlUtil.close(pl);
+                        } finally {
+                            WmSqlUtil.close(pl);
+                        }
                     }
                     WmSqlUtil.close(r);
                     WmSqlUtil.close(p);
@@ -470,6 +477,7 @@ public class AlarmConfigurationManager {
                         PreparedStatement pl =
                                 conn.prepareStatement(SQL_LOAD_ALARM_STATE);
 
+                        try {
                         do {
                             pl.setInt    (1, newRulesetId);
                             WmSqlUtil.setInteger(pl, 2, WmSqlUtil.getInteger(r, 2));
@@ -481,7 +489,9 @@ public class AlarmConfigurationManager {
                             pl.addBatch();
                         } while (r.next());
                         pl.executeBatch();
-                        WmSqlUtil.close(pl);
+                        } finally {
+                            WmSqlUtil.close(pl);
+                        }
                     }
                     WmSqlUtil.close(r);
                     WmSqlUtil.close(p);
@@ -651,8 +661,8 @@ public class AlarmConfigurationManager {
                 AlarmConfigurationManager._singletonInstance =
                         new AlarmConfigurationManager();
             }
+            return AlarmConfigurationManager._singletonInstance ;
         }
-        return AlarmConfigurationManager._singletonInstance ;
     }
 
 }
