@@ -69,8 +69,10 @@ final public class DataSourceHelper
   {
     // The Any must get its type code before the value is written into it. Otherwise the Any does
     // not describe what it holds.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
     a.type(type());
-    write(a.create_output_stream(), that);
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
   public static DataSource extract(org.omg.CORBA.Any a)
   {
