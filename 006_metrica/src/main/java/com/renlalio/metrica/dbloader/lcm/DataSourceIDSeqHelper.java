@@ -6,8 +6,10 @@ final public class DataSourceIDSeqHelper
 {
   public static void insert(org.omg.CORBA.Any a, DataSourceID[] that)
   {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
     a.type(type());
-    write(a.create_output_stream(), that);
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
   }
   public static DataSourceID[] extract(org.omg.CORBA.Any a)
   {
