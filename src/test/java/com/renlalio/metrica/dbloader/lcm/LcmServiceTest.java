@@ -27,7 +27,7 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
  * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
  * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
  * loadmap and event keys, one that its addDataSource adds without them, one that it adds with a loadmap entry and one whose entry is
- * to be rehomed (its column made a rehoming attribute), and the host's end stops the LCM without errors;
+ * to be rehomed (its column made a rehoming attribute), one with an event key, and the host's end stops the LCM without errors;
  * on a port that is taken, the LCM's start says so.
  */
 class LcmServiceTest {
@@ -108,6 +108,13 @@ class LcmServiceTest {
             assertTrue(row.next());
             assertEquals("cell_name", row.getString(1));
         }
+
+        // one with an event key: the key is stored in the new data source's ruleset, and listed with it
+        lcm.addDataSource(new DataSource(new DataSourceID(new UniqueID(0, "cell_events"), "5.0", new TechpackID("gsm", "1.0"), "vendor", "gsm", "raw"),
+                "with an event key", new EventKeyEntry[] {new EventKeyEntry("cell", "cell_name", "QualityOfService", "cell", "NGN")}, new LoadmapEntry[0],
+                "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
+        assertEquals(List.of("cell_events", "cell_name"), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("5.0"))
+                .map(source -> List.of(source.dataSrcId.id.name, source.eventKeyEntries[0].eventKey)).findFirst().orElseThrow());
 
         processes.get(processes.size() - 1).destroy(); // the host's end stops the service
         assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));

@@ -910,6 +910,7 @@ public class DataSourceManager {
     DataSourceID dataSourceId = null;
 
     try {
+      synchronized (DatabaseManager.getInstance().getConnectionLock()) {
       stmt = _psGetDataSourceIDFromSerialID;
       stmt.setInt(1, dataSourceSerialID);
 
@@ -932,6 +933,7 @@ public class DataSourceManager {
             throw new MetricaCorbaBusinessException(sb.toString());
           }
         }
+      }
     }
     catch (SQLException sqlEx) {
       LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
@@ -976,6 +978,7 @@ public class DataSourceManager {
       if (rulesetID == -1) {
         throw new MetricaCorbaBusinessException("Ruleset ID must be set");
       }
+      synchronized (DatabaseManager.getInstance().getConnectionLock()) {
       stmt = _psGetDataSourceIDFromRulesetID;
       stmt.setInt(1, rulesetID);
 
@@ -996,6 +999,7 @@ public class DataSourceManager {
             throw new MetricaCorbaBusinessException(sb.toString());
           }
         }
+      }
     }
     catch (SQLException sqlEx) {
       LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
@@ -1036,6 +1040,7 @@ public class DataSourceManager {
     DataSourceID dataSourceId = null;
     
     try {
+      synchronized (DatabaseManager.getInstance().getConnectionLock()) {
 
       // A null or empty type selects the ruleset whose type is null.
       if ((type == null) ||
@@ -1069,6 +1074,7 @@ public class DataSourceManager {
           sb.append("does not exist.");
           throw new MetricaCorbaBusinessException(sb.toString());
         }
+      }
       }
     }
     catch (SQLException sqlEx) {
@@ -1120,6 +1126,7 @@ public class DataSourceManager {
         throw new MetricaCorbaBusinessException("The Data Source ID is not specified");
       }
 
+      synchronized (DatabaseManager.getInstance().getConnectionLock()) {
       // Without a serial id (-1) the rulesets are looked up by data source
       // name, version and techpack; otherwise by the serial id.
       if (dataSourceID.id.id == -1) {
@@ -1170,6 +1177,7 @@ public class DataSourceManager {
       }
       DatabaseManager.closeResultSet(resultSet);
       return rulesetIDs;
+      }
     }
     catch (SQLException sqlEx) {
       LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
@@ -1284,8 +1292,8 @@ public class DataSourceManager {
               // The existing serial id is copied in so that updateDataSource can restore it for
               // the loadmap overwrite.
               newDataSource.dataSrcId.id.id = dataSourceID.id.id;
-              // This passes true, so this branch commits even when commitTransaction is false.
-              updateDataSource(newDataSource, true);
+              // This passes commitTransaction, so the caller decides whether this branch commits.
+              updateDataSource(newDataSource, commitTransaction);
               // getDataSourceID resets newDataSource's serial id to -1 and queries again by name,
               // version, techpack and type. The returned ID therefore reflects the stored row, not
               // the input.
@@ -1337,6 +1345,7 @@ public class DataSourceManager {
           // reference it.
           dataSourceSerialID = getDataSourceSerialID(newDataSource.dataSrcId);
           newDataSource.dataSrcId.id.id = dataSourceSerialID;
+          dataSourceID.id.id = dataSourceSerialID;
         }
 
         // Now add rule set
