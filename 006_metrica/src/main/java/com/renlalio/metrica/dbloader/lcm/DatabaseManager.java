@@ -75,6 +75,12 @@ public class DatabaseManager {
 			// explicitly rollback in the case of an error condition/exception
 		} catch (SQLException sqlEx) {
 			LCMUtils.logger.log (LCMLog.DATABASE_ERROR, sqlEx);
+			try {
+				_dbConnection.close ();
+			} catch (SQLException closeEx) {
+				LCMUtils.logger.log (LCMLog.RECOVERABLE_EXCEPTION, closeEx);
+			}
+			_dbConnection = null;
 			throw new MetricaCorbaSystemException ("Cannot turn off the connection's auto-commit"); 
 		} 		
 	}
@@ -132,9 +138,18 @@ public class DatabaseManager {
 			if( stmt == null) {
 				statement = this.getInstance().getConnection ().createStatement();			
 			}
-			ResultSet resultSet = statement.executeQuery (sql);	
-			resultSet.next ();
-			rows = resultSet.getInt (1);
+			ResultSet resultSet = null;
+			try {
+				resultSet = statement.executeQuery (sql);
+				resultSet.next ();
+				rows = resultSet.getInt (1);
+			} catch (SQLException sqlEx) {
+				closeResultSet(resultSet);
+				if (stmt == null) {
+					closeStatement(statement);
+				}
+				throw sqlEx;
+			}
 			closeResultSet(resultSet);
 			
 			if (stmt != null) {
@@ -171,9 +186,11 @@ public class DatabaseManager {
      * @throws SQLException If the JDBC2 connection cannot be closed
 	 */
 	public void closeConnection () throws SQLException {		
-		_dbConnection.close ();
-		_dbConnection = null;
-		_singletonInstance = null;
+		synchronized (_lock) {
+			_dbConnection.close ();
+			_dbConnection = null;
+			_singletonInstance = null;
+		}
 	}
 	
 	/**
@@ -267,8 +284,8 @@ public class DatabaseManager {
 			if (_singletonInstance == null) {
 				_singletonInstance = new DatabaseManager ();
 			}
+			return _singletonInstance;
 		}
-		return _singletonInstance;
 	}
 	
 	/**
@@ -307,14 +324,14 @@ public class DatabaseManager {
 				.append(" must have a value.").toString());
 			}
 		    
-		    if (inWhere && value.equals("")) {
+		    if (inWhere && (value == null || value.equals(""))) {
 		    	int eqIndex = sql.lastIndexOf("=", index);
 				subStrBeforeToken = subStrBeforeToken = sql.substring(0, eqIndex);
 				value = " IS NULL";
 				isString = false;
 		    }
 			
-		    if (isString) {
+		    if (isString && value != null) {
 		    // single quotes inside the literal are doubled so the value cannot end it
 		    return new String(new StringBuffer().append(subStrBeforeToken)
 					.append("'").append(value == null ? value : value.replace("'", "''")).append("'").append(
