@@ -485,6 +485,9 @@ public class EventKeyManager
 						// aborts with no rows removed by this branch.
 						findEventKeyEntries(-1, eventKeyEntrySeq, true);
 						for (int i = 0; i < eventKeyEntrySeq.length; i++) {
+							if (eventKeyEntrySeq[i] == null) {
+								continue;
+							}
 							setWhereClauseINParameters(
 								_psRemoveEventKeyEntryWithoutRulesetID,
 								eventKeyEntrySeq[i], -1, 1);
@@ -503,6 +506,9 @@ public class EventKeyManager
 						/* Remove specific event key entries
 						 * for the specified ruleset id */
 						for (int j = 0; j < rulesetIDs.length; j++) {
+							if (rulesetIDs[j] == -1) {
+								continue;
+							}
 							// Existence is checked per rule set just before that rule set's
 							// deletes. A missing entry in a later rule set throws after earlier
 							// rule sets were already changed, and the catch below rolls those
@@ -510,6 +516,9 @@ public class EventKeyManager
 							findEventKeyEntries
 								(rulesetIDs[j], eventKeyEntrySeq, true);
 							for (int k = 0; k < eventKeyEntrySeq.length; k++) {
+								if (eventKeyEntrySeq[k] == null) {
+									continue;
+								}
 								setWhereClauseINParameters(
 									_psRemoveEventKeyEntryWithRulesetID, 
 									eventKeyEntrySeq[k], rulesetIDs[j], 1);
@@ -560,18 +569,36 @@ public class EventKeyManager
 	public void overWriteEventKeys(DataSource ds, boolean commitTransaction) {
 		try
 		{
-			// The rule set's rows are deleted before addEventKeyEntries runs, so its duplicate
-			// check does not reject entries that were already stored there. addEventKeyEntries
-			// gets false so that the delete and the inserts are committed together below, and only
-			// when commitTransaction is true.
-			int ruleSets = DataSourceManager.getInstance().getRulesetID(ds.dataSrcId);
-			_psRemoveEventKeyEntries.setInt(1,ruleSets);
-			_psRemoveEventKeyEntries.executeUpdate();
-			EventKeyManager.getInstance().addEventKeyEntries(ds.dataSrcId,ds.eventKeyEntries,false);
-			/* Commit changes made in this method? */
-			if (commitTransaction)
+			synchronized (DatabaseManager.getInstance().getConnectionLock())
 			{
-				DatabaseManager.getInstance().commitTransaction();
+				boolean done = false;
+				try
+				{
+					// The rule sets' rows are deleted before addEventKeyEntries runs, so its duplicate
+					// check does not reject entries that were already stored there. addEventKeyEntries
+					// gets false so that the delete and the inserts are committed together below, and only
+					// when commitTransaction is true.
+					int[] ruleSets = DataSourceManager.getInstance().getRulesetIDs(ds.dataSrcId);
+					for (int j = 0; j < ruleSets.length; j++)
+					{
+						_psRemoveEventKeyEntries.setInt(1,ruleSets[j]);
+						_psRemoveEventKeyEntries.executeUpdate();
+					}
+					EventKeyManager.getInstance().addEventKeyEntries(ds.dataSrcId,ds.eventKeyEntries,false);
+					/* Commit changes made in this method? */
+					if (commitTransaction)
+					{
+						DatabaseManager.getInstance().commitTransaction();
+					}
+					done = true;
+				}
+				finally
+				{
+					if (!done)
+					{
+						rollbackQuietly();
+					}
+				}
 			}
 		}
 		catch (MetricaCorbaBusinessException e)
@@ -704,6 +731,19 @@ public class EventKeyManager
 	}
 
 	/* ---------- All private methods comes after this line ---------- */
+
+	/**
+	 * Rolls back the current transaction, printing any error.
+	 */
+	private void rollbackQuietly()
+	{
+		try {
+			DatabaseManager.getInstance().rollbackTransaction();
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
 
 	/**
 	 * Sets the actual values for all the in parameters that the
