@@ -54,6 +54,7 @@ public class LCMController extends ServiceMBeanSupport implements LCMControllerM
     LCMInterfaceImpl lcmServant = null;
     String lcmHostname = null;
     String lcmJndiName = null;
+    boolean poaCreated = false;
 
     try {
       LCMUtils.logger.log(LCMLog.CREATING_LCM_SERVER);
@@ -79,6 +80,7 @@ public class LCMController extends ServiceMBeanSupport implements LCMControllerM
         // this POA.
         _poaLcm = OrbWrapper.instance().getRootPoa().create_POA(LCMConstants.LCM_SERVER_POA,
             OrbWrapper.instance().getRootPoa().the_POAManager(), policies);
+        poaCreated = true;
         lcmServant = new LCMInterfaceImpl();
 
         // Activate it.
@@ -137,6 +139,14 @@ public class LCMController extends ServiceMBeanSupport implements LCMControllerM
       // can return.
       o.start();
     } catch (Exception e) {
+      if (poaCreated) {
+        try {
+          _poaLcm.destroy(true, false);
+        } catch (Exception destroyEx) {
+          // already gone
+        }
+        _poaLcm = null;
+      }
       // The logger may be null if LCMUtils did not initialise; fall back to stderr.
       if (null != LCMUtils.logger) {
         LCMUtils.logger.log(LCMLog.FATAL_EXCEPTION, e);
