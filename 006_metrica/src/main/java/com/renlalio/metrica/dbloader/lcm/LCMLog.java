@@ -324,7 +324,7 @@ public class LCMLog
     /**
      * Fatal log message whose whole text is its single parameter.
      */
-    public static final LogMessage FATAL_ERROR =  new LogMessage (LogLevel.FATAL, "lcm_transactionRollbackFailed",
+    public static final LogMessage FATAL_ERROR =  new LogMessage (LogLevel.FATAL, "lcm_fatalError",
             "%s");
 
 
