@@ -147,6 +147,19 @@ public class LCMPushConsumer
             LCMUtils.logger.log(LCMLog.FATAL_EXCEPTION, ex);
             throw new MetricaCorbaSystemException("Error in parsing PID from Loader PID File");
 		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException ioEx)
+				{
+				}
+			}
+		}
 
 		// reconfigureAllLoaders tests for null, not for an empty list, so this conversion is what
 		// stops it.
@@ -183,9 +196,23 @@ public class LCMPushConsumer
     		LCMUtils.logger.log(LCMLog.INTERRUPT_LOADER, new LogMessageParameters(pid));
     		try
     		{
-    			// exec only starts kill and does not wait for it. Only a failure to start the
-    			// process is caught, and kill's exit status is never checked.
-    			Runtime.getRuntime().exec(killCommand);
+    			// kill is waited on and its streams are closed. Only an I/O failure is caught,
+    			// and kill's exit status is never checked.
+    			Process killProcess = Runtime.getRuntime().exec(killCommand);
+    			try
+    			{
+    				killProcess.waitFor();
+    			}
+    			catch (InterruptedException intEx)
+    			{
+    				Thread.currentThread().interrupt();
+    			}
+    			finally
+    			{
+    				killProcess.getInputStream().close();
+    				killProcess.getOutputStream().close();
+    				killProcess.getErrorStream().close();
+    			}
     		}
     		catch (IOException ioEx)
     		{
@@ -291,6 +318,13 @@ public class LCMPushConsumer
                 try
                 {
                     process.getOutputStream().close();
+                }
+                catch (IOException e)
+                {
+                }
+                try
+                {
+                    process.getInputStream().close();
                 }
                 catch (IOException e)
                 {
