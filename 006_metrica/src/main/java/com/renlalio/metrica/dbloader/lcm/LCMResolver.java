@@ -37,9 +37,12 @@ public class LCMResolver
     try
     {
       InitialContext ctx = new InitialContext();
+      NamingEnumeration namingEnum = null;
+      try
+      {
       // Every binding in this context is treated as an LCM; only those that narrow and report
       // status "Running" are returned.
-      NamingEnumeration namingEnum = ctx.listBindings("metrica/dbloader/lcm");
+      namingEnum = ctx.listBindings("metrica/dbloader/lcm");
       while (namingEnum.hasMoreElements())
       {
         try
@@ -62,8 +65,15 @@ public class LCMResolver
           LCMUtils.logger.log(LCMLog.RECOVERABLE_EXCEPTION, objNotExists);
         }
       }
-      namingEnum.close();
-      ctx.close();
+      }
+      finally
+      {
+        if (namingEnum != null)
+        {
+          namingEnum.close();
+        }
+        ctx.close();
+      }
       return lcmList;
     }
     catch (NamingException namingEx)
@@ -87,9 +97,15 @@ public class LCMResolver
       // give "lcm_db01".
       String boundName = getProperty("lcm_baseNaming")+hostname;
       InitialContext ctx = new InitialContext();
-      org.omg.CORBA.Object obj = (org.omg.CORBA.Object) ctx.lookup(boundName);
-      lcmHandle = LCMInterfaceHelper.narrow(obj);
-      ctx.close();
+      try
+      {
+        org.omg.CORBA.Object obj = (org.omg.CORBA.Object) ctx.lookup(boundName);
+        lcmHandle = LCMInterfaceHelper.narrow(obj);
+      }
+      finally
+      {
+        ctx.close();
+      }
       if ( (lcmHandle != null) &&
            (!lcmHandle.status().equals("Running")))
       {
