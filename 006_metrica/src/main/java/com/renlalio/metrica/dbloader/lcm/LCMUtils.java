@@ -110,6 +110,8 @@ public class LCMUtils
       // Runs the OS "hostname" command and takes the first line of its output.
       Process process = Runtime.getRuntime().exec("hostname");
       BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+      try
+      {
       hostname = in.readLine();
       // No output at all is an error rather than an empty name.
       if (hostname != null)
@@ -119,6 +121,20 @@ public class LCMUtils
       else
       {
         throw new MetricaCorbaSystemException("Cannot resolve hostname");
+      }
+      }
+      finally
+      {
+        try
+        {
+          in.close();
+          process.getOutputStream().close();
+          process.getErrorStream().close();
+        }
+        finally
+        {
+          process.destroy();
+        }
       }
     }
     catch (IOException ioEx)
@@ -300,6 +316,8 @@ public class LCMUtils
       // below apply.
       FileReader reader = new FileReader(System.getProperty("WMCROOT") + "/conf/lcm/default.properties");
       BufferedReader logConfig = new BufferedReader(reader);
+      try
+      {
       String line = null;
       StringTokenizer tokenizer = null;
 
@@ -312,21 +330,25 @@ public class LCMUtils
 
           // The token after a recognised key is consumed as its value, so it is never read as a
           // key; unknown keys are ignored.
-          if ( (token.equals(LogLevel.getPropertyName())))
+          if ( (token.equals(LogLevel.getPropertyName())) && tokenizer.hasMoreTokens())
           {
             loggingProperties.put(LogLevel.getPropertyName(), tokenizer.nextElement());
           }
-          if ( (token.equals(LoggerType.getPropertyName())))
+          if ( (token.equals(LoggerType.getPropertyName())) && tokenizer.hasMoreTokens())
           {
             loggingProperties.put(LoggerType.getPropertyName(), tokenizer.nextElement());
           }
-          if ( (token.equals(LoggerTextFileImpl.getFileNamePropertyName())))
+          if ( (token.equals(LoggerTextFileImpl.getFileNamePropertyName())) && tokenizer.hasMoreTokens())
           {
             loggingProperties.put(LoggerTextFileImpl.getFileNamePropertyName(), tokenizer.nextElement());
           }
         }
       }
-      logConfig.close();
+      }
+      finally
+      {
+        logConfig.close();
+      }
     }
     catch (FileNotFoundException e1)
     {
