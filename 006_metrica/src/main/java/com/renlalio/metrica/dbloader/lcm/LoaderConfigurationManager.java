@@ -311,7 +311,6 @@ public class LoaderConfigurationManager
 			.append(LCRulesetTableDefinition.RULESET_ID_COL.getName())
 			.append(", ")
 			.append(LCRulesetTableDefinition.DESCRIPTION_COL.getName())
-			.append(", ")
 			.append(") ")
 			.append("VALUES (?,?)")
 		.toString();
@@ -601,6 +600,10 @@ public class LoaderConfigurationManager
 		{
 			LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
 			throw new MetricaCorbaSystemException(sqlEx.getMessage());
+		}
+		finally
+		{
+			WmSqlUtil.close(resultSet);
 		}
 		return loaderConfigName;
 	}
