@@ -27,7 +27,7 @@ import com.renlalio.metrica.cs.util.corba.OrbWrapper;
  * The Loader Configuration Manager as the README starts it (the JBoss service host stand-in, beside a
  * naming server, each in its own JVM): it lists the example data source of its lc_* tables with its
  * loadmap and event keys, one that its addDataSource adds without them, one that it adds with a loadmap entry and one whose entry is
- * to be rehomed (its column made a rehoming attribute), one with an event key, and the host's end stops the LCM without errors;
+ * to be rehomed (its column made a rehoming attribute), one with an event key and one whose entry carries a customised flag, and the host's end stops the LCM without errors;
  * on a port that is taken, the LCM's start says so.
  */
 class LcmServiceTest {
@@ -115,6 +115,13 @@ class LcmServiceTest {
                 "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
         assertEquals(List.of("cell_events", "cell_name"), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("5.0"))
                 .map(source -> List.of(source.dataSrcId.id.name, source.eventKeyEntries[0].eventKey)).findFirst().orElseThrow());
+
+        // one whose loadmap entry carries a customised flag: the flag is stored with the entry
+        lcm.addDataSource(new DataSource(new DataSourceID(new UniqueID(0, "cell_customised"), "6.0", new TechpackID("gsm", "1.0"), "vendor", "gsm", "raw"),
+                "customised", new EventKeyEntry[0], new LoadmapEntry[] {new LoadmapEntry("cell", "cell_traffic_raw", "tch_request", "tch_request", "int",
+                1, 0, "false", "0", "none", "sum", true, "tch_request", "N")}, "file", "UTF-8", new EventConfiguration("NGN/EventChannel"), new AlarmConfiguration("NGN/AlarmChannel")));
+        assertEquals(List.of("cell_customised", "N"), Arrays.stream(lcm.getAllDataSources()).filter(source -> source.dataSrcId.version.equals("6.0"))
+                .map(source -> List.of(source.dataSrcId.id.name, source.loadmapEntries[0].customisedFlag)).findFirst().orElseThrow());
 
         processes.get(processes.size() - 1).destroy(); // the host's end stops the service
         assertTrue(output(dir, "Exit code").contains("Exit code 0: Command completed successfully"));

@@ -194,7 +194,7 @@ public class LoadmapManager
                 .append(LCLoadmapTableDefinition.DEFAULT_COL.getName()).append("=?, ")
 		        .append(LCLoadmapTableDefinition.VALIDATION_RULE_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.UPDATE_COL.getName()).append("=?, ")
-		        .append(LCLoadmapTableDefinition.CUSTOMISED_FLAG_COL.getName()).append("=?")
+		        .append(LCLoadmapTableDefinition.CUSTOMISED_FLAG_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.ACTIVE_COL.getName()).append("=? ")
             .append(" WHERE ")
                 .append(LCLoadmapTableDefinition.RULESET_ID_COL.getName()).append("=? AND ")
@@ -212,12 +212,13 @@ public class LoadmapManager
                 .append(LCLoadmapTableDefinition.COLUMN_TYPE_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.COLUMN_ORDER_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.UPDATE_FLAG_COL.getName()).append("=?, ")
+                .append(LCLoadmapTableDefinition.REHOME_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.EXPRESSION_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.DEFAULT_COL.getName()).append("=?, ")
 		.append(LCLoadmapTableDefinition.VALIDATION_RULE_COL.getName()).append("=?, ")
                 .append(LCLoadmapTableDefinition.UPDATE_COL.getName()).append("=?, ")
-                .append(LCLoadmapTableDefinition.CUSTOMISED_FLAG_COL.getName()).append("=?")
-                .append(LCLoadmapTableDefinition.ACTIVE_COL.getName()).append("=? ")
+                .append(LCLoadmapTableDefinition.ACTIVE_COL.getName()).append("=?, ")
+                .append(LCLoadmapTableDefinition.CUSTOMISED_FLAG_COL.getName()).append("=? ")
             .append("WHERE ")
                 .append(LCLoadmapTableDefinition.BLOCK_NAME_COL.getName()).append("=? AND ")
                 .append(LCLoadmapTableDefinition.TABLE_NAME_COL.getName()).append("=? AND ")
@@ -373,6 +374,8 @@ public class LoadmapManager
         catch (SQLException sqlEx)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
+            closeStatementQuietly(countStatement);
+            closeStatementQuietly(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving loadmap entries");
         }
     }
@@ -485,6 +488,8 @@ public class LoadmapManager
         catch (SQLException sqlEx)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
+            closeStatementQuietly(countStatement);
+            closeStatementQuietly(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving loadmap entries");
         }
     }
@@ -524,11 +529,16 @@ public class LoadmapManager
                     // gaps is accepted.
                     if (newLoadmapEntrySeq[k] != null)
                     {
+                        // Entries carrying a customised flag use the insert with the 15th placeholder
+                        PreparedStatement addStmt = (newLoadmapEntrySeq[k].customisedFlag != null
+                                && newLoadmapEntrySeq[k].customisedFlag.length() > 0) ?
+                                _psAddLoadMapEntryWithCustomisedFlag : _psAddLoadmapEntry;
+
                         // Set the IN parameters of the prepared statement
-                        setAllINParameters(_psAddLoadmapEntry, newLoadmapEntrySeq[k], rulesetID, false);
+                        setAllINParameters(addStmt, newLoadmapEntrySeq[k], rulesetID, false);
 
                         // Execute the prepared statement
-                        _psAddLoadmapEntry.executeUpdate();
+                        addStmt.executeUpdate();
 
                 
                         // Set the rehoming attributes (if applicable)
@@ -849,6 +859,24 @@ public class LoadmapManager
         DatabaseManager.closePreparedStatement(_psRemoveLoadmapEntries);
         DatabaseManager.closePreparedStatement(_psGetUniqueLoadmapEntry);
         DatabaseManager.closePreparedStatement(_psCustomiseLoadmapEntry);
+    }
+
+    /**
+     * Closes a per-call prepared statement, and with it any open result set, logging any error.
+     */
+    private static void closeStatementQuietly(PreparedStatement stmt)
+    {
+        if (stmt != null)
+        {
+            try
+            {
+                stmt.close();
+            }
+            catch (SQLException ex)
+            {
+                LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
+            }
+        }
     }
 
 
@@ -1412,8 +1440,8 @@ public class LoadmapManager
             {
                 _singletonInstance = new LoadmapManager();
             }
+            return _singletonInstance;
         }
-        return _singletonInstance;
     }
 
 
