@@ -62,8 +62,10 @@ public final class RelationsEntryHelper
     {
         // The type code is set before the value is written, so the Any describes its contents.
         any.type(type());
-        write(any.create_output_stream(),
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out,
               s);
+        any.read_value(out.create_input_stream(), type());
     } // insert
 
 
