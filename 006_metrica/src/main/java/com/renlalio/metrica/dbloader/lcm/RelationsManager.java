@@ -202,6 +202,7 @@ public class RelationsManager
         catch (SQLException ex)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
+            if (statement != null) DatabaseManager.closeStatement(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving Relations Entries");
         }
 
@@ -257,6 +258,7 @@ public class RelationsManager
         catch (SQLException ex)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
+            if (statement != null) DatabaseManager.closeStatement(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving all Relations Entries");
         }
 
@@ -316,6 +318,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error creating Relation Entries.");
@@ -323,6 +326,7 @@ public class RelationsManager
             catch (MetricaCorbaBusinessException corbaBusinessEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -331,6 +335,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -413,6 +418,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error removing Relation Entries.");
@@ -420,6 +426,7 @@ public class RelationsManager
             catch (MetricaCorbaBusinessException corbaBusinessEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -428,6 +435,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -468,6 +476,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error removing all Relation Entries.");
@@ -475,6 +484,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -538,6 +548,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error updating Relation Entries.");
@@ -545,6 +556,7 @@ public class RelationsManager
             catch (MetricaCorbaBusinessException corbaBusinessEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -553,6 +565,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
+                if (stmt != null) DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -702,11 +715,12 @@ public class RelationsManager
                                     throws MetricaCorbaBusinessException, MetricaCorbaSystemException
     {
         String sqlCountRelationsEntries = null;
+        Statement stmt = null;
 
         try
         {
             // loop through entries
-            Statement stmt = DatabaseManager.getInstance().getConnection().createStatement();
+            stmt = DatabaseManager.getInstance().getConnection().createStatement();
 
             for (int i = 0; i < relationsEntries.length; i++)
             {
@@ -776,7 +790,16 @@ public class RelationsManager
         catch (SQLException ex)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
+            if (stmt != null) DatabaseManager.closeStatement(stmt);
             throw new MetricaCorbaSystemException("Database error occur during Relations Entries look-up.");
+        }
+        catch (MetricaCorbaBusinessException corbaBusinessEx)
+        {
+            // tidying up
+            if (stmt != null) DatabaseManager.closeStatement(stmt);
+
+            // rethrow exception
+            throw corbaBusinessEx;
         }
     }
 
