@@ -404,8 +404,8 @@ public class BlocksManager
 			{
 				_singletonInstance = new BlocksManager();
 			}		
+			return _singletonInstance;
 		}
-		return _singletonInstance;
 	}
 
 	

@@ -2325,7 +2325,7 @@ public class DataSourceManager {
       if (_singletonInstance == null) {
         _singletonInstance = new DataSourceManager();
       }
+      return _singletonInstance;
     }
-    return _singletonInstance;
   }
 }

@@ -213,8 +213,7 @@ public class EventConfigurationManager
          {
             _singletonInstance = new EventConfigurationManager();
          }
+         return _singletonInstance;
       }
-
-      return _singletonInstance;
    }
 }

@@ -1114,8 +1114,7 @@ public class EventKeyManager
 			if (_singletonInstance == null) {
 				_singletonInstance = new EventKeyManager();
 			}
+			return (_singletonInstance);
 		}
-
-		return (_singletonInstance);
 	}
 }

@@ -99,8 +99,8 @@ public class LCReReadManager
       {
         _singletonInstance = new LCReReadManager();
       }
+      return _singletonInstance;
     }
-    return _singletonInstance;
   }
 
   /**

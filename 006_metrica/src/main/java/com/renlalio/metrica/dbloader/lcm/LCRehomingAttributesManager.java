@@ -148,8 +148,8 @@ public class LCRehomingAttributesManager
         // If construction fails, the instance stays null, so a later call tries again.
         _singletonInstance = new LCRehomingAttributesManager();
       }
+      return _singletonInstance;
     }
-    return _singletonInstance;
   }
 
   /**

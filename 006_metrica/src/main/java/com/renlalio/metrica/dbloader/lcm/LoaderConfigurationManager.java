@@ -1275,8 +1275,8 @@ public class LoaderConfigurationManager
 			{
 				_singletonInstance = new LoaderConfigurationManager();
 			}
+			return _singletonInstance;
 		}
-		return _singletonInstance;
     }
 	
 	private static LoaderConfigurationManager _singletonInstance = null;

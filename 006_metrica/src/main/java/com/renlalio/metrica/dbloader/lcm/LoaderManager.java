@@ -84,8 +84,8 @@ public class LoaderManager implements LoaderManagementOperations
           {
 	  _singletonInstance = new LoaderManager();
 	  }
-	}	  
-    return _singletonInstance;
+	return _singletonInstance;
+	}
     }
 
   private static LoaderManager _singletonInstance = null;

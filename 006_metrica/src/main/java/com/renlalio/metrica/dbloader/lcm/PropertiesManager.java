@@ -95,8 +95,7 @@ public class PropertiesManager
             {
                 _singletonInstance = new PropertiesManager();
             }
+            return _singletonInstance;
         }
-
-        return _singletonInstance;
     }
 }

@@ -969,8 +969,7 @@ public class RelationsManager
             {
                 _singletonInstance = new RelationsManager();
             }
+            return _singletonInstance;
         }
-
-        return _singletonInstance;
     }
 }

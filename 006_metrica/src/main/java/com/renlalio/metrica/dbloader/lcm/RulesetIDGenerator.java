@@ -54,7 +54,7 @@ public class RulesetIDGenerator
     // Generates a unique Ruleset ID for insertion into the DB.
     //=============================================================================
 
-    public int generateRulesetID() throws MetricaCorbaSystemException
+    public synchronized int generateRulesetID() throws MetricaCorbaSystemException
     {
         ResultSet resultSet = null;
 
@@ -114,8 +114,7 @@ public class RulesetIDGenerator
             {
                 _singletonInstance = new RulesetIDGenerator();
             }
+            return _singletonInstance;
         }
-
-        return _singletonInstance;
     }
 }
