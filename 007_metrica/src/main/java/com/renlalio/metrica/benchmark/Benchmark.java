@@ -126,6 +126,14 @@ public class Benchmark extends Thread {
         logger.log(Level.INFO, "Benchmark Details: PortGroup=" + this.benchmarkPortGroup + ",Period=" + this.benchmarkPeriod);
     }
 
+    private boolean isServed(long id) {
+        for (int i=0;i<this.benchmarkWorkers.size();i++) {
+            if (((BenchmarkWorker)this.benchmarkWorkers.get(i)).getId() == id)
+                return true;
+        }
+        return false;
+    }
+
     /**
      * The run method manages the following cycle:
      * <ul>
@@ -217,6 +225,7 @@ public class Benchmark extends Thread {
 
                     for (int j=0;j<Benchmark.MAX_PROCESS_BY_HOSTS;j++) {
 
+                        Object connectorObject = null;
                         try {
                             Integer portFromHashtable = (Integer)currentPortsByHosts.get(currentHost);
                             int currentPort = portFromHashtable == null ? this.benchmarkPortGroup : portFromHashtable.intValue();
@@ -237,7 +246,7 @@ public class Benchmark extends Thread {
                             Method jmxConnectorFactoryConnectMethod = jmxFactoryClass.getDeclaredMethod("connect", serviceURLClass);
                             Method jmxConnectorCloseMethod = jmxConnectorClass.getDeclaredMethod("close");
 
-                            Object connectorObject = jmxConnectorFactoryConnectMethod.invoke(null, urlObject);
+                            connectorObject = jmxConnectorFactoryConnectMethod.invoke(null, urlObject);
 
                             Method getMBeanSeverConnection = jmxConnectorClass.getDeclaredMethod("getMBeanServerConnection");
                             Object beanServerConnection = getMBeanSeverConnection.invoke(connectorObject);
@@ -277,9 +286,18 @@ public class Benchmark extends Thread {
                             }
                             else {
                                 logger.log(Level.INFO, "Component does not have benchmark id");
+                                jmxConnectorCloseMethod.invoke(connectorObject);
                             }
                         }
                         catch(Exception exr) {
+                            if (connectorObject != null && !beanServers.containsValue(connectorObject)) {
+                                try {
+                                    connectorObject.getClass().getMethod("close").invoke(connectorObject);
+                                }
+                                catch (Exception ex_close) {
+                                    // Do Nothing
+                                }
+                            }
 
                             logger.log(Level.INFO, "Connection failed");
                         }
@@ -317,6 +335,9 @@ public class Benchmark extends Thread {
                                 // A benchmark.id that is not a valid long throws here, which stops
                                 // the whole run loop.
                                 long id = Long.parseLong(benchmarkId.toString());
+                                if (isServed(id)) {
+                                    continue;
+                                }
                                 BenchmarkWorker currentWorker = new BenchmarkWorker(id, this.benchmarkPeriod, currentComponent, beanServerConnection, this.administrator);
                                 this.benchmarkWorkers.add(currentWorker);
                                 currentWorker.start();
