@@ -124,6 +124,7 @@ public class BenchmarkWorker extends Thread {
 			
 			// Overwrites any summary already written for a component of the same name.
 			BufferedWriter outSummary = new BufferedWriter(new FileWriter("data/benchmark/" + cs.getName() + "-summary.csv"));
+			out = outSummary;
 			Map componentProperties = this.getComponentProperties();
 		    outSummary.write("os.name,os.arch,os.availableprocs,os.version,os.totalPhysicalMemory,java.spec.name,java.spec.vendor,java.vm.version,java.vm.vendor,java.vm.name,java.startTime,java.upTime,java.maxMemory,benchmark.startTime");
 		    
