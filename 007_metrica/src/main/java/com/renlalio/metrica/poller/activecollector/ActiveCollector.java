@@ -43,7 +43,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 
 	private ProfileHandler		profHandler 		= null;	// Active Collector Profile Handler
 
-	private boolean 			shutdownSignalReceived = false; // Set when shutdown signal received from administrator
+	private volatile boolean 	shutdownSignalReceived = false; // Set when shutdown signal received from administrator
 
 	private String				persisterName		= ""; 	// Long version of the Persister Name
 
@@ -130,11 +130,12 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 				if(recvQueue.connectToPersister(persisterHost, persister)) {
 					persisterPort = recvQueue.getPersisterPort();
 					logMessage((byte) 5, 5005, new String[]{rmiHost, ""+persisterPort});
-				}
+				} else persister = null;
 				if (Trace.isBitSet(2, 4)) Debug.trace(4, "Collector started successfully and has connected to Persister on " + persisterHost + ":" + persisterPort);
 
 			} catch (Exception e) {
 				CollectorException.reportException(e, "constructor");
+				persister = null;
 			}
 		}
 
@@ -434,13 +435,13 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
        */
 	public ComponentState assignCollectionProfile(ActiveCollectorProfile profile, byte dbAccessMode, DataWriterProfile dwProfile) throws RemoteException {
 
-				// Any failure in runProfile is only traced; the caller gets the current state
-				// either way.
+				// Any failure in runProfile is traced and passed back to the caller.
 				try{
 					runProfile(profile, dwProfile);
 				}
 				catch(Exception e){
 					if (Trace.isBitSet(2, 1)) Trace.send(2, 1, "Exception assigning active collector profile " + e);
+					throw new RemoteException("Exception assigning active collector profile", e);
 				}
 		return state;
 	}
@@ -550,9 +551,8 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 			}
 		}
 
-		// The loop ends as soon as any one of the three queues reports idle, not when all of them
-		// do.
-		while (!sendQueue.isIdle() && !trafficShaper.isIdle() && !recvQueue.isIdle()) {sleep(1);} // Wait while the queues are busy
+		// The loop ends only when all three queues report idle.
+		while (!sendQueue.isIdle() || !trafficShaper.isIdle() || !recvQueue.isIdle()) {sleep(1);} // Wait while the queues are busy
 
 		try {registryClient.unbind(); } catch (Exception e) {}
 
