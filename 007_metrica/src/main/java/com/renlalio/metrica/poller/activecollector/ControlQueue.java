@@ -322,9 +322,9 @@ public class ControlQueue extends Dispatcher implements SnmpClient
 		private Vector specList = null;
 		private int specSize = 0;
 		private int specsDispatched = 0;
-		private int specsReceived = 0;
-		private boolean started = false;
-		private boolean destroy = false;
+		private volatile int specsReceived = 0;
+		private volatile boolean started = false;
+		private volatile boolean destroy = false;
 		
 		public SpecFeeder(Vector specList)
 		{
@@ -410,7 +410,7 @@ public class ControlQueue extends Dispatcher implements SnmpClient
 				}
 			}
 	
-			while(destroy)
+			while(!destroy)
 				sleep(BLOCK_SLEEP_PERIOD);
 		}
 	
@@ -422,7 +422,7 @@ public class ControlQueue extends Dispatcher implements SnmpClient
 		public int getProgress()
 		{
 			// Integer percentage, e.g. 7 of 20 received gives 35.
-			return 100*specsReceived/specSize;
+			return (specSize == 0) ? 100 : 100*specsReceived/specSize;
 		}
 	
 	
