@@ -605,7 +605,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
         int errType = -1;
         PollerSnmpOID problemOid = null;
 
-        if (errorIndex > 0)
+        if (errorIndex >= 0)
         {
             SnmpVarBind snmpVb = pdu.getVariableBinding(errorIndex);
 
@@ -668,7 +668,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
             case (2):
                 errType = 1;
                 // reset the spec for next time
-                if (errorIndex > 0)
+                if (errorIndex >= 0)
                 {
                     this.resetSpec();
                 }
