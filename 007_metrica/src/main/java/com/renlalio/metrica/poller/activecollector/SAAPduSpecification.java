@@ -611,7 +611,7 @@ public class SAAPduSpecification
 		int pduErr = 18;
 		PollerSnmpOID pollOid = null;
 
-		if (errind > 0 )
+		if (errind >= 0 )
 		{
 			SnmpVarBind varBind=(SnmpVarBind) badPdu.getVariableBinding(errind);
 			pollOid = new PollerSnmpOID(varBind.getObjectID().toIntArray() );
