@@ -228,19 +228,20 @@ public class CiscoPingPollStore extends PingPollStore implements CiscoPingMIBObj
 		}
 		//concatenate both IPs + pktSize + keys
 		int length = src.length;
+		int tLength = target.length;
 		// The layout is source bytes, then target bytes, then packet size, then two key slots,
-		// with the source length used for both addresses.
-		int[] r = new int[2 * length + 1 + 1 + 1]; 
+		// with each address taking its own length.
+		int[] r = new int[length + tLength + 1 + 1 + 1]; 
 
 		// Masking turns signed bytes into 0 to 255, e.g. byte -64 becomes 192.
 		for (int i = 0; i < length; i++) r[i]          = src[i]     & 0xFF;
-		for (int i = 0; i < length; i++) r[i + length] = target[i]  & 0xFF;
+		for (int i = 0; i < tLength; i++) r[i + length] = target[i]  & 0xFF;
 		
-		r[2 * length + 0] = (int)(config.getNPktSize());
+		r[length + tLength + 0] = (int)(config.getNPktSize());
 
 		//two trailing key placeholders
-		r[2 * length + 1] = -9999;
-		r[2 * length + 2] = -9999; 
+		r[length + tLength + 1] = -9999;
+		r[length + tLength + 2] = -9999; 
 
 		return r;
 	}

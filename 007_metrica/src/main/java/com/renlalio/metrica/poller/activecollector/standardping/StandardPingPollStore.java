@@ -275,21 +275,21 @@ public class StandardPingPollStore extends PingPollStore implements StandardPing
 			// Eleven entries, the length of the IPv4 layout, all zero.
 			return new int[11];
 		}
-		// The target is copied using the source's length, so both addresses must be the same
-		// family.
+		// Each address takes its own length.
 		int addrLen = srcBa.length;
+		int tgtLen = tgtBa.length;
 		// source address, target address, packet size, ToS and interface index
-		theIndex = new int[addrLen * 2 + NUM_INTERNAL_VARS];
+		theIndex = new int[addrLen + tgtLen + NUM_INTERNAL_VARS];
 		
 		for( int i=0; i < addrLen; i++ )
 			theIndex[i] = srcBa[i] & 0x00FF;
-		for( int i=0; i < addrLen; i++ )
+		for( int i=0; i < tgtLen; i++ )
 			theIndex[i + addrLen] = tgtBa[i] & 0x00FF;
 
 		// Narrowed from long by the cast.
-		theIndex[addrLen * 2] = (int)thePing.getNPktSize();
-		theIndex[addrLen * 2 + 1] = thePing.getNToS();
-		theIndex[addrLen * 2 + 2] = (int)thePing.getNIfIndex();
+		theIndex[addrLen + tgtLen] = (int)thePing.getNPktSize();
+		theIndex[addrLen + tgtLen + 1] = thePing.getNToS();
+		theIndex[addrLen + tgtLen + 2] = (int)thePing.getNIfIndex();
 		return theIndex;
 	}
 	
