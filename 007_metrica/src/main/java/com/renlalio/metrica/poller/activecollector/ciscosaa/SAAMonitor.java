@@ -188,6 +188,20 @@ public class SAAMonitor implements Serializable {
   }
 
   /**
+   * Returns a hash code built from the same fields that equals compares.
+   *
+   * @return the hash code.
+   */
+  public int hashCode() {
+    int h = (source == null) ? 0 : source.hashCode();
+    h = 31 * h + ((target == null) ? 0 : target.hashCode());
+    h = 31 * h + ((service == null) ? 0 : service.hashCode());
+    h = 31 * h + port;
+    h = 31 * h + ((readComm == null) ? 0 : readComm.hashCode());
+    return h;
+  }
+
+  /**
    * Gets string representation of the class.
    *
    * @return a string representation of this class.
