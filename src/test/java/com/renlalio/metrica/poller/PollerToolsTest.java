@@ -45,6 +45,11 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.CleanupMode;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.adventnet.snmp.snmp2.SnmpPDU;
+import com.renlalio.metrica.poller.activecollector.SAAPollingStates;
+import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor;
+import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAPollStore;
+import com.renlalio.metrica.poller.profiles.SAAEchoService;
 import com.renlalio.metrica.trace.Trace;
 import com.renlalio.metrica.trace.gui.TraceAdmin;
 import com.renlalio.metrica.troy.Troy;
@@ -360,5 +365,15 @@ class PollerToolsTest {
 		assertEquals("pinger,127.0.0.2," + agentPort + ",public,127.0.0.2#127.0.0.1#64#0#0", String.join(",", Arrays.copyOf(row, 5)));
 		assertEquals("STD,127.0.0.2,127.0.0.1,1,1", String.join(",", Arrays.copyOfRange(row, 8, 13)));
 		assertTrue(agent.pings >= 2 && Integer.parseInt(row[14]) >= 1, lines[1]);
+	}
+
+	@Test
+	@Order(6)
+	void saaStatisticsChunkKeepsToTheVarsPerPdu() throws Exception {
+		SAAPollStore store = new SAAPollStore(new SAAMonitor("127.0.0.2", "127.0.0.1", "public", "private", 161, 300, "echo"),
+				new SAAEchoService("echo"), 3600, 900);
+		SnmpPDU pdu = new SnmpPDU();
+		assertEquals(SAAPollStore.POLLSTORE_NOT_FINISHED, store.fillPdu(pdu, 5, SAAPollingStates.SAA_POLLSTATE_GETDATA));
+		assertEquals(5, pdu.getVariableBindings().size());
 	}
 }

@@ -521,7 +521,7 @@ public class SAAPollStore
 							break;
 						}
 
-						if (numLastAdded > maxVarsToAdd)
+						if (numLastAdded >= maxVarsToAdd)
 						{
 							break;
 						}
