@@ -519,15 +519,24 @@ public class ComponentManager extends UnicastRemoteObject
 		}
 
 		try {
-			// Each receiver named "Controller" gets the update in turn. The first lookup or call
-			// that fails ends delivery to the rest, and the failure is dropped without a trace.
+			// Each receiver named "Controller" gets the update in turn. A receiver whose lookup or
+			// call fails is traced and skipped, and delivery continues to the rest.
 			Vector receivers = registry.lookupName("Controller");
 			for(int i=0; i<receivers.size(); i++) {
-				AdminStubInterface stub = (AdminStubInterface)registry.lookup((String)receivers.elementAt(i));
-				stub.updateComponentState(name, state);
+				try {
+					AdminStubInterface stub = (AdminStubInterface)registry.lookup((String)receivers.elementAt(i));
+					stub.updateComponentState(name, state);
+				}
+				catch(Exception e) {
+					if(Trace.isBitSet(0, 1))
+						Trace.send(0, 1, e.getMessage());
+				}
 			}
 		}
-		catch(Exception pe) {}
+		catch(Exception pe) {
+			if(Trace.isBitSet(0, 1))
+				Trace.send(0, 1, pe.getMessage());
+		}
 	}
 
 	public void componentRegistryUpdate(ComponentRegistryUpdateEvent event) {
@@ -627,11 +636,20 @@ public class ComponentManager extends UnicastRemoteObject
 			Vector receivers = registry.lookupName("Controller");
 			receivers.addAll(registry.lookupName("CmdControl"));
 			for(int i=0; i<receivers.size(); i++) {
-				AdminStubInterface stub = (AdminStubInterface)registry.lookup((String)receivers.elementAt(i));
-				stub.logMessage(subsystem, timestamp, type, formattedMessage);
+				try {
+					AdminStubInterface stub = (AdminStubInterface)registry.lookup((String)receivers.elementAt(i));
+					stub.logMessage(subsystem, timestamp, type, formattedMessage);
+				}
+				catch(Exception e) {
+					if(Trace.isBitSet(0, 1))
+						Trace.send(0, 1, e.getMessage());
+				}
 			}
 		}
-		catch(Exception pe) {}
+		catch(Exception pe) {
+			if(Trace.isBitSet(0, 1))
+				Trace.send(0, 1, pe.getMessage());
+		}
 	}
 	
 	public static final String version() {
