@@ -473,7 +473,10 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
 
 			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2352, new String[] { s });
-			throw (java.rmi.RemoteException) e;
+			if (e instanceof java.rmi.RemoteException) {
+				throw (java.rmi.RemoteException) e;
+			}
+			throw new java.rmi.RemoteException(e.getMessage(), e);
 		}
 		return mibOps;
 	}
@@ -1111,6 +1114,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			} else if (e instanceof java.io.IOException) {
 				throw (java.io.IOException) e;
 			}
+			throw new java.io.IOException(e.getMessage());
 		}
 
 		// getTypesOfService never throws. If the ToS file cannot be read, the TOSProfile is built
@@ -1748,6 +1752,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			} else if (e instanceof java.io.IOException) {
 				throw (java.io.IOException) e;
 			}
+			throw new java.io.IOException(e.getMessage());
 		}
 		// Load the ToS file
 		cp.setTypesOfService(new TOSProfile(this.getTypesOfService()));
