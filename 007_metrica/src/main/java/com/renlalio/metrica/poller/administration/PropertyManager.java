@@ -62,11 +62,13 @@ class LogfileMonitor implements Runnable {
     
     while(true) {
       try {
-        if (!logfile.exists()) {
-          logWriter.close();
-          LogWriter lw = new LogWriter(logfile.getPath(), timeZone);
-          logWriter = lw;
-        }   // if
+        synchronized (PropertyManager.this) {
+          if (!logfile.exists()) {
+            logWriter.close();
+            LogWriter lw = new LogWriter(logfile.getPath(), timeZone);
+            logWriter = lw;
+          }   // if
+        }
         Thread.currentThread().sleep(5000);
       } 
       catch (Exception e) {
@@ -96,11 +98,17 @@ private PropertyManager(String propertiesFilename)
 		
 // Load defaults
 	Properties defaultProperties = new Properties();
+	FileInputStream dis = null;
 	try {
-		defaultProperties.load(new FileInputStream(defaultFilename));
+		dis = new FileInputStream(defaultFilename);
+		defaultProperties.load(dis);
 	} catch (Exception e) {
 		throw new RemoteException("Could not load default properties from file "
 			+ defaultFilename + e.getMessage());
+	} finally {
+		if (dis != null) {
+			try { dis.close(); } catch (IOException ce) {}
+		}
 	}
 // Set the defaults of the main property set
 	properties = new Properties(defaultProperties);
@@ -212,12 +220,17 @@ public static void setPortPicker(PortPicker portPicker) {
 public void loadProperties(String filename)
 	throws RemoteException {
 		this.filename = filename;			// save file name for later save
+		FileInputStream is = null;
 		try {
-			FileInputStream is = new FileInputStream(filename);
+			is = new FileInputStream(filename);
 			properties.load(is);
 		} catch (Exception e) {
 			throw new RemoteException("Could not load properties from file "
 				+ filename + e.getMessage());
+		} finally {
+			if (is != null) {
+				try { is.close(); } catch (IOException ce) {}
+			}
 		}
 }	// loadProperties
 
@@ -228,8 +241,9 @@ public void loadProperties(String filename)
  */
 public void saveProperties(String filename)
 	throws RemoteException {
+		FileOutputStream os = null;
 		try {
-			FileOutputStream os = new FileOutputStream(filename);
+			os = new FileOutputStream(filename);
 			long currentTime = System.currentTimeMillis();
 			properties.store(os,
 				"Metrica SNMP Gateway Administrator Properties File. Written on "
@@ -241,6 +255,10 @@ public void saveProperties(String filename)
 			throw new RemoteException(
 				"IOException while saving properties to "
 					+ filename + ": " + e.getMessage());
+		} finally {
+			if (os != null) {
+				try { os.close(); } catch (IOException ce) {}
+			}
 		}
 }	// saveProperties
 
@@ -344,7 +362,9 @@ public String logMessage(String sourceClassName, long sourceInstanceHashCode, by
     	// wait for it
     	java.lang.Thread.currentThread().sleep(10);
     }
-    logWriter.logMessage(sourceClassName, sourceInstanceHashCode, messageLevel, message);
+    synchronized (this) {
+      logWriter.logMessage(sourceClassName, sourceInstanceHashCode, messageLevel, message);
+    }
     } catch (IOException ie) {
     } catch (InterruptedException ie) {      
     }
