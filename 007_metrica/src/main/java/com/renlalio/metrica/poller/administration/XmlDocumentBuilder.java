@@ -71,8 +71,8 @@ class XmlDocumentBuilder {
     // document.
     Element retval = doc.createElement("AGENT");
     retval.setAttribute("address", agent.getIpAddrString());
-    // If any getter below throws, the remaining children are skipped and the AGENT element is
-    // returned holding only what was appended so far.
+    // If any getter below throws, the exception is passed on and no partial AGENT element is
+    // returned.
     try {
       child = doc.createElement("SNMP");
       child.appendChild(doc.createTextNode(agent.getSnmpVersionString()));
@@ -114,7 +114,9 @@ class XmlDocumentBuilder {
       child = doc.createElement("VARSPERPDU");
       child.appendChild(doc.createTextNode((new Integer(agent.getVarsPerPdu())).toString()));
       retval.appendChild(child);
-    } catch(Exception e) {}
+    } catch(Exception e) {
+      throw new IllegalStateException("Cannot build AGENT element for " + agent.getIpAddrString(), e);
+    }
 
     return retval;
   }
@@ -148,8 +150,8 @@ class XmlDocumentBuilder {
       String[] address = agent.getIfAddresses();
 
       // index, description, type, mtu, speed and address are parallel arrays read at the same
-      // position, so each must be at least as long as index. A shorter one ends the loop early,
-      // and IF-LIST keeps only the interfaces built before it.
+      // position, so each must be at least as long as index. A shorter one makes the build of
+      // IF-LIST fail with an exception.
       for(int i = 0; i < index.length; i++) {
         Element ifElement = doc.createElement("IF");
         ifElement.setAttribute("index", index[i]);
@@ -177,6 +179,7 @@ class XmlDocumentBuilder {
       }
 
     } catch(Exception e) {
+      throw new IllegalStateException("Cannot build IF-LIST element", e);
     }
     return retval;
   }
