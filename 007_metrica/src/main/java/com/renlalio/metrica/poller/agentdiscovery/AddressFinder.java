@@ -464,12 +464,16 @@ public class AddressFinder extends SnmpDoubleDetailDispatcher {
 	
   public final String [] getUnfinishedAgents() 
   {
-    String [] thingsToRet = new String[unFinishedAgents.size()];
+    String [] thingsToRet;
+    synchronized (unFinishedAgents)
+    {
+    thingsToRet = new String[unFinishedAgents.size()];
     int count = 0;
     Iterator iter = unFinishedAgents.iterator();
     while (iter.hasNext())
     {
       thingsToRet[count++] = (String) iter.next();
+    }
     }
     if (Trace.isBitSet (1, 16)) 
       Trace.send (1, 16, 
