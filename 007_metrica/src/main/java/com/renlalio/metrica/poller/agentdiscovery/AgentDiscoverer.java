@@ -533,12 +533,12 @@ public class AgentDiscoverer extends SnmpDoubleDispatcher {
                 // add version info to agent
                 if (doVersionCheck(session, pdu, sender) == false) { // couldn't issue get in determing version
                     sender.setSnmpVersion(SnmpAPI.SNMPV1);
-                    version1Agents++;
+                    synchronized (AgentDiscoverer.class) { version1Agents++; }
                 }
 
 		    	// Counts every agent seen for the first time, whatever the outcome of the version
 		    	// check.
-		    	sentAgents++;
+		    	synchronized (AgentDiscoverer.class) { sentAgents++; }
                 // send agent to finder
                 addressFinder.submit(sender); //Sucsessfully found an agent
 
@@ -627,14 +627,14 @@ public class AgentDiscoverer extends SnmpDoubleDispatcher {
 			// as v1 only.
 			if (session.syncSend(localpdu) == null) {
                 agent.setSnmpVersion(SnmpAPI.SNMPV1);
-				version1Agents++;
+				synchronized (AgentDiscoverer.class) { version1Agents++; }
 			} else {
 			    agent.setSnmpVersion(SnmpAPI.SNMPV2C);
-				version2Agents++;
+				synchronized (AgentDiscoverer.class) { version2Agents++; }
 			}
             } else { // inventory agent specified already for v1 support requiered.
                 agent.setSnmpVersion(SnmpAPI.SNMPV1);
-				version1Agents++;
+				synchronized (AgentDiscoverer.class) { version1Agents++; }
             }
 		    return true;
         } catch (Exception e) {
