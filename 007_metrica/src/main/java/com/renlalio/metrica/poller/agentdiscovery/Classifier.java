@@ -249,11 +249,14 @@ public class Classifier extends SnmpDoubleDetailDispatcher {
 	public final String [] getUnclassifiedAgents() {
 
 		int count = 0;
-		String [] thingsToRet = new String[unClassifiedAgents.size()];
+		String [] thingsToRet;
+		synchronized (unClassifiedAgents) {
+		thingsToRet = new String[unClassifiedAgents.size()];
 		Iterator iter = unClassifiedAgents.iterator();
 		while (iter.hasNext()) {
                   thingsToRet[count++] = (String)iter.next();
                 }
+		}
 		if (Trace.isBitSet (1, 16)) {
                   Trace.send (1, 16, 
                           "found "+unClassifiedAgents.size()+" unclassified agents.");
