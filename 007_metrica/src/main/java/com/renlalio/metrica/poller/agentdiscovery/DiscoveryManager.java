@@ -161,6 +161,7 @@ public class DiscoveryManager extends RemoteComponent
 
 	// Tell the Classifier the classifications available for the agents
         Vector v = profile.getClassifications();
+	classificationsExist = false;
 	if (v.size() > 0) {
 	    classifier.addClassificationConditions(v);
             classificationsExist = true;
@@ -201,7 +202,7 @@ public class DiscoveryManager extends RemoteComponent
 
     public void partialDiscovery(String[] devices) throws RemoteException {
       // Get the agents and submit them to the agent discoverer
-        if (devices.length > 0) {
+        if (devices != null && devices.length > 0) {
             if (Trace.isBitSet(1, 16)) {
                 Trace.send(1, 16,
                     "partialDiscovery called with " + devices.length + " agents");
@@ -386,7 +387,7 @@ public final synchronized void classifiedAgent(SnmpAgent agent) {
  *******************************************************************************************/
 
     private class progressMonitor extends Thread {
-        private boolean amRunning = true;
+        private volatile boolean amRunning = true;
 
         public void clobber() {
             amRunning = false;
