@@ -321,7 +321,7 @@ public abstract class SnmpDoubleDetailDispatcher {
 				// GETBULK returns the requested columns row after row, so the index wraps to map
 				// each binding back to its holder. For example, 3 vars and 7 repetitions give 21
 				// bindings mapped 0,1,2,0,1,2 and so on.
-				if(principleTableIndex >= varStore.remainingVars()){
+				if(principleTableIndex >= Math.min(varStore.remainingVars(), varStore.varsPerPDU())){
 					//wrap it back to restart with first
 					//variable and check against current OID
 					//to see if we have stored it already.
@@ -452,6 +452,7 @@ public abstract class SnmpDoubleDetailDispatcher {
 					if (pdu.getVersion() == 0) {
 						ver = "1";
 					}
+					synchronized (sb) {
 					sb.append("Bad agent ").append(pdu.getAddress().getHostAddress()).append(", version ").append(ver);
 					sb.append(" returned error status ").append((status == 5 ? 	"genErr" : "noSuchName"));
 					sb.append(" error index ").append(errIndex);
@@ -459,6 +460,7 @@ public abstract class SnmpDoubleDetailDispatcher {
 							" variables");
 					Trace.send(2, 3, sb.toString());
 					sb.setLength(0);
+					}
 				}
 
 				return true;
@@ -568,12 +570,14 @@ public abstract class SnmpDoubleDetailDispatcher {
 		poppedFrom = fromQueue.getPopped();
 
 		if (Trace.isBitSet(1, 5)) {
+			synchronized (sb) {
 			sb.append("PushT=(").append(tempPTo).append("/").append(pushedTo);
 			sb.append(")     PopT=(").append(tempPoTo).append("/").append(poppedTo);
 			sb.append(")     PushF=(").append(tempPFrom).append("/").append(pushedFrom);
 			sb.append(")     PopF=(").append(tempPoFrom).append("/").append(poppedFrom).append(")");
 			Trace.send(1, 5, sb.toString());
 			sb.setLength(0);
+			}
 		}
 
 		if (tempPTo == pushedTo && tempPoTo == poppedTo
