@@ -25,13 +25,13 @@ public abstract class SnmpDoubleDispatcher {
 	// the to and from handle variables are used to keep a history of the last
 	// count seen so that the idle function can tell whether or not our queues
 	// are changing
-	private static long pushedTo = -1;
+	private long pushedTo = -1;
 
-	private static long poppedTo = -1;
+	private long poppedTo = -1;
 
-	private static long pushedFrom = -1;
+	private long pushedFrom = -1;
 
-	private static long poppedFrom = -1;
+	private long poppedFrom = -1;
 
 	private ToAgentHandler[] toHandlers;
 
@@ -92,21 +92,21 @@ public abstract class SnmpDoubleDispatcher {
 
 		public void run() {
 			Object o = null;
-			try {
-				// This loop has no exit condition, so only an exception escaping dispatchToAgent
-				// ends the thread.
-				while (true) {
+			// This loop has no exit condition; an exception for one item is traced
+			// and the loop carries on with the next.
+			while (true) {
+				try {
 					// pop an item off the top of the to queue.
 					o = toQueue.popBlock();
 					// Whatever popBlock returns is passed on unchecked, so subclasses must handle
 					// any value it gives.
 					dispatchToAgent(session, o);
+				} catch (Exception e) {
+					if (Trace.isBitSet(1, 1))
+						Trace.send(1, 1,
+								"ToAgentHandler run method in SnmpDoubleDispatcher "
+										+ e);
 				}
-			} catch (Exception e) {
-				if (Trace.isBitSet(1, 1))
-					Trace.send(1, 1,
-							"ToAgentHandler run method in SnmpDoubleDispatcher "
-									+ e);
 			}
 		}
 	}
@@ -134,21 +134,21 @@ public abstract class SnmpDoubleDispatcher {
 		// (popBlock does not return until an item is available).
 		public void run() {
 			Object o = null;
-			try {
-				while (true) {
+			while (true) {
+				try {
 					// pop an item off the top of the from queue.
 
 					o = fromQueue.popBlock();
 					dispatchFromAgent(session, (SnmpPDU) o);
 
+				} catch (Exception e) {
+					if (Trace.isBitSet(1, 1))
+						Trace.send(
+								1,
+								1,
+								"FromAgentHandler run in SnmpDoubleDispatcher "
+										+ e);
 				}
-			} catch (Exception e) {
-				if (Trace.isBitSet(1, 1))
-					Trace.send(
-							1,
-							1,
-							"FromAgentHandler run in SnmpDoubleDispatcher "
-									+ e);
 			}
 		}
 
