@@ -147,6 +147,11 @@ class PollerJobsTest {
 		String out = Files.readString(run.resolve("cmdline.CmdControl" + (started.size() - 1) + ".out"), StandardCharsets.ISO_8859_1);
 		assertTrue(out.contains("stop <component>\n    Stops a component."), out);
 		assertTrue(out.contains("remove <component> [<component> ...] [background]\n"), out);
+		// the end of its input ends the interactive session like exit
+		p = start("cmdline.CmdControl", host, port);
+		p.getOutputStream().close();
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS), "CmdControl ended at the end of its input");
+		assertEquals(0, p.exitValue());
 		// the version comes from the manifest of the run folder's jar/poller.jar, which the build makes
 		Process version = start("administration.Administrator", "-version");
 		assertTrue(version.waitFor(60, TimeUnit.SECONDS));

@@ -169,7 +169,11 @@ public class CmdControl {
 		while (true) {
 			try {
 				System.out.print("\n" + adminName + ">");
-				strings = formatInput(in.readLine());
+				String line = in.readLine();
+				if (line == null) {
+					break;
+				}
+				strings = formatInput(line);
 				if ((strings == null) || (strings.length == 0)) {
 					continue;
 				}
