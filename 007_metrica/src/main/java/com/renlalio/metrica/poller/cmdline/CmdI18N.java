@@ -27,8 +27,7 @@ public class CmdI18N {
 	static {
 		try {
 			// tries to load the user's favorite locale
-			try {
-				FileInputStream fileIn = new FileInputStream(defaultProperties);
+			try (FileInputStream fileIn = new FileInputStream(defaultProperties)) {
 				Properties defaults = new Properties();
 				defaults.load(fileIn);
 				String i18nLang = defaults.getProperty("admin.i18n.language");
