@@ -93,7 +93,11 @@ public class CmdProxy {
 			m.invoke(cmdInfo.obj, objects);
 		} catch (InvocationTargetException ite) {
 			// Unwrapped so callers see the handler's own exception and message.
-			throw (Exception) ite.getTargetException();
+			Throwable target = ite.getTargetException();
+			if (target instanceof Error) {
+				throw (Error) target;
+			}
+			throw (Exception) target;
 		}
 	}
 	
