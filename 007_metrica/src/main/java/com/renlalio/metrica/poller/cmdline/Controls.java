@@ -303,7 +303,15 @@ public class Controls
                                      admin().getComponentManager());
 
       watcher.start();
-      admin().getComponentManager().exitComponent(comp.getName());
+      try
+      {
+         admin().getComponentManager().exitComponent(comp.getName());
+      }
+      catch (Exception e)
+      {
+         watcher.unblock = true;
+         throw e;
+      }
 
       // Wait here until the thread exits one way or another.
       try
@@ -545,8 +553,16 @@ public class Controls
          watcher.start();
 
          // Send activation request
-         admin().getProfileManager().assignPopulatedProfile
-             (args[1], comp.getName(), (byte)state, dwp, fp, idp);
+         try
+         {
+            admin().getProfileManager().assignPopulatedProfile
+                (args[1], comp.getName(), (byte)state, dwp, fp, idp);
+         }
+         catch (Exception e)
+         {
+            watcher.unblock = true;
+            throw e;
+         }
 
          try
          {
@@ -648,8 +664,16 @@ public class Controls
          watcher.start();
 
          // Send activation request
-         admin().getProfileManager().assignActiveCollectorProfile
-             (args[1], comp.getName(), (byte)state, dwp);
+         try
+         {
+            admin().getProfileManager().assignActiveCollectorProfile
+                (args[1], comp.getName(), (byte)state, dwp);
+         }
+         catch (Exception e)
+         {
+            watcher.unblock = true;
+            throw e;
+         }
 
          try
          {
@@ -696,8 +720,16 @@ public class Controls
          watcher.start();
 
          // Send activation request
-         admin().getProfileManager().assignEventCollectorProfile
-             (args[1], comp.getName(), (byte)state, dwp, idp);
+         try
+         {
+            admin().getProfileManager().assignEventCollectorProfile
+                (args[1], comp.getName(), (byte)state, dwp, idp);
+         }
+         catch (Exception e)
+         {
+            watcher.unblock = true;
+            throw e;
+         }
 
          try
          {
@@ -726,7 +758,7 @@ public class Controls
       Vector groups = new Vector();
       String groupname = new String();
 
-      // Any failure ends the command silently, with no message and no exception.
+      // Any failure is passed on to the caller.
       try
       {
          groups = (Vector)cc.getAdmin().getDeployManager().getGroupNames(false);
@@ -755,7 +787,7 @@ public class Controls
       }
       catch (Exception e)
       {
-         return;
+         throw e;
       }
    } 
 
@@ -827,7 +859,7 @@ public class Controls
          }
          catch (Exception e)
          {
-            return;
+            throw e;
          }
       }
       else
@@ -840,18 +872,19 @@ public class Controls
            return;
         }
 
-        if (CmdI18N.get("cmd.acknowledgestring").indexOf(
+        if (answer.length() != 0 && CmdI18N.get("cmd.acknowledgestring").indexOf(
            answer.toUpperCase().charAt(0)) != -1)
         {
            try
            {
               // The whole argument array is passed on. Any failure from the shutdown request is
-              // swallowed.
+              // passed on to the caller.
               admin().getComponentManager().shutdown(args,
                     admin().getComponentState().getName());
            }
            catch (Exception cse)
            {
+              throw cse;
            }
         }
         else
@@ -1235,11 +1268,11 @@ public class Controls
       long expiryTime = 0;
       int timeout = 0;
       String component = null;
-      String error = null;
+      volatile String error = null;
       byte targetState = 0;
       byte secondaryState = 0;
       boolean doSecondary = false;
-      boolean unblock = false;
+      volatile boolean unblock = false;
       Object waiting = new Object();
       ComponentManagementInterface manager = null;
       Vector componentNames = null;
