@@ -52,11 +52,12 @@ public class Help {
         if (section == null)
             throw new HelpNotFoundException(cmd);
 
+        BufferedReader pr = null;
         try {
             // A missing resource gives a null stream, so the reader construction throws. The catch
             // below then leaves helpString null, which is reported as HelpNotFoundException.
             InputStream is = ClassLoader.getSystemClassLoader().getResourceAsStream(file);
-            BufferedReader pr = new BufferedReader(new InputStreamReader(is));
+            pr = new BufferedReader(new InputStreamReader(is));
             boolean readingLines = false;
 
             while ((line = pr.readLine()) != null) {
@@ -83,6 +84,16 @@ public class Help {
         }
         catch (Exception e) {
             // Ignore
+        }
+        finally {
+            if (pr != null) {
+                try {
+                    pr.close();
+                }
+                catch (Exception e) {
+                    // Ignore
+                }
+            }
         }
 
         // Null means no matching section was found, or reading failed before one was.
@@ -151,6 +162,9 @@ public class Help {
             // The count cycles 0, 1, 2, so a new row starts after every third command.
             count %= 3;
         }
+
+        if (count != 0)
+            System.out.println("");
 
         System.out.println(CmdI18N.get("msg.moreHelp"));
     }
