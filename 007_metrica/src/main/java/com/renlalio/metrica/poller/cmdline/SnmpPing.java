@@ -29,6 +29,8 @@ public class SnmpPing
                 snmpPingSession.open();
 	} catch(SnmpException exc) {
 		System.out.println(exc.getMessage() );
+		snmpPingApi.close();
+		snmpPingSession = null;
 	}
     }
 
