@@ -71,7 +71,7 @@ public class Collector extends RemoteComponent
      * out one shared instance per OID. It is replaced in reset().
      */
     private TreeSet                uniqueOIDs         = null; 
-    private boolean                shutdownSignalReceived;
+    private volatile boolean       shutdownSignalReceived;
     private String                 persisterName      = "";
     private PersisterInterface     persister          = null;
     
@@ -305,6 +305,8 @@ public class Collector extends RemoteComponent
 	                callbackPort = recvQueue.getPersisterPort();
 	                RemoteComponent.logMessage ((byte) 5, 5005 ,new String[] { adminHost, new StringBuffer("").append(callbackPort).toString() });
 	            }
+	            else
+	                persister = null;
 				if ( Trace.isBitSet (2, 4) )
 				    Trace.send(2, 4,
 				        new StringBuffer ("Collector started successfully and has connected to Persister on ").append(hostName)
@@ -312,6 +314,7 @@ public class Collector extends RemoteComponent
 	        } catch ( Exception e) {
 	            if ( Trace.isBitSet (2, 1) )
 	                Trace.send(2, 1, new StringBuffer("Constructor").append(e).toString());
+	            persister = null;
 	        }
         }
     }
@@ -340,6 +343,7 @@ public class Collector extends RemoteComponent
         rateGroups.clear();
         polledAgents.clear();
         tableNames = new Vector(20);
+        Arrays.fill(tableContents, null);
         System.gc();
         
         // Reconnects to the same Persister. On refusal or RemoteException the reference is dropped
@@ -812,7 +816,7 @@ public class Collector extends RemoteComponent
                                 if (timePos == 0)
                                     processRMON2Variable (ps, pollingVar, tableIndex, variableIndex, null, pollingRate, pduSpecs);
                                 else {
-                                    HashSet singularIndex = populatedProfileAgent.getIndexes( tableName );
+                                    HashSet singularIndex = (populatedProfileAgent != null) ? populatedProfileAgent.getIndexes( tableName ) : null;
                                     if (singularIndex != null && singularIndex.size() > 0) {
                                         
                                         // Polled Table has a Time Mark as the second Index, e.g. nlHostTable
@@ -834,7 +838,7 @@ public class Collector extends RemoteComponent
                                         TreeSet singularIndexes = new TreeSet();
                                         // Duplicate first components are dropped: instances [3,1]
                                         // and [3,2] give one call for 3.
-                                        for (int m = 0; m < instances.size(); m++) {
+                                        for (int m = 0; instances != null && m < instances.size(); m++) {
                                             int[] index = (int[]) instances.get(m);
                                             if (index.length >= 1) {
                                                 Integer ind = new Integer (index[0]);
@@ -1931,7 +1935,7 @@ public class Collector extends RemoteComponent
         
         // if WE had no error, wait while all the queues are still busy before dying
         if (!errorOccurred)
-            while (!sendQueue.isIdle() && !trafficShaper.isIdle() && !recvQueue.isIdle()) { 
+            while (!sendQueue.isIdle() || !trafficShaper.isIdle() || !recvQueue.isIdle()) { 
                 try {
                     Thread.currentThread().sleep(500);     
                 } catch (Exception e) {}
@@ -2025,8 +2029,6 @@ public class Collector extends RemoteComponent
             // Without -profile, the collector waits for a profile to be assigned.
             if (aProfileName.length() < 1) return;
             pollerImpl.loadProfile(aProfileName, aDWProfileName, aFilterProfileName, anIDProfileName);
-
-            new Thread(pollerImpl).start();
 
         } catch (Exception e) {
             if ( Trace.isBitSet (2, 1) )
