@@ -425,7 +425,7 @@ public class DynamicPduSpecification extends PduSpecification {
                 errorIndex = upTimeBind.getErrindex();
                 if (errorIndex != 0) {
                     if (Trace.isBitSet(2, 26)) {
-                        sb.append("Got a variable-bindings error (").append(errorMsgs[errorIndex]);
+                        sb.append("Got a variable-bindings error (").append(errorMsgs[errorIndex == -126 ? 0 : 1]);
                         sb.append(") on agent ").append(agent).append(", for SysUpTime");
                         Trace.send(2, 26, sb.toString());
                         sb.setLength(0);
