@@ -58,7 +58,7 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
 
     private String collectorName = null;
     
-    long timeout;
+    volatile long timeout;
 
     private int updateDrip = 100;
 
@@ -72,7 +72,7 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
     /**
      * Cleared when filterIndexes stops waiting. Later responses are then ignored and run() exits.
      */
-    private boolean stillWaiting = true;
+    private volatile boolean stillWaiting = true;
 
     /**
      * Maps agent to table, table to index OID, and index OID to a map of variable name to value
