@@ -74,6 +74,9 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
      */
     private volatile boolean stillWaiting = true;
 
+    /** The retry thread of the current filterIndexes call; an older one ends when it sees another. */
+    private volatile Thread retryThread = null;
+
     /**
      * Maps agent to table, table to index OID, and index OID to a map of variable name to value
      * string.
@@ -138,7 +141,8 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
         
         // The retry thread starts before any agent is submitted, so unanswered agents are covered
         // from the first request.
-        new Thread(this).start();
+        retryThread = new Thread(this);
+        retryThread.start();
         
         // An early return skips the wait, the result handling and the state reset at the end of
         // this method.
@@ -732,11 +736,12 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
         int retrys = 0;
         
         // The loop also stops when filterIndexes clears stillWaiting after its wait.
-        while (stillWaiting) {
+        while (stillWaiting && Thread.currentThread() == retryThread) {
                 
             try {
                 
                 Thread.currentThread().sleep(sleepTime);
+                if (Thread.currentThread() != retryThread) break;
                 // Resubmission waits until no requests are pending in the dispatcher.
                 if (!isIdle()) continue;
             

@@ -51,7 +51,7 @@ public class IndexFinder extends SnmpDoubleDetailDispatcher implements Runnable 
      * This is an absolute deadline in milliseconds. processResults pushes it forward, so the wait
      * ends timeoutIfIdle seconds after the last answer, not after the start.
      */
-    long timeout;
+    volatile long timeout;
 
     private int                 updateDrip    =  100;  // number of millisecs between each agent
     private SortedSet           unknownAgentInterfaces
@@ -60,7 +60,8 @@ public class IndexFinder extends SnmpDoubleDetailDispatcher implements Runnable 
                                               = false; // indicates if dynamic tables should be collected from
     private int                 timeoutIfIdle =   30;  // the number of seconds before timeout while still waiting for responses
 
-    private boolean              stillWaiting = true; // false once indexfinder has timed out
+    private volatile boolean     stillWaiting = true; // false once indexfinder has timed out
+    private volatile Thread      resubmitThread = null; // the resubmit thread of the current findIndexes call
     private static SnmpAPI       snmpAPI;
 
     /**
@@ -111,7 +112,8 @@ public class IndexFinder extends SnmpDoubleDetailDispatcher implements Runnable 
         if (Trace.isBitSet(2, 28)) {
             Trace.send(2, 28, "Finding indexes, started by component " + collectorName);
         }
-        (new Thread(this)).start();
+        resubmitThread = new Thread(this);
+        resubmitThread.start();
         
         boolean success = processProfile(profile);
 
@@ -401,10 +403,11 @@ public class IndexFinder extends SnmpDoubleDetailDispatcher implements Runnable 
         int tries = 0;
         int pollingTime = 10000; // 10 secs.
         int pollDuration = 30000; // 30 secs.
-        while (stillWaiting) {
+        while (stillWaiting && Thread.currentThread() == resubmitThread) {
             try {
                 Thread.currentThread();
                 Thread.sleep(pollingTime);
+                if (Thread.currentThread() != resubmitThread) {return;}
                 // Resubmission only happens while isIdle() reports true.
                 if (isIdle()) {
                     // Only rounds with something to resubmit are counted. Rounds 1 to 3 resubmit,
