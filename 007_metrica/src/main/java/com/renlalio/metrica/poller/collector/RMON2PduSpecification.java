@@ -98,7 +98,7 @@ public class RMON2PduSpecification extends DynamicPduSpecification {
                 pdu.setCommand( (byte) -91 );
                 int reps = 999;                
                 // Keeps the leading sysUpTime from being repeated in the bulk reply.
-                pdu.setNonRepeaters( checksReboots() ? 1 : 0 );
+                pdu.setNonRepeaters( ( checksReboots() || firstPoll ) ? 1 : 0 );
                 pdu.setMaxRepetitions( reps );
             } else {
                 // GETNEXT request
@@ -163,7 +163,7 @@ public class RMON2PduSpecification extends DynamicPduSpecification {
             
                 if ( errIndex != 0  ) {
                     if ( Trace.isBitSet(2, 26) ) {
-                        sb.append( "Got a variable-bindings error (" ).append(errorMsgs[errIndex]).append(") on agent ").append(agent);
+                        sb.append( "Got a variable-bindings error (" ).append(errorMsgs[errIndex == -126 ? 0 : 1]).append(") on agent ").append(agent);
                         sb.append(", for SysUpTime");
                         Trace.send( 2, 26, sb.toString() );
                         
@@ -447,10 +447,11 @@ public class RMON2PduSpecification extends DynamicPduSpecification {
         // Later polls ask only for entries after the sysUpTime seen on the first poll.
         timeMark = newTimeMark;
 
+        ++pollNo;
         if ( syncPoll > 0 ) {
-            // pollNo counts up here, so the next pack sees the sync. timeMark 0 makes the next
+            // pollNo counts up above, so the next pack sees the sync. timeMark 0 makes the next
             // request walk every row.
-            if ( ( ++pollNo % syncPoll ) == 0 ) {
+            if ( ( pollNo % syncPoll ) == 0 ) {
                 timeMark = 0;
             
                 for( Iterator varsIter = vars.values().iterator(); varsIter.hasNext(); ) { 
