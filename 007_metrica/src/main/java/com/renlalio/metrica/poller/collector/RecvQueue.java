@@ -215,8 +215,11 @@ public class RecvQueue extends FastQueue implements Runnable{
 		junkData = true;
 		try{
 		// Since the remote connection no longer remains, close the streams
+		try{
 		if(remoteOutStream != null)remoteOutStream.close();
+		}finally{
 		if(localOutStream != null) localOutStream.close();
+		}
 		}catch(IOException e){
 			if(Trace.isBitSet(2, 24))Trace.send(2, 24, "ReceiveQueue for "+collectorName+"could not close the Persister connection");
 			remoteOutStream = null;
@@ -280,11 +283,12 @@ public class RecvQueue extends FastQueue implements Runnable{
 	 */
 	public boolean connectToPersister(String persisterHost, PersisterInterface persister){
 		synchronized(connectToPersisterLock){
+			ServerSocket serverSocket = null;
+			Socket persisterSocket= null;
 			try{
 				host = persisterHost;
 				this.persister =persister;
-				Socket persisterSocket= null;
-				ServerSocket serverSocket = getServerSocket();
+				serverSocket = getServerSocket();
 				serverSocket.setSoTimeout(CONNECTION_TIMEOUT);
 				if(Trace.isBitSet(2, 17))Trace.send(2, 17, "Informing persister to contact us on port "+serverSocket.getLocalPort());
 				
@@ -324,6 +328,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 						remoteOutStream.writeObject(collectorName);
 						remoteOutStream.reset();
 					}catch(IOException e){
+						try{ persisterSocket.close(); }catch(IOException e1){}
 						return false;
 					}		
 					// Pass the table information
@@ -344,10 +349,15 @@ public class RecvQueue extends FastQueue implements Runnable{
 				}else return false;
 	
 			}catch(Exception e){
+				if(persisterSocket != null) try{ persisterSocket.close(); }catch(IOException e1){}
 				if(Trace.isBitSet(2, 1))Trace.send(2, 1,"Exception in connectToPersister: "+e.getMessage());
 				//transcribe the message
 				RemoteComponent.logMessage((byte) 5,5506,new String[]{host,""+port});
 				return false;
+			}finally{
+				if(serverSocket != null){
+					try{ serverSocket.close(); }catch(IOException e){}
+				}
 			}
 		}
 	}
@@ -495,7 +505,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 					emgFileProc.processEmergencyFile();
 				}
 				synchronized(resetRemotePersisterLock){
-					try {
+					if(remoteOutStream!=null) try {
 						Message.writeMessage((byte) 1, remoteOutStream);
 						packedObject.writeObject(remoteOutStream);
 						remoteOutStream.reset();
@@ -520,7 +530,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 						packedObject.writeObject(localOutStream);
 						localOutStream.reset();
 						//the file is too large
-						if(objectsWritten++>maxObjs){
+						if(++objectsWritten>=maxObjs){
 							objectsWritten = 0;
 							localOutStream.close();
 							localOutStream = null;
@@ -724,7 +734,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 		private int emgPort;
 		private static final int STATE_IDLE = 0;
 		private static final int STATE_RUNNING = 1;
-		private int state = STATE_IDLE;
+		private volatile int state = STATE_IDLE;
 		public boolean isRunning() {
 			return (state==STATE_RUNNING);
 		}
@@ -745,7 +755,10 @@ public class RecvQueue extends FastQueue implements Runnable{
 			emgLocalDDInStream=null;//the current table information is used instead
 			this.emgLocalFile=RecvQueue.this.localFile; //set only at the start
 			this.emgLocalDDFile=RecvQueue.this.localDDFile;
-			if(!newConnectionToPersister()) return;
+			if(!newConnectionToPersister()){
+				try{ emgLocalInStream.close(); }catch(Exception e){}
+				return;
+			}
 			state=STATE_RUNNING;
 			//and close the main Thread outputstream to localFile ,so that we can switch files
 			try{ RecvQueue.this.localOutStream.close();
@@ -778,7 +791,11 @@ public class RecvQueue extends FastQueue implements Runnable{
 				emgLocalDDInStream = null;
 			}
 			if((emgLocalInStream== null)|| (emgLocalDDInStream==null)) return;
-			if(!newConnectionToPersister()) return;		
+			if(!newConnectionToPersister()){
+				try{ emgLocalInStream.close(); }catch(Exception e){}
+				try{ emgLocalDDInStream.close(); }catch(Exception e){}
+				return;
+			}
 			state=STATE_RUNNING;
 	
 		}
@@ -803,6 +820,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 			String [][] mibIndexes= null;
 			String [][] mibIndexesSel= null;
 			byte [][] mibIndexesType= null;
+			boolean ddRead = true;
 			
 			int savePort = RecvQueue.this.port;
 			ObjectOutputStream saveRemoteOutStream = RecvQueue.this.remoteOutStream;
@@ -840,9 +858,13 @@ public class RecvQueue extends FastQueue implements Runnable{
 				emgLocalDDInStream.close();
 			} catch (Exception e) {
 				if(Trace.isBitSet(2, 1))Trace.send(2, 1,"Exception while readind the data dictionary for the emergency file"+ e.getMessage());						
+				ddRead = false;
+				try{ emgLocalInStream.close(); }catch(Exception e1){}
+				try{ emgLocalDDInStream.close(); }catch(Exception e1){}
+				emgLocalFile.renameTo(new File(RecvQueue.this.backupDir,filename+"_bad"));
 			}
 			}
-			isConnected = connectToPersister(host,persister);
+			isConnected = ddRead && connectToPersister(host,persister);
 		
 			//Now switch RecvQueue back to its former self
 			emgPort=RecvQueue.this.port;
