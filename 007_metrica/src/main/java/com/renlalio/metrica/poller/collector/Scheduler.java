@@ -130,6 +130,7 @@ public class Scheduler
       cal.set(Calendar.MINUTE, ((cal.get(Calendar.MINUTE) * 60/timeRate) + 1) * timeRate/60);
       //reset the seconds so we start on the exact minute
       cal.set(Calendar.SECOND, 0);
+      cal.set(Calendar.MILLISECOND, 0);
       startTime = cal.getTimeInMillis();
     }
 
