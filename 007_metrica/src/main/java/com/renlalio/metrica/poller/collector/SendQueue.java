@@ -28,7 +28,7 @@ public class SendQueue extends Dispatcher implements SnmpClient
   private static SendQueue sendQueue = null;
 
   // Set by reset(); while set, dispatched specs and callbacks are ignored
-  private static boolean stoppedFlag = true;
+  private static volatile boolean stoppedFlag = true;
 
   /* Global StringBuffer for this class */
   private final StringBuffer sb = new StringBuffer();
@@ -136,6 +136,8 @@ public class SendQueue extends Dispatcher implements SnmpClient
       } catch (SnmpException e) {
         if (Trace.isBitSet(2, 1))
           Trace.send(2, 1, "dispatch in sendQueue" + e);
+        pduSpecStore.set(pduSpecId, null);
+        spec.releaseLock();
       }
     }
 
@@ -200,14 +202,22 @@ public class SendQueue extends Dispatcher implements SnmpClient
         }
       } else
       {
-        // For any other spec, an error always requeues it. Dynamic specs go through submit() so
-        // their var pool is rebuilt without the removed variable.
+        // For any other spec, an error requeues it when a retry can differ. Dynamic specs go
+        // through submit() so their var pool is rebuilt without the removed variable.
+        int varsBefore = pduSpec.getVarsPerPdu();
+        int oidsBefore = pduSpec.getNumOfOids();
+        boolean rebootsBefore = pduSpec.checksReboots();
         this.processPduError(pdu, pduSpec);
         if (pduSpec instanceof DynamicPduSpecification) {
           this.submit(pduSpec);
           return true;
-        } else {
+        } else if (pduSpec.getVarsPerPdu() != varsBefore || pduSpec.getNumOfOids() != oidsBefore
+            || pduSpec.checksReboots() != rebootsBefore) {
           this.push(pduSpec);
+          return true;
+        } else {
+          pduSpec.resetVarsCompleted();
+          pduSpec.releaseLock();
           return true;
         }
       }
