@@ -96,7 +96,7 @@ public class SlowPollingList extends Thread
     while (returnList == null) {
       try {
         returnList = new ArrayList();
-        Iterator i = agentList.iterator();
+        Iterator i = new ArrayList(agentList).iterator();
         while( i.hasNext() )
         {
          SnmpAgent agent = (SnmpAgent)(i.next());
@@ -146,7 +146,7 @@ public class SlowPollingList extends Thread
   {
     while(true) {
       try {
-        Iterator i = agentList.iterator();
+        Iterator i = new ArrayList(agentList).iterator();
         while( i.hasNext() )
         {
          SnmpAgent agent = (SnmpAgent)(i.next());
@@ -160,8 +160,7 @@ public class SlowPollingList extends Thread
          // Blocks for each agent in turn, up to the PDU's timeout and retries.
          response = session.syncSend(pdu);
          if (response != null && response.getErrstat() == 0) {
-           // After a removal, the next i.next() may throw ConcurrentModificationException. The
-           // catch then starts a new pass at once without sleeping.
+           // The pass iterates over a snapshot, so removing the agent here does not disturb it.
            agentList.remove(agent);
 
            if (Trace.isBitSet(2, 19))
