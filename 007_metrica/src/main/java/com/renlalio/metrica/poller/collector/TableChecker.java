@@ -63,7 +63,7 @@ public class TableChecker extends Dispatcher implements SnmpClient
 	 * Deadline in epoch milliseconds. The wait loop in checkTables rereads this field, so each
 	 * response that callback handles pushes the deadline forward.
 	 */
-	long timeout;
+	volatile long timeout;
 	
 	/** The time delay between each update */
 	private int updateDrip = 100;
@@ -77,7 +77,7 @@ public class TableChecker extends Dispatcher implements SnmpClient
 	/** Flag set when the timeout has elapsed. Used to stop processing newly arriving
 	 * PDUs once the timeout has expired.
 	 */	
-	private boolean stillWaiting = true;
+	private volatile boolean stillWaiting = true;
 
 	/**
 	 * Constructor
@@ -110,6 +110,7 @@ public class TableChecker extends Dispatcher implements SnmpClient
 		{
 			if (Trace.isBitSet(2, 1))
 				Trace.send(2, 1, "Exception in TableChecker constructor " + e);
+			session = null;
 		}
 	}
 		
@@ -126,6 +127,8 @@ public class TableChecker extends Dispatcher implements SnmpClient
 			MibOperations allMibOps)
 				throws RemoteException
 	{
+		if (session == null)
+			throw new RemoteException("TableChecker: the SNMP session could not be opened");
 		this.profile = profile;
 		this.pollingProfiles = pollingProfiles;
 		this.allMibOps = allMibOps;
