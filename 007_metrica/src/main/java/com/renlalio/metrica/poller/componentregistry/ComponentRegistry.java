@@ -405,7 +405,15 @@ public class ComponentRegistry extends UnicastRemoteObject implements ComponentR
 						if (Trace.isBitSet(7, 29))
 							Trace.send(7, 29, "About to ping component "+compName);
 						compState = compObj.ping();
-						fireComponentStateEvent(new ComponentStateEvent(this, compName, compState));
+						try
+						{
+							fireComponentStateEvent(new ComponentStateEvent(this, compName, compState));
+						}
+						catch(RuntimeException le)
+						{
+							if (Trace.isBitSet(7, 1))
+								Trace.send(7, 1, "A ComponentStateListener failed while handling the state of " + compName + ": " + le.getMessage());
+						}
 					}
 					else // it's not there!
 					{
