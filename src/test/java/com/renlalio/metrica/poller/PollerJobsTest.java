@@ -179,6 +179,15 @@ class PollerJobsTest {
 		assertTrue(!components.contains("Persister-p2") && components.contains("Persister-p1"), components);
 	}
 
+	@Test
+	@Order(5)
+	void daemonWithoutARegistryReportsThatItCannotBind() throws Exception {
+		int none;
+		try (ServerSocket s = new ServerSocket(0)) { none = s.getLocalPort(); }
+		start("startupdaemon.Daemon", host, System.getProperty("java.class.path"), String.valueOf(none));
+		waitFor(run.resolve("startupdaemon.Daemon" + (started.size() - 1) + ".out"), "IllegalStateException: Cannot bind Daemon", 60);
+	}
+
 	static void assumeSnmpd() throws Exception {
 		assumeTrue(new File("/usr/sbin/snmpd").canExecute(), "Debian snmpd is not installed");
 		Path conf = run.resolve("snmpd.conf");

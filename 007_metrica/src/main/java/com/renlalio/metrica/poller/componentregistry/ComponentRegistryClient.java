@@ -107,10 +107,12 @@ public class ComponentRegistryClient implements Runnable
 				}
 				catch (InterruptedException ie)
 				{
-					return;
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 		}
+		throw new IllegalStateException("Cannot bind " + boundName + " into " + url);
 	}
 
 	private synchronized ComponentRegistryInterface getRegistry() throws RemoteException
@@ -203,6 +205,11 @@ public class ComponentRegistryClient implements Runnable
 			{
 				if (Trace.isBitSet(7, 1))
 					Trace.send(7, 1, "Cannot bind " + boundName + " again: " + abe.getMessage());
+			}
+			catch (IllegalStateException ise)
+			{
+				if (Trace.isBitSet(7, 1))
+					Trace.send(7, 1, "Cannot bind " + boundName + " again: " + ise.getMessage());
 			}
 		}
 	}
