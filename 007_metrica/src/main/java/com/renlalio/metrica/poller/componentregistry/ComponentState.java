@@ -358,6 +358,7 @@ public class ComponentState implements java.io.Serializable, Runnable {
 	setProperty(stateString,PollerConstants.COMPONENT_STATE_NAMES[componentState]);
 	setProperty(uptimeString,uptime);
 	// Integer division truncates bytes to whole Kb.
+	if (rt == null) rt = Runtime.getRuntime();
 	setProperty(totalMemString,""+rt.totalMemory()/1024);
 	setProperty(freeMemString,""+rt.freeMemory()/1024);
 	// Written only while the system property is set. Once it is unset, an earlier value is left as
