@@ -200,7 +200,7 @@ public class Component implements AliveComponent
         }
         catch (Exception e)
         {
-            return false;
+            throw new RuntimeException( e );
         }
         for ( int cs = 0; cs < components.size(); cs++ )
         {
@@ -378,7 +378,10 @@ public class Component implements AliveComponent
             return sb.toString();
         
         }
-        if ( !checkComponentAvailable( cmi ) )
+        boolean available;
+        try { available = checkComponentAvailable( cmi ); }
+        catch ( RuntimeException e ) { available = false; }
+        if ( !available )
             sb.append( "\t The Component is not available.\n\n" );
         else
         {
