@@ -71,7 +71,7 @@ public class ComponentController
             else
                 throw new IllegalActionException();
         }
-        catch ( Exception e){}
+        catch ( Exception e){ throw e; }
     }
 
     public void startComponent( String component, String profile, byte updateMode, String dwProfile, String filterProfile, String idProfile ) throws Exception
