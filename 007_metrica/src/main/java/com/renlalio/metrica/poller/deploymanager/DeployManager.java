@@ -13,6 +13,7 @@ import com.renlalio.metrica.trace.Trace;
 import java.io.File;
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
+import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -31,6 +32,7 @@ public class DeployManager extends UnicastRemoteObject
     private Vector              groups=null;
     private static   boolean           sucessfullInitialize = false;
     private byte lastState=AliveComponentStates.STATE_BAD;
+    private Hashtable hostStates=new Hashtable();
 //--------------------------------------------------------------------------------------------//
     public static DeployManager createInstance( AdministratorInterface adm )
                 throws Exception
@@ -150,6 +152,8 @@ public class DeployManager extends UnicastRemoteObject
     }
     public void changeGroupState(String target,String sourceIP,boolean setState) throws RemoteException{
         Group gr=profile.getComponents().getGroup(target);
+        if(gr==null)
+            return;
         gr.getChildren();
         if(setState==false)
             admin.getComponentManager().logMessage(
@@ -192,9 +196,11 @@ public class DeployManager extends UnicastRemoteObject
                             Trace.send(   0, 21,
                                           "Deploy Manager found host " + host.getName() + " with state " + AliveComponentStates.STATE_NAMES[state] );
 
+                    Byte prev = (Byte) hostStates.get( host.getName() );
+                    byte hostLast = ( prev == null ) ? AliveComponentStates.STATE_BAD : prev.byteValue();
                     if ( !host.isStateGood() )
                     {
-                        if ( lastState == AliveComponentStates.STATE_GOOD )
+                        if ( hostLast == AliveComponentStates.STATE_GOOD )
                         {
                             SmtpEmailDispatcher.sendMail("SNMP Gateway status\n", host.toString( admin.getComponentManager() ));
                             if ( Trace.isBitSet( 0, 21 ) )
@@ -204,6 +210,7 @@ public class DeployManager extends UnicastRemoteObject
                         host.makeStateGood( admin.getComponentManager() );
                     }
 
+                    hostStates.put( host.getName(), new Byte( state ) );
                     lastState=state;
                 }
                 catch ( Exception e )
