@@ -261,6 +261,10 @@ public class Host implements AliveComponent
 			{
 				Trace.send(0, 21, "ERROR: Failed to startdaemon on host " + name);
 			}
+			if (socket != null) {
+				try { socket.close(); }
+				catch (Exception ce) { }
+			}
             return false;
 		}
 	}
@@ -281,13 +285,19 @@ public class Host implements AliveComponent
 			Vector components = cm.getComponentsByType((byte) 1);
 			ComponentState daemon;
 			InetAddress    hosts[];
+			UnknownHostException unresolved = null;
 			
 			// Find the daemon that corresponds to this host.
 			for (int i = 0; i < components.size(); ++i) {
 				daemon = (ComponentState)components.get(i);
 				
 				// A host may have more than one address.
-				hosts = InetAddress.getAllByName(daemon.getHost());
+				try {
+					hosts = InetAddress.getAllByName(daemon.getHost());
+				} catch (UnknownHostException e) {
+					unresolved = e;
+					continue;
+				}
 				for ( int j = 0; j < hosts.length; ++j) {
 					if (hosts[j].getHostAddress().equals(ip)) {
 						rc            = true;
@@ -299,6 +309,8 @@ public class Host implements AliveComponent
 				if ( rc )
                     break;
 			}
+			if ( !rc && unresolved != null )
+				throw unresolved;
 		} catch (UnknownHostException e) {
 			if (Trace.isBitSet(0, 1))
 				Trace.send(0, 1, "Host.checkDaemonAvailable: "+e);
