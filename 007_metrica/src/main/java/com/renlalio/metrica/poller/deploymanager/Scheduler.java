@@ -114,11 +114,12 @@ public class Scheduler
 			// to count down the relative times.
 			timeSinceLastCall = (callTime - lastCallTime) / 1000;
 			timePassed+= timeSinceLastCall;
-			lastCallTime      = callTime;
+			lastCallTime     += timeSinceLastCall * 1000;
 		}
 
-		for (int i=0; i < components.size(); ++i) {
-			component = (Component)components.get(i);
+		Object[] componentList = components.toArray();
+		for (int i=0; i < componentList.length; ++i) {
+			component = (Component)componentList[i];
 			profile   = component.getProfile();
 
 			if (profile != null) {

@@ -174,12 +174,13 @@ public class Scheduler implements PollerTimeable
         // elapsed time in seconds
         passed = (timePassed - this.lastCallTime) / 1000;
         this.timePassed += passed;
-        this.lastCallTime = timePassed;
+        this.lastCallTime += passed * 1000;
     }
 
-    for (int i = 0; i<components.size(); i++)
+    Object[] componentList = components.toArray();
+    for (int i = 0; i<componentList.length; i++)
     {
-      Component component = (Component) components.get(i);
+      Component component = (Component) componentList[i];
       Profile p = component.getProfile();
       if (p != null)
       {
