@@ -1,6 +1,7 @@
 package com.renlalio.metrica.poller.deploymanager;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
@@ -48,8 +49,9 @@ public class SmtpEmailDispatcher {
     }
 
     public static void sendMail(String subject, String messageBuf) throws SmtpEmailException {
+        Socket rating_soc = null;
         try {
-	      Socket rating_soc = new Socket(mailServer, mailServerPort);
+	      rating_soc = new Socket(mailServer, mailServerPort);
 	      // Autoflush is required: each command must reach the server before the reply is read, or
 	      // the read below blocks.
 	      PrintWriter pw = new PrintWriter(rating_soc.getOutputStream(), true);
@@ -61,21 +63,21 @@ public class SmtpEmailDispatcher {
               // body ended by a lone ".", then 250, QUIT 221.
               checkForServerError(br, pw, "220");
 
-              pw.println("helo " + mailServer );
+              sendLine(pw, "helo " + mailServer );
               checkForServerError(br, pw, "250");
-              pw.println("mail from: " + mailOriginator);
+              sendLine(pw, "mail from: " + mailOriginator);
               checkForServerError(br, pw, "250");
-              pw.println("rcpt to: " + mailAddress );
+              sendLine(pw, "rcpt to: " + mailAddress );
               checkForServerError(br, pw, "250");
 
-              pw.println("data");
+              sendLine(pw, "data");
               checkForServerError(br, pw, "354");
               // A null subject falls back to the default subject line.
-              pw.println("subject: " + ((subject!=null) ? subject : DEFAULT_MAIL_SUBJECT));
-              pw.println(messageBuf);
-              pw.println(".");
+              sendLine(pw, ("subject: " + ((subject!=null) ? subject : DEFAULT_MAIL_SUBJECT)).replaceAll("\r?\n", "\r\n"));
+              sendLine(pw, String.valueOf(messageBuf).replaceAll("\r?\n", "\r\n").replaceAll("(?m)^\\.", ".."));
+              sendLine(pw, ".");
               checkForServerError(br, pw, "250");
-              pw.println("quit");
+              sendLine(pw, "quit");
               checkForServerError(br, pw, "221");
 
               br.close();
@@ -88,12 +90,19 @@ public class SmtpEmailDispatcher {
              // carrying only the message text.
              throw new SmtpEmailException("Mail error: " + e.getMessage());
            }
+         finally
+           {
+             if (rating_soc != null)
+               {
+                 try { rating_soc.close(); } catch (IOException ignored) { }
+               }
+           }
     }
 
 
     /**
-     * Reads one reply line and accepts it when it starts with the expected code. For example, "250
-     * OK" passes for "250".
+     * Reads a reply, skipping continuation lines, and accepts it when it starts with the expected
+     * code. For example, "250 OK" passes for "250".
      */
     private static final void checkForServerError(BufferedReader br, PrintWriter pw, String response)
           throws Exception
@@ -101,13 +110,21 @@ public class SmtpEmailDispatcher {
          // A closed connection returns null here, which fails at startsWith and is reported
          // through sendMail's catch.
          String line = br.readLine();
+         while (line != null && line.length() > 3 && line.charAt(3) == '-')
+           {
+             line = br.readLine();
+           }
          if(!line.startsWith(response))
            {
              // Sends QUIT before failing so the server ends the session.
-             pw.println("quit");
+             sendLine(pw, "quit");
              throw new Exception(line.substring(4));  // get beyond 3 digits and a hypen
            }
         }
+
+    private static void sendLine(PrintWriter pw, String s) {
+        pw.printf("%s\r\n", s);
+    }
 
     public static final void main(String[] args) {
         Object v = null;
