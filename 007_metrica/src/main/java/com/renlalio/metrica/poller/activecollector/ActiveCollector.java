@@ -545,6 +545,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 						catch(RemoteException re)
 						{
 							if(Trace.isBitSet(2, 1)) Debug.trace(1, "Exception in collector run method " + re);
+							persister = null;
 						}
 					}
 				}

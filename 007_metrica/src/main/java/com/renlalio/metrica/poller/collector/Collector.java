@@ -1911,6 +1911,7 @@ public class Collector extends RemoteComponent
                         } catch (RemoteException e2) {
                             if ( Trace.isBitSet (2, 1) )
                                 Trace.send(2, 1, new StringBuffer("Exception in collector run method ").append(e2).toString());                                    
+                            persister = null;
                         }                                
                     }
                 }

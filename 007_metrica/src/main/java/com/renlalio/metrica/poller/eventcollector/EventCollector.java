@@ -57,7 +57,7 @@ public class EventCollector extends RemoteComponent
     private PropertyProxy propProxy = null;
 
     // shutdown signal for daemon
-    private boolean shutdownSignalReceived = false;
+    private volatile boolean shutdownSignalReceived = false;
 
     // state property strings
 
@@ -150,6 +150,10 @@ public class EventCollector extends RemoteComponent
                  persisterPort = this.recvQueue.getPersisterPort();
                  RemoteComponent.logMessage((byte) 5, 5005, new String[]{host,""+persisterPort});
               }
+              else
+              {
+                 this.persister = null;
+              }
 
               if (Trace.isBitSet(3, 4))
               Debug.trace(4, "Collector started successfully and has connected to Persister on "+h+":"+persisterPort);
@@ -157,6 +161,7 @@ public class EventCollector extends RemoteComponent
            catch (Exception e)
            {
               CollectorException.reportException(e,"constructor");
+              this.persister = null;
            }
         }
 
@@ -579,6 +584,7 @@ public class EventCollector extends RemoteComponent
                {
                    if(Trace.isBitSet(3,1))
                    Debug.trace(1, "Exception in collector run method "+e );
+                   persister=null;
                }
              }
          }
