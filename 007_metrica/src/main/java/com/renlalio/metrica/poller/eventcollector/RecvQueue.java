@@ -313,9 +313,6 @@ public class RecvQueue extends FastQueue implements Runnable {
             if(remoteOutStream != null) {
                 remoteOutStream.close();
             }
-            if(localOutStream != null) {
-                localOutStream.close();
-            }
         } catch(IOException e) {
             if(Trace.isBitSet(3, 24)) {
                 Trace.send(3, 24,
@@ -323,6 +320,12 @@ public class RecvQueue extends FastQueue implements Runnable {
                            "could not close the Persister" + " connection");
             }
             remoteOutStream = null;
+        }
+        try {
+            if(localOutStream != null) {
+                localOutStream.close();
+            }
+        } catch(IOException e) {
         }
 
         localOutStream = null;
@@ -385,10 +388,10 @@ public class RecvQueue extends FastQueue implements Runnable {
     public boolean connectToPersister(String host,
                                       PersisterInterface persister) {
         synchronized(connectToPersisterLock) {
+            ServerSocket ss = null;
             try {
                 this.host = host;
                 this.persister = persister;
-                ServerSocket ss = null;
                 Socket s = null;
                 
                 // Create the server socket
@@ -481,6 +484,12 @@ public class RecvQueue extends FastQueue implements Runnable {
                         // record does not grow for the life of the connection.
                         remoteOutStream.reset();
                     } catch (IOException e) {
+                        remoteOutStream = null;
+                        remoteInStream = null;
+                        try {
+                            s.close();
+                        } catch (IOException e2) {
+                        }
                         return false;
                     }
                     // Next write details of the table to it
@@ -517,6 +526,13 @@ public class RecvQueue extends FastQueue implements Runnable {
                                            new String[] {host,
                                            "" + port});
                 return false;
+            } finally {
+                if (ss != null) {
+                    try {
+                        ss.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
     }
@@ -723,6 +739,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                // message. On a write failure the stream is dropped, and the same object falls
                // through to the local-file branch below.
                synchronized(resetRemotePersisterLock ) {
+                   if (remoteOutStream != null) {
                    try {
                        Message.writeMessage((byte) 1,
                                             remoteOutStream);
@@ -741,6 +758,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                        }
                        remoteOutStream = null;
                    }
+                   }
                }
             }
 
@@ -756,7 +774,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                         // objectsWritten counts objects in the current file and restarts at zero
                         // when that file is closed. The next object then opens a file with a fresh
                         // index.
-                        if (objectsWritten++ > maxObjs) {
+                        if (++objectsWritten >= maxObjs) {
                             objectsWritten = 0;
                             localOutStream.close();
                             localOutStream = null;
@@ -772,6 +790,10 @@ public class RecvQueue extends FastQueue implements Runnable {
                          // flag stays set.
                          junkData = true;
                          this.errorOccurred = true;
+                         try {
+                             localOutStream.close();
+                         } catch (Exception e2) {
+                         }
                          localOutStream = null;
                          RemoteComponent.logMessage((byte) 1,
                                                     1402, null);
@@ -1072,7 +1094,7 @@ public class RecvQueue extends FastQueue implements Runnable {
         private static final int STATE_IDLE = 0;
         private static final int STATE_RUNNING = 1;
 
-        private int state = STATE_IDLE;
+        private volatile int state = STATE_IDLE;
 
         public boolean isRunning() {
             return state == STATE_RUNNING;
@@ -1116,18 +1138,23 @@ public class RecvQueue extends FastQueue implements Runnable {
             // If no second connection can be made, the local file stays open and the attempt is
             // repeated with the next object.
             if (!newConnectionToPersister()) {
+                try {
+                    emgLocalInStream.close();
+                } catch (Exception e) {
+                }
                 return;
             }
 
             // Closing the writer flushes the last objects into the file. Clearing it lets the run
             // loop send new objects to the Persister, or open a new file if the connection drops.
-            state = STATE_RUNNING;
             try {
                 RecvQueue.this.localOutStream.close();
             } catch (Exception e) {
 
             }
             RecvQueue.this.localOutStream = null;
+            RecvQueue.this.objectsWritten = 0;
+            state = STATE_RUNNING;
         }
 
         public void processOldEmergencyFile(String filename) {
@@ -1173,6 +1200,12 @@ public class RecvQueue extends FastQueue implements Runnable {
                                "Exception opening old emergency files " +
                                filename + " : " + e.getMessage());
                 }
+                if (emgLocalInStream != null) {
+                    try {
+                        emgLocalInStream.close();
+                    } catch (Exception e2) {
+                    }
+                }
                 emgLocalInStream = null;
                 emgLocalDDInStream = null;
             }
@@ -1183,6 +1216,14 @@ public class RecvQueue extends FastQueue implements Runnable {
             }
 
             if (!newConnectionToPersister()) {
+                try {
+                    emgLocalInStream.close();
+                } catch (Exception e) {
+                }
+                try {
+                    emgLocalDDInStream.close();
+                } catch (Exception e) {
+                }
                 return;
             }
 
@@ -1207,6 +1248,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                 FilterProfile filterProfile = null;
                 VariableType[][] tableVarsTypes = null;
                 String[][] mibIndexes = null;
+                boolean ddRead = true;
                 String[][] mibIndexesSel = null;
                 byte[][] mibIndexesType = null;
 
@@ -1253,11 +1295,19 @@ public class RecvQueue extends FastQueue implements Runnable {
                                        "Exception while readind the data dictionary for the emergency file"
                                        + e.getMessage());
                         }
+                        ddRead = false;
+                        try {
+                            emgLocalInStream.close();
+                            emgLocalDDInStream.close();
+                        } catch (Exception e1) {
+                        }
+                        emgLocalFile.renameTo(new File(RecvQueue.this.backupDir,
+                                filename + "_bad"));
                     }
                 }
 
                 // connect
-                boolean ret = RecvQueue.this.connectToPersister(RecvQueue.this.host,
+                boolean ret = ddRead && RecvQueue.this.connectToPersister(RecvQueue.this.host,
                     RecvQueue.this.persister);
 
                 // The emergency streams are taken before the shared fields are put back. They are
