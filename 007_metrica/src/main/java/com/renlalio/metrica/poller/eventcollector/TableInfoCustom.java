@@ -27,6 +27,12 @@ public class TableInfoCustom extends TableInfo {
 		return tabIdCounter;
 	}
 
+	private static final synchronized void releaseTableId(int id) {
+		if (tabIdCounter == id + 1) {
+			tabIdCounter--;
+		}
+	}
+
 
 	private String name;
 	private IntFastList varIds;
@@ -38,7 +44,12 @@ public class TableInfoCustom extends TableInfo {
 		this.tabId = TableInfoCustom.getNewTableId();
 		this.varIds = new IntFastList();
 		this.unpegFlag = new ArrayList();
-		TableInfoUtil.addCustomTable(this);
+		try {
+			TableInfoUtil.addCustomTable(this);
+		} catch (Exception e) {
+			releaseTableId(tabId);
+			throw e;
+		}
 	}
 
 	public static final synchronized void reset() {
