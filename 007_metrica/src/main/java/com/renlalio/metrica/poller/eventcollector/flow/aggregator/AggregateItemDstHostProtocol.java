@@ -60,7 +60,6 @@ public class AggregateItemDstHostProtocol implements AggregateItem {
         int hash = HASHCODE_BASE;
         hash = HASHCODE_MULTIPLE * hash + this.data.routerKey;
         hash = HASHCODE_MULTIPLE * hash + this.data.protocol;
-        hash = HASHCODE_MULTIPLE * hash + this.data.layer;
         hash = HASHCODE_MULTIPLE * hash + (int) this.data.dst;
         return hash;
     }
