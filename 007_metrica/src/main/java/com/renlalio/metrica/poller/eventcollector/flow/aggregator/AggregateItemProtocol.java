@@ -43,8 +43,11 @@ public class AggregateItemProtocol implements AggregateItem {
 		// The argument must be an AggregateItemProtocol; any other type throws ClassCastException.
 		AggregateItemProtocol sitem = (AggregateItemProtocol)obj;
 			
-		// Items merge when they come from the same router and carry the same protocol number.
+		// Items merge when they come from the same router and carry the same protocol number and layer.
 		if (data.routerKey != sitem.data.routerKey)
+			return false;
+
+		if (data.layer != sitem.data.layer)
 			return false;
 
 		if (data.protocol != sitem.data.protocol)
