@@ -72,9 +72,9 @@ public class AggregateItemSrcPrecedence implements AggregateItem {
 
 		buf.append("Node: ").append(data.routerIP).append(" ");
 
-		buf.append("src: ").append(data.src);
-		buf.append("input: ").append(data.input);
-		buf.append("tos: ").append(data.tos);
+		buf.append("src: ").append(data.src).append(" ");
+		buf.append("input: ").append(data.input).append(" ");
+		buf.append("tos: ").append(data.tos).append(" ");
 
 		buf.append(data.dPkts).append(" pkts, ").append(data.dOctets);
 		buf.append(" octets, ").append(data.flows).append(" flows");
