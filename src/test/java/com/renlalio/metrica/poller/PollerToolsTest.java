@@ -98,7 +98,8 @@ class PollerToolsTest {
 		edit("properties/default.properties", "admin.registryPort=1099", "admin.registryPort=" + port,
 				"admin.portRange=4000:5000", "admin.portRange=" + low + ":" + (low + 200));
 		edit("profiles/activeCollectorProfiles/localPing.xml", "16161", "" + agentPort, "<RATE>60", "<RATE>10");
-		edit("profiles/eventCollectorProfiles/localFlows.xml", "9995", "" + flowPort, "period=\"60\"", "period=\"10\"");
+		edit("profiles/eventCollectorProfiles/localFlows.xml", "9995", "" + flowPort, "period=\"60\"", "period=\"10\"",
+				"<SCHEME name=\"Protocol\"", "<SCHEME name=\"HostMatrixHop\" period=\"10\"/><SCHEME name=\"Protocol\"");
 		// the agent store knows the ping agent (the ActiveCollector polls agents of the store only)
 		Files.writeString(run.resolve("agents/agentStore.xml"), "<?xml version=\"1.0\"?>\n"
 				+ "<!DOCTYPE AGENT-STORE SYSTEM \"agentStore.dtd\">\n<AGENT-STORE id=\"agentStore\"><AGENT address=\"127.0.0.2\">"
@@ -351,6 +352,17 @@ class PollerToolsTest {
 		assertTrue(rows.startsWith("systemName,systemIPAddress,port,community,index,day,startTime,endTime,protocolLookup,protocolLayer,flows,packets,octets"), rows);
 		assertTrue(rows.contains(",TCP,3,3,30,3000\n"), rows);
 		assertTrue(rows.contains(",UDP,3,3,6,600\n"), rows);
+	}
+
+	@Test
+	@Order(5)
+	void eventCollectorExportsTheInputAndOutputInterfaceOfAHop() throws Exception {
+		// the flows sent above come in on ifIndex 1 and leave on ifIndex 2
+		waitFor(() -> firstFile("output/other", "_HostMatrixHop_").split("\n").length >= 3, 90);
+		String[] lines = firstFile("output/other", "_HostMatrixHop_").split("\n");
+		List<String> columns = Arrays.asList(lines[0].split(","));
+		String[] row = lines[1].split(",");
+		assertEquals("1 2", row[columns.indexOf("inputIfIndex")] + " " + row[columns.indexOf("outputIfIndex")], lines[0] + "\n" + lines[1]);
 	}
 
 	@Test

@@ -110,7 +110,7 @@ public class SchemeAggregatorHostMatrixHop extends SchemeAggregator
 					ExportTool.addData(po, TABID, 21, dst, count);
 					ExportTool.addData(po, TABID, 23, DNS.lookup(dst), count);
 					ExportTool.addData(po, TABID, 9, new Long(matrixHop.input), count);
-					ExportTool.addData(po, TABID, 10, new Long(matrixHop.input), count);
+					ExportTool.addData(po, TABID, 10, new Long(matrixHop.output), count);
 					// The next hop is written as an address string in column 15.
 					ExportTool.addData(po, TABID, 15, Util.strAddr(matrixHop.nextHop), count);
 					matrixHop.pack(po, TABID, count);
