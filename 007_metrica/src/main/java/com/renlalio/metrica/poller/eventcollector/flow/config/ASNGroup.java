@@ -174,10 +174,15 @@ public class ASNGroup implements Serializable {
 
   private void setASNs(Vector v) throws ASNGroupException {
     // Each add registers its number before the next is checked, so duplicates within v are also
-    // caught. On a failure, numbers added before it stay in both the group and the global lists.
+    // caught. On a failure, numbers added before it are removed from the global lists again.
     Iterator i = v.iterator();
-    while (i.hasNext()) {
-      add(i.next());
+    try {
+      while (i.hasNext()) {
+        add(i.next());
+      }
+    } catch (ASNGroupException e) {
+      removeGlobalList(this);
+      throw e;
     }
   }
 
