@@ -191,8 +191,8 @@ public class Channel implements Serializable {
     RouterGroup group = null;
     boolean found = false;
 
-    // Throws NullPointerException if no group was ever added or set.
-    Iterator i = groups.iterator();
+    // If no group was ever added or set, nothing matches and ChannelException is thrown.
+    Iterator i = (groups == null) ? new Vector().iterator() : groups.iterator();
     while (i.hasNext()) {
       group = (RouterGroup)i.next();
       if (group.equals(g)) {
