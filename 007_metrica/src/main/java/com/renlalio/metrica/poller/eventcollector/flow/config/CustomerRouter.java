@@ -149,6 +149,17 @@ public class CustomerRouter implements Serializable
 	return(address.equals(otherObject.getAddress()));
     }
 
+    /** Compare this object with specified object. */
+    public boolean equals(Object otherObject)
+    {
+	return(otherObject instanceof CustomerRouter && equals((CustomerRouter)otherObject));
+    }
+
+    public int hashCode()
+    {
+	return(address.hashCode());
+    }
+
     public final void setInterfaces(int[] ifx)
     {
 	// An empty array is kept as null so matches() goes straight to the address checks.
@@ -175,6 +186,8 @@ public class CustomerRouter implements Serializable
 	    for(int i = 0; i < addresses.size(); ++i)
 		intAddresses[i] = ((InetAddress)addresses.get(i)).hashCode();
 	}
+	else
+	    intAddresses = null;
 
 	if(addressRanges != null)
 	{
@@ -187,6 +200,8 @@ public class CustomerRouter implements Serializable
 		intAddressRanges[i][HIGH_ADDRESS] = range.getHighAddressInt();
 	    }
 	}
+	else
+	    intAddressRanges = null;
     } /* populateArrays */
 
     public final boolean matches(Flow flow)
