@@ -65,7 +65,7 @@ public class PortGroup implements Serializable
 	this(name);
 
 	// A group must name at least one port or port range.
-	if(portNumbers == null && portRanges == null)
+	if(portNumbers == null || portRanges == null)
 	    throw(new PortGroupException("Missing port configuration for group " + name));
 
 	if(portNumbers.size() == 0 && portRanges.size() == 0)
@@ -270,6 +270,8 @@ public class PortGroup implements Serializable
 	    for(int i = 0; i < ports.size(); ++i)
 		portNumberArray[i] = ((Port)ports.get(i)).getPortNumber();
 	} /* if */
+	else
+	    portNumberArray = EMPTY_ARRAY1;
 
 	if(portRanges.size() > 0)
 	{
@@ -280,6 +282,8 @@ public class PortGroup implements Serializable
 		portRangeArray[i][PORT_END] = ((PortRange)portRanges.get(i)).getEnd();
 	    } /* for */
 	} /* if */
+	else
+	    portRangeArray = EMPTY_ARRAY2;
     } /* addPorts() */
 
     /** See whether a port number matches this group. */
