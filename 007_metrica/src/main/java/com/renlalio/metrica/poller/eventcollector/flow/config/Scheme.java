@@ -204,6 +204,7 @@ public class Scheme
 		if
 		(
 			o.schemeId==AGG_CUSTOM
+				&& this.schemeId==AGG_CUSTOM
 				&& o.interval==this.interval
 				&& o.getName().equals(this.name)
 		)
