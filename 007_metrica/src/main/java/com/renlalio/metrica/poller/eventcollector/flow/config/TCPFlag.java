@@ -32,7 +32,7 @@ public class TCPFlag implements Serializable, Comparable
 	};
 
 	/**
-	* Constructor. An unrecognised name leaves the flag at position 0.
+	* Constructor. An unrecognised name throws IllegalArgumentException.
 	*
 	* @param	name(or inital) of the TCP flag, e.g. URG, ACK
 	*/
@@ -61,6 +61,8 @@ public class TCPFlag implements Serializable, Comparable
 				}
 
 		}
+		if (!flagCodes[this.position].equalsIgnoreCase(name) && !flagInitials[this.position].equalsIgnoreCase(name))
+			throw new IllegalArgumentException("Unknown TCP flag: " + name);
 	}
 
 	/**
