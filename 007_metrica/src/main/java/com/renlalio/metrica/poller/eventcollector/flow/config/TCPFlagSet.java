@@ -78,10 +78,10 @@ public class TCPFlagSet implements Serializable {
     }
     
     /**
-     * Any argument that is not a TCPFlagSet throws ClassCastException instead of returning false.
+     * Any argument that is not a TCPFlagSet, including null, returns false.
      */
     public final boolean equals(Object o) throws ClassCastException {
-        return this.equals((TCPFlagSet) o);
+        return (o instanceof TCPFlagSet) && this.equals((TCPFlagSet) o);
     }
     
     public final Vector getFlagsAsStrings() {
