@@ -58,7 +58,7 @@ public class FlowFilter implements Serializable, Comparable {
     public final synchronized void removePermitExpr(FlowFilterExpression e) throws FilterException {
         // indexOf uses equals. FlowFilterExpression does not override it, so the exact instance
         // that was added must be passed.
-        int i=this.permit.indexOf(e);
+        int i=this.permit==null ? -1 : this.permit.indexOf(e);
         if (i==-1) throw new FilterException("Expression not found");
         this.permit.removeElementAt(i);
     }
@@ -69,7 +69,7 @@ public class FlowFilter implements Serializable, Comparable {
      * @param e The new filter to replace the old.
      */
     public final synchronized void replacePermitExpr(FlowFilterExpression f,FlowFilterExpression e) throws FilterException {
-        int i=this.permit.indexOf(f);
+        int i=this.permit==null ? -1 : this.permit.indexOf(f);
         if (i==-1) throw new FilterException("Expression to replace not found");
         this.permit.setElementAt(e, i);
     }
@@ -90,7 +90,7 @@ public class FlowFilter implements Serializable, Comparable {
      * @param e The AND filter.
      */
     public final synchronized void removeDenyExpr(FlowFilterExpression e) throws FilterException {
-        int i=this.deny.indexOf(e);
+        int i=this.deny==null ? -1 : this.deny.indexOf(e);
         if (i==-1) throw new FilterException("Expression not found");
         this.deny.removeElementAt(i);
     }
@@ -101,7 +101,7 @@ public class FlowFilter implements Serializable, Comparable {
      * @param e The new filter to replace the old.
      */
     public final synchronized void replaceDenyExpr(FlowFilterExpression f,FlowFilterExpression e) throws FilterException {
-        int i=this.deny.indexOf(f);
+        int i=this.deny==null ? -1 : this.deny.indexOf(f);
         if (i==-1) throw new FilterException("Expression to replace not found");
         this.deny.setElementAt(e, i);
     }
