@@ -111,7 +111,7 @@ public class FlowFilter implements Serializable, Comparable {
      * @param f The flow to test against the filter.
      * @return true if the flow is authorised (not denied).
      */
-    public final boolean isAuthorised(Flow f) {
+    public final synchronized boolean isAuthorised(Flow f) {
         // A permit list, even an empty one, takes precedence, and the deny list is then never
         // consulted.
         if (this.permit!=null) {

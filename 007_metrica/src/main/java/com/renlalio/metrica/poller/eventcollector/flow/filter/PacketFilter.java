@@ -98,7 +98,7 @@ public class PacketFilter implements Serializable, Comparable {
      * @param o The router address.
      * @return true if the packet is allowed.
      */
-    public final boolean isAuthorised(InetAddress o) {
+    public final synchronized boolean isAuthorised(InetAddress o) {
         // A permit map, even an empty one, takes precedence, and the deny map is then ignored.
         if (this.permit!=null) {
             if (this.permit.get(o)==null) return false;
