@@ -111,11 +111,12 @@ public class AS
     		
     		if (id == 0) // new entry: update maps (needs to be in a synch block)
     		{
-    			synchronized(autoModeUpdateLock)
+    			synchronized(AS.class)
 				{
     				// Checked again under the lock so that two threads that both read 0 do not
     				// assign two ids to one AS number.
-    				if (!automaticIdToNameMap.containsKey(asNum))
+    				id = automaticIdToNameMap.get(asNum);
+    				if (id == 0)
     				{
     					// Shares idCounter with configured group ids, so automatic ids do not
     					// reuse a configured id.
