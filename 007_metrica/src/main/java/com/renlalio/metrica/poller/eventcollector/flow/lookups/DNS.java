@@ -77,8 +77,13 @@ public class DNS extends Thread
                 }
                 
                 // The same address may be queued more than once; later copies are skipped once it
-                // is cached.
-                if (cache.containsKey(ip) )
+                // is cached with a resolved name.
+                DNSEntry cached = null;
+                synchronized(cacheLock)
+                {
+                    cached = (DNSEntry) cache.get(ip);
+                }
+                if (cached != null && !ip.equals(cached.name) )
                     continue;
                 
                 DNSEntry entry = new DNSEntry();
@@ -166,8 +171,11 @@ public class DNS extends Thread
         if ( ip == null )
             return;
         
-        if (cache.containsKey(ip) )
-            return;
+        synchronized(cacheLock)
+        {
+            if (cache.containsKey(ip) )
+                return;
+        }
         
         synchronized(lazyLock)
         {
@@ -189,7 +197,10 @@ public class DNS extends Thread
         
         DNSEntry entry = null;
         
-        entry = (DNSEntry) cache.get(ip);
+        synchronized(cacheLock)
+        {
+            entry = (DNSEntry) cache.get(ip);
+        }
         
         if ( entry != null )
             return entry.name;
@@ -283,6 +294,7 @@ public class DNS extends Thread
             // name are not seen.
             dnsStoreFilename = dnsStoreDirname + File.separator 
                                + "dnsCacheBackup." + componentName;
+            setDaemon(true);
         }
 
         public void run()
@@ -338,6 +350,14 @@ public class DNS extends Thread
                 {
                     Debug.print( "DNS: DNSStore: run()", e );
                 }
+                finally
+                {
+                    try
+                    {
+                        fileStream.close();
+                    }
+                    catch ( IOException e ) {}
+                }
             }
         }
 
@@ -366,6 +386,17 @@ public class DNS extends Thread
             catch( Exception e )
             {
                 Debug.print( "DNS: DNSStore: loadStore()", e );
+            }
+            finally
+            {
+                if ( fileStream != null )
+                {
+                    try
+                    {
+                        fileStream.close();
+                    }
+                    catch ( IOException e ) {}
+                }
             }
         }
     }
