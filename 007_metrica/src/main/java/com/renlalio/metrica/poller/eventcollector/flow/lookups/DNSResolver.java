@@ -36,7 +36,10 @@ public class DNSResolver extends Thread
 		{
             worker.join(timeout);
         } 
-        catch (InterruptedException e) {}
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
         
 		// The caller does not wait any longer, and a name that arrives later is not returned.
 		worker.interrupt();
