@@ -15,7 +15,7 @@ public class Ports
     private static String otherPortGroupValue = "Other";
     private static LinkedList portGroups = new LinkedList();
 
-    public static final void clear()
+    public static final synchronized void clear()
     {
         portGroups.clear();
     }
@@ -31,7 +31,7 @@ public class Ports
         portGroups.add(group);
     }
 
-    public static final String lookup(int port)
+    public static final synchronized String lookup(int port)
     {
         ListIterator iter = portGroups.listIterator();
 
