@@ -84,8 +84,7 @@ public class Protocol implements Serializable {
     // static map to keep track of assigned protocol id's
     private static int idCounter = ID_COUNTER_START;
     /**
-     * Maps each registered id to its name. It is written under protocolLock except in readObject,
-     * and getProtocolName reads it without the lock.
+     * Maps each registered id to its name. It is written and read under protocolLock.
      */
     private static IntObjectFastMap protocolMap = new IntObjectFastMap();
 
@@ -114,8 +113,8 @@ public class Protocol implements Serializable {
     private transient int[] protocolNumbers = EMPTY_ARRAY1;
     /**
      * Not serialized; populateArrays rebuilds these from the Vectors below. Field initializers do
-     * not run on deserialization, so a deserialized object holds null here until populateArrays is
-     * called.
+     * not run on deserialization, so readObject resets them to the empty arrays until
+     * populateArrays is called.
      */
     private transient int[] portNumbersA = EMPTY_ARRAY1;
     private transient int[][] portRangesA = EMPTY_ARRAY2;
@@ -129,7 +128,10 @@ public class Protocol implements Serializable {
      * Any id never registered gives "Unknown", including 0 and ids dropped by clear().
      */
     public static final String getProtocolName(int id) {
-        String name = (String)protocolMap.get(id);
+        String name;
+        synchronized (protocolLock) {
+            name = (String)protocolMap.get(id);
+        }
         return name==null ? UNKNOWN_PROTOCOL : name;
     }
 
@@ -598,7 +600,7 @@ public class Protocol implements Serializable {
     }
 
     /**
-     * Re-adds the id-to-name entry without protocolLock, without checking the per-layer name lists
+     * Re-adds the id-to-name entry under protocolLock, without checking the per-layer name lists
      * and without advancing idCounter. The transient arrays still need populateArrays.
      */
     private void readObject(ObjectInputStream s) throws IOException,
@@ -607,8 +609,14 @@ public class Protocol implements Serializable {
         // read in class
         s.defaultReadObject();
 
+        protocolNumbers = EMPTY_ARRAY1;
+        portNumbersA = EMPTY_ARRAY1;
+        portRangesA = EMPTY_ARRAY2;
+
         // map protocol id with protocol name
-        protocolMap.put(protocolId,protocolName);
+        synchronized (protocolLock) {
+            protocolMap.put(protocolId,protocolName);
+        }
     }
 
 }
