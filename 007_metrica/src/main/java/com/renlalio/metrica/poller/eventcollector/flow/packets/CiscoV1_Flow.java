@@ -90,8 +90,8 @@ public final Long getEndTime	(){ return new Long(last);				}
 public final Long getActiveTime	(){ return new Long(last - first);		}
 public final Long getSrcPort	(){ return new Long(srcport);			}
 public final Long getDstPort	(){ return new Long(dstport);			}
-public final Long getProto		(){ return new Long(prot);				}
-public final Long getTOS		(){ return new Long(tos);				}
+public final Long getProto		(){ return new Long(prot & 0xFFL);		}
+public final Long getTOS		(){ return new Long(tos & 0xFFL);		}
 public final Address getSrcAddr	(){ return new Address(srcaddr);		}
 public final Address getDstAddr	(){ return new Address(dstaddr);		}
 public final Address getNextHop	(){ return new Address(nexthop);		}
@@ -156,7 +156,7 @@ public final DataCustomer getDataCustomer(int layer){
  * This method returns a DataSrcPrecedence structure
  */
 public final DataSrcPrecedence getDataSrcPrecedence(){
-	return new DataSrcPrecedence(routerIP, routerKey, 1, dPkts, dOctets, srcaddr, input, tos);
+	return new DataSrcPrecedence(routerIP, routerKey, 1, dPkts, dOctets, srcaddr, input, tos & 0xFFL);
 }
 
 /**
