@@ -62,4 +62,18 @@ class CiscoV5PacketTest {
         assertEquals(53L, f.getDstPort().longValue());
         assertEquals(1500L, f.getOctets().longValue());
     }
+
+    @Test
+    void protocolAndToSAbove127StayPositive() throws Exception {
+        ByteBuffer b = ByteBuffer.allocate(2048);
+        b.putShort((short) 5).putShort((short) 1).putInt(0).putInt(0).putInt(0)
+         .putInt(1).put((byte) 0).put((byte) 0).putShort((short) 0);
+        record(b, 0x01020304, 0x05060708, 1024, 53, 1500);
+        b.put(24 + 38, (byte) 132).put(24 + 39, (byte) 0xB8);  // SCTP, DSCP EF
+        CiscoV5_Packet p = new CiscoV5_Packet(InetAddress.getByName("127.0.0.1"), b.array(), b.position());
+        CiscoV5_Flow f = (CiscoV5_Flow) p.getFlows(null).next();
+        assertEquals(132L, f.getProto().longValue());
+        assertEquals(184L, f.getTOS().longValue());
+        assertEquals(184L, f.getDataSrcPrecedence().tos);
+    }
 }

@@ -102,8 +102,8 @@ public final Long getEndTime	(){ return new Long(last);				}
 public final Long getActiveTime	(){ return new Long(last - first);		}
 public final Long getSrcPort	(){ return new Long(srcport);			}
 public final Long getDstPort	(){ return new Long(dstport);			}
-public final Long getProto		(){ return new Long(prot);				}
-public final Long getTOS		(){ return new Long(tos);				}
+public final Long getProto		(){ return new Long(prot & 0xFF);		}
+public final Long getTOS		(){ return new Long(tos & 0xFF);		}
 public final Long getSrcAS		(){ return new Long(src_as);			}
 public final Long getDstAS		(){ return new Long(dst_as);			}
 public final Address getSrcAddr	(){ return new Address(srcaddr);		}
@@ -192,7 +192,7 @@ public final DataCustomer getDataCustomer(int layer){
  * This method returns a DataSrcPrecedence structure
  */
 public final DataSrcPrecedence getDataSrcPrecedence(){
-	return new DataSrcPrecedence(routerIP, routerKey, 1, dPkts, dOctets, srcaddr, input, tos);
+	return new DataSrcPrecedence(routerIP, routerKey, 1, dPkts, dOctets, srcaddr, input, tos & 0xFF);
 }
 
 /**
