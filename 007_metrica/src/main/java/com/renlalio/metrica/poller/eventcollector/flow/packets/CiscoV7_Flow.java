@@ -79,7 +79,8 @@ public CiscoV7_Flow(boolean replaceSource, String routerIP, int routerKey, byte[
     srcport			= Util.toNumber(data, offset+32, 2);
     dstport			= Util.toNumber(data, offset+34, 2);
 	// Single-byte fields are stored in signed Java bytes, so raw values of 128 to 255 read as
-	// negative. A raw 200 widens to -56 in getProto, getTOS and the masks.
+	// negative. A raw 200 widens to -56 in the masks; getProto, getTOS and the precedence data
+	// mask it back to 200.
 	flags			= data[offset+36]; /* pad1 - unused */
     tcp_flags		= data[offset+37];
     prot			= data[offset+38];
@@ -122,8 +123,8 @@ public final Long getEndTime	(){ return new Long(last);				}
 public final Long getActiveTime	(){ return new Long(last - first);		}
 public final Long getSrcPort	(){ return new Long(srcport);			}
 public final Long getDstPort	(){ return new Long(dstport);			}
-public final Long getProto		(){ return new Long(prot);				}
-public final Long getTOS		(){ return new Long(tos);				}
+public final Long getProto		(){ return new Long(prot & 0xFF);		}
+public final Long getTOS		(){ return new Long(tos & 0xFF);		}
 public final Long getSrcAS		(){ return new Long(src_as);			}
 public final Long getDstAS		(){ return new Long(dst_as);			}
 public final Address getSrcAddr	(){ return new Address(srcaddr);		}
@@ -213,7 +214,7 @@ public final DataCustomer getDataCustomer(int layer){
  * This method returns a DataSrcPrecedence structure
  */
 public final DataSrcPrecedence getDataSrcPrecedence(){
-	return new DataSrcPrecedence(newSource, routerKey, 1, dPkts, dOctets, srcaddr, input, tos);
+	return new DataSrcPrecedence(newSource, routerKey, 1, dPkts, dOctets, srcaddr, input, tos & 0xFF);
 }
 
 /**
