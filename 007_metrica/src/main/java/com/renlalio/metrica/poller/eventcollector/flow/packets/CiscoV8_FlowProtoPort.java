@@ -69,7 +69,7 @@ private long dstport=0;
     public Long getDstPort() {return new Long(dstport); }
 
     /** Returns protocol */
-    public Long getProto() { return new Long(prot);}
+    public Long getProto() { return new Long(prot & 0xFF);}
 
     /** TCP flags are not part of this aggregation */
     public final Byte getTCPFlags() {	return null; }
