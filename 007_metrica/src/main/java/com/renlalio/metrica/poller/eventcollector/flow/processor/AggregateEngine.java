@@ -45,7 +45,7 @@ public class AggregateEngine extends Thread
     private static int         numRawExporters   = DEFAULT_NUM_RAW_EXPORTERS;
     private static int         exportPeriod      = DEFAULT_TRAFFIC_EXPORT_PERIOD;
     private static long        maxQueueLength    = 0;
-    private boolean            dieSignal         = false;
+    private volatile boolean   dieSignal         = false;
 
 
     private AggregateEngine ()
@@ -156,7 +156,7 @@ public class AggregateEngine extends Thread
 		
 
 		// Aggregate packet for all aggregation periods.
-		for (AggregateGroup group : (Collection<AggregateGroup>) aggGroups.values())
+		for (AggregateGroup group : (Collection<AggregateGroup>) new ArrayList(aggGroups.values()))
 			group.aggregate(fp);
 	}
 
@@ -259,7 +259,7 @@ public class AggregateEngine extends Thread
 			// Check queue sizes.
 			maxSize = 0;
 
-			Iterator	queues = aggGroups.values().iterator();
+			Iterator	queues = new ArrayList(aggGroups.values()).iterator();
 
 			while (queues.hasNext())
 			{
