@@ -156,7 +156,14 @@ public class AggregateGroup
      */
     public void timerCallback (long timestamp)
     {
-        evaluateTimes (timestamp);
+        final int windowStart;
+        final int windowDuration;
+        synchronized (timeLock)
+        {
+            evaluateTimes (timestamp);
+            windowStart = starttime;
+            windowDuration = duration;
+        }
         // Persisting runs on its own thread so the timer callback returns at once, even when a
         // scheme is slow.
         new Thread ()
@@ -166,7 +173,7 @@ public class AggregateGroup
                 for (int i=0; i < aggregateSchemes.size (); i++)
                 {
                     ((SchemeAggregator)aggregateSchemes.
-                        get (i)).persistData (starttime, duration);
+                        get (i)).persistData (windowStart, windowDuration);
                 }
             }
         }.start ();
