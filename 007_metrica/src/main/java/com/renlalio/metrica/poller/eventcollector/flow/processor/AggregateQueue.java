@@ -22,7 +22,7 @@ public class AggregateQueue extends FastQueue
 	 */
 	private static int maxQueueEntries = DEFAULT_QUEUE_SIZE;
 	private Object		enableLock = new Object();
-	private boolean		enableValue = false;
+	private volatile boolean		enableValue = false;
 
 	/**
 	 * Set the limit on the size of the aggregate 
