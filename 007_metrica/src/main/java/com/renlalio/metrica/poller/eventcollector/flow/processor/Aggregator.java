@@ -82,7 +82,9 @@ public class Aggregator extends Thread
 
 				// Iterate through aggregate schemes allowing them
 				// to do work on this packet.
-				Iterator schemeList = schemes.iterator();
+				// Iterate over a snapshot so schemes added or removed meanwhile
+				// take effect from the next packet on.
+				Iterator schemeList = ((Vector) schemes.clone()).iterator();
 
 				while (schemeList.hasNext())
 				{
