@@ -145,7 +145,7 @@ public class ProcessEngine
     }
 
     // Get the number of flows per minute processed.
-    public static final long getFlowRate ()
+    public static final synchronized long getFlowRate ()
     {
         calculateRates ();
         return flowRate;
