@@ -21,7 +21,7 @@ public class Aggregator extends Thread
 	private AggregateGroup group = null;
 	private AggregateQueue queue = null;
 	private ExportQueue export = null;
-	private boolean terminated = false;
+	private volatile boolean terminated = false;
 
 	/**
 	 * Constructor.

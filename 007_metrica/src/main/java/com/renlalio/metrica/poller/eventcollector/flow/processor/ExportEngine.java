@@ -10,7 +10,7 @@ public class ExportEngine extends Thread {
     private static ExportEngine exporter 	= null;
     private static ExportQueue  exportQueue = new ExportQueue();
 	private static RecvQueue	recvQueue	= null;
-	private boolean				terminated = false;
+	private volatile boolean	terminated = false;
 
     public static final void createInstance() {
         if (exporter == null) {

@@ -25,7 +25,7 @@ public class RawExporter
      */
     private RawQueue    queue     = null;
     private ExportQueue export    = null;
-    private boolean     terminated = false;
+    private volatile boolean terminated = false;
 
 	/**
 	* Creates a new exporter instance for the supplied queues and starts it.
