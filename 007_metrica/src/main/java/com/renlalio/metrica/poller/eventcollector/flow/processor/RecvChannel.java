@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Vector;
@@ -207,7 +208,7 @@ public class RecvChannel
 			InetAddress localAddresses[] = InetAddress.getAllByName(InetAddress.getLocalHost().getHostAddress());
 
 			int i=0;
-			boolean found=false;
+			boolean found = NetworkInterface.getByInetAddress(localInterface) != null;
 			for (i=localAddresses.length-1;i>=0;i--)
 				if (localInterface.equals(localAddresses[i]))
 				{
