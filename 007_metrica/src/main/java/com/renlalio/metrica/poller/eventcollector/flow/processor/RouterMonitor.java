@@ -4,6 +4,7 @@ import com.renlalio.metrica.utils.collections.IntObjectFastMap;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 
 /**
@@ -13,6 +14,8 @@ public class RouterMonitor
 {
 	private static boolean        monitorRouters = false;
 	private static IntObjectFastMap routers = new IntObjectFastMap();
+	private static HashMap recordsByAddress = new HashMap();
+	private static int nextRouterKey = 0;
 
 	private RouterMonitor()
 	{
@@ -37,14 +40,13 @@ public class RouterMonitor
 	public static synchronized RouterRecord getRecord(InetAddress router)
 	{
 		RouterRecord rec  = null;
-		// Records are keyed by hashCode. For IPv4 that is the address itself, so each IPv4 router
-		// gets its own record; other addresses with equal hashes would share one.
-		int routerHash = router.hashCode();
-
-        if ((rec = (RouterRecord) routers.get(routerHash)) == null)
+		// Records are looked up by address, so each router gets its own record even when
+		// different addresses have equal hashes.
+        if ((rec = (RouterRecord) recordsByAddress.get(router)) == null)
 		{
 			rec = new RouterRecord(router);
-			routers.put(routerHash, rec);
+			recordsByAddress.put(router, rec);
+			routers.put(nextRouterKey++, rec);
 		}
 		return rec;
 	}
@@ -81,5 +83,6 @@ public class RouterMonitor
 	{
 		// Drops all records, so sequence tracking and version reporting start over.
 		routers.clear();
+		recordsByAddress.clear();
 	}
 }
