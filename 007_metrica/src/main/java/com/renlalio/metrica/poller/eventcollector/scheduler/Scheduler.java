@@ -10,6 +10,7 @@ import java.util.Hashtable;
 public class Scheduler
 {
 	private final Hashtable timers = new Hashtable();
+	private boolean started = false;
 
 	public Scheduler()
 	{
@@ -23,6 +24,8 @@ public class Scheduler
 		{
 			timer = new EventTimer(interval);
 			timers.put(key, timer);
+			if (started)
+				timer.startTimer();
 		}
 		timer.addTimerCallback(object);
 	}
@@ -36,6 +39,7 @@ public class Scheduler
 
 	public synchronized void startTimers()
 	{
+		started = true;
 		Enumeration e = timers.elements();
 		while (e.hasMoreElements())
 			((EventTimer)e.nextElement()).startTimer();
@@ -47,5 +51,6 @@ public class Scheduler
 		while (e.hasMoreElements())
 			((EventTimer)e.nextElement()).killTimer();
 		timers.clear();
+		started = false;
 	}
 }
