@@ -240,7 +240,7 @@ public class CsvFileFormatter implements FileFormatterInterface
     int i=0;
     for ( ; i<(fDa.length-1); i++)
     {
-      // With the default comma delimiter, commas inside every field but the last become
+      // With the default comma delimiter, commas inside every field become
       // semicolons, so the column count stays fixed. Other delimiters are not replaced inside
       // values.
       if ( delimiter == ',' && fDa[i] != null )
@@ -249,7 +249,7 @@ public class CsvFileFormatter implements FileFormatterInterface
       if ( i == 2 || i == 3 )
       {
         // Fields 2 and 3 that equal the marker drop their delimiter as well, whatever
-        // discardNullValues says. Such rows then have fewer columns than the header line.
+        // discardNullValues says. The header line leaves out their empty names too.
         if (!nullValueString.equalsIgnoreCase(fDa[i]))
         {
           sbuf.append(fDa[i] == null ? nullValueString : fDa[i]).append(delimiter);
@@ -264,6 +264,8 @@ public class CsvFileFormatter implements FileFormatterInterface
     }
 
     // Write last field to output
+    if ( delimiter == ',' && fDa[i] != null )
+      fDa[i] = fDa[i].replace( ',', ';' );
     if ((fDa[i] == null) || (fDa[i].length()==0) ||
         ((discardNullValues) && (fDa[i].equalsIgnoreCase(nullValueString))))
       ;
