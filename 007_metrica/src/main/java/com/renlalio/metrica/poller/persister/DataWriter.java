@@ -83,7 +83,7 @@ public class DataWriter extends Dispatcher
 	private String dayString = null;
 	private Date date = null;
 	// Formats the day column of the data files.
-	private static java.text.SimpleDateFormat datefmt;
+	private java.text.SimpleDateFormat datefmt;
 
 	private static Hashtable hostNames = new Hashtable();
 
@@ -561,7 +561,9 @@ public class DataWriter extends Dispatcher
 			}
 	
 			// read the value
-			String value = packedObject.readNextValue(unpegged[varIndexTable]);
+			String value = packedObject.readNextValue(varIndexTable >= 0 && unpegged[varIndexTable]);
+			if (varIndexTable == -1)
+				continue;
 			if (value == null)
 			{
 				if(Trace.isBitSet(4, 3))
@@ -1140,10 +1142,10 @@ public class DataWriter extends Dispatcher
 				if (DWDir != null)
 					currDataDirPath = dataDirectory + "/" + DWDir.getDirName();
 
-				DWProfile.addDirectory(currDataDirPath, packedObject.getHostAddress());
 				DataWriterOutputDirectory currentDWOutDir;
 				currentDWOutDir = new DataWriterOutputDirectory(
 						packedObject.getHostAddress() ,fileFormatterClass, currDataDirPath, tableFiles, tableDirs, tableNames);
+				DWProfile.addDirectory(currDataDirPath, packedObject.getHostAddress());
 				outWriters.add(currentDWOutDir);
 			}
 		}
@@ -1228,14 +1230,14 @@ public class DataWriter extends Dispatcher
 				{
 					int extension = (packedObject.getPackedETime() - packedObject.getPackedSTime()) / 60;
 				
-					if (baseline == timeNow)
+					if (extension > 0 && baseline == timeNow)
 					{
 						//the extension is set to the total interval if necessary
 						baseline -= 1000;	// Force the newDataFilePeriod to "extension"s minutes.
 						newDataFilePeriod = extension; 
 					}
 					
-					if (extension < newDataFilePeriod)
+					if (extension > 0 && extension < newDataFilePeriod)
 						newDataFilePeriod = extension;
 				}
 			}
@@ -1594,7 +1596,7 @@ public class DataWriter extends Dispatcher
 			}
 			// if we get here the profiles have been constructed with no exceptions, so no need to recreate later on.
 			
-			if ((idProfile.getMasterTables().size() > 0) && (idManager != null))
+			if ((idProfile != null) && (idProfile.getMasterTables().size() > 0) && (idManager != null))
 			{
 				if (Trace.isBitSet(4, 29))
 					Trace.send(4, 29, "DataWriter: index resolution enabled");
@@ -1622,6 +1624,7 @@ public class DataWriter extends Dispatcher
 
 						case 2 : // start of emergency file
 							handleNewEmgFile();
+							packetCount = 0;
 							break;
 
 						case 3 : // end of emergency file
@@ -2156,10 +2159,16 @@ public class DataWriter extends Dispatcher
 				{
 					if ((writers[i] != null))
 					{
-						if (formatters[i] != null) formatters[i].closeOutput();
-						writers[i].close();
-						renameDataFile(i);
-						writers[i] = null;
+						try
+						{
+							if (formatters[i] != null) formatters[i].closeOutput();
+						}
+						finally
+						{
+							writers[i].close();
+							writers[i] = null;
+							renameDataFile(i);
+						}
 					}
 				}
 				catch (IOException e)
