@@ -318,13 +318,13 @@ public class LifFormatter implements FileFormatterInterface
 
       // Fields 2 and 3 are omitted when they hold the null marker
 
-      if (!data[2].equalsIgnoreCase(nullValueString))
+      if (data[2] != null && !data[2].equalsIgnoreCase(nullValueString))
         dataBuf.append(" ").append(_headers[2]).append(" \"")
             .append(data[2]).append("\"\n");
 
       // Fields 2 and 3 are left out whenever they equal the marker, even when discardNullValues is
       // false.
-      if (!data[3].equalsIgnoreCase(nullValueString))
+      if (data[3] != null && !data[3].equalsIgnoreCase(nullValueString))
         dataBuf.append(" ").append(_headers[3]).append(" \"")
             .append(data[3]).append("\"\n");
 
@@ -338,8 +338,8 @@ public class LifFormatter implements FileFormatterInterface
             .append(data[6] == null ? nullValueString : data[6]).append("\"\n");
       if (!discardNullValues || !data[7].equalsIgnoreCase(nullValueString))
         dataBuf.append(" ").append(_headers[7]).append(" \"")
-            .append(data[7] == null ? nullValueString : data[7]);
-      dataBuf.append("\"\n"+" {\n");
+            .append(data[7] == null ? nullValueString : data[7]).append("\"\n");
+      dataBuf.append(" {\n");
     }
 
     // Each row becomes its own table block named _tableName. It holds field 4 and fields 8 onward,
@@ -355,7 +355,7 @@ public class LifFormatter implements FileFormatterInterface
     // Fields from 8 on use the header at the same index, so _headers must be at least as long as
     // data.
     for (int i = 8; i < data.length; i++)
-      if (!discardNullValues || !data[i].equalsIgnoreCase(nullValueString))
+      if (!discardNullValues || data[i] == null || !data[i].equalsIgnoreCase(nullValueString))
         dataBuf.append("   ").append(_headers[i]).append(" \"")
             .append(data[i] == null ? nullValueString : data[i]).append("\"\n");
 
