@@ -40,7 +40,7 @@ implements PersisterInterface {
     /**
      * True once this class receives the _exit() cmd from admin
      */
-    private boolean shutdownSignalReceived = false;
+    private volatile boolean shutdownSignalReceived = false;
 
     /**
      * The data directory string
@@ -174,6 +174,7 @@ implements PersisterInterface {
             requiredClass1 = Class.forName("com.renlalio.metrica.poller.persister.FileFormatterInterface");
             requiredClass2 = Class.forName(fileFormat);
             fileFormatterClass = requiredClass2;
+            foundInterface = requiredClass1.isAssignableFrom(fileFormatterClass);
             Class[] interfaces = fileFormatterClass.getInterfaces();
             for (int i=0; i<interfaces.length; i++) {
                 if (interfaces[i] == requiredClass1) {
@@ -247,6 +248,7 @@ implements PersisterInterface {
                     if (!dataWriter.isActive()) {
                         dataWriter.exit();
                         dataWriters.remove(dataWriter);
+                        i--;
                         state.unsetProperty(dataRateString+" "+dataWriter.getCollectorName());
                         if (Trace.isBitSet(4, 3)) {
                             Trace.send(4, 3,
@@ -378,10 +380,10 @@ implements PersisterInterface {
     class ConnectionMonitor extends Thread {
         PortPicker portPicker = null;
 
-        boolean haveRequest = false;
-        InetAddress requestAddress = null;
-        int requestPort = 0;
-        long requestTimeDiff = 0;
+        volatile boolean haveRequest = false;
+        volatile InetAddress requestAddress = null;
+        volatile int requestPort = 0;
+        volatile long requestTimeDiff = 0;
 
         /**
          * Constructor
@@ -433,6 +435,7 @@ implements PersisterInterface {
                                             timeZone,
                                             timeDiff));
                     } catch (Exception e) {
+                        try { dataSocket.close(); } catch (IOException ioe) { }
                         haveRequest = false;
                         if (Trace.isBitSet(4, 1)) {
                             Trace.send(4, 1,
