@@ -263,12 +263,12 @@ public class ActiveCollectorProfile extends Profile implements Serializable,
             // Appended first so that the pair checks in validation see the new entry next to the
             // existing ones.
             standardPings.add(spc);
-            validateStandardPingConfig();
+            validateProfile();
         }
         catch (ProfileIntegrityException e) {
             // rollback
-            standardPings.remove(spc);
-            // Rollback uses remove(Object), which drops the first element equal to spc.
+            standardPings.remove(standardPings.size() - 1);
+            // Rollback drops the last element, which is the entry appended above.
             throw e;
         }
         // The event fires only after validation has passed.
@@ -286,11 +286,11 @@ public class ActiveCollectorProfile extends Profile implements Serializable,
         // insert new variable
         try {
             ciscoPings.add(cpc);
-            validateCiscoPingConfig();
+            validateProfile();
         }
         catch (ProfileIntegrityException e) {
             // rollback
-            ciscoPings.remove(cpc);
+            ciscoPings.remove(ciscoPings.size() - 1);
             throw e;
         }
         firePropertyChange("AddCiscoVariable", null, cpc);
@@ -311,7 +311,7 @@ public class ActiveCollectorProfile extends Profile implements Serializable,
         }
         catch (ProfileIntegrityException e) {
             // rollback
-            saaMonitors.remove(saa);
+            saaMonitors.remove(saaMonitors.size() - 1);
             throw e;
         }
         firePropertyChange("AddSaaMonitor", null, saa);
@@ -366,6 +366,8 @@ public class ActiveCollectorProfile extends Profile implements Serializable,
     */
     public final void validateProfile() throws ProfileIntegrityException {
         // Use the helper functions to validate each component
+        uniqueRates.clear();
+        ciscoAgents.clear();
         validateCiscoPingConfig();
         // Must run after the Cisco check, because it reads ciscoAgents, which only the Cisco check
         // fills.
