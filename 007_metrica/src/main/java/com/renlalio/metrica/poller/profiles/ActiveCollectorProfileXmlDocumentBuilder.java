@@ -48,10 +48,10 @@ class ActiveCollectorProfileXmlDocumentBuilder implements ActiveCollectorProfile
 			profile.setAttribute(TAG_PROFILE_ID_ATTR, p.getProfileId());
 
 
-			// Both ping vectors must be non-null for PING-ENTRIES to be written; if either is
-			// null, no ping entries of either kind appear. Empty vectors produce an empty
+			// PING-ENTRIES is written when either ping vector is non-null; a null vector simply
+			// contributes no entries. Empty vectors produce an empty
 			// PING-ENTRIES element.
-			if ((p.getCiscoPingConfigs() != null) && (p.getStandardPingConfigs() != null)) {
+			if ((p.getCiscoPingConfigs() != null) || (p.getStandardPingConfigs() != null)) {
 				pingsElement = doc.createElement(TAG_PING_ENTRIES);
 
 				// generate PING entries as children of the profile
