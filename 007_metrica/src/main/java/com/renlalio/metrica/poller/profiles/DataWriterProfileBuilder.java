@@ -234,9 +234,9 @@ class DataWriterProfileBuilder {
     if((tElements.getLength() != 1)||(tElements.item(0).getNodeType() != Node.TEXT_NODE))
       throw new ProfileDomException("TEXT_NODE expected");
 
-    // The value is not trimmed. Surrounding whitespace stays part of the address and would defeat
-    // exact matching in containsAddr.
-    return tElements.item(0).getNodeValue();
+    // The value is trimmed, so surrounding whitespace does not become part of the address and
+    // exact matching in containsAddr still works.
+    return tElements.item(0).getNodeValue().trim();
 
   }
 }
