@@ -182,6 +182,7 @@ public class EventCollectorASNs extends Profile implements Serializable {
       throw new ProfileIntegrityException("Group not found " + group.getName());
     }
 
+    ASNGroup.removeGlobalList((ASNGroup)vec.elementAt(index));
     vec.removeElementAt(index);
     firePropertyChange(eventType, group, null);
   }
