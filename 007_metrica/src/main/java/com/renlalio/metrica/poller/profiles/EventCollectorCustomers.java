@@ -66,6 +66,9 @@ public class EventCollectorCustomers extends Profile implements Serializable {
                 }
             }
         }
+        if (customers == null) {
+            customers = new Vector();
+        }
         customers.add(cust);
         // Listeners tell an add from a delete by which value is null: add sends (null, cust), and
         // delete sends (cust, null).
