@@ -6,9 +6,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Vector;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * A helper class that parses the TCP Flags XML profile.
@@ -37,7 +40,11 @@ public class EventCollectorTCPFlagsXmlReader{
     // element children only.
     factory.setIgnoringElementContentWhitespace(true);
     try{
-      tcpflagsDocument = factory.newDocumentBuilder().parse(file);
+      DocumentBuilder db = factory.newDocumentBuilder();
+      db.setErrorHandler(new DefaultHandler() {
+          public void error(SAXParseException e) throws SAXParseException { throw e; }
+      });
+      tcpflagsDocument = db.parse(file);
       // Every failure here, including structure errors raised by the builder, is reported as
       // ProfileIOException naming the file.
       eventCollectorTCPFlagsBuilder = new EventCollectorTCPFlagsBuilder(tcpflagsDocument);
