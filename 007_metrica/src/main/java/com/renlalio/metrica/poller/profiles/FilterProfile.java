@@ -68,7 +68,8 @@ public class FilterProfile extends Profile implements Serializable {
         Vector v = pp.getTables();
         for(int j=0; j<v.size(); j++){
           PollingProfileTable table = (PollingProfileTable)(v.get(j));
-          Vector variables = new Vector();
+          Vector variables = (Vector)(tableVariables.get(table.getTableName()));
+          if(variables == null) variables = new Vector();
           Vector pollVars = table.getPollableVariables();
           
           for(int k=0; k<pollVars.size(); k++){
