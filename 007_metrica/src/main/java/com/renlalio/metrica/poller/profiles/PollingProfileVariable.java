@@ -271,8 +271,8 @@ implements Serializable, Comparable
         StringBuffer buf= new StringBuffer();
         buf.append(varName);
         buf.append(" \t ");
-        // The variable must belong to a table, otherwise this throws NullPointerException.
-        buf.append(table.getTableName());
+        // The table name is shown only when the variable belongs to a table.
+        if ( table != null ) buf.append(table.getTableName());
         buf.append(" \t ");
 
         buf.append(pollingRate);
