@@ -595,13 +595,14 @@ public class WebApplicationTest {
         assertEquals(9, lineChart.getChartType(), "Bar chosen in the line chart's Type list");
         lineDialog.dispose();
         javax.swing.SwingUtilities.getWindowAncestor(applet).setVisible(false);
-        // an unknown key: the error dialog (answered OK), then the error page
+        // an unknown key: the error dialog (answered OK), then the error page. The dialog is hidden again
+        // while the page is not shown: a hide between its show and its modal loop would not end that loop
         parameters.put("srKey", "no_such_report");
         java.util.concurrent.CompletableFuture<java.net.URL> shown = new java.util.concurrent.CompletableFuture<>();
         Thread ok = new Thread(() -> {
             while (!shown.isDone()) {
                 for (java.awt.Window w : java.awt.Window.getWindows())
-                    if (w instanceof com.renlalio.metrica.reporting.uiweb.interactive.ErrorDialog && w.isShowing())
+                    if (w instanceof com.renlalio.metrica.reporting.uiweb.interactive.ErrorDialog)
                         w.setVisible(false);
                 java.util.concurrent.locks.LockSupport.parkNanos(50_000_000);
             }
