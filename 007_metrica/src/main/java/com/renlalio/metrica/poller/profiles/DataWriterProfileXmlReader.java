@@ -7,9 +7,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.ErrorHandler;
-import org.xml.sax.SAXException;
-import org.xml.sax.SAXParseException;
 
 public class DataWriterProfileXmlReader
 {
@@ -42,11 +39,7 @@ public class DataWriterProfileXmlReader
               // external general entities are not resolved; the DTD itself is still loaded for validation
               factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
               parser = factory.newDocumentBuilder();
-              parser.setErrorHandler(new ErrorHandler() {
-                  public void warning(SAXParseException e) {}
-                  public void error(SAXParseException e) throws SAXException { throw e; }
-                  public void fatalError(SAXParseException e) throws SAXException { throw e; }
-              });
+              parser.setErrorHandler(new ValidationErrorHandler());
               document = parser.parse(xmlFile);
               builder = new DataWriterProfileBuilder(document);
           }

@@ -9,9 +9,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.ErrorHandler;
-import org.xml.sax.SAXException;
-import org.xml.sax.SAXParseException;
 
 public class DeployProfileXmlReader {
 
@@ -36,11 +33,7 @@ public class DeployProfileXmlReader {
       // the DTD is still loaded for validation, but external general entities are not resolved
       factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
       builder = factory.newDocumentBuilder();
-      builder.setErrorHandler(new ErrorHandler() {
-        public void warning(SAXParseException e) { }
-        public void error(SAXParseException e) throws SAXException { throw e; }
-        public void fatalError(SAXParseException e) throws SAXException { throw e; }
-      });
+      builder.setErrorHandler(new ValidationErrorHandler());
       document = builder.parse(new File(filename));
       profileBuilder  = new DeployProfileBuilder(document);
     } catch (Exception ex) {

@@ -8,8 +8,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  *    Reads an EventCollectorASNs profile from an XML file.
@@ -44,9 +42,7 @@ public class EventCollectorASNsXmlReader {
         esb = null;
         try {
             builder = factory.newDocumentBuilder(); //get the new builder
-            builder.setErrorHandler(new DefaultHandler() {
-                public void error(SAXParseException e) throws SAXParseException { throw e; }
-            });
+            builder.setErrorHandler(new ValidationErrorHandler());
             doc = builder.parse(new File(input)); //parse the file
             esb = new EventCollectorASNsBuilder(doc); //turn doc into the
             // EventCollectorASNs

@@ -8,8 +8,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * EventCollectorCustomers profile reader class.
@@ -47,9 +45,7 @@ public class EventCollectorCustomersXmlReader {
         // the path. Details go to stderr.
         try {
             b = f.newDocumentBuilder();
-            b.setErrorHandler(new DefaultHandler() {
-                public void error(SAXParseException e) throws SAXParseException { throw e; }
-            });
+            b.setErrorHandler(new ValidationErrorHandler());
             doc = b.parse(new File(profilePath));   
             ephb = new EventCollectorCustomersBuilder(doc);
         } catch (Exception ex) {

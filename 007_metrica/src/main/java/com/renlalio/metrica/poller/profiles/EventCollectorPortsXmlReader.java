@@ -8,8 +8,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * This class is used by EventCollectorPorts class for reading
@@ -53,9 +51,7 @@ public class EventCollectorPortsXmlReader
       // Entity references stay as nodes; inside PORT-NUMBER one makes readTextNode fail.
       factory.setExpandEntityReferences(false);
       DocumentBuilder db = factory.newDocumentBuilder();
-      db.setErrorHandler(new DefaultHandler() {
-          public void error(SAXParseException e) throws SAXParseException { throw e; }
-      });
+      db.setErrorHandler(new ValidationErrorHandler());
       doc = db.parse(file);
       builder = new EventCollectorPortsBuilder(doc);
     }

@@ -8,8 +8,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.ErrorHandler;
-import org.xml.sax.SAXParseException;
 
 /**
  * Immplements a single method to read in a DTD compliant
@@ -54,17 +52,7 @@ public class EventCollectorProfileXmlReader {
 
     try {
       DocumentBuilder db = dbf.newDocumentBuilder();
-      db.setErrorHandler(new ErrorHandler() {
-        public void warning(SAXParseException se) {
-          System.err.println("Warning parsing profile: " + se.getMessage());
-        }
-        public void error(SAXParseException se) throws SAXParseException {
-          throw se;
-        }
-        public void fatalError(SAXParseException se) throws SAXParseException {
-          throw se;
-        }
-      });
+      db.setErrorHandler(new ValidationErrorHandler());
       doc = db.parse(new File(fname));
       epb = new EventCollectorProfileBuilder(doc);
     } catch (Exception e) {

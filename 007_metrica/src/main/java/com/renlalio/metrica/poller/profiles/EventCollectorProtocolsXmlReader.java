@@ -8,8 +8,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 public class EventCollectorProtocolsXmlReader{
 
@@ -34,9 +32,7 @@ public class EventCollectorProtocolsXmlReader{
 			// External general entities are not resolved; the DTD is still loaded for validation
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		    builder = factory.newDocumentBuilder();			    
-		    builder.setErrorHandler(new DefaultHandler() {
-		        public void error(SAXParseException e) throws SAXParseException { throw e; }
-		    });
+		    builder.setErrorHandler(new ValidationErrorHandler());
 		    doc = builder.parse(new File(fileName));
 			epb = new EventCollectorProtocolsBuilder(doc);
 		}catch(Exception e){

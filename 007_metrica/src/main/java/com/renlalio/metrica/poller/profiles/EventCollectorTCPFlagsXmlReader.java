@@ -10,8 +10,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * A helper class that parses the TCP Flags XML profile.
@@ -41,9 +39,7 @@ public class EventCollectorTCPFlagsXmlReader{
     factory.setIgnoringElementContentWhitespace(true);
     try{
       DocumentBuilder db = factory.newDocumentBuilder();
-      db.setErrorHandler(new DefaultHandler() {
-          public void error(SAXParseException e) throws SAXParseException { throw e; }
-      });
+      db.setErrorHandler(new ValidationErrorHandler());
       tcpflagsDocument = db.parse(file);
       // Every failure here, including structure errors raised by the builder, is reported as
       // ProfileIOException naming the file.

@@ -7,8 +7,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The reading of this xml is a bit harder. A filter profile 
@@ -41,9 +39,7 @@ public class FilterProfileXmlReader
 			m_domDocBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			DocumentBuilder m_domDocBuilder = 
 			m_domDocBuilderFactory.newDocumentBuilder();
-			m_domDocBuilder.setErrorHandler(new DefaultHandler() {
-				public void error(SAXParseException e) throws SAXParseException { throw e; }
-			});
+			m_domDocBuilder.setErrorHandler(new ValidationErrorHandler());
 			document = 
 			m_domDocBuilder.parse(new File(file));
 			profileBuilder = new FilterProfileBuilder(document);

@@ -7,8 +7,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 public class PopulatedProfileXmlReader
 {
@@ -31,9 +29,7 @@ public class PopulatedProfileXmlReader
         PopulatedProfileBuilder builder;
         try {
             DocumentBuilder db = dbf.newDocumentBuilder();
-            db.setErrorHandler(new DefaultHandler() {
-                public void error(SAXParseException e) throws SAXParseException { throw e; }
-            });
+            db.setErrorHandler(new ValidationErrorHandler());
             document = db.parse(new File(inputFile));
             builder = new PopulatedProfileBuilder(document);
         } catch(Exception e) {
