@@ -569,7 +569,8 @@ public class EventKeyManager
 	public void overWriteEventKeys(DataSource ds, boolean commitTransaction) {
 		try
 		{
-			synchronized (DatabaseManager.getInstance().getConnectionLock())
+			DatabaseManager databaseManager = DatabaseManager.getInstance();
+			synchronized (databaseManager.getConnectionLock())
 			{
 				boolean done = false;
 				try
@@ -588,7 +589,7 @@ public class EventKeyManager
 					/* Commit changes made in this method? */
 					if (commitTransaction)
 					{
-						DatabaseManager.getInstance().commitTransaction();
+						databaseManager.commitTransaction();
 					}
 					done = true;
 				}
@@ -596,7 +597,7 @@ public class EventKeyManager
 				{
 					if (!done)
 					{
-						rollbackQuietly();
+						databaseManager.rollbackTransaction();
 					}
 				}
 			}
@@ -731,19 +732,6 @@ public class EventKeyManager
 	}
 
 	/* ---------- All private methods comes after this line ---------- */
-
-	/**
-	 * Rolls back the current transaction, printing any error.
-	 */
-	private void rollbackQuietly()
-	{
-		try {
-			DatabaseManager.getInstance().rollbackTransaction();
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
-	}
 
 	/**
 	 * Sets the actual values for all the in parameters that the

@@ -374,8 +374,8 @@ public class LoadmapManager
         catch (SQLException sqlEx)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
-            closeStatementQuietly(countStatement);
-            closeStatementQuietly(statement);
+            DatabaseManager.closeStatement(countStatement);
+            DatabaseManager.closeStatement(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving loadmap entries");
         }
     }
@@ -488,8 +488,8 @@ public class LoadmapManager
         catch (SQLException sqlEx)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, sqlEx);
-            closeStatementQuietly(countStatement);
-            closeStatementQuietly(statement);
+            DatabaseManager.closeStatement(countStatement);
+            DatabaseManager.closeStatement(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving loadmap entries");
         }
     }
@@ -859,24 +859,6 @@ public class LoadmapManager
         DatabaseManager.closePreparedStatement(_psRemoveLoadmapEntries);
         DatabaseManager.closePreparedStatement(_psGetUniqueLoadmapEntry);
         DatabaseManager.closePreparedStatement(_psCustomiseLoadmapEntry);
-    }
-
-    /**
-     * Closes a per-call prepared statement, and with it any open result set, logging any error.
-     */
-    private static void closeStatementQuietly(PreparedStatement stmt)
-    {
-        if (stmt != null)
-        {
-            try
-            {
-                stmt.close();
-            }
-            catch (SQLException ex)
-            {
-                LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
-            }
-        }
     }
 
 

@@ -202,7 +202,7 @@ public class RelationsManager
         catch (SQLException ex)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
-            if (statement != null) DatabaseManager.closeStatement(statement);
+            DatabaseManager.closeStatement(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving Relations Entries");
         }
 
@@ -258,7 +258,7 @@ public class RelationsManager
         catch (SQLException ex)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
-            if (statement != null) DatabaseManager.closeStatement(statement);
+            DatabaseManager.closeStatement(statement);
             throw new MetricaCorbaSystemException("Database error occur while retrieving all Relations Entries");
         }
 
@@ -318,7 +318,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error creating Relation Entries.");
@@ -326,7 +326,7 @@ public class RelationsManager
             catch (MetricaCorbaBusinessException corbaBusinessEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -335,7 +335,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -418,7 +418,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error removing Relation Entries.");
@@ -426,7 +426,7 @@ public class RelationsManager
             catch (MetricaCorbaBusinessException corbaBusinessEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -435,7 +435,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -476,7 +476,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error removing all Relation Entries.");
@@ -484,7 +484,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -548,7 +548,7 @@ public class RelationsManager
                 LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
 
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 throw new MetricaCorbaSystemException("Error updating Relation Entries.");
@@ -556,7 +556,7 @@ public class RelationsManager
             catch (MetricaCorbaBusinessException corbaBusinessEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -565,7 +565,7 @@ public class RelationsManager
             catch (MetricaCorbaSystemException corbaSystemEx)
             {
                 // tidying up
-                if (stmt != null) DatabaseManager.closeStatement(stmt);
+                DatabaseManager.closeStatement(stmt);
                 DatabaseManager.getInstance().rollbackTransaction();
 
                 // rethrow exception
@@ -790,13 +790,13 @@ public class RelationsManager
         catch (SQLException ex)
         {
             LCMUtils.logger.log(LCMLog.DATABASE_ERROR, ex);
-            if (stmt != null) DatabaseManager.closeStatement(stmt);
+            DatabaseManager.closeStatement(stmt);
             throw new MetricaCorbaSystemException("Database error occur during Relations Entries look-up.");
         }
         catch (MetricaCorbaBusinessException corbaBusinessEx)
         {
             // tidying up
-            if (stmt != null) DatabaseManager.closeStatement(stmt);
+            DatabaseManager.closeStatement(stmt);
 
             // rethrow exception
             throw corbaBusinessEx;
