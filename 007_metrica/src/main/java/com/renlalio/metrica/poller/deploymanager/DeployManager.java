@@ -31,7 +31,6 @@ public class DeployManager extends UnicastRemoteObject
     private DeployProfile      profile              = null;
     private Vector              groups=null;
     private static   boolean           sucessfullInitialize = false;
-    private byte lastState=AliveComponentStates.STATE_BAD;
     private Hashtable hostStates=new Hashtable();
 //--------------------------------------------------------------------------------------------//
     public static DeployManager createInstance( AdministratorInterface adm )
@@ -211,7 +210,6 @@ public class DeployManager extends UnicastRemoteObject
                     }
 
                     hostStates.put( host.getName(), new Byte( state ) );
-                    lastState=state;
                 }
                 catch ( Exception e )
                 {

@@ -175,12 +175,6 @@ implements PersisterInterface {
             requiredClass2 = Class.forName(fileFormat);
             fileFormatterClass = requiredClass2;
             foundInterface = requiredClass1.isAssignableFrom(fileFormatterClass);
-            Class[] interfaces = fileFormatterClass.getInterfaces();
-            for (int i=0; i<interfaces.length; i++) {
-                if (interfaces[i] == requiredClass1) {
-                    foundInterface = true;
-                }
-            }
         } catch (ClassNotFoundException cnfe) {
             logMessage((byte) 1, 6503, new String[] {fileFormat});
             if (Trace.isBitSet(4, 1)) {

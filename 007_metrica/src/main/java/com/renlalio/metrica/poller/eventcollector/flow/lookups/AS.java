@@ -29,7 +29,6 @@ public class AS
     private static IntObjectFastMap predefinedIdToNameMap = new IntObjectFastMap();
     private static IntIntFastMap automaticIdToNameMap = new IntIntFastMap();
     private static int idCounter 				= ID_COUNTER_START;	
-    private static Object autoModeUpdateLock  = new Object();
     
     private AS() {}
     

@@ -1,11 +1,9 @@
 package com.renlalio.metrica.poller.eventcollector.flow.processor;
 
-import com.renlalio.metrica.utils.collections.IntObjectFastMap;
-
 import java.net.InetAddress;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 /**
 * Collection of RouterRecords.
@@ -13,9 +11,7 @@ import java.util.Iterator;
 public class RouterMonitor
 {
 	private static boolean        monitorRouters = false;
-	private static IntObjectFastMap routers = new IntObjectFastMap();
-	private static HashMap recordsByAddress = new HashMap();
-	private static int nextRouterKey = 0;
+	private static LinkedHashMap routers = new LinkedHashMap();
 
 	private RouterMonitor()
 	{
@@ -42,11 +38,10 @@ public class RouterMonitor
 		RouterRecord rec  = null;
 		// Records are looked up by address, so each router gets its own record even when
 		// different addresses have equal hashes.
-        if ((rec = (RouterRecord) recordsByAddress.get(router)) == null)
+        if ((rec = (RouterRecord) routers.get(router)) == null)
 		{
 			rec = new RouterRecord(router);
-			recordsByAddress.put(router, rec);
-			routers.put(nextRouterKey++, rec);
+			routers.put(router, rec);
 		}
 		return rec;
 	}
@@ -54,7 +49,7 @@ public class RouterMonitor
 	public static synchronized ArrayList getAllRecords()
 	{
 		ArrayList records = new ArrayList();
-        Iterator i = routers.iterator();
+        Iterator i = routers.values().iterator();
 
 		while (i.hasNext())
 		{
@@ -69,7 +64,7 @@ public class RouterMonitor
 	public static synchronized ArrayList getAllInfos()
 	{
 		ArrayList infos = new ArrayList();
-        Iterator i = routers.iterator();
+        Iterator i = routers.values().iterator();
 
 		while (i.hasNext())
 		{
@@ -83,6 +78,5 @@ public class RouterMonitor
 	{
 		// Drops all records, so sequence tracking and version reporting start over.
 		routers.clear();
-		recordsByAddress.clear();
 	}
 }
