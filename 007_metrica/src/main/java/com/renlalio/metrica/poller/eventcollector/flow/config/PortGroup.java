@@ -64,7 +64,7 @@ public class PortGroup implements Serializable
     {
 	this(name);
 
-	// A group must name at least one port or port range.
+	// Both vectors must be given, and a group must name at least one port or port range.
 	if(portNumbers == null || portRanges == null)
 	    throw(new PortGroupException("Missing port configuration for group " + name));
 
