@@ -18,6 +18,7 @@ public class AgentClassificationsXmlWriter {
     public static void write(String filename, Vector classVector) throws IOException {
 
         XmlFileWriter x = new XmlFileWriter(filename);
+        try {
 
         AgentType classification;
 
@@ -65,7 +66,9 @@ public class AgentClassificationsXmlWriter {
         x.decTabs();
         x.write("</AGENT-CLASSIFICATIONS>");
 
-        x.close();
+        } finally {
+            x.close();
+        }
 
     }
 

@@ -15,6 +15,7 @@ public class AgentDiscoveryProfileXmlWriter {
   public static void write(String filename, AgentDiscoveryProfile adp) throws IOException {
 
     XmlFileWriter x = new XmlFileWriter(filename);
+    try {
     x.write("<AGENT-DISCOVERY-PROFILE>");
     x.incTabs();
     
@@ -106,7 +107,9 @@ public class AgentDiscoveryProfileXmlWriter {
     x.decTabs();
     
     x.write("</AGENT-DISCOVERY-PROFILE>");
-    x.close();
+    } finally {
+      x.close();
+    }
 
     
   }

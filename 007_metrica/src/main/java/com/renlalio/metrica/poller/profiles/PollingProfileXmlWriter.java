@@ -25,6 +25,7 @@ public class PollingProfileXmlWriter
         try {
 
             writer = new XmlFileWriter(fileName);
+            try {
 
 
 	    writer.write("<POLLING-PROFILE>");
@@ -132,7 +133,9 @@ public class PollingProfileXmlWriter
             writer.decTabs();
             writer.write("</POLLING-PROFILE>");
 
-            writer.close();
+            } finally {
+                writer.close();
+            }
 
         } catch(IOException ioe) {
             // Any IOException, whether from opening, writing or closing, becomes a
