@@ -61,8 +61,8 @@ public abstract class Profile implements java.io.Serializable
 	/** Property-change notification mechanism. */
 	protected final void firePropertyChange(String property, Object prev, Object value) {
 		// Listeners run in registration order on the caller's thread, and the event is built only
-		// when one is registered. The listeners field is transient and gets no initializer on
-		// deserialization, so afterwards it is null and this call throws NullPointerException.
+		// when one is registered. The listeners field is transient, so readObject gives it a new,
+		// empty Vector on deserialization.
 		if (listeners.size() > 0) {
 			java.beans.PropertyChangeEvent event = new java.beans.PropertyChangeEvent(this, property, prev, value);
 			for (int cur = 0; cur < listeners.size(); cur++) {
@@ -70,6 +70,12 @@ public abstract class Profile implements java.io.Serializable
 				pcl.propertyChange(event);
 			}
 		}
+	}
+
+	/** Restores the transient listener list after deserialization. */
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		listeners = new java.util.Vector();
 	}
 
 }
