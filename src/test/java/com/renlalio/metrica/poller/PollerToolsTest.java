@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
@@ -49,7 +50,10 @@ import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.renlalio.metrica.poller.activecollector.SAAPollingStates;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAPollStore;
+import com.renlalio.metrica.poller.profiles.AgentClassificationsXmlReader;
 import com.renlalio.metrica.poller.profiles.SAAEchoService;
+import com.renlalio.metrica.poller.profiles.SAAServicesProfileXmlReader;
+import com.renlalio.metrica.poller.utils.AgentType;
 import com.renlalio.metrica.trace.Trace;
 import com.renlalio.metrica.trace.gui.TraceAdmin;
 import com.renlalio.metrica.troy.Troy;
@@ -387,5 +391,21 @@ class PollerToolsTest {
 		SnmpPDU pdu = new SnmpPDU();
 		assertEquals(SAAPollStore.POLLSTORE_NOT_FINISHED, store.fillPdu(pdu, 5, SAAPollingStates.SAA_POLLSTATE_GETDATA));
 		assertEquals(5, pdu.getVariableBindings().size());
+	}
+
+	@Test
+	@Order(7)
+	void profileFilesTakeNotExistsConditionsAndShortDhcpFrequencies() throws Exception {
+		Path classes = run.resolve("testClassifications.xml");
+		Files.writeString(classes, "<AGENT-CLASSIFICATIONS><CLASSIFICATION><CLASSIFICATION-NAME>NoSysObject</CLASSIFICATION-NAME>"
+				+ "<CONDITIONS>\nt1 .1.3.6.1.2.1.1.2.0 notExists\n</CONDITIONS></CLASSIFICATION></AGENT-CLASSIFICATIONS>\n");
+		Vector<?> types = AgentClassificationsXmlReader.read(classes.toString());
+		assertEquals(1, ((AgentType) types.get(0)).getConstraints().size());
+
+		Path services = run.resolve("profiles/testServices.xml");
+		Files.writeString(services, "<?xml version=\"1.0\"?>\n<!DOCTYPE SAA-SERVICES-PROFILE SYSTEM \"saaServices.dtd\">\n"
+				+ "<SAA-SERVICES-PROFILE id=\"test\"><SAA-DHCP name=\"dhcp\"><FREQUENCY>5</FREQUENCY><TIMEOUT>4000</TIMEOUT></SAA-DHCP>"
+				+ "</SAA-SERVICES-PROFILE>\n");
+		assertEquals(5, SAAServicesProfileXmlReader.read(services.toString()).getService("dhcp").getFrequency());
 	}
 }

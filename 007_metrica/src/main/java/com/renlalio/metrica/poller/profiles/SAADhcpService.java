@@ -95,7 +95,7 @@ public class SAADhcpService extends SAAService implements Serializable{
 	public final void validate() throws SAAServiceException {			
 		// Frequency is range-checked before frequency*1000 is used below, which keeps that product
 		// within int range, at most 3,599,000.
-		if ((frequency < 10) || (frequency > 3599)) {
+		if ((frequency < 1) || (frequency > 3599)) {
 			throw new SAAServiceException("dhcp: Frequency range is 1..3599 seconds");
 		}
 		if ((timeout < 0) || (timeout > 604800000)) {
