@@ -186,13 +186,13 @@ public class SAAPathEchoService extends SAAService implements Serializable
 		{
 			throw new SAAServiceException("pathEcho: no output is enabled");
 		}
-		// The accepted values are 0 through 128 inclusive.
-		if ((paths < 0) || (paths > 128))
+		// The accepted values are 1 through 128 inclusive.
+		if ((paths < 1) || (paths > 128))
 		{
 			throw new SAAServiceException("pathEcho: Number of paths range is 1..128");
 		}
-		// The accepted values are 0 through 30 inclusive.
-		if ((hops < 0) || (hops > 30))
+		// The accepted values are 1 through 30 inclusive.
+		if ((hops < 1) || (hops > 30))
 		{
 			throw new SAAServiceException("pathEcho: Number of hops range is 1..30");
 		}
