@@ -149,6 +149,14 @@ public abstract class SAAService implements Serializable, Comparable
 	}
 	
 	/**
+	 * The hash code depends on the Service name only, matching equals.
+	 */
+	public int hashCode()
+	{
+		return (name == null) ? 0 : name.hashCode();
+	}
+	
+	/**
 	 * Two Services are ordered by Service type first and alphabetically by Service name.
 	 */
 	public int compareTo(Object o) 
