@@ -2,6 +2,7 @@ package com.renlalio.metrica.poller.profiles;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Vector;
 
 import org.xml.sax.InputSource;
@@ -23,8 +24,10 @@ public SaxAgentClassificationsConverter(){
  
 public Vector parseFile(String agentClassificationsFile) 
 throws FileNotFoundException, ProfileIOException {
+	FileInputStream in = null;
 	try{
-		InputSource is = new InputSource(new FileInputStream(agentClassificationsFile));
+		in = new FileInputStream(agentClassificationsFile);
+		InputSource is = new InputSource(in);
 		handler = new SaxAgentClassificationsHandler();
 	
 		parser = getParser(parserClassName);	// use this parser
@@ -38,6 +41,10 @@ throws FileNotFoundException, ProfileIOException {
 		// Catches Throwable, so a NoClassDefFoundError from getParser also becomes
 		// ProfileIOException.
 		throw new ProfileIOException("An error occurred while trying to read the agent classifications file ("+t.getMessage()+").");
+	}finally{
+		if (in != null){
+			try { in.close(); } catch (IOException e) { }
+		}
 	}
 	return getAgentClassifications();
 }
