@@ -113,6 +113,7 @@ public void startElement (String uri, String localName, String qName,
 			throw new SAXException("Invalid tag preceding <CLASSIFICATION>");
 		}else{
 			currentElement = "CLASSIFICATION";
+			currentClassification = null;
 		}
 		
 	}else if (localName.equalsIgnoreCase("CLASSIFICATION-NAME")){
@@ -141,7 +142,7 @@ public void endElement (String uri, String localName, String qName) throws SAXEx
 		// do nothing because there is no current classification
 	}else if (localName.equalsIgnoreCase("CLASSIFICATION")){
 		// keep the classification when the tag ends, only if it has constraints
-		if(currentClassification.getConstraints().size()>0){
+		if(currentClassification != null && currentClassification.getConstraints().size()>0){
 			// A classification is stored only when its CLASSIFICATION element ends, and only if it
 			// has at least one constraint.
 			classifications.add(currentClassification);
@@ -186,7 +187,8 @@ public void characters (char ch[], int start, int length) throws SAXException {
 			}else if (currentElement.equalsIgnoreCase("CLASSIFICATION-NAME")) {
 						// eg. Database Server
 						currentClassification = new AgentType(line);
-			}else if (currentElement.equalsIgnoreCase("CONDITIONS")){
+			}else if (currentElement.equalsIgnoreCase("CONDITIONS") && currentClassification != null){
+						// A classification without a name is not kept, so its conditions are skipped.
 						// Fields beyond the fourth are ignored and missing ones stay "". E.g. "t1
 						// .1.3.6.1.2.1.1.2.0 eq 9" gives tag t1, the OID, operator eq and value 9.
 						StringTokenizer toks = new StringTokenizer(line);
@@ -212,7 +214,8 @@ public void characters (char ch[], int start, int length) throws SAXException {
 						// fields the operator slot is "" and fails here.
 						if(!matchAnyValue(varArgs[CLASSIFICATION_OPERATOR], operators)){
 							error = true;
-						}else if(varArgs[CLASSIFICATION_OPERATOR].compareTo("exists")==0){
+						}else if(varArgs[CLASSIFICATION_OPERATOR].compareTo("exists")==0
+								|| varArgs[CLASSIFICATION_OPERATOR].compareTo("notExists")==0){
 							if (nArgs < 3){
 								error = true;
 							}else{
