@@ -2,6 +2,7 @@ package com.renlalio.metrica.poller.profiles;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -22,8 +23,10 @@ public SaxAgentDiscoveryProfileConverter(){
  
 public AgentDiscoveryProfile parseFile(String agentDiscoveryProfileFile) 
 throws FileNotFoundException, ProfileIOException {
+	FileInputStream in = null;
 	try{
-		InputSource is = new InputSource(new FileInputStream(agentDiscoveryProfileFile));
+		in = new FileInputStream(agentDiscoveryProfileFile);
+		InputSource is = new InputSource(in);
 		handler = new SaxAgentDiscoveryProfileHandler();
 	
 		parser = getParser(parserClassName);	// use this parser
@@ -40,6 +43,10 @@ throws FileNotFoundException, ProfileIOException {
 		throw new ProfileIOException("An error occurred while trying to read the profile."
 			+" Please check the profile format\n"
 			+"("+t.getMessage()+")");
+	}finally{
+		if (in != null){
+			try { in.close(); } catch (IOException e) { }
+		}
 	}
 	return getAgentDiscoveryProfiles();
 }
