@@ -161,6 +161,7 @@ class SaxAgentDiscoveryProfileHandler
         if (debug) {
             debugDisplay("-- End element: " + localName);
         }
+        flushPendingText();
 
         if (localName.equalsIgnoreCase("AGENT-DISCOVERY-PROFILE")) {
         } else if (localName.equalsIgnoreCase("PROFILE-ID")) {
@@ -230,7 +231,7 @@ class SaxAgentDiscoveryProfileHandler
         // Counts the lines of the current text chunk, comment lines included, not lines of the
         // document. This is the number reported in error messages.
         int sourceLine = 0;
-        String line = new String(ch, start, length).trim();
+        String line = new String(ch, start, length);
 
         if (pendingElement != null) {
             line = pendingElement + line;
@@ -238,11 +239,12 @@ class SaxAgentDiscoveryProfileHandler
         }
 
         // A chunk that reaches the end of the parser's character array is held back and prefixed
-        // to the text of the next call.
+        // to the text of the next call, or processed when the element closes.
         if (start + length == ch.length) {
             pendingElement = line;
             return;
         }
+        line = line.trim();
 
         // StringTokenizer drops empty tokens, so blank lines are neither processed nor counted.
         StringTokenizer tokens = new StringTokenizer(line, "\n\r");
@@ -250,8 +252,8 @@ class SaxAgentDiscoveryProfileHandler
             while (tokens.hasMoreTokens()) {
                 line = tokens.nextToken();
                 sourceLine++;
-                // Only a line whose very first character is # is skipped as a comment.
-                if (line.indexOf("#") == 0)
+                // Only a line whose first non-whitespace character is # is skipped as a comment.
+                if (line.trim().indexOf("#") == 0)
                     continue;
                 if (line.equals(""))
                     continue;
@@ -412,6 +414,16 @@ class SaxAgentDiscoveryProfileHandler
      */
     public void debugDisplay(String debugData) {
         System.out.println(debugData);
+    }
+
+    private void flushPendingText() throws SAXException {
+        if (pendingElement == null)
+            return;
+        String text = pendingElement;
+        pendingElement = null;
+        char[] buf = new char[text.length() + 1];
+        text.getChars(0, text.length(), buf, 0);
+        characters(buf, 0, text.length());
     }
 
     /**
