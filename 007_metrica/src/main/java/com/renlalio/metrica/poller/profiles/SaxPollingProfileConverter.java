@@ -2,6 +2,7 @@ package com.renlalio.metrica.poller.profiles;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -77,9 +78,11 @@ class SaxPollingProfileConverter {
      */
     public PollingProfile parseFile(String fileName) throws FileNotFoundException,
         ProfileIOException {
+        FileInputStream fis = null;
         try {
             // This is the only source of FileNotFoundException in the try block.
-            InputSource input = new InputSource(new FileInputStream(fileName));
+            fis = new FileInputStream(fileName);
+            InputSource input = new InputSource(fis);
             handler = new SaxPollingProfileHandler();
             parser = getParser(parserClassName);
             // do not resolve external entities
@@ -101,6 +104,16 @@ class SaxPollingProfileConverter {
             throw new ProfileIOException(
                 "An error occurred while trying to read the profile. Please check the profile format:" +
                 cause.getMessage());
+        }
+        finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                }
+                catch (IOException e) {
+                    // nothing more can be done here
+                }
+            }
         }
 
         if (handler == null)

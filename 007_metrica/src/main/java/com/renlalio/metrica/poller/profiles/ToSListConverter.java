@@ -2,6 +2,7 @@ package com.renlalio.metrica.poller.profiles;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Hashtable;
 
 import org.xml.sax.InputSource;
@@ -55,10 +56,12 @@ class ToSListConverter {
     public Hashtable parseFile(String filename) throws FileNotFoundException,
         ProfileIOException {
 
+        FileInputStream fis = null;
         try {
             // A missing file throws here and ends in the FileNotFoundException branch, so the
             // method returns null instead of an exception.
-            InputSource in = new InputSource(new FileInputStream(filename));
+            fis = new FileInputStream(filename);
+            InputSource in = new InputSource(fis);
             handler = new ToSListReader();
             // Falls back to the platform default reader if the named class cannot be loaded.
             parser = getParser(parserClassName);
@@ -86,6 +89,16 @@ class ToSListConverter {
             t.printStackTrace();
             throw new ProfileIOException("An error occurred while trying to read the ToS " +
                 "List. Please check the profile format\n(" + t.getMessage() + ")");
+        }
+        finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                }
+                catch (IOException e) {
+                    // nothing more can be done here
+                }
+            }
         }
         if (handler == null) {
             return null;
