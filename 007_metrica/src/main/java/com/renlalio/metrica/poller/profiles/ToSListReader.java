@@ -91,6 +91,8 @@ class ToSListReader extends DefaultHandler {
             debugDisplay("-- Start Element: " + localName);
         }
 
+        flushPending();
+
         // Tag names match in any case. <TYPES-OF-SERVICE> is accepted only before any other
         // recognized element, so a second one, or one after an entry, is rejected.
         if (localName.equalsIgnoreCase("TYPES-OF-SERVICE")) {
@@ -136,6 +138,8 @@ class ToSListReader extends DefaultHandler {
             debugDisplay("-- End element: " + localName);
         }
 
+        flushPending();
+
         if (localName.equalsIgnoreCase("TYPES-OF-SERVICE")) {
             // nothing to do, we just finished parsing a section
         }
@@ -178,13 +182,23 @@ class ToSListReader extends DefaultHandler {
 
     private String pendingElement = null;
 
+    /**
+     * Parse any text still held back, as the element it belongs to has ended
+     */
+    private void flushPending() throws SAXException {
+        if (pendingElement != null) {
+            // an empty chunk that does not reach the end of its buffer is not deferred
+            characters(new char[1], 0, 0);
+        }
+    }
+
     public void characters(char ch[], int start, int length) throws SAXException {
 
         // Counts non-empty lines within this chunk only, not within the whole file.
         int line = 0;
-        // Chunks are trimmed before joining, so whitespace where one chunk ends and the next
-        // begins is dropped.
-        String rawInput = new String(ch, start, length).trim();
+        // Chunks are joined before trimming, so whitespace where one chunk ends and the next
+        // begins is kept.
+        String rawInput = new String(ch, start, length);
         if (pendingElement != null) {
             // we have some leftover, add it to the newly parsed data
             rawInput = pendingElement + rawInput;
@@ -192,12 +206,13 @@ class ToSListReader extends DefaultHandler {
         }
 
         // Text that reaches the end of the parser's buffer is held back and prefixed to the text
-        // of the next call.
+        // of the next call, or parsed when the next tag is reached.
         if (start + length == ch.length) {
             // we have a truncated element, defer parsing
             pendingElement = rawInput;
             return;
         }
+        rawInput = rawInput.trim();
 
         // Each line is handled separately. Within an ID or DESCRIPTION element, the last line
         // wins.
@@ -207,9 +222,9 @@ class ToSListReader extends DefaultHandler {
                 String value = tokenizer.nextToken();
                 line++;
 
-                // Only the chunk as a whole is trimmed. An inner line with leading spaces is not
-                // taken as a comment, and an indented ID line fails to parse.
-                if (value.indexOf("#") == 0) {
+                // Only the chunk as a whole is trimmed. An inner line with leading spaces is still
+                // taken as a comment, but an indented ID line fails to parse.
+                if (value.trim().indexOf("#") == 0) {
                     // the line is a comment, we just ignore the line
                     continue;
                 }
