@@ -9,6 +9,8 @@ import com.renlalio.metrica.trace.Trace;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.rmi.AlreadyBoundException;
@@ -95,7 +97,7 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
     }
   }
 
-  public boolean startNewProcess(String javaOptions,
+  public synchronized boolean startNewProcess(String javaOptions,
                                  String className,
                                  String arguments,
                                  String processName) {
@@ -118,7 +120,7 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
       // Find a valid filename
       while (commandFile == null) {
         String commandFileName = "componentStartup" + commandFileNum + commandFileExtension;
-        tmpCommandFile = new File(tmpDirectory, commandFileName);
+        tmpCommandFile = (tmpDirectory.length() == 0 ? new File(commandFileName) : new File(tmpDirectory, commandFileName));
 
         if (!tmpCommandFile.createNewFile())
           commandFileNum++;
@@ -147,8 +149,11 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
       if (Trace.isBitSet(5, 16))
         Trace.send(5, 16, "Wrote line " + commandBuffer.toString());
 
-      commandFileWriter.write(commandBuffer.toString());
-      commandFileWriter.close();
+      try {
+        commandFileWriter.write(commandBuffer.toString());
+      } finally {
+        commandFileWriter.close();
+      }
 
       if (Trace.isBitSet(5, 16))
         Trace.send(5, 16, "Wrote command file " + commandFile.getPath());
@@ -168,8 +173,11 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
           Trace.send(5, 16, "Executing command: " + command[0] + command[1]);
       }
 
+      Process process = Runtime.getRuntime().exec(command);
+      drain(process.getInputStream());
+      drain(process.getErrorStream());
       processCommandFiles.add(commandFile);
-      runningProcesses.add(Runtime.getRuntime().exec(command));
+      runningProcesses.add(process);
     } catch (Exception e) {
       if (Trace.isBitSet(5, 1))
         Trace.send(5, 1, "Exception in startNewProcess: " + e.getMessage());
@@ -181,7 +189,22 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
     return true;
   }
 
-  private boolean shutdownRequested = false;
+  private static void drain(final InputStream in) {
+    Thread drainer = new Thread() {
+      public void run() {
+        try {
+          byte[] buffer = new byte[1024];
+          while (in.read(buffer) != -1) {
+          }
+        } catch (IOException e) {
+        }
+      }
+    };
+    drainer.setDaemon(true);
+    drainer.start();
+  }
+
+  private volatile boolean shutdownRequested = false;
 
   public boolean _exit() throws RemoteException {
     state.setState((byte) 7);
