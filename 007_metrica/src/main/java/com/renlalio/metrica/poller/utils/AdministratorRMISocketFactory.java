@@ -63,9 +63,9 @@ public class AdministratorRMISocketFactory extends RMISocketFactory implements S
 		if (!it.hasNext()) {
 		    // we've run out of ports to check
 		    if (tracePorts && Trace.isBitSet(6, 2)) {
-			Trace.send(6, 2, "AdministratorRMISocketFactory.createSocket cannot find available port  in range " + pp + " returning null");
+			Trace.send(6, 2, "AdministratorRMISocketFactory.createSocket cannot find available port  in range " + pp);
 		    }
-		    return null;
+		    throw ioe;
 		}
 	    }
 	}
@@ -119,8 +119,8 @@ public class AdministratorRMISocketFactory extends RMISocketFactory implements S
 	    } catch (IOException ioe) {
 		if (!it.hasNext()) {
 		    // we've run out of ports to check
-		    traceMessage("AdministratorRMISocketFactory.createServerSocket could not find available socket in range: " + pp + ", returning null");
-		    return null;
+		    traceMessage("AdministratorRMISocketFactory.createServerSocket could not find available socket in range: " + pp);
+		    throw ioe;
 		}
 	    }
 	}
@@ -135,7 +135,7 @@ public class AdministratorRMISocketFactory extends RMISocketFactory implements S
      * rather than by tracePorts.
      */
     private void traceMessage(String msg) {
-	if (pp.traceServerPorts()) {
+	if ((pp != null) && pp.traceServerPorts()) {
 	    System.out.println("SocketTrace> " + msg);
 	}
     }
