@@ -59,9 +59,9 @@ public class ComponentRMISocketFactory extends RMISocketFactory implements Seria
 		if (!it.hasNext()) {
 		    // we've run out of ports to check
 		    if (tracePorts && Trace.isBitSet(6, 2)) {
-			Trace.send(6, 2, "ComponentRMISocketFactory.createSocket cannot find available port  in range " + pp + " returning null");
+			Trace.send(6, 2, "ComponentRMISocketFactory.createSocket cannot find available port  in range " + pp + " throwing exception");
 		    }
-		    return null;
+		    throw ioe;
 		}
 	    }
 	}
@@ -95,8 +95,8 @@ public class ComponentRMISocketFactory extends RMISocketFactory implements Seria
 	    } catch (IOException ioe) {
 		if (!it.hasNext()) {
 		    // we've run out of ports to check
-		    traceMessage("ComponentRMISocketFactory.createServerSocket could not find available socket in range: " + pp + ", returning null");
-		    return null;
+		    traceMessage("ComponentRMISocketFactory.createServerSocket could not find available socket in range: " + pp);
+		    throw ioe;
 		}
 	    }
 	}
@@ -126,7 +126,7 @@ public class ComponentRMISocketFactory extends RMISocketFactory implements Seria
      * tracePorts.
      */
     private void traceMessage(String msg) {
-	if (pp.traceServerPorts()) {
+	if ((pp != null) && pp.traceServerPorts()) {
 	    System.out.println("SocketTrace> " + msg);
 	}
     }
