@@ -20,10 +20,10 @@ public class IPVersionInfo extends VersionInfo {
     private static String VERSION = "0.0";
 
     static {
-	try {
+	try (JarFile jar = new JarFile("jar/poller.jar")) {
 	    // The path is relative to the working directory. A missing Version attribute yields null,
 	    // which is reset below.
-	    VERSION = new JarFile("jar/poller.jar").getManifest().getMainAttributes().getValue("Version");
+	    VERSION = jar.getManifest().getMainAttributes().getValue("Version");
 
 	} catch (IOException ioe) {
 	    ioe.printStackTrace();
