@@ -116,11 +116,11 @@ public class InventoryEntry implements Serializable, Comparable {
             // Default values are omitted from the XML: null address, empty community, version 1,
             // force false and port 161. A reader must apply the same defaults.
             if (address != null )    {
-                fileWriter_.write ("<ADDRESS>" + address + "</ADDRESS>");
+                fileWriter_.write ("<ADDRESS><![CDATA[" + address + "]]></ADDRESS>");
             }
 
             if (community != null && community.length() > 0)    {
-                fileWriter_.write ("<COMMUNITY>" + community + "</COMMUNITY>");
+                fileWriter_.write ("<COMMUNITY><![CDATA[" + community + "]]></COMMUNITY>");
             }
             /* Writes for the supported versions
              */
@@ -146,6 +146,8 @@ public class InventoryEntry implements Serializable, Comparable {
             fileWriter_.decTabs ();
 
         }
-        catch (Exception e_) {  }
+        catch (Exception e_) {
+            throw new RuntimeException("Failed to write inventory entry " + address, e_);
+        }
     }
 }
