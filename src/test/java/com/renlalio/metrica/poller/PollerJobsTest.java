@@ -213,6 +213,21 @@ class PollerJobsTest {
 		assertTrue(cmd("-agents")[1].contains("127.0.0.2"));
 	}
 
+	/** A discovery profile: the all-ones mask names one host, and an agent's community survives a save. */
+	@Test
+	@Order(6)
+	void discoveryProfileKeepsAOneHostRangeAndAnAgentsCommunity() throws Exception {
+		Path f = run.resolve("oneHost.xml");
+		Files.writeString(f, Files.readString(run.resolve("profiles/agentDiscoveryProfiles/localSweep.xml"))
+				.replace("<INCLUDE-RANGES>\n127.0.0.1 127.0.0.3", "<INCLUDE-RANGES>\n127.0.0.2 255.255.255.255"));
+		var p = com.renlalio.metrica.poller.profiles.AgentDiscoveryProfileXmlReader.read(f.toString());
+		assertTrue(p.isInIncludedRanges("127.0.0.2") && !p.isInIncludedRanges("127.0.0.3"));
+		p.getInventoryEntries()[0].setCommunity("p&b<c");
+		com.renlalio.metrica.poller.profiles.AgentDiscoveryProfileXmlWriter.write(f.toString(), p);
+		p = com.renlalio.metrica.poller.profiles.AgentDiscoveryProfileXmlReader.read(f.toString());
+		assertEquals("p&b<c", p.getInventoryEntries()[0].getCommunity());
+	}
+
 	@Test
 	@Order(4)
 	void collectorPollsAndPersisterWritesTheValues() throws Exception {

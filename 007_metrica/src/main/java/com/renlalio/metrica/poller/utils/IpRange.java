@@ -108,6 +108,8 @@ public class IpRange implements Serializable, Comparable {
 				.getByName(maybeNetmask).hashCode());
 		if (binaryIpString.length() < 32)
 			return 0;
+		if (binaryIpString.indexOf("0") < 0)
+			return 32;
 		// A netmask is a run of 1's followed only by 0's
 		if (binaryIpString.indexOf("0") == binaryIpString.lastIndexOf("1") + 1)
 			return binaryIpString.indexOf("0");
@@ -356,8 +358,14 @@ public class IpRange implements Serializable, Comparable {
 	 * @return bool Whether the object is the same as the IpRange.
 	 */
 	public boolean equals(Object object) throws ClassCastException {
-		// A non-IpRange argument throws ClassCastException rather than returning false.
+		// A null or non-IpRange argument returns false.
+		if (object == null || !object.getClass().isInstance(this))
+			return false;
 		return this.compareTo(object) == 0;
+	}
+
+	public int hashCode() {
+		return this.toString().hashCode();
 	}
 
 	/**
@@ -405,8 +413,8 @@ public class IpRange implements Serializable, Comparable {
 
 		// if the low addresses are identical
 		if (lowAddr3 == 0) {
-			// true if the other range ends above this hi, or ends at this lo
-			if (highAddr3 == 1 || lowAddr4 == 0)
+			// true if the other range ends above this hi, or ends at or above this lo
+			if (highAddr3 == 1 || lowAddr4 <= 0)
 				return true;
 			else
 				return false;
