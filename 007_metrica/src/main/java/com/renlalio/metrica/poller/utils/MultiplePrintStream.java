@@ -101,16 +101,19 @@ public class MultiplePrintStream extends PrintStream {
 			MultiplePrintStream newOut = new MultiplePrintStream(
 					new FileOutputStream("foo"),
 					new PrintStream[] { System.out });
-			System.out.println("MultiplePrintStream created.");
-			System.out.println("About to redirect System.out...");
+			try {
+				System.out.println("MultiplePrintStream created.");
+				System.out.println("About to redirect System.out...");
 
-			System.setOut(newOut);
+				System.setOut(newOut);
 
-			System.out.println("Testing string 1");
-			System.out.println("Testing string 2");
-			System.out.println("Testing string 3");
-
-			System.setOut(oldOut);
+				System.out.println("Testing string 1");
+				System.out.println("Testing string 2");
+				System.out.println("Testing string 3");
+			} finally {
+				System.setOut(oldOut);
+				newOut.closeOutputStream();
+			}
 			System.out.println("Redirect complete.");
 		} catch (Exception e) {
 			e.printStackTrace();
