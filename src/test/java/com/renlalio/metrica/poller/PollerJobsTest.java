@@ -1,5 +1,6 @@
 package com.renlalio.metrica.poller;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
@@ -16,6 +17,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -26,6 +28,9 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
+
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.renlalio.metrica.poller.utils.PackedObject;
 
 /**
  * The poller's jobs as its users run them: an Administrator on a free registry port in a copy of
@@ -262,5 +267,41 @@ class PollerJobsTest {
 		String[] paused = cmd("-pause", name);
 		assertEquals("0", paused[0], paused[1]);
 		waitForCmd("paused             " + name, 60, "-components", "long");
+	}
+
+	/** The Persister splits a long poll's values into one row per hour (or day) it covers. */
+	@Test
+	@Order(6)
+	void packedValuesOfALongPollSplitAtEachHourAndDay() {
+		// 100 minutes from 10:50: 10 minutes, a whole hour, 30 minutes
+		assertArrayEquals(new int[] {3, 1800}, passes(39000, 6000, true));
+		// 70 minutes from 10:50 end at 12:00: the last pass is the whole hour from 11:00
+		assertArrayEquals(new int[] {2, 3600}, passes(39000, 4200, true));
+		// 1.9 days from noon cross two midnights; 36 hours from noon end on the second
+		assertArrayEquals(new int[] {3, 34560}, passes(43200, 164160, false));
+		assertArrayEquals(new int[] {2, 86400}, passes(43200, 129600, false));
+	}
+
+	/** The Collector packs a null value like any other, and may add values to a wrapped package. */
+	@Test
+	@Order(6)
+	void packedObjectTakesNullsAndValuesAfterWrap() throws Exception {
+		PackedObject po = new PackedObject(InetAddress.getLoopbackAddress());
+		assertEquals(PackedObject.SUCCESS, po.addData(SnmpVar.createVariable("", (byte) 5), 0x05000000, 0, 1, new int[] {1}));
+		po.wrap();
+		assertEquals(PackedObject.SUCCESS, po.addData(SnmpVar.createVariable("7", (byte) 2), 0x02000000, 0, 2, new int[] {1}));
+		po.wrap();
+		assertEquals(2, po.size());
+	}
+
+	/** The number of passes of a poll (UTC start, seconds), and the length of the last one. */
+	static int[] passes(int start, int duration, boolean hourly) {
+		PackedObject po = new PackedObject(InetAddress.getLoopbackAddress());
+		po.setPackedStartTime(start);
+		po.setPackedDuration(duration);
+		int n = po.establishTimes(TimeZone.getTimeZone("UTC"), hourly);
+		for (int i = 2; i <= n; i++)
+			po.refreshTimes(i);
+		return new int[] {n, po.getPackedETime() - po.getPackedSTime()};
 	}
 }

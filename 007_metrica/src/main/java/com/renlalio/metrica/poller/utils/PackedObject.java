@@ -302,7 +302,7 @@ public class PackedObject implements Serializable {
             data[length++] = ((Long)snmpVar.toValue()).intValue();
             break;
           case 0x05: // null
-            addData(SnmpVar.createVariable("0",(byte)((snmpType>>24) & 0xff)),snmpType, accessType, propID, indices);
+            checkSize(0, snmpType, accessType, propID, indices);
             break;
           case 0x46: // Counter64
             long[] longValues = (long[])snmpVar.toValue();
@@ -405,13 +405,14 @@ public class PackedObject implements Serializable {
     if (packedDuration >= SECS_IN_DAY)
     {
       // we've passed at least one midnight
-      int moreDays = packedDuration/SECS_IN_DAY;
+      int moreDays = (packedSTime + packedDuration - 1)/SECS_IN_DAY;
 
       // how many days will we be splitting collected data into
       passesRequired += moreDays;
 
       // how much to write in last pass after rolling over passed last midnight
       remainder = (packedSTime + packedDuration) % SECS_IN_DAY;
+      if (remainder == 0) remainder = SECS_IN_DAY;
       packedETime = SECS_IN_DAY;
 
       periodDuration = SECS_IN_DAY - packedSTime;
@@ -438,7 +439,7 @@ public class PackedObject implements Serializable {
       {
         // we want to make the data a profile boundary that is
         // an integral number of hours - do we crossing more than one boundary ?
-        int moreHours = packedDuration/SECS_IN_HOUR;
+        int moreHours = (secsPastHour + packedDuration - 1)/SECS_IN_HOUR;
 
         // or are we not even crossing the first hour boundary
         if (packedDuration < SECS_IN_HOUR) moreHours = 1;
@@ -448,6 +449,7 @@ public class PackedObject implements Serializable {
 
         // how much to write in last pass after rolling over the last hour boundary
         remainder = packedETime % SECS_IN_HOUR;
+        if (remainder == 0) remainder = SECS_IN_HOUR;
         packedETime = secsThisHour;
         periodDuration = (secsThisHour - packedSTime);
       }
@@ -690,8 +692,10 @@ public class PackedObject implements Serializable {
       indexLen = len+1;
       sb.setLength(0);
       if (ping) {
-        if (len != 11)
+        if (len != 11) {
+          reader += len;
           return "BAD_INDEX";
+        }
         sb.append(data[reader++]).append(".");
         sb.append(data[reader++]).append(".");
         sb.append(data[reader++]).append(".");
@@ -966,13 +970,14 @@ public class PackedObject implements Serializable {
   public final void wrap() {
     try {
       // Set the number of vars in SIZE
-      data[0] |= 0x08000000+vars;
-      // Trim to the used length so only filled elements are serialized; size keeps its old value
-      // until reset sets it from data.length.
+      data[0] = (data[0] & 0xff000000) | 0x08000000 | vars;
+      // Trim to the used length so only filled elements are serialized; size follows the trimmed
+      // array.
       if (data.length != length) {
         int[] newData = new int[length];
         System.arraycopy(data,0, newData,0,length);
         data = newData;
+        size = data.length;
       }
 
       if (data.length < 4)
