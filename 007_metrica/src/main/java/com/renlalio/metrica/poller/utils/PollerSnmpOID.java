@@ -124,9 +124,8 @@ public SnmpVarBind bestLastMatch(SnmpPDU pdu)
   for(int j=0; j<allvars.size(); j++)
   {
     SnmpVarBind vb = (SnmpVarBind)allvars.elementAt(j);
-    // A varbind whose OID object is not a PollerSnmpOID never matches, because compareToLength
-    // returns -1 for it.
-    if(this.compareToLength(vb.getObjectID()) == 0) lmvb = vb;
+    // The varbind's OID object is wrapped as a PollerSnmpOID so that compareToLength accepts it.
+    if(this.compareToLength(new PollerSnmpOID(vb.getObjectID().toIntArray())) == 0) lmvb = vb;
   }
   return(lmvb);
 }
