@@ -163,8 +163,9 @@ private final void fireCallbacks()
     // drift 30, and 15000 is passed.
     thetime -= drift; // We compensate for drift here
 
-    for(int i=0; i < listeners.size(); i++)
-      ((PollerTimeable)listeners.get(i)).timerCallback(thetime);
+    Object[] current = listeners.toArray();
+    for(int i=0; i < current.length; i++)
+      ((PollerTimeable)current[i]).timerCallback(thetime);
   }
 }
 

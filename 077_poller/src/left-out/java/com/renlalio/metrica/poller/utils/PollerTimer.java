@@ -180,9 +180,10 @@ public class PollerTimer extends Thread
       // baseline 10000, timecount 5 and a clock of 15030, drift is 30 and listeners receive 15000.
       thetime = thetime - drift;
 
-      for (int x = 0; x < listeners.size(); x++)
+      Object[] current = listeners.toArray();
+      for (int x = 0; x < current.length; x++)
       {
-        ((PollerTimeable) listeners.get(x)).timerCallback( thetime );
+        ((PollerTimeable) current[x]).timerCallback( thetime );
       }
     }
   }
