@@ -93,6 +93,8 @@ public class PortPicker implements Serializable {
 			parsePortRanges(range);
 		} catch (Exception ex) {
 			// the parse failed, it must have been a bad conversion, clear default value and use our default
+			portList.clear();
+			portCount = 0;
 			range = DEFAULT_RANGE;
 			try {
 				parsePortRanges(range);
@@ -129,7 +131,12 @@ public class PortPicker implements Serializable {
 			// A null name counts as not found, so the caller goes on to the default file.
 			if (filename == null)
 				return null;
-			properties.load(new FileInputStream(filename));
+			FileInputStream in = new FileInputStream(filename);
+			try {
+				properties.load(in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			return null; // not found
 		}
