@@ -18,8 +18,8 @@ import java.util.Vector;
 
 public class PropertyProxy {
    /**
-    * Names walked by index in getRemoteProperties; index i of this array is read together with the
-    * cache size.
+    * Names walked by index in getRemoteProperties; every entry of this array is preloaded into the
+    * cache.
     */
    private static final String[] cachedProperties = new String[] {
     	"properties.collector.processingProfile",
@@ -95,7 +95,7 @@ public class PropertyProxy {
      * Get remote properties
      */
     final private void getRemoteProperties() throws PropertyException {
-    	for (int i=0; i<localProps.size(); i++) 
+    	for (int i=0; i<cachedProperties.length; i++) 
     		localProps.setProperty(cachedProperties[i], getRemoteProperty(cachedProperties[i]));
     }
 	
@@ -221,16 +221,17 @@ public class PropertyProxy {
      */
     private final void firePropertyChangeEvents(String name) {
 		tempName = name;
+		final String propName = name;
         new Thread() {
             public void run() {
-                Vector vprops = (Vector)listeners.get(tempName);
+                Vector vprops = (Vector)listeners.get(propName);
 
     			String value;
 				try {
-					value = getProperty(tempName);
+					value = getRemoteProperty(propName);
 		            if (vprops != null) {
 		                for (int i=0; i<vprops.size(); i++) {
-		                    ((PropertyListener)vprops.get(i)).propertyUpdateEvent(propertyProxy, tempName, value);
+		                    ((PropertyListener)vprops.get(i)).propertyUpdateEvent(propertyProxy, propName, value);
 		                }
 		            }
 				} catch (PropertyException pe) {
