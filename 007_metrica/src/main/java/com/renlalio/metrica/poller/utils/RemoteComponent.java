@@ -172,6 +172,7 @@ public class RemoteComponent extends UnicastRemoteObject
 			state = new ComponentState(InetAddress.getLocalHost().getHostName(), componentType, boundName, 5L);
 			// propertyManager is filled by componentRegistryChange above; on a non-admin host that
 			// call blocks until the handles are found.
+			if (propertyManager == null) throw new RemoteException("PropertyManager is not available");
 			state.setHostString(propertyManager.getProperty("properties.generic.hostString"));
 			state.setStateString(propertyManager.getProperty("properties.generic.stateString"));
 			state.setUptimeString(propertyManager.getProperty("properties.generic.uptimeString"));
@@ -195,13 +196,14 @@ public class RemoteComponent extends UnicastRemoteObject
 			newFile= new File(logDirectory,boundName+".console");
 			
 			// copy the temporary console output into the console log file
+			BufferedReader r = null;
+			BufferedWriter w=null;
 			try {
 				    
 				// An existing console file is appended to; a header with the open time is written
-				// before the buffered temp output. Any failure here loses the buffered output
-				// silently.
-				BufferedReader r = new BufferedReader(new FileReader(consoleFile));
-				BufferedWriter w=null;
+				// before the buffered temp output. A failure here is printed, and the buffered
+				// output is lost.
+				r = new BufferedReader(new FileReader(consoleFile));
 				if (newFile.exists() &&  newFile.isFile())
 				    w=new BufferedWriter(new FileWriter(newFile.getAbsolutePath(),true));
 				else
@@ -222,14 +224,21 @@ public class RemoteComponent extends UnicastRemoteObject
 				}
 				r.close();
 				w.close();
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				e.printStackTrace();
+			} finally {
+				try { if (r != null) r.close(); } catch (Exception e2) {}
+				try { if (w != null) w.close(); } catch (Exception e2) {}
+			}
 
 			try {
 				// From here on, output goes to the permanent console file in append mode.
+				MultiplePrintStream oldMps = mps;
 				FileOutputStream fo = new FileOutputStream(newFile.getPath(),true);
                 mps = new MultiplePrintStream(fo,new PrintStream[]{System.out});
 				System.setOut(mps);
 				System.setErr(mps);
+				if (oldMps != null) oldMps.closeOutputStream();
 			} catch (Exception e1) {}
 
 			// Deleted only after the streams are switched, so nothing more is written to it.
