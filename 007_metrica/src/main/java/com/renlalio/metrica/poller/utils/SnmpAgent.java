@@ -483,9 +483,9 @@ class SnmpAgent implements Serializable, Comparable
 
 	public int hashCode() {
 
-		// Always mixes address, port and community, whatever the multiplePort and
-		// multipleCommunity switches say.
-		return (new StringBuffer().append(getIpAddrString()).append((new Integer(port)).toString()).append(communityString).toString().hashCode());
+		// Uses only the address, which every equals branch compares, so equal agents share a
+		// hash code whatever the multiplePort and multipleCommunity switches say.
+		return (primaryAddress == null ? 0 : primaryAddress.hashCode());
 	}
 
 	/*=====================================================================*/
@@ -950,8 +950,10 @@ class SnmpAgent implements Serializable, Comparable
 
 	public void clear() {
 		agentInfoTable.clear();
-		// Cached interface arrays and their flags in interfacesAvailable are not reset here, so
-		// interface getters keep returning earlier results.
+		// Cached interface arrays and their flags in interfacesAvailable are reset here, so
+		// interface getters rebuild their results.
+		interfacesAvailable = new boolean[] {false, false, false, false, false, false};
+		ifIndexes = null; ifDescriptions = null; ifTypes = null; ifMtus = null; ifSpeeds = null; ifAddresses = null;
 		indexTable.clear();
 	}
 
