@@ -19,7 +19,7 @@ public class TrafficShaper extends FastQueue implements Runnable
    private int burstSize;
    private int burstsPerSecond;
    private int sleepPeriod;
-   private long lastPushed;
+   private volatile long lastPushed;
 
    // pre-instantiate the Traffic Shaper and start its sending thread
    public static TrafficShaper createInstance(SnmpSession session,
@@ -76,7 +76,7 @@ public class TrafficShaper extends FastQueue implements Runnable
         this.burstsPerSecond = burstsPerSecond;
         // Bandwidth is given in Megabits/s; the burst size is the share of it
         // allowed to be sent in each burst
-        this.burstSize = (networkBandwidth * 65536 * percentUtilisation) / (burstsPerSecond * 100);
+        this.burstSize = (int) (((long) networkBandwidth * 65536 * percentUtilisation) / (burstsPerSecond * 100));
         // Integer division: 10 bursts/s gives 100 ms and 3 gives 333 ms. Above 1000 bursts/s the
         // sleep is 0.
         this.sleepPeriod = 1000 / burstsPerSecond;
@@ -146,7 +146,16 @@ public class TrafficShaper extends FastQueue implements Runnable
                 Thread.sleep(sleepPeriod);
 
             } // try
-            catch (Exception e) {}
+            catch (InterruptedException ie)
+            {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            catch (Exception e)
+            {
+                if (Trace.isBitSet( 6, 3 ) )
+                        Trace.send( 6, 3, "Traffic Shaper send loop error: " + e );
+            }
         }// for
     } // run
 
