@@ -121,6 +121,11 @@ public class PacketEntry
         return true;
     }
 
+    public int hashCode()
+    {
+        return (int)( packetId ^ ( packetId >>> 32 ) );
+    }
+
     public int compareTo( Object obj ) throws ClassCastException
     {
         if ( obj.getClass().isInstance( this ) ) {
