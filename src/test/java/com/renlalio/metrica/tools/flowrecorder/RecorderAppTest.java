@@ -68,6 +68,19 @@ class RecorderAppTest {
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
+    /** A file that fails to open as a store is left as it was when the store is saved. */
+    @Test
+    void aFileThatFailsToOpenIsNotOverwritten() throws Exception {
+        Path dir = Files.createTempDirectory("recorder");
+        Path notes = dir.resolve("notes.store");
+        Files.writeString(notes, "not a store");
+        PacketStore store = new PacketStore();
+        store.setStoreFilename(dir.resolve("flows.store").toString());
+        assertThrows(Exception.class, () -> store.openStoreFile(notes.toString()));
+        store.saveStore();
+        assertEquals("not a store", new String(Files.readAllBytes(notes)));
+    }
+
     private static void mode(RecorderFrame frame, String mode) throws Exception {
         SwingUtilities.invokeAndWait(() -> combo(frame).setSelectedItem(mode));
     }

@@ -38,10 +38,10 @@ public class PacketStore
 	 */
 	public final void openStoreFile(String filename) throws Exception
 	{
-		storeFilename = filename;
-		ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(new FileInputStream(filename)));
+		FileInputStream fin = new FileInputStream(filename);
 		try
 		{
+			ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(fin));
 			ArrayList read = (ArrayList)in.readObject();
 			long lastId = -1;
 			for (int i = 0; i < read.size(); i++)
@@ -49,12 +49,13 @@ public class PacketStore
 			synchronized (this)
 			{
 				packets = read;
+				storeFilename = filename;
 			}
 			PacketEntry.setLastId(lastId + 1);
 		}
 		finally
 		{
-			in.close();
+			fin.close();
 		}
 		fireStoreChanged();
 	}
