@@ -103,16 +103,24 @@ public class ForwardSettingsPanel extends JPanel implements DocumentListener, Ac
   }
 
   /**
-   * Fields are parsed in order, and the first one that fails aborts the rest. For example, if the
-   * target port is empty, the source port and host are written but the port, socket and multiplier
-   * settings keep their old values.
+   * Each field is parsed on its own, so a field that fails keeps only its own old value. For
+   * example, if the target port is empty, the other settings are still written.
    */
   public final void updateData() {
+    DefaultConfig.targetHost = targetHost.getText();
     try {
       DefaultConfig.sourcePort = Integer.parseInt(sourcePort.getText());
-      DefaultConfig.targetHost = targetHost.getText();
+    } catch (Exception ex) {
+    }
+    try {
       DefaultConfig.targetPort = Integer.parseInt(targetPort.getText());
+    } catch (Exception ex) {
+    }
+    try {
       DefaultConfig.sendSockets = Integer.parseInt(targetSocks.getText());
+    } catch (Exception ex) {
+    }
+    try {
       DefaultConfig.sendMultipler = Integer.parseInt(targetMulti.getText());
     } catch (Exception ex) {
     }

@@ -120,6 +120,12 @@ public class PlaySettingsPanel extends JPanel
 		{
 			DefaultConfig.targetHost = targetHost.getText();
 			DefaultConfig.targetPort = Integer.parseInt(targetPort.getText());
+		}
+		catch(Exception ex)
+		{
+		}
+		try
+		{
 			DefaultConfig.packetRate = Integer.parseInt(packetRate.getText());
 		}
 		catch(Exception ex)
