@@ -60,8 +60,10 @@ public class ForwardActivity extends ActivityThread {
       }
     }
     println("Stopped forwarding.");
-    stats.resetSentStats();
-    stats.resetRecvStats();
+    if (stats != null) {
+      stats.resetSentStats();
+      stats.resetRecvStats();
+    }
   }
 
   /**

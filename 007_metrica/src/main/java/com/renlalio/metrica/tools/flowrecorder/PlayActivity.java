@@ -79,7 +79,8 @@ public class PlayActivity extends ActivityThread
 		println("Stopped playing.");
 		if (!stop)
 			parent.stopCurrentActivity();
-		stats.resetSentStats();
+		if (stats != null)
+			stats.resetSentStats();
 	}
 
 	public void stopActivity()

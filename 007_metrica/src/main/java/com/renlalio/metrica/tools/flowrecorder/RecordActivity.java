@@ -49,7 +49,8 @@ public class RecordActivity extends ActivityThread
 		}
 
 		println("Stopped Recording.");
-		stats.resetRecvStats();
+		if (stats != null)
+			stats.resetRecvStats();
 	}
 
 	public void stopActivity()
