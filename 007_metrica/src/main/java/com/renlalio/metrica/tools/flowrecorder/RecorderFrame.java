@@ -516,6 +516,7 @@ public class RecorderFrame extends ADCMainFrame {
 		 */
 		public void stop() {
 			isRunning = false;
+			isPaused = false;
 			if (activity != null) {
 				activity.stopActivity();
 				activity = null;
