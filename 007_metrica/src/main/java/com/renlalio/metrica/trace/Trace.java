@@ -80,8 +80,6 @@ public class Trace
 	private static final Properties traceProperties = new Properties();
 	// used in master mode to know what clients to contact
 	private static final Vector vectorOfClients = new Vector();
-	// optimisation
-	private TraceCallbackInterface client;
 	/**
 	 * This is a remote reference to the TraceMaster. It is null in the admin process and after
 	 * checkAdmin finds the admin unreachable.
@@ -693,6 +691,7 @@ public class Trace
 			{
 				debug("Admin constructor 1", e2);
 			}
+			throw new RemoteException("TraceMaster is already bound", e);
 
 		}
 		catch (RemoteException e)
@@ -854,11 +853,27 @@ public class Trace
 						DEFAULT_WRITE_MASK_STRING);
 				}
 
-				traceProperties.store(new FileOutputStream(fn), "DEFAULT");
+				FileOutputStream out = new FileOutputStream(fn);
+				try
+				{
+					traceProperties.store(out, "DEFAULT");
+				}
+				finally
+				{
+					out.close();
+				}
 			}
 			else
 			{ // the properties file exists, so open it, and set the bit masks.
-				traceProperties.load(new FileInputStream(f));
+				FileInputStream in = new FileInputStream(f);
+				try
+				{
+					traceProperties.load(in);
+				}
+				finally
+				{
+					in.close();
+				}
 				for (m = 0; m < TOTAL_FAS; m++)
 				{
 					// Values are stored in hex, so they are parsed with radix 16, and a missing
@@ -959,13 +974,8 @@ public class Trace
 			if (trace != null)
 				return trace;
 
-			// This must run after host and port are assigned, because both getPortPicker and
-			// getAdminInstance read those static fields.
-			trace = new Trace(host, true, getPortPicker(host, port));
-
-			new Thread(trace).start();
-			// This runs after the constructor, so the defaults replace the masks the admin pushed
-			// through setGUITraces during registerViewer.
+			// This runs before the constructor, so the masks the admin pushes through
+			// setGUITraces during registerViewer replace the defaults.
 			faMasks =
 			new int[] {
                     DEFAULT_TRACE_MASK,
@@ -988,6 +998,11 @@ public class Trace
                     DEFAULT_WRITE_MASK,
                     DEFAULT_WRITE_MASK,
                     DEFAULT_WRITE_MASK };
+			// This must run after host and port are assigned, because both getPortPicker and
+			// getAdminInstance read those static fields.
+			trace = new Trace(host, true, getPortPicker(host, port));
+
+			new Thread(trace).start();
 			return trace;
 		}
 		catch (RemoteException e)
@@ -1009,13 +1024,8 @@ public class Trace
 		try
 		{
 
-			// Unlike the other factories there is no check for an existing instance, so every call
-			// exports a new viewer and replaces the static trace.
-			trace = new Trace(host, true, getPortPicker(host, port));
-
-			new Thread(trace).start();
-			// As in getGUIInstance, these defaults overwrite the masks the admin sent while the
-			// viewer was registering.
+			// As in getGUIInstance, this runs before the constructor, so the masks the admin pushes
+			// while the viewer registers replace the defaults.
 			faMasks =
 			new int[] {
                     DEFAULT_TRACE_MASK,
@@ -1038,6 +1048,11 @@ public class Trace
                     DEFAULT_WRITE_MASK,
                     DEFAULT_WRITE_MASK,
                     DEFAULT_WRITE_MASK };
+			// Unlike the other factories there is no check for an existing instance, so every call
+			// exports a new viewer and replaces the static trace.
+			trace = new Trace(host, true, getPortPicker(host, port));
+
+			new Thread(trace).start();
 
 			return trace;
 		}
@@ -1205,7 +1220,7 @@ public class Trace
 			// dead ones.
 			for (int i = vectorOfClients.size() - 1; i >= 0; i--)
 			{
-				client = (TraceCallbackInterface) vectorOfClients.get(i);
+				TraceCallbackInterface client = (TraceCallbackInterface) vectorOfClients.get(i);
 				client.setClientTraceMask(fa, mask);
 			}
 		}
@@ -1421,9 +1436,15 @@ public class Trace
 			}
 
 			// The file name is also written as the properties header comment.
-			traceProperties.store(
-				new FileOutputStream(maskSetFile(filename)),
-				filename);
+			FileOutputStream out = new FileOutputStream(maskSetFile(filename));
+			try
+			{
+				traceProperties.store(out, filename);
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch (Exception e)
 		{
@@ -1474,7 +1495,15 @@ public class Trace
 			if (!f.exists())
 				return;
 
-			traceProperties.load(new FileInputStream(f));
+			FileInputStream in = new FileInputStream(f);
+			try
+			{
+				traceProperties.load(in);
+			}
+			finally
+			{
+				in.close();
+			}
 			for (int m = 0; m < TOTAL_FAS; m++)
 			{
 				faMasks[m] =
@@ -1487,7 +1516,7 @@ public class Trace
 					Integer.parseInt(
 						traceProperties.getProperty(
 							"WRITE_MASK_" + m,
-							DEFAULT_TRACE_MASK_STRING),
+							DEFAULT_WRITE_MASK_STRING),
 						16);
 
 			}
@@ -1495,7 +1524,7 @@ public class Trace
 			{
 				for (int j = traceViewers.size() - 1; j >= 0; j--)
 				{
-					client = (TraceCallbackInterface) traceViewers.get(j);
+					TraceCallbackInterface client = (TraceCallbackInterface) traceViewers.get(j);
 					// Viewers are updated before clients, and they get both mask arrays; clients
 					// get only trace masks, through setAllMasks.
 					client.setGUITraces(faMasks, writeMasks);
@@ -1521,6 +1550,7 @@ public class Trace
 	public void setEnabled(boolean arg)
 		throws RemoteException
 	{
+		boolean was = tracesEnabled;
 
 		try
 		{
@@ -1532,7 +1562,7 @@ public class Trace
 
 				for (int m = vectorOfClients.size() - 1; m >= 0; m--)
 				{
-					client = (TraceCallbackInterface) vectorOfClients.get(m);
+					TraceCallbackInterface client = (TraceCallbackInterface) vectorOfClients.get(m);
 					if (client != null)
 					{
 						try
@@ -1552,14 +1582,20 @@ public class Trace
 			{
 				try
 				{
-					// A GUI whose admin is unreachable keeps the new local setting without any
-					// report.
+					// A GUI whose admin is unreachable keeps its old setting and reports the
+					// failure to the caller.
 					admin.setEnabled(arg);
 				}
-				catch (RemoteException e)
+				catch (Exception e)
 				{
+					tracesEnabled = was;
+					throw new RemoteException("Could not reach the MasterTrace", e);
 				}
 			}
+		}
+		catch (RemoteException e)
+		{
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -1586,7 +1622,7 @@ public class Trace
 			{
 				for (int m = vectorOfClients.size() - 1; m >= 0; m--)
 				{
-					client = (TraceCallbackInterface) vectorOfClients.get(m);
+					TraceCallbackInterface client = (TraceCallbackInterface) vectorOfClients.get(m);
 					if (client != null)
 					{
 						try
@@ -1847,8 +1883,11 @@ public class Trace
 	{
 		// The timestamp object is shared and reset on every call. Its text is in JDBC escape
 		// format with fractional seconds, not tenths.
-		timestamp.setTime(System.currentTimeMillis());
-		return timestamp.toString();
+		synchronized (timestamp)
+		{
+			timestamp.setTime(System.currentTimeMillis());
+			return timestamp.toString();
+		}
 	}
 
 	// get the mask file names from the admin and strip the extensions
@@ -1955,9 +1994,8 @@ public class Trace
 			}
 			// Shift binds tighter than |, so bit 4 ORs in 0x10.
 			writeMasks[ndx] = writeMasks[ndx] | 1 << bit;
-			// This calls this instance's own setAdminWriteMask and setAdminTraceMask, which change
-			// only local arrays and the clients this instance holds, not the remote admin.
-			setAdminWriteMask(ndx, writeMasks[ndx]);
+			// The write mask goes to the remote admin, or to this instance when it is the admin.
+			(admin != null ? admin : this).setAdminWriteMask(ndx, writeMasks[ndx]);
 		}
 		catch (RemoteException e)
 		{
@@ -1975,7 +2013,7 @@ public class Trace
 		try
 		{
 			faMasks[ndx] = faMasks[ndx] | 1 << bit;
-			setAdminTraceMask(ndx, faMasks[ndx]);
+			(admin != null ? admin : this).setAdminTraceMask(ndx, faMasks[ndx]);
 
 		}
 		catch (RemoteException e)
@@ -2263,7 +2301,7 @@ public class Trace
 
 			for (int m = 0; m < vectorOfClients.size(); m++)
 			{
-				client = (TraceCallbackInterface) vectorOfClients.get(m);
+				TraceCallbackInterface client = (TraceCallbackInterface) vectorOfClients.get(m);
 				if (client != null)
 					client.setClientMasks(masks);
 			}
@@ -2295,7 +2333,7 @@ public class Trace
 
 			for (int m = vectorOfClients.size() - 1; m >= 0; m--)
 			{
-				client = (TraceCallbackInterface) vectorOfClients.get(m);
+				TraceCallbackInterface client = (TraceCallbackInterface) vectorOfClients.get(m);
 				if (client != null)
 					try
 					{
@@ -2317,7 +2355,7 @@ public class Trace
 			{
 				for (int m = traceViewers.size() - 1; m >= 0; m--)
 				{
-					client = (TraceCallbackInterface) traceViewers.get(m);
+					TraceCallbackInterface client = (TraceCallbackInterface) traceViewers.get(m);
 					if (client != null)
 						try
 						{
@@ -2351,7 +2389,7 @@ public class Trace
 
 			for (int m = vectorOfClients.size() - 1; m >= 0; m--)
 			{
-				client = (TraceCallbackInterface) vectorOfClients.get(m);
+				TraceCallbackInterface client = (TraceCallbackInterface) vectorOfClients.get(m);
 				if (client != null)
 					try
 					{
@@ -2374,7 +2412,7 @@ public class Trace
 
 				for (int m = traceViewers.size() - 1; m >= 0; m--)
 				{
-					client = (TraceCallbackInterface) traceViewers.get(m);
+					TraceCallbackInterface client = (TraceCallbackInterface) traceViewers.get(m);
 					if (client != null)
 						try
 						{
