@@ -181,8 +181,8 @@ public class TraceFrame extends ADCMainFrame
 
     // Clear existing bits, for each bit, check if bit is set.
     listBits.uncheckAllItems();
-    // Only bits 0 to 30 are mirrored, so bit 31 is never shown checked.
-    for (int bit = 0; bit < 31; bit++) {
+    // Bits 0 to 31 are mirrored.
+    for (int bit = 0; bit < 32; bit++) {
       if ((m & (1 << bit)) != 0) {
         listBits.setCheckedIndex(bit);
       }
@@ -219,11 +219,11 @@ public class TraceFrame extends ADCMainFrame
       // Set background and forground colors.
       setBackground(trace.isFAEnabled(row) ?
                     table.getBackground() : Color.lightGray);
-      // Mask text is parsed as hex to pick a colour, for example "1F" gives 31. Text above
-      // 7FFFFFFF, or text that is not hex, makes parseInt throw.
+      // Mask text is parsed as hex to pick a colour, for example "1F" gives 31. Text that is not
+      // hex makes the parse throw.
       setForeground((col == 1) ?
                     table.getForeground() :
-                    Trace.getColour(Integer.parseInt(s, 16)));
+                    Trace.getColour((int) Long.parseLong(s, 16)));
 
       // Set alignment.
       setHorizontalAlignment((col == 1) ? LEFT : RIGHT);
@@ -502,7 +502,7 @@ public class TraceFrame extends ADCMainFrame
         doFrameState();
       }
       catch (Exception ex) {
-        ex.printStackTrace();
+        ADCApp.showException(TraceFrame.this, ex);
       }
     }
 
@@ -522,7 +522,7 @@ public class TraceFrame extends ADCMainFrame
         doFrameState();
       }
       catch (Exception ex) {
-        ex.printStackTrace();
+        ADCApp.showException(TraceFrame.this, ex);
       }
     }
 
