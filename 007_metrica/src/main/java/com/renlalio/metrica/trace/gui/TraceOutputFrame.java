@@ -121,8 +121,11 @@ public class TraceOutputFrame extends ADCMainFrame
 					if(file != null && file.toString().length() > 0) {
 						try {
 							FileWriter fw = new FileWriter(file);
-							fw.write(model.toString());
-							fw.close();
+							try {
+								fw.write(model.toString());
+							} finally {
+								fw.close();
+							} // try/finally
 							
 						} catch(Exception ee) {
 							ADCApp.showException(
@@ -354,7 +357,7 @@ public class TraceOutputFrame extends ADCMainFrame
 			} else {
 				setText( (value ==null) ? "" : value.toString() );
 				// The renderer is its own Icon and draws the sort arrow only on the sorted column.
-				setIcon(col == model.getSortedColumn() ? this : null);
+				setIcon((table != null ? table.convertColumnIndexToModel(col) : col) == model.getSortedColumn() ? this : null);
 				setHorizontalTextPosition( JLabel.LEFT );
 				
 			} // if
