@@ -55,7 +55,9 @@ import com.renlalio.metrica.poller.profiles.SAAEchoService;
 import com.renlalio.metrica.poller.profiles.SAAServicesProfileXmlReader;
 import com.renlalio.metrica.poller.utils.AgentType;
 import com.renlalio.metrica.trace.Trace;
+import com.renlalio.metrica.trace.TraceMessageEvent;
 import com.renlalio.metrica.trace.gui.TraceAdmin;
+import com.renlalio.metrica.trace.gui.TraceOutputModel;
 import com.renlalio.metrica.troy.Troy;
 import com.renlalio.metrica.troy.TroyFrame;
 import com.renlalio.metrica.troy.TroyView;
@@ -407,5 +409,20 @@ class PollerToolsTest {
 				+ "<SAA-SERVICES-PROFILE id=\"test\"><SAA-DHCP name=\"dhcp\"><FREQUENCY>5</FREQUENCY><TIMEOUT>4000</TIMEOUT></SAA-DHCP>"
 				+ "</SAA-SERVICES-PROFILE>\n");
 		assertEquals(5, SAAServicesProfileXmlReader.read(services.toString()).getService("dhcp").getFrequency());
+	}
+
+	@Test
+	@Order(8)
+	void traceOutputDropsTheOldestEventOnceItsGrownBufferFills() {
+		TraceOutputModel model = new TraceOutputModel(null, 2);
+		for (int i = 1; i <= 4; i++) {
+			if (i == 3)
+				model.setBufferSize(3);
+			model.addEvent(new TraceMessageEvent(host, i * 1000L, 0, 0, "m" + i));
+		}
+		Set<String> kept = new HashSet<>();
+		for (int i = 0; i < model.getRowCount(); i++)
+			kept.add(model.getEvent(i).getMessage());
+		assertEquals(Set.of("m2", "m3", "m4"), kept);
 	}
 }

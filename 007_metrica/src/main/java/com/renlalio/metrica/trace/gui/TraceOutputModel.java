@@ -92,8 +92,8 @@ public class TraceOutputModel extends AbstractTableModel  {
     	
     	maxSize = size;
     	// With 500 events and size 200, len is 200 and start is 0. With size 800, len is 500 and
-    	// start is 500.
-    	start = len % maxSize;
+    	// start is also 0, since the oldest entry stays at index 0 until the buffer fills.
+    	start = 0;
     	tsorter.toggle();
     	Arrays.sort(oldEvents,tsorter);
     	
