@@ -307,7 +307,7 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
     }
 
     // Now we know whether we have a profile view
-    if (view.getCategories().length>1) {
+    if (view.getCategories() != null && view.getCategories().length>1) {
       profileBox.setVisible(true);
       lastSelectedProfileView=viewName;
     }
@@ -361,7 +361,7 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
       String viewName=" ";
 
       // Most of the string will be in viewCategory and viewName
-      if ((lastSelectedView.getCategories()).length>1) {
+      if (lastSelectedView.getCategories() != null && (lastSelectedView.getCategories()).length>1) {
         viewName += lastSelectedView.getCategories()[lastSelectedView.getCategories().length -1];
       }
       else {
@@ -872,7 +872,8 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
       catch (Exception e) {
       }
 
-		  // Failures are swallowed, so the user gets no feedback either way.
+		  // Failures are reported to the user on the Swing thread. A complete shutdown ends the
+		  // Administrator's JVM inside the call, so its broken reply is no failure.
 		  try {
 				if (hostMode) {
 		  		cm.shutdown(host,Troy.getAdministrator().getComponentState().getName());
@@ -882,7 +883,14 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
 		    	dm.changeGroupState(host[0],Troy.getAdministrator().getComponentState().getName(),false);
 				}
 			}
-			catch (Exception e) {
+			catch (final Exception e) {
+				if (hostMode && host[0].equalsIgnoreCase("all") && e instanceof java.rmi.UnmarshalException)
+					return;
+				SwingUtilities.invokeLater(new Runnable () {
+						public void run() {
+							ADCApp.showException(TroyFrame.this, e);
+						}
+					});
 			}
 	  }
   }
@@ -938,7 +946,8 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
 					}
         catch (Exception e) {
 
-					// Not sure of a suitable exception/strategy here
+					// Tell the user the group was not activated
+					ADCApp.showException(TroyFrame.this, e);
         }
       }
     }
