@@ -96,12 +96,12 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 		
 		if(filename != null)
 		{
-            profile = pm.loadActiveCollectorProfile(filename, submit);
+            lp = pm.loadActiveCollectorProfile(filename, submit);
 			modified = false;
 			
-			if(profile != null)
+			if(lp != null)
 			{
-				setProfile(profile);
+				setProfile(lp);
 			}
 			doPanelState();
 		}
