@@ -42,7 +42,7 @@ public class CiscoProfileEditView extends ADCDialog
 	 * Only the read and write documents consult this flag. The property and key listeners re-check
 	 * the panel whatever its value.
 	 */
-	private boolean enableListeners = false;
+	private boolean enableListeners = true;
 	private ImageIcon agentAddIcon = Troy.getImage("agentAdd.gif");
 	public ADCFlatButton jbtnSource = new ADCFlatButton("", agentAddIcon);
 
