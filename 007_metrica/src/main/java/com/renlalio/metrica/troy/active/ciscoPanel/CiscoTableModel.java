@@ -98,6 +98,9 @@ public class CiscoTableModel extends AbstractTableModel  implements PropertyChan
 	 * @param aProfile The profile to set.
 	 */
 	public void setProfile(final ActiveCollectorProfile aProfile) {
+		if (this.profile != null) {
+			this.profile.removePropertyChangeListener(this);
+		}
 		this.profile = aProfile;
 		if (aProfile != null) {
 			if (profile.getCiscoPingConfigs() == null) {
