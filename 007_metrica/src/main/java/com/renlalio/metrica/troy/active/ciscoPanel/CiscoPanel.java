@@ -51,7 +51,7 @@ public class CiscoPanel extends JPanel {
     public void init() {
         GridBagLayout gbl = new GridBagLayout();
         setLayout(gbl);
-        GridBagConstraints gbc = new GridBagConstraints(0,1,1,1,0.0,0.0,
+        GridBagConstraints gbc = new GridBagConstraints(0,4,4,1,0.0,0.0,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                 new Insets(5,5,0,5),0,0);
 

@@ -44,7 +44,7 @@ public class SAAMonitorsPanel extends JPanel {
 		GridBagLayout gridBagLayout = new GridBagLayout();
 		setLayout(gridBagLayout);
 
-		gridBagLayout.setConstraints(separator, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
+		gridBagLayout.setConstraints(separator, new GridBagConstraints(0, 4, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
 		add(separator);
 
 		// The table takes the view's preferred size as it is at construction time. Later size

@@ -50,9 +50,9 @@ public class StandardPanel extends JPanel
 		GridBagLayout gridbag = new GridBagLayout();
 		this.setLayout(gridbag);
 
-		// The separator sits at row 1. The table panel, added next, spans grid cells 0 to 3 both
-		// ways and takes all extra space.
-		gridbag.setConstraints(separator, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
+		// The separator sits at row 4, below the table panel. The table panel, added next, spans
+		// grid cells 0 to 3 both ways and takes all extra space.
+		gridbag.setConstraints(separator, new GridBagConstraints(0, 4, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
 
 		this.add(separator);
 
