@@ -77,6 +77,7 @@ public class SAAMonitorsTableModel extends AbstractTableModel implements Propert
 	
 	public void setProfile(ActiveCollectorProfile profile)
 	{
+		if (this.profile != null) this.profile.removePropertyChangeListener(this);
 		this.profile = profile;
 		if (profile != null) {
 			vars = profile.getSaaMonitors();
