@@ -67,10 +67,10 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
     private ADCFlatButton agentButton = new ADCFlatButton("", ifaceIcon);
 
     /**
-     * Stays false until setVariable finishes, which keeps textDocument from validating during
-     * loading.
+     * setVariable turns this off until it finishes, which keeps textDocument from validating
+     * during loading.
      */
-    private boolean enableListeners = false;
+    private boolean enableListeners = true;
 
     private ImageIcon agentAddIcon = Troy.getImage("agentAdd.gif");
     private ADCFlatButton jbtnSource = new ADCFlatButton("", agentAddIcon);
@@ -339,6 +339,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
 
 
     public void setVariable(StandardPingConfig cc) {
+        setListeners(false);
 
         aDCIPSource.setAddress(cc.getSourceIP());
         // setWildcardAddress keeps 'x' wildcards in the target. The source always gets a plain
@@ -354,6 +355,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
         txtPingDelay.setValue(Long.parseLong(cc.getPktDelay()));
         txtPingSize.setValue(Long.parseLong(cc.getPktSize()));
         txtTimeout.setValue(Long.parseLong(cc.getTimeout()));
+        txtPort.setText(String.valueOf(cc.getPort()));
 
         // An ifIndex of 0 leaves the field empty. The getters read an empty field back as 0, so 0
         // survives a load and save.
