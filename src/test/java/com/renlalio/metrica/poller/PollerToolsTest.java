@@ -36,6 +36,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.table.AbstractTableModel;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -50,6 +51,7 @@ import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.renlalio.metrica.poller.activecollector.SAAPollingStates;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAPollStore;
+import com.renlalio.metrica.poller.profiles.ActiveCollectorProfile;
 import com.renlalio.metrica.poller.profiles.AgentClassificationsXmlReader;
 import com.renlalio.metrica.poller.profiles.SAAEchoService;
 import com.renlalio.metrica.poller.profiles.SAAServicesProfileXmlReader;
@@ -61,6 +63,9 @@ import com.renlalio.metrica.trace.gui.TraceOutputModel;
 import com.renlalio.metrica.troy.Troy;
 import com.renlalio.metrica.troy.TroyFrame;
 import com.renlalio.metrica.troy.TroyView;
+import com.renlalio.metrica.troy.active.ciscoPanel.CiscoTableModel;
+import com.renlalio.metrica.troy.active.saaPanel.SAAMonitorsTableModel;
+import com.renlalio.metrica.troy.active.standardPanel.StandardTableModel;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 
@@ -424,5 +429,29 @@ class PollerToolsTest {
 		for (int i = 0; i < model.getRowCount(); i++)
 			kept.add(model.getEvent(i).getMessage());
 		assertEquals(Set.of("m2", "m3", "m4"), kept);
+	}
+
+	@Test
+	@Order(8)
+	void troysActiveCollectorTablesFollowOnlyTheProfileShown() {
+		ActiveCollectorProfile old = new ActiveCollectorProfile("old");
+		CiscoTableModel cisco = new CiscoTableModel();
+		StandardTableModel standard = new StandardTableModel();
+		SAAMonitorsTableModel saa = new SAAMonitorsTableModel();
+		int[] refreshes = {0};
+		for (AbstractTableModel m : List.of(cisco, standard, saa)) {
+			m.addTableModelListener(e -> refreshes[0]++);
+		}
+		cisco.setProfile(old);
+		standard.setProfile(old);
+		saa.setProfile(old);
+		cisco.setProfile(new ActiveCollectorProfile("new"));
+		standard.setProfile(new ActiveCollectorProfile("new"));
+		saa.setProfile(null);
+		refreshes[0] = 0;
+		old.removeCiscoPingConfig(null);
+		old.removeStandardPingConfig(null);
+		old.removeSaaMonitor(null);
+		assertEquals(0, refreshes[0]);
 	}
 }

@@ -99,6 +99,7 @@ public class StandardTableModel extends AbstractTableModel implements PropertyCh
      */
     public void setProfile(ActiveCollectorProfile p)
     {
+        if (profile != null) profile.removePropertyChangeListener(this);
         profile = p;
         if(p != null) {
             if (p.getStandardPingConfigs() == null) p.setStandardPingConfigs(new Vector());
