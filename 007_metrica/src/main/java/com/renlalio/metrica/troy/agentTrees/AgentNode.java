@@ -39,9 +39,12 @@ public class AgentNode extends AgentTypesRoot implements Comparable {
     }
 
     /**
-     * Equality is by toString text, which is separate from the compareTo ordering.
+     * Equality is by toString text, which is separate from the compareTo ordering. toString is
+     * Object's, built from hashCode, so the inherited hashCode already agrees with equals.
      */
     public boolean equals(Object o) {
+	if (!(o instanceof AgentNode))
+	    return false;
 	AgentNode n = (AgentNode) o;
 	return this.toString().equals(n.toString());
     }
