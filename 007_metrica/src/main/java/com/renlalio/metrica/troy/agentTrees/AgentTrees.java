@@ -38,7 +38,7 @@ public class AgentTrees implements AgentUpdateListener {
 
     /**
      * This method determines whether a set of <i>AgentAddressNode</i>s
-     * contains a node whose address shares exactly <i>octet</i> leading
+     * contains a node whose address shares at least <i>octet</i> leading
      * octets with the address of <i>n</i>.
      *
      *@param set the <i>TreeSet</i>&lt;<i>AgentAddressNode</i>&gt; of
@@ -50,7 +50,7 @@ public class AgentTrees implements AgentUpdateListener {
 	Iterator i = set.iterator();
 	while(i.hasNext()) {
 	    AgentAddressNode tmp = (AgentAddressNode) i.next();
-	    if(ipOverlap(tmp.getAddress(), n.getAddress()) == octet)
+	    if(ipOverlap(tmp.getAddress(), n.getAddress()) >= octet)
 		return true;
 	}
 	return false;
