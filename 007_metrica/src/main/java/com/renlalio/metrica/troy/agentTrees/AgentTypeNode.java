@@ -133,8 +133,9 @@ public class AgentTypeNode extends AgentTypesRoot implements Comparable {
 	 *Gets the childAt attribute of the AgentTypeNode object
 	 */
 	public TreeNode getChildAt(int aChild) {
-		// The index follows the TreeSet's sorted order, and the set is copied to a new array on
-		// every call.
+		// For a node built from a node set, the index follows the TreeSet's sorted order, and the
+		// set is copied to a new array on every call.
+		if (agentNodes == null) return (TreeNode)children.get(aChild);
 		return (TreeNode)agentNodes.toArray()[aChild];
 	}
 
@@ -143,7 +144,7 @@ public class AgentTypeNode extends AgentTypesRoot implements Comparable {
 	 *Gets the childCount attribute of the AgentTypeNode object
 	 */
 	public int getChildCount() {
-		return agentNodes.size();
+		return agentNodes == null ? children.size() : agentNodes.size();
 	}
 
 
@@ -159,7 +160,9 @@ public class AgentTypeNode extends AgentTypesRoot implements Comparable {
 	 *Gets the index attribute of the AgentTypeNode object
 	 */
 	public int getIndex(TreeNode aNode) {
-		// Looks in the list filled by buildChildren and gives -1 when the node is not there.
+		// Looks in the node set, or else in the list filled by buildChildren, and gives -1 when
+		// the node is not there.
+		if (agentNodes != null) return new Vector(agentNodes).indexOf(aNode);
 		return children.indexOf(aNode);
 	}
 
