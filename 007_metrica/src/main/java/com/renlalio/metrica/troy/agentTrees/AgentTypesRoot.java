@@ -96,7 +96,8 @@ public class AgentTypesRoot implements TreeNode {
     public Enumeration children() {
         // Keys come in hash order, which need not match the sorted order used by getChildAt and
         // getIndex.
-        return agentHash.keys();
+        // A root built without a hashtable has no children.
+        return agentHash == null ? children.elements() : agentHash.keys();
     }
 
     /**
