@@ -135,8 +135,8 @@ public class AddAgentsDialog extends ADCDialog implements TreeSelectionListener,
         agentTypesTree.setModel(agentTypesTreeModel);
 
         // set the cell renderer for agent nodes
-        agentIpTree.setCellRenderer(new AgentTrees.AgentTreeRenderer());
-        agentTypesTree.setCellRenderer(new AgentTrees.AgentTreeRenderer());
+        agentIpTree.setCellRenderer(aRenderer);
+        agentTypesTree.setCellRenderer(aRenderer);
 
         // Figure out if multiport functionality is enabled.
         try {
