@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
@@ -36,7 +37,11 @@ import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -56,6 +61,7 @@ import com.renlalio.metrica.poller.profiles.AgentClassificationsXmlReader;
 import com.renlalio.metrica.poller.profiles.SAAEchoService;
 import com.renlalio.metrica.poller.profiles.SAAServicesProfileXmlReader;
 import com.renlalio.metrica.poller.utils.AgentType;
+import com.renlalio.metrica.poller.utils.SnmpAgent;
 import com.renlalio.metrica.trace.Trace;
 import com.renlalio.metrica.trace.TraceMessageEvent;
 import com.renlalio.metrica.trace.gui.TraceAdmin;
@@ -66,6 +72,9 @@ import com.renlalio.metrica.troy.TroyView;
 import com.renlalio.metrica.troy.active.ciscoPanel.CiscoTableModel;
 import com.renlalio.metrica.troy.active.saaPanel.SAAMonitorsTableModel;
 import com.renlalio.metrica.troy.active.standardPanel.StandardTableModel;
+import com.renlalio.metrica.troy.agentTrees.AgentNode;
+import com.renlalio.metrica.troy.agentTrees.AgentTypeNode;
+import com.renlalio.metrica.troy.allProfilesView.ViewTreeModel;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 
@@ -429,6 +438,28 @@ class PollerToolsTest {
 		for (int i = 0; i < model.getRowCount(); i++)
 			kept.add(model.getEvent(i).getMessage());
 		assertEquals(Set.of("m2", "m3", "m4"), kept);
+	}
+
+	@Test
+	@Order(7)
+	void troysAgentNodesServeAsTreeRowsAndTheViewTreeHearsInserts() throws Exception {
+		AgentNode agent = new AgentNode(new SnmpAgent(InetAddress.getByName("127.0.0.2"), 161, "public"));
+		AgentTypeNode type = new AgentTypeNode("unclassified", new TreeSet<>(List.of(agent)));
+		assertEquals(0, type.getIndex(agent));
+		assertFalse(agent.equals(type) || type.equals(agent));
+		// a JTree keys its rows and expanded paths by TreePath, whose hash is that of the last node
+		assertTrue(new HashSet<>(List.of(new TreePath(new Object[] {type, agent}))).contains(new TreePath(new Object[] {type, agent})));
+
+		ViewTreeModel views = new ViewTreeModel();
+		List<TreeModelEvent> inserted = new ArrayList<>();
+		views.addTreeModelListener(new TreeModelListener() {
+			public void treeNodesInserted(TreeModelEvent e) { inserted.add(e); }
+			public void treeNodesChanged(TreeModelEvent e) {}
+			public void treeNodesRemoved(TreeModelEvent e) {}
+			public void treeStructureChanged(TreeModelEvent e) {}
+		});
+		views.insertNodeInto(new DefaultMutableTreeNode("view"), new DefaultMutableTreeNode("category"), 0);
+		assertEquals(1, inserted.size());
 	}
 
 	@Test

@@ -122,10 +122,15 @@ public class AgentTypeNode extends AgentTypesRoot implements Comparable {
      *@return          true if equal, false otherwise.
      */
     public boolean equals(Object aObject) {
-    	// Only AgentTypeNode arguments are expected here. The match is case-sensitive, unlike
-    	// compareTo.
+    	// Any other argument is unequal. The match is case-sensitive, unlike compareTo.
+    	if (!(aObject instanceof AgentTypeNode))
+    		return false;
     	AgentTypeNode node = (AgentTypeNode)aObject;
    		return type.equals(node.getType());
+    }
+
+    public int hashCode() {
+    	return type.hashCode();
     }
 
 

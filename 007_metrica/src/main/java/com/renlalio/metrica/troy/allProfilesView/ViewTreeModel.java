@@ -44,10 +44,10 @@ public class ViewTreeModel extends DefaultTreeModel
 	{
 		int i = 0;
 		try {
-			// This counts equal leading elements: {"a","b","c"} against {"a","b","x"} gives 2. If
-			// other runs out first, or an element is null, the exception path returns 0 instead of
-			// the partial count. For example, {"a","b"} against {"a"} gives 0.
-			for(i=0; (i<first.length && first[i].equals(other[i])); i++) {
+			// This counts equal leading elements: {"a","b","c"} against {"a","b","x"} gives 2. The
+			// count stops at the end of the shorter array: {"a","b"} against {"a"} gives 1. If an
+			// element is null, the exception path returns 0 instead of the partial count.
+			for(i=0; (i<first.length && i<other.length && first[i].equals(other[i])); i++) {
 			}
 		} catch (Exception e) {
 			return 0;
@@ -148,9 +148,10 @@ public class ViewTreeModel extends DefaultTreeModel
 	 */
 	public void addTreeModelListener(TreeModelListener l)
 	{
-		// Listeners go into this class's own list, which only fireTreeModelChanged walks.
-		// DefaultTreeModel's own notifications use its separate listener list.
+		// Listeners go into this class's own list, which fireTreeModelChanged walks, and into
+		// DefaultTreeModel's listener list, which its own notifications use.
 		listeners.add(l);
+		super.addTreeModelListener(l);
 	}
 
 	/**
@@ -161,6 +162,7 @@ public class ViewTreeModel extends DefaultTreeModel
 	public void removeTreeModelListener(TreeModelListener l)
 	{
 		listeners.remove(l);
+		super.removeTreeModelListener(l);
 	}
 
 	/**
