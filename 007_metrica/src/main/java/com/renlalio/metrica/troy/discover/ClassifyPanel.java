@@ -58,13 +58,13 @@ public class ClassifyPanel extends JPanel implements ListDataListener, PropertyC
 // constructor
 	public ClassifyPanel()
 	{
-		// If loading the classifications fails, the update listener is never registered and the
-		// list of all types stays empty.
+		// The update listener is registered before loading, so a failed load leaves the list of
+		// all types empty until the next classification update.
 		super();
 		init();
 		try {
-			allModel.setItems(Troy.getAdministrator().getProfileManager().loadClassifications());
 			Troy.getAdministrator().addAgentClassificationUpdateListener(this);
+			allModel.setItems(Troy.getAdministrator().getProfileManager().loadClassifications());
 		}
 		catch (Exception e) {
 			System.out.println("No types loaded");
@@ -155,9 +155,14 @@ public class ClassifyPanel extends JPanel implements ListDataListener, PropertyC
 	{
 		profile = prof;
 		if (profile != null) {
-			// A profile without classification names keeps whatever items the list already holds.
-			if (profile.getClassificationNames() == null)
+			// A profile without classification names gets an empty list; the profile is detached
+			// while clearing so the removal is not written into it.
+			if (profile.getClassificationNames() == null) {
+				profile = null;
+				typesModel.removeAll();
+				profile = prof;
 				return;
+			}
 			typesModel.setItems(profile.getClassificationNames());
 		}
 
