@@ -2,11 +2,13 @@ package com.renlalio.metrica.poller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -36,6 +38,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -326,6 +329,13 @@ class PollerToolsTest {
 		assertTrue(items.size() > 20, items.toString());
 		for (String item : items)
 			assertFalse(item.matches("(?i).*> .*\\b(item|tooltip|label|desc|menu|prof|sys)\\b.*"), item);
+	}
+
+	@Test
+	@Order(3)
+	void troyBindsEnterToTheCommunityFieldAlone() {
+		// the discovery view's community panel, built with Troy above, adds a string on Enter in its own field only
+		assertNull(new JTextField().getKeymap().getAction(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0)));
 	}
 
 	@Test

@@ -112,7 +112,7 @@ public class CommunityPanel extends JPanel implements ListDataListener, ListSele
         // including one from list selection, passes through its character check.
         communityField.setDocument(new StringDocument());
         
-        Keymap km = communityField.getKeymap();
+        Keymap km = JTextField.addKeymap(null, communityField.getKeymap());
         // Pressing Enter in the field adds the typed string
         km.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), new EnterAction());
         
