@@ -213,8 +213,9 @@ public class InitialHostPanel extends JPanel implements ListDataListener {
                     if (hostList.getSelectedIndex() == -1) {
                         return;
                     }
+                    Object selected = hostList.getSelectedValue();
                     model.removeItems(hostList.getSelectedValues());
-                    if (buttonPanel.host.getAddress().equals(hostList.getSelectedValue())) {
+                    if (selected.equals(buttonPanel.host.getAddress())) {
                         buttonPanel.clearEntryBoxes();
                     }
                 }
