@@ -200,8 +200,17 @@ public class InventoryHostPanel
   {
 		if(txtPort.getText()!=null && txtPort.getText().length()!=0)
 		{
+	  		int port;
+	  		try
+	  		{
+	  			port = Integer.parseInt(txtPort.getText());
+	  		}
+	  		catch (NumberFormatException nfe)
+	  		{
+	  			return false;
+	  		}
 	  		String temp = SnmpAgent.createAgentID(host.getAddress(),
-	  											  Integer.parseInt(txtPort.getText()),
+	  											  port,
 	  											  communityField.getText());
 	    	if(allAddresses.contains(temp))
 	    	{
@@ -482,7 +491,17 @@ public boolean checkAddress(String address)
 	          // constructed.
 	          if (txtPort.getText() != null &&
 	          	txtPort.getText().length() > 0)
-	          	newData.setPort(Integer.parseInt(txtPort.getText()));
+	          {
+	          	try
+	          	{
+	          		newData.setPort(Integer.parseInt(txtPort.getText()));
+	          	}
+	          	catch (NumberFormatException nfe)
+	          	{
+	          		displayError("Invalid Port");
+	          		return;
+	          	}
+	          }
 
 	          newData.setVersion(cboSnmpVersion.getSelectedIndex());
 	          newData.force = chkForce.isSelected();
@@ -549,7 +568,7 @@ public boolean checkAddress(String address)
   {
 	  public void valueChanged(ListSelectionEvent lse)
 	  {
-		  removeButton.setEnabled(lse.getFirstIndex()>=0);
+		  removeButton.setEnabled(inventoryTable.getSelectedRowCount()>0);
 	  }
   }
   
