@@ -106,15 +106,15 @@ public class InventoryTableModel
 
   public final InventoryEntry getVariable(int row)
   {
-    if(row > vars.size()) 
+    if(row >= vars.size()) 
       return null; 
     
     return (InventoryEntry)vars.get(row);
   }
   
   /**
-   * Returns null when more rows are requested than there are entries. Entries are read from the
-   * profile's current list rather than from vars.
+   * Returns null when more rows are requested than there are entries. While a profile is set,
+   * entries are read from the profile's current list rather than from vars.
    */
   public final Vector getVariables(int[] rows)
   {
@@ -125,7 +125,7 @@ public class InventoryTableModel
 	  
 	  for(int i=0;i<rows.length;i++)
 	  {
-		  ret.add(profile.getInventoryAgents().get(rows[i]));
+		  ret.add((profile != null ? profile.getInventoryAgents() : vars).get(rows[i]));
 	  }
 	  
 	  return ret;
