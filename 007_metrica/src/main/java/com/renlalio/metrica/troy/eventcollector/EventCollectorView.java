@@ -64,17 +64,17 @@ public class EventCollectorView
     }
 
     /**
-     * name is passed on as an id or a filename according to isId. filename and modified are reset
-     * whether or not a profile comes back. A profile that fails validation is reported and not
-     * shown.
+     * name is passed on as an id or a filename according to isId. modified is reset whether or not
+     * a profile comes back; filename is set only when the profile is shown. A profile that fails
+     * validation is reported and not shown.
      */
     private void loadProfile(String name, boolean isId) {
         EventCollectorProfile profile = pm.loadEventCollectorProfile(name, isId);
         modified = false;
-        filename = name;
         if (profile != null) {
             try {
                 profile.validateProfile();
+                filename = name;
                 setProfile(profile);
             }
             catch (Exception e) {
@@ -107,6 +107,10 @@ public class EventCollectorView
             schemesPanel.setProfile(this.profile);
             tabbedPane.setSelectedIndex(0);
             channelsPanel.setVisible(true);
+            groupsPanel.setVisible(true);
+            flowFiltersPanel.setVisible(true);
+            packetFiltersPanel.setVisible(true);
+            schemesPanel.setVisible(true);
         }
         else {
             this.profile = null;
