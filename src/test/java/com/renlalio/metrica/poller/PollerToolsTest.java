@@ -9,6 +9,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -36,6 +37,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -78,6 +80,7 @@ import com.renlalio.metrica.troy.active.standardPanel.StandardTableModel;
 import com.renlalio.metrica.troy.agentTrees.AgentNode;
 import com.renlalio.metrica.troy.agentTrees.AgentTypeNode;
 import com.renlalio.metrica.troy.allProfilesView.ViewTreeModel;
+import com.renlalio.metrica.troy.eventcollector.NewEventCollectorProfileDialog;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 
@@ -336,6 +339,26 @@ class PollerToolsTest {
 	void troyBindsEnterToTheCommunityFieldAlone() {
 		// the discovery view's community panel, built with Troy above, adds a string on Enter in its own field only
 		assertNull(new JTextField().getKeymap().getAction(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0)));
+	}
+
+	@Test
+	@Order(3)
+	void closingTheOverwriteQuestionKeepsTheNewProfileDialogOpen() throws Exception {
+		NewEventCollectorProfileDialog dlg = new NewEventCollectorProfileDialog((java.awt.Frame) ADCApp.getApp().getMainFrame());
+		Object[] made = {null};
+		SwingUtilities.invokeLater(() -> made[0] = dlg.setVisible());
+		waitFor(dlg::isShowing, 30);
+		SwingUtilities.invokeLater(() -> {
+			find(dlg, JTextField.class, null).setText("localFlows");
+			find(dlg, AbstractButton.class, Troy.localeString("lblOk")).doClick();
+		});
+		Window[] question = {null};
+		waitFor(() -> (question[0] = Stream.of(Window.getWindows()).filter(w -> w.isShowing() && find(w, JOptionPane.class, null) != null)
+				.findFirst().orElse(null)) != null, 30);
+		SwingUtilities.invokeAndWait(() -> question[0].dispatchEvent(new WindowEvent(question[0], WindowEvent.WINDOW_CLOSING)));
+		Thread.sleep(1000);
+		assertTrue(dlg.isShowing() && made[0] == null, "localFlows.xml taken over without a Yes");
+		SwingUtilities.invokeAndWait(() -> find(dlg, AbstractButton.class, Troy.localeString("lblCancel")).doClick());
 	}
 
 	@Test

@@ -104,12 +104,12 @@ public class NewProfileDialog extends ADCDialog {
     public void onOkPressed() {
 
         // In Save As mode the profile's own current name counts as existing, so keeping it asks
-        // first. Answering No leaves the dialog open.
+        // first. Answering No or closing the question leaves the dialog open.
         if (!profileNameUnique()) {
             if (JOptionPane.showConfirmDialog(this, 
                     Troy.localeString("msgProfileExists1") + " " + profileTF.getText() + " " +
                     Troy.localeString("msgProfileExists2"), 
-                    getTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                    getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 return;
             }
         }

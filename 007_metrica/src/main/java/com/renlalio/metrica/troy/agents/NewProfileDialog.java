@@ -92,9 +92,8 @@ public class NewProfileDialog extends ADCDialog {
                         + Troy.localeString("msgProfileExists2"),
                     this.getTitle(),
                     JOptionPane.YES_NO_OPTION);
-            // Only an explicit No keeps the dialog open. Yes or closing the question goes on to
-            // use the name.
-            if (ret == JOptionPane.NO_OPTION)
+            // Only Yes goes on to use the name. No or closing the question keeps the dialog open.
+            if (ret != JOptionPane.YES_OPTION)
                 return;
         }
         if (profile == null)

@@ -86,11 +86,10 @@ public class NewProfileDialog
     }
 
     public void onOkPressed() {
-	// Only an explicit No keeps the dialog open. Closing the prompt continues as if Yes was
-	// chosen.
+	// Only Yes goes on; No or closing the prompt keeps the dialog open.
 	if(!profileNameUnique() && (JOptionPane.showConfirmDialog(this, Troy.localeString("msgProfileExists1") + " " +
                         profileTF.getText() + " " + Troy.localeString("msgProfileExists2"), getTitle(),
-                JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION ))
+                JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION ))
             	return;
 
 	if (profile == null) {

@@ -131,7 +131,7 @@ public class NewEventCollectorProfileDialog extends ADCDialog
 		// Yes goes ahead with the existing name.
 		if (!profileNameUnique ())
 		{
-			if (JOptionPane.showConfirmDialog (this, Troy.localeString ("msgProfileExists1") + " " + profileTF.getText () + " " + Troy.localeString ("msgProfileExists2"), this.getTitle (), JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+			if (JOptionPane.showConfirmDialog (this, Troy.localeString ("msgProfileExists1") + " " + profileTF.getText () + " " + Troy.localeString ("msgProfileExists2"), this.getTitle (), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 				return;
 		}
 		if (profile == null)

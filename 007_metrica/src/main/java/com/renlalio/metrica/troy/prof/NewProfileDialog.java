@@ -93,15 +93,14 @@ public class NewProfileDialog extends ADCDialog
   
   public void onOkPressed()
   {
-    // A name that is already taken asks before overwriting; only a No answer keeps the dialog
-    // open.
+    // A name that is already taken asks before overwriting; only a Yes answer goes on.
     if (!profileNameUnique()) {
       if (JOptionPane.showConfirmDialog(ADCApp.findParentFrame(this),
         Troy.localeString("msgProfileExists1")+" " +
         profileTF.getText() + " "+
         Troy.localeString("msgProfileExists2"),
         getTitle(),
-        JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+        JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
         return;
       }
     }
