@@ -243,9 +243,9 @@ implements KeyListener, MouseListener, ActionListener, PropertyChangeListener
 	private void doPanelState()
 	{
 		// getPort runs here on every key release, so a port that does not parse is blanked from
-		// the field at once. A port of 0 or below keeps apply disabled, and so does a name made
+		// the field at once. A port outside 1 to 65535 keeps apply disabled, and so does a name made
 		// only of blanks.
-		boolean state = (txtName.getText().trim().length() > 0) && (addressValid(getInterface())) && (getPort() > 0);
+		boolean state = (txtName.getText().trim().length() > 0) && (addressValid(getInterface())) && (getPort() > 0) && (getPort() <= 65535);
 		setButtonEnabled(1, state);
 		jcbPacketFilter.setEnabled(setPacketFilter.isSelected()); 
 	}
