@@ -302,8 +302,9 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 		{
 			if (lsm.isSelectionEmpty())
 			{
-				// The groups table is emptied, but selectedChannel keeps its last value.
+				// The groups table is emptied and selectedChannel is reset.
 				groupsModel.clear();
+				selectedChannel = -1;
 			}
 			else
 			{
