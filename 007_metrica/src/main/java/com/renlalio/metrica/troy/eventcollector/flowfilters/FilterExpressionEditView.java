@@ -79,6 +79,7 @@ public class FilterExpressionEditView
 		listModel.setFilterConditions(filterExpression.getConditions());
 		jcbConditionOp.setSelectedIndex(0);
 		txtConditionValue.setText(null);
+		doPanelState();
 	}
 
 	public FlowFilterExpression getFilterExpression() {
@@ -199,6 +200,7 @@ public class FilterExpressionEditView
 		// The last condition cannot be removed; an expression keeps at least one.
 		if (listModel.getSize() > 1) {
 			listModel.removeElementAt(selectedCondition);
+			conditionList.clearSelection();
 		} else {
 			JOptionPane.showMessageDialog(getParent(), "A flow filter must contain at least one condition", "Flow Filter Expression", JOptionPane.ERROR_MESSAGE);
 		}
