@@ -30,6 +30,7 @@ public class FlowFilterTreeModel implements TreeModel {
     // Vector.toArray copies the filters into a new array, so later changes to the Vector do not
     // show until this is called again.
     this.flowFilters = (FlowFilter [])flowFilters.toArray(new FlowFilter[0]);
+    Arrays.sort(this.flowFilters, comparator);
     fireTreeModelChanged();
   }
 

@@ -45,9 +45,9 @@ public class PacketFilterTreeModel implements TreeModel
 
 	public void setPacketFilters(Vector newItems)
 	{
-		// The vector's order is kept as is. The binary search in getIndexOfChild assumes it is
-		// already sorted by the comparator above.
+		// Sorted by the comparator above, as the binary search in getIndexOfChild needs.
 		this.PacketFilters = (PacketFilter[])newItems.toArray(new PacketFilter[0]);
+		Arrays.sort(this.PacketFilters, comparator);
 		fireTreeModelChanged();
 	}
 
