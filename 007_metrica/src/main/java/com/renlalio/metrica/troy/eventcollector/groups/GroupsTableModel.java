@@ -63,6 +63,7 @@ public class GroupsTableModel extends AbstractTableModel
    * Rows load from the profile now and reload on every FlowGroups event.
    */
   public void setProfile(EventCollectorProfile profile) {
+    if (this.profile != null) this.profile.removePropertyChangeListener(this);
     this.profile = profile;
     vars = profile.getFlowGroups();
     profile.addPropertyChangeListener(this);
