@@ -322,6 +322,8 @@ public class PacketFiltersPanel
 		}
 		else {
 			// Update FilterList panel
+			permitList.clearSelection();
+			denyList.clearSelection();
 			permitModel.setAddresses(selectedPacketFilter.getPermitRouters());
 			denyModel.setAddresses(selectedPacketFilter.getDenyRouters());
 		}
