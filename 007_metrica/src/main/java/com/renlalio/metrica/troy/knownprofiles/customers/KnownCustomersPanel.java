@@ -137,7 +137,7 @@ public class KnownCustomersPanel extends JPanel implements ActionListener, ListS
 			// rather than from selectedCustomer.
 			Customer c = (Customer) evt.getNewValue();
 			addressModel.setAddresses(c.getAddresses(), c.getAddressRanges());
-			if(selectedAddress > addressModel.getSize() ) selectedAddress = -1; 
+			if(selectedAddress >= addressModel.getSize() ) selectedAddress = -1; 
 		}
 		else if(property.equals("CustomerRouter"))
 		{
