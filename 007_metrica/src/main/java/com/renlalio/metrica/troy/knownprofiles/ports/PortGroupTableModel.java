@@ -50,8 +50,11 @@ public class PortGroupTableModel extends AbstractTableModel
       // null new value means removal, null old value means addition, else replacement
       if (newObj == null) 
          vars.remove(oldObj);
-      else if (oldObj == null) 
+      else if (oldObj == null) {
+         if (vars == null)
+            vars = new Vector();
          vars.add(newObj);
+      }
       else if (oldObj != null && newObj != null) {
          int pos = vars.indexOf(oldObj);
          vars.setElementAt(newObj, pos);
