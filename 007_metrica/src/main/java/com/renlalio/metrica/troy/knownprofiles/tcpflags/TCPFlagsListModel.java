@@ -86,13 +86,13 @@ public class TCPFlagsListModel  extends AbstractListModel
 
     public void addFlag( Byte f ) 
     {
-        flags.add( f );
+        flags.add( new TCPFlag( f ));
         fireModelChanged();
     }
 
     public void clear() 
     {
-        flags = null;
+        flags = new Vector();
         fireModelChanged();
     }
 
