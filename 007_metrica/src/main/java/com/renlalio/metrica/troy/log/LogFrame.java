@@ -149,7 +149,7 @@ public class LogFrame extends ADCMainFrame
             else {
                 setText((value == null) ? "" : value.toString());
                 // The renderer itself is the icon, so the arrow appears only on the sorted column.
-                setIcon((column == model.getSortedColumn()) ? this : null);
+                setIcon((table.convertColumnIndexToModel(column) == model.getSortedColumn()) ? this : null);
                 setHorizontalTextPosition(LEFT);
             }
 
