@@ -221,8 +221,13 @@ public class ProfileTree extends JTree implements PropertyChangeListener
         
         // -- expand the node and keep the selected node ...
         if (expand) {
-            expandPath(new TreePath(node.getPath()));
-            // Restores the selection captured before the reload.
+            TreePath nodePath = new TreePath(node.getPath());
+            expandPath(exp ? nodePath : nodePath.getParentPath());
+            // Restores the selection captured before the reload, mapped to the rebuilt node.
+            if (selPath != null && selPath.getLastPathComponent() instanceof TableTreeNode) {
+                Object n = map.get(((TableTreeNode)selPath.getLastPathComponent()).getTable());
+                selPath = (n == null) ? null : new TreePath(((TableTreeNode)n).getPath());
+            }
             setSelectionPath(selPath);
         }
     }
