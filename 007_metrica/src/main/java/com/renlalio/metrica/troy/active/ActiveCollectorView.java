@@ -85,17 +85,16 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 	}
 		
 	/**
-	 * A null filename only clears this.filename; profile and modified keep their values. modified
-	 * is reset before setProfile, so the freshly loaded profile starts unmodified.
+	 * A null filename loads nothing and keeps the current profile. modified is reset before
+	 * setProfile, so the freshly loaded profile starts unmodified.
 	 */
 	private void loadProfile(String filename, boolean submit)
 	{
 		ActiveCollectorProfile lp = null;
 		
-		this.filename = filename;
-		
 		if(filename != null)
 		{
+			this.filename = filename;
             lp = pm.loadActiveCollectorProfile(filename, submit);
 			modified = false;
 			

@@ -141,8 +141,8 @@ public class ProfileView extends TroyView implements ActionListener, PropertyCha
      */
     private void loadProfile(String filename, boolean reload) {
         PollingProfile profile = null;
-        this.filename = filename;
-        if (this.filename != null) {
+        if (filename != null) {
+            this.filename = filename;
             profile = pm.loadPollingProfile(filename, reload);
             modified = false;
 	    setProfile(profile);
