@@ -80,6 +80,11 @@ public class TablePanelBorder extends AbstractBorder {
   
   public Insets getBorderInsets(Component c) { return insets; }
   
+  public Insets getBorderInsets(Component c, Insets i) {
+      i.set(insets.top, insets.left, insets.bottom, insets.right);
+      return i;
+  }
+  
   /**
    * Not opaque, since the top edge and the corners are left unpainted.
    */

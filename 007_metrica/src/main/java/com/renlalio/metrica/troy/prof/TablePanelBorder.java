@@ -67,6 +67,12 @@ public class TablePanelBorder extends AbstractBorder {
 		}
 	
 	
+	public Insets getBorderInsets(Component c, Insets i) {
+		i.set(insets.top, insets.left, insets.bottom, insets.right);
+		return (i);
+		}
+	
+	
 	public boolean isBorderOpaque() { return (false); }
 	
 	
