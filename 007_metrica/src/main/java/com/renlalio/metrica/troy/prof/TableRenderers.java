@@ -211,6 +211,7 @@ public class TableRenderers
       // instead of an editor. Column 0 is always editable.
       if (model.isRowSelected(row) || column <= 0)
       {
+        comboBox.setSelectedItem(value);
         return comboBox;
       }
       else
@@ -287,7 +288,7 @@ public class TableRenderers
      */
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
     {
-      if (model.isRowSelected(row) || column <= 0)
+      if (model.isRowSelected(row) || table.convertColumnIndexToModel(column) <= 0)
       {
         if (value instanceof Boolean)
         {
@@ -376,14 +377,15 @@ public class TableRenderers
     {
       // Cells beyond column 0 in a row the model has not selected are blanked in the disabled
       // colors.
-      if (!model.isRowSelected(row) && column > 0)
+      int col = table.convertColumnIndexToModel(column);
+      if (!model.isRowSelected(row) && col > 0)
       {
         blankRenderer.setBackground(isSelected ? TableRenderers.disabledSelectedColor : TableRenderers.disabledColor);
         blankRenderer.setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
         return blankRenderer;
       }
       else
-      if (!model.isCellEditable(row, column) && column > 0)
+      if (!model.isCellEditable(row, col) && col > 0)
       {
         blankRenderer.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
         blankRenderer.setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
@@ -407,10 +409,14 @@ public class TableRenderers
           defaultRenderer = (TableCellRenderer)integerRenderer;
         }
         
+        if (defaultRenderer instanceof DefaultTableCellRenderer)
+        {
+          ((DefaultTableCellRenderer) defaultRenderer).setBackground(null);
+        }
         Component c = defaultRenderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         // Column 0 of an unselected row still shows its value but is tinted with the disabled
         // color. This marks the whole row as inactive.
-        if (!model.isRowSelected(row) && column == 0)
+        if (!model.isRowSelected(row) && col == 0)
         {
           c.setBackground(isSelected ? TableRenderers.disabledSelectedColor : TableRenderers.disabledColor);
         }
@@ -515,7 +521,7 @@ public class TableRenderers
 
       // Setting a tooltip registers the shared ToolTipManager as a mouse listener. Its 10000 ms
       // dismiss delay therefore applies to every tooltip in the application, not just this cell.
-      if (column == 1)
+      if (table.convertColumnIndexToModel(column) == 1)
       {
         setToolTipText((String) model.getVariablesDescriptionAt(row));
         MouseListener mouseListeners[] = (MouseListener[]) getListeners(MouseListener.class);
