@@ -47,6 +47,7 @@ protected PollingProfileTable table = null;
 protected Vector headingVector = new Vector();
 protected Object[] rowArray = new Object[0];
 protected Object[] descArray = new Object[0];
+protected HashMap descMap = new HashMap();
 protected HashMap selectedVars = new HashMap();
 /** The comparator for sorting the content of the table. */
 protected TableComparator sorter = new TableComparator();
@@ -151,7 +152,7 @@ public void setTable(PollingProfileTable pt) {
 public Object getVariablesDescriptionAt(int ix) {
 	if (ix >= descArray.length)
 		return "";
-	return descArray[ix];
+	return descMap.get(rowArray[ix]);
 }
 
 ////////////////////////////////////////////////////////////////////////////
@@ -216,6 +217,9 @@ private void getMibVariables() {
 	}
 	rowArray = nodeVector.toArray();
 	descArray = descVector.toArray();
+	descMap.clear();
+	for (int i=0; i<rowArray.length; i++)
+		descMap.put(rowArray[i], descArray[i]);
 }
 
 /**
@@ -255,6 +259,8 @@ public void selectVariable(String name) {
 		for (int i=0; i<v.size(); i++) {
 			String rootNode = (String)v.get(i);
 			MibNode mn = mm.getMibOps().getMibNode(rootNode);
+			if (mn == null)
+				continue;
 			Vector nl = mn.getParent().getChildList();
 			for (int j=0; j<nl.size(); j++) {
 				MibNode node = (MibNode)nl.get(j);
