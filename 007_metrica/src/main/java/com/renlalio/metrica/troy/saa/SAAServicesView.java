@@ -117,15 +117,15 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
     // Access Methods
     private void loadProfile(boolean reload){
         // reload is passed through to the profiles manager. Both Open and Reload pass true.
-        this.profile = pm.loadSAAServicesProfile(reload);
+        SAAServicesProfile loaded = pm.loadSAAServicesProfile(reload);
         // The flag is cleared before setProfile runs, so the fresh profile starts as unchanged.
         // Only later change events set it again.
         modified = false;
 
         // When the manager returns null, the previous profile stays in place. doPanelState still
         // runs so the title and buttons follow the current state.
-        if (this.profile != null){
-            setProfile(this.profile);
+        if (loaded != null){
+            setProfile(loaded);
         }
         doPanelState();
     }
