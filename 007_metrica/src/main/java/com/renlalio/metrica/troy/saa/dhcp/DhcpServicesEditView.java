@@ -10,6 +10,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -174,6 +176,15 @@ public class DhcpServicesEditView extends ADCDialog implements KeyListener,
 		cbCapture.addMouseListener(this);
 		cbCollect.addMouseListener(this);
 		cbTotals.addMouseListener(this);
+		// Item events also cover keyboard toggles and presses that move before release.
+		ItemListener outputListener = new ItemListener() {
+			public void itemStateChanged(ItemEvent e) {
+				doPanelState();
+			}
+		};
+		cbCapture.addItemListener(outputListener);
+		cbCollect.addItemListener(outputListener);
+		cbTotals.addItemListener(outputListener);
 
 	}
 
