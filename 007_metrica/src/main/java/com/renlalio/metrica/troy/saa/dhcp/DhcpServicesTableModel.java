@@ -80,6 +80,9 @@ public class DhcpServicesTableModel extends AbstractTableModel implements
 	}
 
 	public void setProfile(SAAServicesProfile p) {
+		if (profile != null) {
+			profile.removePropertyChangeListener(this);
+		}
 		profile = p;
 		vars = p.getDhcpServices();
 		// Registers for the profile's notifications so the add and remove events reach
