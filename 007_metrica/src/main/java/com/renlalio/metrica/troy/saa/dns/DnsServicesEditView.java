@@ -10,6 +10,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -192,6 +194,16 @@ public class DnsServicesEditView extends ADCDialog implements KeyListener, Mouse
         cbCapture.addMouseListener(this);
         cbCollect.addMouseListener(this);
         cbTotals.addMouseListener(this);
+
+        // keyboard toggles of the output boxes
+        ActionListener outputListener = new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                doPanelState();
+            }
+        };
+        cbCapture.addActionListener(outputListener);
+        cbCollect.addActionListener(outputListener);
+        cbTotals.addActionListener(outputListener);
 
     }
 
