@@ -109,7 +109,7 @@ public class DhcpServicesPanel extends JPanel {
 		this.add(separator);
 
 		// The scroll pane spans four cells each way and takes all extra space in both directions.
-		gbl.setConstraints(tablePanel, new GridBagConstraints(0, 0, 4, 4, 1.0,
+		gbl.setConstraints(tablePanel, new GridBagConstraints(0, 2, 4, 4, 1.0,
 				1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
 				new Insets(0, 0, 0, 0), 0, 0));
 		this.add(tablePanel);

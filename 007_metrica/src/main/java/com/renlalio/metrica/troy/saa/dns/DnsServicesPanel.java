@@ -100,7 +100,7 @@ public class DnsServicesPanel extends JPanel {
         gbL.setConstraints(separator, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
         add(separator);
         // The table takes all spare space in both directions.
-        gbL.setConstraints(tablePanel, new GridBagConstraints(0, 0, 4, 4, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        gbL.setConstraints(tablePanel, new GridBagConstraints(0, 2, 4, 4, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         add(tablePanel);
 
         tablePanel.setVisible(false);

@@ -105,7 +105,7 @@ public class EchoServicesPanel extends JPanel {
 
 		this.add(separator);
 
-		consilgieri.setConstraints(tablePanel, new GridBagConstraints(0, 0, 4,
+		consilgieri.setConstraints(tablePanel, new GridBagConstraints(0, 2, 4,
 				4, 1.0D, 1.0D, GridBagConstraints.CENTER,
 				GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 

@@ -101,7 +101,7 @@ public class JitterServicesPanel extends JPanel {
 		add(this.separator);
 
 		// Table /////////////////////////
-		gb.setConstraints(this.tablePanel, new GridBagConstraints(0, 0, 4, 4, 1d, 1d, GridBagConstraints.CENTER,
+		gb.setConstraints(this.tablePanel, new GridBagConstraints(0, 2, 4, 4, 1d, 1d, GridBagConstraints.CENTER,
 				GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		add(this.tablePanel);
 

@@ -104,7 +104,7 @@ public class PathEchoServicesPanel extends JPanel {
 
     // Weights of 1.0 give the table all extra space in the panel.
     gridbag.setConstraints(tablePanel, new GridBagConstraints(
-            0, 0, 4, 4, 1.0, 1.0,
+            0, 2, 4, 4, 1.0, 1.0,
             GridBagConstraints.CENTER, GridBagConstraints.BOTH,
             new Insets(0, 0, 0, 0), 0, 0));
     this.add(tablePanel);

@@ -109,7 +109,7 @@ public class TcpConnectServicesPanel extends JPanel
 			,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
 		add(separator);
 
-		gridBagLayout.setConstraints(tablePanel, new GridBagConstraints(0, 0, 4, 4, 1.0, 1.0
+		gridBagLayout.setConstraints(tablePanel, new GridBagConstraints(0, 2, 4, 4, 1.0, 1.0
 			,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		add(tablePanel);
 

@@ -102,7 +102,7 @@ public class UdpEchoServicesPanel extends JPanel {
 		layout.setConstraints(separator, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 5), 0, 0));
 		add(separator);
 
-		layout.setConstraints(tablePanel, new GridBagConstraints(0, 0, 4, 4, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+		layout.setConstraints(tablePanel, new GridBagConstraints(0, 2, 4, 4, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		add(tablePanel);
 		// Hidden until setProfile supplies data.
 		tablePanel.setVisible(false);
