@@ -67,6 +67,8 @@ public class DnsServicesTableModel extends AbstractTableModel implements Propert
      * property events handled in propertyChange.
      */
     public void setProfile(SAAServicesProfile profile) {
+        if (this.profile != null)
+            this.profile.removePropertyChangeListener(this);
         this.profile = profile;
         vars = profile.getDnsServices();
         profile.addPropertyChangeListener(this);
