@@ -10,6 +10,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -248,6 +250,15 @@ public class EchoServicesEditView extends ADCDialog implements KeyListener,
 		cbCapture.addMouseListener(this);
 		cbCollect.addMouseListener(this);
 		cbTotals.addMouseListener(this);
+
+		ItemListener checkboxListener = new ItemListener() {
+			public void itemStateChanged(ItemEvent e) {
+				doPanelState();
+			}
+		};
+		cbCapture.addItemListener(checkboxListener);
+		cbCollect.addItemListener(checkboxListener);
+		cbTotals.addItemListener(checkboxListener);
 	}
 
 	private void enableButtons(boolean met) {
