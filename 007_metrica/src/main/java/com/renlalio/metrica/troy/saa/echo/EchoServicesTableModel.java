@@ -79,6 +79,9 @@ public class EchoServicesTableModel extends AbstractTableModel implements
 	 * Registers this model on the profile so that later additions and removals refresh the rows.
 	 */
 	public void setProfile(SAAServicesProfile p_profile) {
+		if (profile != null) {
+			profile.removePropertyChangeListener(this);
+		}
 		profile = p_profile;
 		vars = profile.getEchoServices();
 		// Listen to the Profile to see if new services are being added.
