@@ -10,6 +10,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -174,6 +176,14 @@ public class FtpServicesEditView extends ADCDialog implements KeyListener, Mouse
 		cbCapture.addMouseListener(this);
 		cbCollect.addMouseListener(this);
 		cbTotals.addMouseListener(this);
+		ItemListener checkListener = new ItemListener() {
+			public void itemStateChanged(ItemEvent e) {
+				doPanelState();
+			}
+		};
+		cbCapture.addItemListener(checkListener);
+		cbCollect.addItemListener(checkListener);
+		cbTotals.addItemListener(checkListener);
 	}
 
 	// --- LISTENERS --------------------------------------------------
