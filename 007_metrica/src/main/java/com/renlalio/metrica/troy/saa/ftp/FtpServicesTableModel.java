@@ -62,6 +62,8 @@ public class FtpServicesTableModel extends AbstractTableModel implements Propert
 	}
 	
 	public void setProfile(SAAServicesProfile profile) {
+		if(this.profile != null)
+			this.profile.removePropertyChangeListener(this);
 		this.profile = profile;
 		vars = profile.getFtpServices();
 		profile.addPropertyChangeListener(this);
