@@ -10,6 +10,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -213,10 +215,16 @@ public class HttpServicesEditView extends ADCDialog implements KeyListener,Mouse
 		txtUrl.addKeyListener(this);
 
 		// Only the two output checkboxes take part in validation, so cache and the numeric fields
-		// are not listened to. These listeners fire on mouse clicks only, not on keyboard
-		// toggling.
+		// are not listened to. The item listener also covers keyboard toggling.
 		cbResponseTime.addMouseListener(this);
 		cbErrors.addMouseListener(this);
+		ItemListener outputListener = new ItemListener(){
+			public void itemStateChanged(ItemEvent e){
+				doPanelState();
+			}
+		};
+		cbResponseTime.addItemListener(outputListener);
+		cbErrors.addItemListener(outputListener);
 	}
 
 	/**
