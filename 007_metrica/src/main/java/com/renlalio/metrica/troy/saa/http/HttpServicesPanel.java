@@ -97,13 +97,13 @@ public class HttpServicesPanel extends JPanel {
 		setLayout(g);
 
 		g.setConstraints(separator, 
-	           new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 
+	           new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 
 	           							   GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 
 	           							   new Insets(5,5,0,5), 0, 0));
 		add(separator);
 
 		g.setConstraints(tablePanel, 
-		           new GridBagConstraints(0, 0, 4, 4, 1.0, 1.0, 
+		           new GridBagConstraints(0, 1, 4, 4, 1.0, 1.0, 
 		           							   GridBagConstraints.CENTER, GridBagConstraints.BOTH, 
 		           							   new Insets(0,0,0,0), 0, 0));
 		add(tablePanel);
