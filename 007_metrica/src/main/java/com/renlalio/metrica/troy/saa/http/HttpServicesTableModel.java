@@ -67,9 +67,11 @@ public class HttpServicesTableModel extends AbstractTableModel implements Proper
 	}
 
 	/**
-	 * p must not be null. This model registers itself as a listener on every profile passed in.
+	 * p must not be null. This model stays registered as a listener on the current profile only.
 	 */
 	public void setProfile(SAAServicesProfile p){
+		if( profile != null )
+			profile.removePropertyChangeListener(this);
 		profile = p;
 
 		vars = p.getHttpServices();
