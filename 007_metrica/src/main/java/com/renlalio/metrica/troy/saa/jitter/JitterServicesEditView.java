@@ -11,6 +11,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -71,6 +73,11 @@ public class JitterServicesEditView extends ADCDialog implements KeyListener,
 	private JLabel lblDestSource = new JLabel(Troy.localeString("lblDestSource"));
 	private JCheckBox cbOneWay = new JCheckBox();
 	private JLabel lblOneWay = new JLabel(Troy.localeString("lblOneWay"));
+	private final ItemListener outputListener = new ItemListener() {
+		public void itemStateChanged(ItemEvent e) {
+			doPanelState();
+		}
+	};
 	
 	
 
@@ -345,13 +352,18 @@ public class JitterServicesEditView extends ADCDialog implements KeyListener,
 		txtTargetPort.setDocument(new MaskDocument());
 		txtTargetPort.addKeyListener(this);
 		txtName.addKeyListener(this);
-		// Checkbox clicks re-run the same check, since clearing the last output option must
-		// disable the buttons.
+		// Checkbox toggles, by mouse or keyboard, re-run the same check, since clearing the last
+		// output option must disable the buttons.
 		cbResponseTime.addMouseListener(this);
 		cbErrors.addMouseListener(this);
 		cbSourceDest.addMouseListener(this);
 		cbDestSource.addMouseListener(this);
 		cbOneWay.addMouseListener(this);
+		cbResponseTime.addItemListener(outputListener);
+		cbErrors.addItemListener(outputListener);
+		cbSourceDest.addItemListener(outputListener);
+		cbDestSource.addItemListener(outputListener);
+		cbOneWay.addItemListener(outputListener);
 	}
 
 	/**
