@@ -89,6 +89,8 @@ public class JitterServicesTableModel extends AbstractTableModel implements
 	}
 
 	public void setProfile(SAAServicesProfile p_profile) {
+		if (profile != null)
+			profile.removePropertyChangeListener(this);
 		profile = p_profile;
 		vars = profile.getJitterServices();
 		// Listen to the Profile to see if new services are being added.
