@@ -10,6 +10,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -265,11 +267,19 @@ public class PathEchoServicesEditView extends ADCDialog implements KeyListener, 
     txtPaths.setOffset(1);
     txtHops.setOffset(1);
     
-    // Typing a name or clicking an output option re-evaluates which buttons are enabled.
+    // Typing a name or toggling an output option re-evaluates which buttons are enabled.
     txtName.addKeyListener(this);
     cbCapture.addMouseListener(this);
     cbCollect.addMouseListener(this);
     cbTotals.addMouseListener(this);
+    ActionListener optionListener = new ActionListener() {
+      public void actionPerformed(ActionEvent evt) {
+        doPanelState();
+      }
+    };
+    cbCapture.addActionListener(optionListener);
+    cbCollect.addActionListener(optionListener);
+    cbTotals.addActionListener(optionListener);
   }
   
   /**
