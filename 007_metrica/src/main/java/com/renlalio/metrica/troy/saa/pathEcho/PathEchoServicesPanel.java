@@ -43,7 +43,7 @@ public class PathEchoServicesPanel extends JPanel {
   }
 
   /**
-   * The model registers itself as a listener on every profile passed here.
+   * The model listens to the profile passed last only.
    */
   public void setProfile(SAAServicesProfile profile) {
     this.profile = profile;

@@ -69,9 +69,10 @@ public class PathEchoServicesTableModel extends AbstractTableModel implements Pr
   }
 
   /**
-   * Each call adds this model as a listener again and redraws the whole table.
+   * Each call moves this model's listener to the given profile and redraws the whole table.
    */
   public void setProfile(SAAServicesProfile profile) {
+    if (this.profile != null) this.profile.removePropertyChangeListener(this);
     this.profile = profile;
     this.vars = profile.getPathEchoServices();
     profile.addPropertyChangeListener(this);
