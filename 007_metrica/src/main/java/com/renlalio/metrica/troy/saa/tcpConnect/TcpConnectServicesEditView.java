@@ -11,6 +11,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -260,11 +262,21 @@ public class TcpConnectServicesEditView extends ADCDialog
 		// Re-check the panel state whenever the inputs change
 		txtTargetPort.addKeyListener(this);
 		txtName.addKeyListener(this);
-		// Checkbox clicks re-run doPanelState. The responder box is not watched because it plays
+		// Checkbox changes, by mouse or keyboard, re-run doPanelState. The responder box is not watched because it plays
 		// no part in the button state.
 		cbCapture.addMouseListener(this);
 		cbCollect.addMouseListener(this);
 		cbTotals.addMouseListener(this);
+		ItemListener outputListener = new ItemListener()
+			{
+			public void itemStateChanged(ItemEvent e)
+				{
+				doPanelState();
+				}
+			};
+		cbCapture.addItemListener(outputListener);
+		cbCollect.addItemListener(outputListener);
+		cbTotals.addItemListener(outputListener);
 		}
 
 	private void enableButtons(boolean anEnabled)
