@@ -32,6 +32,7 @@ import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JMenu;
@@ -63,8 +64,17 @@ import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAPollStore;
 import com.renlalio.metrica.poller.profiles.ActiveCollectorProfile;
 import com.renlalio.metrica.poller.profiles.AgentClassificationsXmlReader;
+import com.renlalio.metrica.poller.profiles.SAADhcpService;
+import com.renlalio.metrica.poller.profiles.SAADnsService;
 import com.renlalio.metrica.poller.profiles.SAAEchoService;
+import com.renlalio.metrica.poller.profiles.SAAFtpService;
+import com.renlalio.metrica.poller.profiles.SAAHttpService;
+import com.renlalio.metrica.poller.profiles.SAAJitterService;
+import com.renlalio.metrica.poller.profiles.SAAPathEchoService;
 import com.renlalio.metrica.poller.profiles.SAAServicesProfileXmlReader;
+import com.renlalio.metrica.poller.profiles.SAATcpConnectService;
+import com.renlalio.metrica.poller.profiles.SAAUdpEchoService;
+import com.renlalio.metrica.poller.profiles.TOSProfile;
 import com.renlalio.metrica.poller.utils.AgentType;
 import com.renlalio.metrica.poller.utils.SnmpAgent;
 import com.renlalio.metrica.trace.Trace;
@@ -81,8 +91,18 @@ import com.renlalio.metrica.troy.agentTrees.AgentNode;
 import com.renlalio.metrica.troy.agentTrees.AgentTypeNode;
 import com.renlalio.metrica.troy.allProfilesView.ViewTreeModel;
 import com.renlalio.metrica.troy.eventcollector.NewEventCollectorProfileDialog;
+import com.renlalio.metrica.troy.saa.dhcp.DhcpServicesEditView;
+import com.renlalio.metrica.troy.saa.dns.DnsServicesEditView;
+import com.renlalio.metrica.troy.saa.echo.EchoServicesEditView;
+import com.renlalio.metrica.troy.saa.ftp.FtpServicesEditView;
+import com.renlalio.metrica.troy.saa.http.HttpServicesEditView;
+import com.renlalio.metrica.troy.saa.jitter.JitterServicesEditView;
+import com.renlalio.metrica.troy.saa.pathEcho.PathEchoServicesEditView;
+import com.renlalio.metrica.troy.saa.tcpConnect.TcpConnectServicesEditView;
+import com.renlalio.metrica.troy.saa.udpEcho.UdpEchoServicesEditView;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 
 /**
  * The poller's GUIs and flow tools against an Administrator and a Daemon on a free registry port
@@ -471,6 +491,52 @@ class PollerToolsTest {
 		for (int i = 0; i < model.getRowCount(); i++)
 			kept.add(model.getEvent(i).getMessage());
 		assertEquals(Set.of("m2", "m3", "m4"), kept);
+	}
+
+	@Test
+	@Order(6)
+	void saaServiceDialogsFollowOutputBoxesToggledByKey() throws Exception {
+		// the space key toggles a box through its button model, as doClick does, with no mouse click
+		TOSProfile tos = new TOSProfile();
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				DhcpServicesEditView dhcp = new DhcpServicesEditView("dhcp", tos);
+				dhcp.setService(new SAADhcpService("d"));
+				DnsServicesEditView dns = new DnsServicesEditView("dns", tos);
+				dns.setService(new SAADnsService("d", 60, 5000, 5000, true, true, true, "127.0.0.1", "localhost"));
+				EchoServicesEditView echo = new EchoServicesEditView("echo", tos);
+				echo.setService(new SAAEchoService("e"));
+				FtpServicesEditView ftp = new FtpServicesEditView("ftp", tos);
+				ftp.setService(new SAAFtpService("f"));
+				HttpServicesEditView http = new HttpServicesEditView("http", tos);
+				http.setService(new SAAHttpService("h"));
+				JitterServicesEditView jitter = new JitterServicesEditView("jitter", tos);
+				jitter.setService(new SAAJitterService("j"));
+				PathEchoServicesEditView pathEcho = new PathEchoServicesEditView("pathEcho", tos);
+				pathEcho.setService(new SAAPathEchoService("p"));
+				TcpConnectServicesEditView tcp = new TcpConnectServicesEditView("tcp", tos);
+				tcp.setService(new SAATcpConnectService("t"));
+				UdpEchoServicesEditView udp = new UdpEchoServicesEditView("udp", tos);
+				udp.setService(new SAAUdpEchoService("u"));
+				for (ADCDialog d : new ADCDialog[] {dhcp, dns, echo, ftp, http, jitter, pathEcho, tcp, udp}) {
+					List<JCheckBox> boxes = new ArrayList<>();
+					for (Component c : d.getContentPanel().getComponents())
+						if (c instanceof JCheckBox)
+							boxes.add((JCheckBox) c);
+					assertTrue(d.isButtonEnabled(1), d.getTitle());
+					for (JCheckBox b : boxes)
+						if (b.isSelected())
+							b.doClick();
+					assertFalse(d.isButtonEnabled(1), d.getTitle() + ": no output ticked");
+					for (JCheckBox b : boxes)
+						b.doClick();
+					assertTrue(d.isButtonEnabled(1), d.getTitle() + ": outputs ticked again");
+					d.dispose();
+				}
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import com.renlalio.metrica.ui.ADCNumericPanel;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -250,11 +252,16 @@ public class UdpEchoServicesEditView extends ADCDialog implements KeyListener, M
 		txtTargetPort.addKeyListener(this);
 		txtName.addKeyListener(this);
 
-		// These clicks re-check the rule that at least one output is selected. cbResponder is not
-		// listened to, because doPanelState ignores it.
-		cbCapture.addMouseListener(this);
-		cbCollect.addMouseListener(this);
-		cbTotals.addMouseListener(this);
+		// These selection changes re-check the rule that at least one output is selected. cbResponder
+		// is not listened to, because doPanelState ignores it.
+		ItemListener outputListener = new ItemListener() {
+			public void itemStateChanged(ItemEvent e) {
+				doPanelState();
+			}
+		};
+		cbCapture.addItemListener(outputListener);
+		cbCollect.addItemListener(outputListener);
+		cbTotals.addItemListener(outputListener);
 
 	}
 
