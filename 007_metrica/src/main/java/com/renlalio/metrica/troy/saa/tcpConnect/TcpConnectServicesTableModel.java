@@ -91,10 +91,10 @@ public class TcpConnectServicesTableModel
 
 	public void setProfile(SAAServicesProfile profileIn)
 		{
+		if(this.profile != null)
+			this.profile.removePropertyChangeListener(this);
 		this.profile = profileIn;
 		vars = profileIn.getTcpConnectServices();
-		// Each call registers this model again, so setting the same profile twice means every
-		// event arrives twice.
 		profileIn.addPropertyChangeListener(this);
 		fireTableDataChanged();
 		}

@@ -77,6 +77,10 @@ public class UdpEchoServicesTableModel extends AbstractTableModel
 	
 	public void setProfile(SAAServicesProfile prof)
 	{
+		if (profile != null)
+		{
+			profile.removePropertyChangeListener(this);
+		}
 		profile = prof;
 		// Rows read directly from the profile's list.
 		vars = profile.getUdpEchoServices();
