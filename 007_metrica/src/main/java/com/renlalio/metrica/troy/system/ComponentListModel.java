@@ -25,12 +25,14 @@ public class ComponentListModel extends AbstractListModel implements ListModel {
     {
         // Listeners first see every old row removed and then the new rows added, because the array
         // is swapped between the two events.
-        fireIntervalRemoved(this,0,getSize());
+        if (getSize() > 0)
+            fireIntervalRemoved(this,0,getSize()-1);
         components = c.toArray();
         // Sorting with cc is required, because put() finds entries by binary search with the same
         // comparator.
         Arrays.sort(components,cc);
-        fireIntervalAdded(this,0,getSize());
+        if (getSize() > 0)
+            fireIntervalAdded(this,0,getSize()-1);
     }
     
     /** Get the length of the list */
