@@ -100,10 +100,10 @@ public class PropertiesTableModel extends AbstractTableModel implements Comparat
   }
 
   /**
-   * Any object is considered equal to this comparator.
+   * Only this same instance is considered equal to this comparator.
    */
   public boolean equals(Object o) {
-    return true;
+    return this == o;
   }
 
   //====================================================================
