@@ -75,10 +75,13 @@ public class ClassifyFrame extends ADCMainFrame
       if( isModified ) {
         int answer = JOptionPane.showConfirmDialog(this, Troy.localeString("msgSaveTypes") + "?",
             ADCApp.getApp().getAppName(), JOptionPane.YES_NO_CANCEL_OPTION );
-        // Only Cancel keeps the frame open; No and dismissing the prompt both hide it without
-        // saving.
-        if(answer == JOptionPane.YES_OPTION)
+        // Only Cancel or a failed save keeps the frame open; No and dismissing the prompt both hide
+        // it without saving.
+        if(answer == JOptionPane.YES_OPTION) {
           saveTypes();
+          if( isModified )
+            return;
+        }
         else if(answer == JOptionPane.CANCEL_OPTION)
           return;
       }
@@ -278,7 +281,7 @@ public class ClassifyFrame extends ADCMainFrame
     }
     public void actionPerformed(ActionEvent e) {
       String result = NewTypeDialog.showDialog(ADCApp.findParentFrame(ClassifyFrame.this));
-      if(result!=null && result.trim().length()>0) {
+      if(result!=null && result.trim().length()>0 && getTypes()!=null) {
         result = result.trim();
         if( isTypeNameUnique(result) ) {
           AgentType t = new AgentType(result);
