@@ -114,7 +114,19 @@ public class FilterListModel extends AbstractListModel
 	}
 
 	public final void add(Object anObject) {
-	    filters.add(anObject);
+	    // Insert at the sorted position so indexOf keeps working, then tell every model.
+	    int index = indexOf(anObject);
+	    if (index < 0) {
+		index = -index - 1;
+	    }
+	    filters.add(index, anObject);
+	    for (int i=0; i<listModels.size(); i++) {
+		FilterListModel model = (FilterListModel)listModels.get(i);
+		if (model.selectedItemIndex >= index) {
+		    model.selectedItemIndex++;
+		}
+		model.fireIntervalAdded(model, index, index);
+	    }
 	}
 
 	public void propertyChange(PropertyChangeEvent evt) {
