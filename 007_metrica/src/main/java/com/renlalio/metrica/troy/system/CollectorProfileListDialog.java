@@ -56,8 +56,9 @@ public final class CollectorProfileListDialog extends ADCDialog implements Actio
      */
     public String getFilterProfile() 
     {
-        // Like getDWProfile, this may return the single-space entry instead of null.
-        return (String)(filterList.getSelectedItem());
+        // The single-space entry added in init() stands for no profile, and gives null.
+        String name = (String)(filterList.getSelectedItem());
+        return " ".equals(name) ? null : name;
     }
 
     /**
@@ -65,8 +66,9 @@ public final class CollectorProfileListDialog extends ADCDialog implements Actio
      */
     public String getIDProfile() 
     {
-        // Like getDWProfile, this may return the single-space entry instead of null.
-        return (String)(IDList.getSelectedItem());
+        // The single-space entry added in init() stands for no profile, and gives null.
+        String name = (String)(IDList.getSelectedItem());
+        return " ".equals(name) ? null : name;
     }
 
     /**

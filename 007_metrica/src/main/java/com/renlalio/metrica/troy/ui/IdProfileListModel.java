@@ -122,7 +122,15 @@ public class IdProfileListModel extends AbstractListModel
 	}
 
 	public final void add(Object anObject) {
-	    profiles.add(anObject);
+	    int i = indexOf(anObject);
+	    i = i < 0 ? -i - 1 : i;
+	    profiles.add(i, anObject);
+	    for (int j=0; j<listModels.size(); j++) {
+		IdProfileListModel model = (IdProfileListModel)listModels.get(j);
+		if (model.selectedItemIndex >= i)
+		    model.selectedItemIndex++;
+		model.fireIntervalAdded(model, i, i);
+	    }
 	}
 
 	public void removeListModel(IdProfileListModel model) {
