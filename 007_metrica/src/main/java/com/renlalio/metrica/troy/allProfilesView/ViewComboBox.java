@@ -62,13 +62,13 @@ public class ViewComboBox extends JComboBox implements TreeSelectionListener
 	public Dimension getPopupSize()
 	{
 		Dimension size = this.getSize();
-		// A width below 1 takes the combo's current width and keeps it for later calls. For
-		// example, after setPopupWidth(0) and a combo 180 wide, every later popup is 180 wide.
-		if (popupWidth < 1)
+		// A width below 1 takes the combo's current width, so the popup follows a resized combo.
+		int width = popupWidth;
+		if (width < 1)
 		{
-			popupWidth = size.width;
+			width = size.width;
 		}
-		return new Dimension(popupWidth, popupHeight);
+		return new Dimension(width, popupHeight);
 	}
 
 	/**

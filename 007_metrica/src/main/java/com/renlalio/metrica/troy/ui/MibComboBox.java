@@ -67,10 +67,11 @@ public class MibComboBox extends JComboBox implements TreeSelectionListener {
       Dimension size = this.getSize();
 
       // Width
-      if (popupWidth < 1) {
-	 popupWidth = size.width;
+      int width = popupWidth;
+      if (width < 1) {
+	 width = size.width;
       }
-      return new Dimension(popupWidth,popupHeight);
+      return new Dimension(width,popupHeight);
    }
 
    public void setPopupWidth(int width) {
