@@ -20,7 +20,7 @@ public class MibTreeSelectionModel extends DefaultTreeSelectionModel {
 	super.setSelectionMode(DefaultTreeSelectionModel.SINGLE_TREE_SELECTION);
     }
 
-    public int getSelectionMode() { return mode; }
+    public int getSelectionMode() { return super.getSelectionMode(); }
 
     /**
      * Changing the mode clears the selection, so a node the new mode disallows cannot stay
@@ -38,6 +38,25 @@ public class MibTreeSelectionModel extends DefaultTreeSelectionModel {
      */
     public void addSelectionPath(TreePath path) {
       setSelectionPath(path);
+    }
+
+    public void addSelectionPaths(TreePath[] paths) {
+      setSelectionPaths(paths);
+    }
+
+    public void setSelectionPaths(TreePath[] paths) {
+	if (paths == null || paths.length == 0 ||
+	    (paths[0] != null && isAllowed(paths[0]))) {
+	    super.setSelectionPaths(paths);
+	}
+    }
+
+    private boolean isAllowed(TreePath path) {
+	DefaultMutableTreeNode node =
+	    (DefaultMutableTreeNode)path.getLastPathComponent();
+	return (mode == ALL_SELECTION && node.getUserObject() instanceof MibNode)
+	    || (mode == VARIABLE_SELECTION_ONLY && isMibVariable(node))
+	    || (mode == TABLE_SELECTION_ONLY && isMibTable(node));
     }
 
     /**
