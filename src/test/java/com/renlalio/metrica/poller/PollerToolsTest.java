@@ -100,6 +100,7 @@ import com.renlalio.metrica.troy.saa.jitter.JitterServicesEditView;
 import com.renlalio.metrica.troy.saa.pathEcho.PathEchoServicesEditView;
 import com.renlalio.metrica.troy.saa.tcpConnect.TcpConnectServicesEditView;
 import com.renlalio.metrica.troy.saa.udpEcho.UdpEchoServicesEditView;
+import com.renlalio.metrica.troy.utils.IPComparator;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 import com.renlalio.metrica.ui.ADCDialog;
@@ -583,5 +584,13 @@ class PollerToolsTest {
 		old.removeStandardPingConfig(null);
 		old.removeSaaMonitor(null);
 		assertEquals(0, refreshes[0]);
+	}
+
+	@Test
+	@Order(6)
+	void addressesSortByOctetsWithTheShorterAddressFirst() {
+		TreeSet<String> agents = new TreeSet<>(new IPComparator());
+		agents.addAll(List.of("10.0.0.1", "10.0.0", "9.1.1.1", "10.0.0.10"));
+		assertEquals(List.of("9.1.1.1", "10.0.0", "10.0.0.1", "10.0.0.10"), new ArrayList<>(agents));
 	}
 }
