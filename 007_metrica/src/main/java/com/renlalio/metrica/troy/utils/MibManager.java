@@ -102,11 +102,13 @@ public class MibManager {
 
 	    try {
 		mo = pm.loadMibs(mibOps, v);
-		retVal = true;
-		// The MIB is marked loaded only after the load call returns without an exception.
-		mibs.put(mibName, new Boolean(true));
-		mibOps = mo;
-		fireMibsAdded(v);
+		if (mo != null) {
+		    retVal = true;
+		    // The MIB is marked loaded only after the load call returns without an exception.
+		    mibs.put(mibName, new Boolean(true));
+		    mibOps = mo;
+		    fireMibsAdded(v);
+		}
 	    } catch (Exception e) {
 		exception = new ErrorException(ErrorCodes.MIB_LOAD, e);
 	    } finally {
@@ -152,18 +154,20 @@ public class MibManager {
 
 	    try {
 		mo = pm.loadMibs(mibOps, v);
-		mibOps = mo;
+		if (mo != null) {
+		    mibOps = mo;
 
-		i = v.iterator();
+		    i = v.iterator();
 
-		while (i.hasNext()) {
-		    // Marks only the names that were actually sent.
-		    mibs.put(i.next(), new Boolean(true));
+		    while (i.hasNext()) {
+			// Marks only the names that were actually sent.
+			mibs.put(i.next(), new Boolean(true));
+		    }
+
+		    retVal = true;
+
+		    fireMibsAdded(v);
 		}
-
-		retVal = true;
-
-		fireMibsAdded(v);
 	    } catch (Exception e) {
 		exception = new ErrorException(ErrorCodes.MIB_LOAD, e);
 	    } finally {
