@@ -203,7 +203,7 @@ public class ADCExceptionDialog extends ADCDialog {
 					int lineWidth = getWidth(lineStr);
 
 					// A word wider than the limit by itself still gets a line of its own.
-					if( (lineWidth + tmpWidth) > maxWidth){
+					if( (lineWidth + tmpWidth) > maxWidth && lineStr.length() > 0){
 							newMsg += lineStr + "\n";
 							lineStr = tmpStr + " ";
 					}

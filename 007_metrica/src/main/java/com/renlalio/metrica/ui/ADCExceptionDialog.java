@@ -237,7 +237,7 @@ public class ADCExceptionDialog extends ADCDialog {
                 String w = st.nextToken();
                 int ww = getWidth(w);
                 int lw = getWidth(line);
-                if(lw + ww > maxWidth) {
+                if(lw + ww > maxWidth && line.length() > 0) {
                     left = left + line + "\n";
                     line = w + " ";
                 } else {
