@@ -159,6 +159,7 @@ public class ADCIPAddressPanel extends JPanel implements KeyListener {
 				super.insertString( offset, new String(chars), a );
 				ipfield[index].requestFocus();
 				ipfield[index].setCaretPosition( getLength() );
+				break;
 			}
 			fireAddressChanged(oldAddr, getAddress());
 			return;
