@@ -38,6 +38,7 @@ public class ADCIconList2 extends JComponent {
     protected PropertyChangeListener propertyL;
     protected InputListener inputL;
     protected ListSelectionListener selectionL;
+    private ListSelectionListener selectionHandler;
     protected ListDataListener dataL;
     ListModel dataModel;
     ListSelectionModel selectionModel;
@@ -218,15 +219,15 @@ public class ADCIconList2 extends JComponent {
     }
 
     public void addListSelectionListener(ListSelectionListener listselectionlistener) {
-        if (selectionL == null) {
-            selectionL = new ListSelectionHandler();
-            getSelectionModel().addListSelectionListener(selectionL);
+        if (selectionHandler == null) {
+            selectionHandler = new ListSelectionHandler();
+            getSelectionModel().addListSelectionListener(selectionHandler);
         }
-        getSelectionModel().addListSelectionListener(listselectionlistener);
+        listenerList.add(listSelectionListenerClass == null ? (listSelectionListenerClass = classForName("javax.swing.event.ListSelectionListener")) : listSelectionListenerClass, listselectionlistener);
     }
 
     public void removeListSelectionListener(ListSelectionListener listselectionlistener) {
-        // listeners are registered directly on the selection model
+        // listeners added here are kept in listenerList
         getSelectionModel().removeListSelectionListener(listselectionlistener);
         listenerList.remove(listSelectionListenerClass == null ? (listSelectionListenerClass = classForName("javax.swing.event.ListSelectionListener")) : listSelectionListenerClass, listselectionlistener);
     }
@@ -236,9 +237,9 @@ public class ADCIconList2 extends JComponent {
         if (listselectionmodel == null) {
             throw new IllegalArgumentException("selectionModel must be non null");
         }
-        if (selectionL != null) {
-            selectionModel.removeListSelectionListener(selectionL);
-            listselectionmodel.addListSelectionListener(selectionL);
+        if (selectionHandler != null) {
+            selectionModel.removeListSelectionListener(selectionHandler);
+            listselectionmodel.addListSelectionListener(selectionHandler);
         }
         ListSelectionModel oldSelectionModel[] = new ListSelectionModel[1];
         oldSelectionModel[0] = selectionModel;
@@ -383,8 +384,8 @@ public class ADCIconList2 extends JComponent {
 
     /**
      * Width is columns cells with hgap between them plus an hgap margin on each side. With cells
-     * 60 wide, 4 columns and no insets that is 65*4 - 5 + 10 = 265. Rows are size / columns + 1: 7
-     * items in 4 columns give 2 rows, and 8 items give 3. With no columns yet, one row is
+     * 60 wide, 4 columns and no insets that is 65*4 - 5 + 10 = 265. Rows are size / columns rounded
+     * up, at least 1: 7 items in 4 columns give 2 rows, and 8 items give 2. With no columns yet, one row is
      * reserved.
      */
     public Dimension getPreferredSize() {
@@ -395,7 +396,7 @@ public class ADCIconList2 extends JComponent {
         dimension.width += insets.left + insets.right + 2 * hgap;
         int i = 1;
         if (columns != 0) {
-            i += dataModel.getSize() / columns;
+            i = Math.max(1, (dataModel.getSize() + columns - 1) / columns);
         }
         dimension.height = (cellSize.height + vgap) * i - vgap;
         dimension.height += insets.top + insets.bottom + 2 * vgap;
@@ -411,6 +412,9 @@ public class ADCIconList2 extends JComponent {
             return -1;
         }
         if ((j - insets.top - vgap) % (cellSize.height + vgap) - cellSize.height >= 0) {
+            return -1;
+        }
+        if (i - insets.left - hgap < 0 || k >= columns) {
             return -1;
         }
         return l >= dataModel.getSize() ? -1 : l;
@@ -616,6 +620,7 @@ public class ADCIconList2 extends JComponent {
         }
 
         public void mouseReleased(MouseEvent mouseevent) {
+            setValueIsAdjusting(false);
         }
 
         protected void repaintCellFocus() {
@@ -676,6 +681,10 @@ public class ADCIconList2 extends JComponent {
             updateCellSizeNeeded = true;
             int i = Math.min(listdataevent.getIndex0(), listdataevent.getIndex1());
             int j = Math.max(listdataevent.getIndex0(), listdataevent.getIndex1());
+            ListSelectionModel listselectionmodel = getSelectionModel();
+            if (listselectionmodel != null) {
+                listselectionmodel.insertIndexInterval(i, j - i + 1, true);
+            }
             revalidate();
             repaint();
         }
