@@ -139,10 +139,10 @@ public class ADCUniformFlowLayout implements LayoutManager, Serializable {
             if (target.getParent() instanceof JViewport) {
                 parentSize = ((JScrollPane)((JViewport)target.getParent()).getParent()).getSize();
             }
-            parentWidth = parentSize.width - insets.left - insets.right - vgap * 2;
-            // A 400 px width, 90 px cells and vgap 5 give 400/95 = 4 columns. A width narrower
+            parentWidth = parentSize.width - insets.left - insets.right - hgap * 2;
+            // A 400 px width, 90 px cells and hgap 5 give 400/95 = 4 columns. A width narrower
             // than one cell gives 0 columns and one row.
-            columns = parentWidth / (preferredCompSize.width + vgap);
+            columns = parentWidth / (preferredCompSize.width + hgap);
             // Eight components in 4 columns give 3 rows. The truncation adds a row even when the
             // division is exact.
             rows = (columns == 0) ? 1 : 1 + maxComponents / columns;
