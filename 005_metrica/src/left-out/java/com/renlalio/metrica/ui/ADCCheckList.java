@@ -218,6 +218,8 @@ public class ADCCheckList extends JComponent implements ItemSelectable {
       return;
     CheckBoxItem item = (CheckBoxItem)listCheckBox.getModel().getElementAt(index);
     boolean wasChecked = item.isChecked();
+    if (checked && wasChecked)
+      return;
     item.setChecked(checked);
     listCheckBox.repaint();
 

@@ -151,7 +151,7 @@ public class ADCToolBar extends JPanel
 		JButton b = (JButton)components[i];
 		// Buttons are matched by tooltip, which holds the action's name and is kept current by
 		// ActionChangedListener. Every button carrying that name is removed.
-		if (b.getToolTipText().equals(action.getValue("Name")))
+		if (b.getToolTipText() != null && b.getToolTipText().equals(action.getValue("Name")))
 		{
 		    remove(b);
 		    action.removePropertyChangeListener((PropertyChangeListener)b.getClientProperty(ActionChangedListener.class));

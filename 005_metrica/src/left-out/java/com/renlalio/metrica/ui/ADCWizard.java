@@ -78,7 +78,7 @@ public class ADCWizard extends ADCDialog {
     }
     
     public void removePage(ADCWizardPage p) {
-        remove(p);
+        getContentPanel().remove(p);
         pages.removeElement(p);    
     }
     

@@ -142,8 +142,8 @@ public class ADCCheckList
 
     public void removeAllItems()
     {
-        this.listDescription.removeAll();
-        this.listCheckBox.removeAll();
+        model.removeAllElements();
+        this.listCheckBox.setListData(buildCheckBoxItems(0));
         checkedItems.clear();
     }
 
@@ -251,6 +251,8 @@ public class ADCCheckList
             return;
         CheckBoxItem item = (CheckBoxItem)this.listCheckBox.getModel().getElementAt(index);
         boolean wasChecked = item.isChecked();
+        if (checked && wasChecked)
+            return;
         item.setChecked(checked);
         listCheckBox.repaint();
         if (checked && !wasChecked)

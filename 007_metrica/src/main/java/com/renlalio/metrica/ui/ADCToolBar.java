@@ -119,7 +119,7 @@ public class ADCToolBar extends JPanel {
             if (allComps[j] instanceof JButton) {
                 JButton jbutton = (JButton) allComps[j];
                 String tipString = jbutton.getToolTipText();
-                if (tipString.equals(compString)) {
+                if (tipString != null && tipString.equals(compString)) {
                     remove(jbutton);
                     theAction.removePropertyChangeListener((PropertyChangeListener) jbutton.getClientProperty(ActionChangedListener.class));
                 }

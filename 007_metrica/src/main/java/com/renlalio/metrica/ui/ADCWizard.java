@@ -162,7 +162,7 @@ public class ADCWizard extends ADCDialog
      */
     public void removePage(ADCWizardPage page)
     {
-        remove(page);
+        getContentPanel().remove(page);
         pages_.removeElement(page);
     }
 
