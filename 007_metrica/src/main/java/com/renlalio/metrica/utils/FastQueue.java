@@ -98,13 +98,9 @@ public class FastQueue
         synchronized (pushLock)
         {
             QueueEntry now = last.myQueue;
-            now.store[last.myPosition] = o;
-            last.myPosition++;
-            pushed++;
-            // The tail block is full, so move to the next block, either one that pop relinked or a
-            // newly allocated one. E.g. with size 3, the third push fills the block and moves last
-            // to block two.
-            if (last.myPosition == size)
+            // Before the last slot of the tail block is filled, make sure a next block is linked,
+            // either one that pop relinked or a newly allocated one.
+            if (last.myPosition == size - 1)
             {
                 synchronized (endLock)
                 {
@@ -113,8 +109,16 @@ public class FastQueue
                         now.next = newQueue = new QueueEntry(size);
                         queueEnd = newQueue;
                     }
-                    last.myQueue = now.next;
                 }
+            }
+            now.store[last.myPosition] = o;
+            last.myPosition++;
+            pushed++;
+            // The tail block is full, so move to the next block. E.g. with size 3, the third push
+            // fills the block and moves last to block two.
+            if (last.myPosition == size)
+            {
+                last.myQueue = now.next;
                 last.myPosition = 0;
             }
         }
@@ -189,7 +193,15 @@ public class FastQueue
             {
                 synchronized (this)
                 {
-                    wait();
+                    o = pop();
+                    if (o != null)
+                    {
+                        return o;
+                    }
+                    if (!stopped)
+                    {
+                        wait();
+                    }
                 }
             }
             catch (InterruptedException e)
