@@ -35,9 +35,16 @@ public class FileCRC
             ByteArrayOutputStream out = new ByteArrayOutputStream();
 
             int dat;
-            while ((dat = in.read()) != -1)
+            try
             {
-                out.write(dat);
+                while ((dat = in.read()) != -1)
+                {
+                    out.write(dat);
+                }
+            }
+            finally
+            {
+                in.close();
             }
             byte buf[] = out.toByteArray();
 
