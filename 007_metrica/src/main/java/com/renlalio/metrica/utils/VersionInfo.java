@@ -178,6 +178,13 @@ public class VersionInfo
         // The versionId will be something like this:
         // @(#) app/war/com/renlalio/metrica/xml/toXML.java
         // poller_a1.0.0.latest:cset.000931:7:7@(#)
+        int start = versionId.lastIndexOf(' ');
+        if (start >= 0)
+        {
+            // Keep only the version after the path and the component prefix, e.g. "a1.0.0.latest..."
+            // from "... poller_a1.0.0.latest...".
+            versionId = versionId.substring(Math.max(start, versionId.indexOf('_', start)) + 1);
+        }
         StringTokenizer st = new StringTokenizer(versionId, "_.:", true);
         // Delimiters are returned as tokens, so values sit at even indexes. "1_2.3:4" gives 1, _,
         // 2, ., 3, :, 4, which is major 1, functional 2, maintenance 3, patch 4.
