@@ -249,6 +249,6 @@ public final class PropertyManagerAccessInterfaceHelper
     }
 
     private static boolean _initializing;
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     static Class class$org$omg$CORBA$TypeCode;
 }
