@@ -1,6 +1,7 @@
 package com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorercomponent.server;
 
 import java.rmi.RemoteException;
+import java.util.Hashtable;
 
 import javax.ejb.CreateException;
 import javax.ejb.EntityBean;
@@ -9,12 +10,15 @@ import javax.ejb.ObjectNotFoundException;
 import javax.ejb.RemoveException;
 
 /**
- * Entity bean whose only state is the cancel flag held in this instance.
+ * Entity bean whose only state is the cancel flag, kept per session id in a shared in-memory table.
  */
 public class KpiExplorerCancellerBean
     implements EntityBean
 {
+  private static final Hashtable CANCELLED = new Hashtable();
+
   private boolean hasBeenCancelled;
+  private EntityContext context;
 
   public KpiExplorerCancellerBean()
   {
@@ -33,17 +37,20 @@ public class KpiExplorerCancellerBean
   {
   }
   /**
-   * ejbLoad and ejbStore are empty, so the flag is neither read from nor written to any store.
+   * ejbLoad and ejbStore read and write the flag in the shared table, keyed by session id.
    */
   public void ejbLoad()
   {
+    hasBeenCancelled = Boolean.TRUE.equals(CANCELLED.get(context.getPrimaryKey()));
   }
   public void ejbStore()
   {
+    CANCELLED.put(context.getPrimaryKey(), hasBeenCancelled ? Boolean.TRUE : Boolean.FALSE);
   }
   public void ejbRemove()
     throws RemoveException
   {
+    CANCELLED.remove(context.getPrimaryKey());
   }
   public void ejbActivate()
   {
@@ -53,9 +60,11 @@ public class KpiExplorerCancellerBean
   }
   public void setEntityContext(EntityContext ctx)
   {
+    context = ctx;
   }
   public void unsetEntityContext()
   {
+    context = null;
   }
   /**
    * No lookup is done: every key is reported found, and ObjectNotFoundException is never thrown.
