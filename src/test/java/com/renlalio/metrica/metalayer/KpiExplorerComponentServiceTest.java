@@ -54,6 +54,9 @@ class KpiExplorerComponentServiceTest {
         assertEquals(List.of("Traffic"), names(service.getTopLevelGroupView()));
         assertEquals(List.of("Traffic.cell"), names(service.getNextLevelGroupView(1, "", types)));
         assertEquals(List.of("Traffic.cell.gsm"), names(service.getNextLevelGroupView(1, "cell", types)));
+        // a group given by name (ID -1): no node path is the group's own level, and a search descends into its objects
+        assertEquals(List.of("Traffic.cell"), names(service.getNextLevelGroupView("Traffic", null, types)));
+        assertEquals("Traffic.cell.gsm", service.searchGroupTree(-1, "Traffic", "", types, 3, "gsm").getMatchingEntity().getDisplayNameWithPath());
         // Contexts > Show Mapping asks for the table and column of the item cell_traffic_raw.tch_request.
         List<String> mapping = new ArrayList<>();
         for (Object pair : (List<?>) service.getLoadmapInfo("cell_traffic_raw", "tch_request").get("cm1"))

@@ -342,7 +342,7 @@ public class KpiExplorerComponentServiceBean extends AbstractAccessModuleBean im
             // the group.
             localStartNodeId = startNodeGroupId;
             localStartNodeName = startNodeGroupName;
-            localStartNodePath = getObjectPathFromGroup(child, startNodeGroupId);
+            localStartNodePath = getObjectPathFromGroup(child, startNodeGroupId == -1 ? getKpiGroup(startNodeGroupName).getKpiGroupId() : startNodeGroupId);
           }
           // recurse into child
           sr = recursiveSearchGroupTree(localStartNodeId, localStartNodeName,
@@ -607,7 +607,7 @@ public class KpiExplorerComponentServiceBean extends AbstractAccessModuleBean im
 
     // Full display path of the node: group "Net" with node path "Router" gives "Net.Router". An
     // empty or null node path gives just "Net".
-    displayNodePath = topLevelGroupName + ((nodePath == null || nodePath.equals("")) ? "" : ".") + nodePath;
+    displayNodePath = topLevelGroupName + ((nodePath == null || nodePath.equals("")) ? "" : "." + nodePath);
     // At group level this returns both the child groups and the group's own metaobjects. Child
     // groups are still listed when the group is null, i.e. a name that exists only as a path
     // prefix.
