@@ -1011,6 +1011,9 @@ public class AlarmExporterAccessBean implements SessionBean
 		_appSession = getServiceManager().login(userName, password, "Metrica Alarm Exporter");
 		if (_appSession != null && !hasAccess())
 		{
+			ApplicationSession deniedSession = _appSession;
+			_appSession = null;
+			logout(deniedSession);
 			throw new MetricaLoginException("User does not have access to use Metrica Alarm Exporter");
 		}	
 		return _appSession;
@@ -1038,6 +1041,9 @@ public class AlarmExporterAccessBean implements SessionBean
 			_logger.log(AlarmExporterAccessLog.USER_CANNOT_VIEW_GUI,
                                             new LogMessageParameters("Metrica Alarm Exporter"));
 
+			ApplicationSession deniedSession = _appSession;
+			_appSession = null;
+			logout(deniedSession);
 			throw new MetricaLoginException(getMessage(AlarmExporterAccessLog.USER_CANNOT_VIEW_GUI.getMessageName(),
 							   new String[]{"Metrica Alarm Exporter"}));
 		}
@@ -1091,6 +1097,11 @@ public class AlarmExporterAccessBean implements SessionBean
 		
 		try
 		{
+			if (_appSession == null)
+			{
+				throw new MetricaSessionException(getMessage(AlarmExporterAccessLog.APP_SESSION_NOT_VALID.getMessageName()));
+			}
+
 			if (_appSession.isTerminated())
 			{
 				throw new MetricaSessionException(getMessage(AlarmExporterAccessLog.APP_SESSION_TERMINATED.getMessageName()));
@@ -1213,8 +1224,13 @@ public class AlarmExporterAccessBean implements SessionBean
 			try
 			{
 				TranslatorHome home = (TranslatorHome)EJBHomeFactory.getFactory().lookup("metrica/cs/translationservice/Translator", TranslatorHome.class);	
-				_translator = home.create();
-				_translator.setLocale(_appSession.getUserLocale());
+				Translator translator = home.create();
+				if (_appSession == null)
+				{
+					return translator;
+				}
+				translator.setLocale(_appSession.getUserLocale());
+				_translator = translator;
 			}
 			catch (NamingException e)
 			{
