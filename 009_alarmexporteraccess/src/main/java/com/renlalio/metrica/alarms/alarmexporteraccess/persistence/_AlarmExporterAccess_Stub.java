@@ -92,7 +92,7 @@ public class _AlarmExporterAccess_Stub extends org.omg.stub.javax.ejb._EJBObject
                         in = _invoke(out);
                         return read(in, result);
                     } catch (ApplicationException e) {
-                        InputStream exIn = e.getInputStream();
+                        InputStream exIn = in = e.getInputStream();
                         // The repository ID comes before the marshalled exception.
                         exIn.read_string();
                         throw (Throwable) ((org.omg.CORBA_2_3.portable.InputStream) exIn).read_value();
