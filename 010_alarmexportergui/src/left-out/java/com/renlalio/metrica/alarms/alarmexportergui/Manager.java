@@ -239,11 +239,12 @@ public abstract class Manager extends JDialog implements IDialogCallbackHandler
       
       
        // Adding help
-      String helpPage = AlarmExporterGUIUtilities.getProperty("com.renlalio.metrica.alarms.alarmexportergui.help", "alarmexporter_modulePage") + "?" +          
-          AlarmExporterGUIUtilities.getProperty("com.renlalio.metrica.alarms.alarmexportergui.help", _localHelpPageType);
+      String helpModulePage = AlarmExporterGUIUtilities.getProperty("com.renlalio.metrica.alarms.alarmexportergui.help", "alarmexporter_modulePage");
+      String helpPageName = AlarmExporterGUIUtilities.getProperty("com.renlalio.metrica.alarms.alarmexportergui.help", _localHelpPageType);
       
-      if( helpPage == null )
+      if( helpModulePage == null || helpPageName == null )
         throw new MetricaSystemException("Alarm Exporter Viewer help page is not available. URL is incomplete due to missing property");
+      String helpPage = helpModulePage + "?" + helpPageName;
         
       String f1helpURL = AlarmExporterGUIUtilities.getBaseHelpURL() + helpPage;
       
