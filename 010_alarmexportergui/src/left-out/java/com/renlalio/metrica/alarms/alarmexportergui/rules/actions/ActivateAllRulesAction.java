@@ -32,8 +32,8 @@ public class ActivateAllRulesAction extends AbstractRuleActivationAction {
    */
   public ActivateAllRulesAction(IRuleActivationModel model, IDialogCallbackHandler handler, Logger log) {
     super(model, handler, log);
-    // Starts disabled. Only add and remove events on the inactive list turn it on, so it stays off
-    // until the first such event arrives.
+    // Starts disabled. It is enabled below if the inactive list already holds rules, and afterwards
+    // follows add and remove events on that list.
     setEnabled(false);
     Icon image = AlarmExporterGUIImageStore.getInstance().getCommonImage("selectAll.png");
     putValue(Action.SMALL_ICON, image);
@@ -54,6 +54,7 @@ public class ActivateAllRulesAction extends AbstractRuleActivationAction {
           handleListModelChange(e);
         }
       });
+      setEnabled(_activeModel.getSize() > 0);
     } catch (MetricaBusinessException ex) {
       _dialogHandler.showMessageDialog("Unable to deactivate rules");
       _log.log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, ex);
