@@ -23,7 +23,7 @@ public class DeactivateAllRulesAction extends AbstractRuleActivationAction {
 
   public DeactivateAllRulesAction(IRuleActivationModel model, IDialogCallbackHandler handler, Logger log) {
     super(model, handler, log);
-    // Disabled until an add or remove on the active rules list reports a non-empty size.
+    // Disabled until the active rules list reports a non-empty size.
     setEnabled(false);
 
     Icon image = AlarmExporterGUIImageStore.getInstance().getCommonImage("deselectAll.png");
@@ -31,6 +31,7 @@ public class DeactivateAllRulesAction extends AbstractRuleActivationAction {
     putValue(Action.SHORT_DESCRIPTION, "Deactivate all rules");
     try {
       ListModel _activeModel = model.getActiveRules();
+      setEnabled(_activeModel.getSize() > 0);
       // If getActiveRules() throws, no listener is attached and the action stays disabled.
       _activeModel.addListDataListener(new ListDatalistenerAdapter() {
         @Override
