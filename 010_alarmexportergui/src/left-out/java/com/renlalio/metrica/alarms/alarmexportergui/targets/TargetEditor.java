@@ -95,7 +95,8 @@ public class TargetEditor extends JDialog {
         }
       }
       // The combo box lists only the valid types, in the order given. init selects by fixed index
-      // (File 0, Program 1, Email 2, SNMPTrap 3, UDPPort 4), so this list must keep that order.
+      // (File 0, Program 1, Email 2, SNMPTrap 3) and UDPPort by name, so this list must keep that
+      // order.
       targetTypeComboBox = new JComboBox(
           (String[]) validTargettypes.toArray(new String[validTargettypes
               .size()]));
@@ -127,8 +128,8 @@ public class TargetEditor extends JDialog {
   }
 
   /**
-   * Shows the configuration panel for the selected type. File and Program share one panel and
-   * differ only in the label text.
+   * Shows the configuration panel for the selected type. File, Program and UDPPort share one
+   * panel and differ only in the label text.
    */
   void targetTypeComboBox_actionPerformed(ActionEvent e) {
     JComboBox cb = (JComboBox) e.getSource();
@@ -163,9 +164,15 @@ public class TargetEditor extends JDialog {
         pack();
       }
     }
-    // UDPPort only relabels and leaves panel visibility as it was.
+    // UDPPort uses the same panel as File and Program.
     if (item.equals("UDPPort")) {
       fileTypeLabel.setText("UDPPort");
+      if (_fileOrProgramConfigurationPanel.isVisible() == false) {
+        _emailConfigurationPanel.setVisible(false);
+        _snmpConfigurationPanel.setVisible(false);
+        _fileOrProgramConfigurationPanel.setVisible(true);
+        pack();
+      }
     }
     if (item.equals("SNMPTrap")) {
       if (_snmpConfigurationPanel.isVisible() == false) {
@@ -228,12 +235,12 @@ public class TargetEditor extends JDialog {
         return;
       }
     }
-    // Detect whether target was file or program
+    // Detect whether target was file, program or UDP port
     if (AlarmExportTargetType.Program.equals(newAlarmExportTargetType)
-        || AlarmExportTargetType.File.equals(newAlarmExportTargetType)) {
+        || AlarmExportTargetType.File.equals(newAlarmExportTargetType)
+        || AlarmExportTargetType.UDPPort.equals(newAlarmExportTargetType)) {
 
-      // For File and Program the location comes from the text field instead. For UDPPort no branch
-      // sets it, so it stays null.
+      // For File, Program and UDPPort the location comes from the text field instead.
       if (fileLocatorTextField.getText() != null) {
         targetLocation = fileLocatorTextField.getText().trim();
         if (targetLocation.equals("")) {
@@ -294,6 +301,7 @@ public class TargetEditor extends JDialog {
           AlarmExporterGUIUtilities.showErrorDialog(this,
               "Unable to Create Target. Please refer to error log.");
         }
+        return;
       }
       if (localSuccess) {
         AlarmExporterGUIUtilities.showMessageDialog(this, "Target "
@@ -317,14 +325,15 @@ public class TargetEditor extends JDialog {
           AlarmExporterGUIUtilities.showErrorDialog(this,
               "Unable to Update Target. Please refer to error log.");
         }
+        return;
       }
       if (localSuccess) {
         AlarmExporterGUIUtilities.showMessageDialog(this, "Target "
             + targetName + " has been updated successfully");
       }
     }
-    // This is reached after a failed create or update too. Only the validation steps above keep
-    // the dialog open.
+    // This is reached only after a successful create or update. A failure above keeps the
+    // dialog open.
     dispose();
   }
 
@@ -455,7 +464,7 @@ public class TargetEditor extends JDialog {
             .updateFromTargetLocation(originalTarget.outputLocation);
         targetTypeComboBox.setSelectedIndex(3);
       } else if (AlarmExportTargetType.UDPPort == originalTarget.targetType) {
-        targetTypeComboBox.setSelectedIndex(4);
+        targetTypeComboBox.setSelectedItem("UDPPort");
       }
       // The location is copied into the file field for every type, including Email and SNMP, where
       // that field stays hidden.
@@ -475,13 +484,14 @@ public class TargetEditor extends JDialog {
             .getMessageName()));
     // The help page is "<module page>?<create/update page>", read from two properties of the same
     // bundle.
-    String helpPage = AlarmExporterGUIUtilities.getProperty(
+    String modulePage = AlarmExporterGUIUtilities.getProperty(
         "com.renlalio.metrica.alarms.alarmexportergui.help",
-        "alarmexporter_modulePage")
-        + "?"
-        + AlarmExporterGUIUtilities.getProperty(
+        "alarmexporter_modulePage");
+    String targetPage = AlarmExporterGUIUtilities.getProperty(
             "com.renlalio.metrica.alarms.alarmexportergui.help",
             "alarmexporter_createUpdateTargetHelpPage");
+    String helpPage = (modulePage == null || targetPage == null) ? null
+        : modulePage + "?" + targetPage;
     if (helpPage == null) {
       throw new MetricaSystemException(
           "Alarm Exporter Viewer help page is not available. URL is incomplete due to missing property");
