@@ -76,6 +76,11 @@ public class AlarmExporterGUIUtilities{
 	 */
 	private static String _baseHelpURL = null;
 
+	/**
+	 * The shared hidden parent frame for dialogs
+	 */
+	private static JFrame _dummyFrame = null;
+
     /**
      * This method sets the width and height of the given window as per the
      * preferred settings of the window. It then calculates the center of
@@ -231,6 +236,7 @@ public class AlarmExporterGUIUtilities{
            // A load failure is logged as fatal and then reported through the translation error
            // path.
            handleTranslationException(messageId);
+           return null;
         }
         if (_messages.get(messageId) == null)
         {
@@ -501,7 +507,7 @@ public class AlarmExporterGUIUtilities{
    	   return _baseHelpURL;
    }
    
-   /** This method creates a non-null, non-visible Frame so that modal
+   /** This method returns a shared non-null, non-visible Frame so that modal
      * Dialogs with unknown parent Frames can be created. 
      * 
      * @return The created Frame
@@ -509,6 +515,10 @@ public class AlarmExporterGUIUtilities{
      */
     public static JFrame getDummyFrame()
     {
+        if (_dummyFrame != null)
+        {
+            return _dummyFrame;
+        }
         ImageIcon icon = null;
         // set the icon for the dummy JFrame
         try
@@ -524,6 +534,7 @@ public class AlarmExporterGUIUtilities{
         // The frame is never made visible and serves only as a parent for modal dialogs.
         JFrame dummy = new JFrame();
         dummy.setIconImage (icon.getImage());
+        _dummyFrame = dummy;
 
         return dummy;
     }      
@@ -675,7 +686,7 @@ public class AlarmExporterGUIUtilities{
         //as we do not want them continuing once this happens.
         int response;
         
-        // The parent is a new hidden frame, so the prompt does not depend on any window still
+        // The parent is a hidden frame, so the prompt does not depend on any window still
         // being open.
         response = JOptionPane.showConfirmDialog(AlarmExporterGUIUtilities.
             getDummyFrame(), e.getMessage() + "\n" +
