@@ -173,8 +173,7 @@ public class Manager extends JFrame implements ListSelectionListener
     }
 
     /**
-     * Unlike the other constructor, this one does not set the rule controller or the help page
-     * type; _localHelpPageType keeps whatever value the last Manager left.
+     * Unlike the other constructor, this one does not set the rule controller.
      */
     public Manager(int windowType)
     {        
@@ -189,6 +188,7 @@ public class Manager extends JFrame implements ListSelectionListener
             }                     
             _managerLabel.setText(AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.RULES.getMessageName()));
             this.setTitle(AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.RULE_MANAGER_WINDOW_TITLE.getMessageName()));
+            _localHelpPageType = "alarmexporter_ruleManagerHelpPage";
         }
         else if (2 == windowType)
         {
@@ -200,6 +200,7 @@ public class Manager extends JFrame implements ListSelectionListener
             }            
             _managerLabel.setText(AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.TARGETS.getMessageName()));
             this.setTitle(AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.TARGET_MANAGER_WINDOW_TITLE.getMessageName()));
+            _localHelpPageType = "alarmexporter_targetManagerHelpPage";
         }
          else if (3 == windowType)
         {
@@ -211,6 +212,7 @@ public class Manager extends JFrame implements ListSelectionListener
             }          
             _managerLabel.setText(AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.TARGET_GROUPS.getMessageName()));
             this.setTitle(AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.TARGET_GROUP_MANAGER_WINDOW_TITLE.getMessageName()));
+            _localHelpPageType = "alarmexporter_targetGroupManagerHelpPage";
         }
         else
         {
@@ -406,13 +408,14 @@ public class Manager extends JFrame implements ListSelectionListener
         _deleteButton.addActionListener(new OnDelete());
         _cancelManagerWindowButton.addActionListener(new OnCancel());
         
-         String helpPage = AlarmExporterGUIUtilities.getProperty(
+         String modulePage = AlarmExporterGUIUtilities.getProperty(
                                           "com.renlalio.metrica.alarms.alarmexportergui.help",
-                                          "alarmexporter_modulePage") +
-                                          "?"+
-                                          AlarmExporterGUIUtilities.getProperty(
+                                          "alarmexporter_modulePage");
+         String pageProperty = AlarmExporterGUIUtilities.getProperty(
                                           "com.renlalio.metrica.alarms.alarmexportergui.help",
                                           _localHelpPageType);
+         String helpPage = (modulePage == null || pageProperty == null) ? null :
+                                          modulePage + "?" + pageProperty;
         
         if( helpPage == null )
         {
@@ -657,9 +660,12 @@ public class Manager extends JFrame implements ListSelectionListener
     {
         // The rule controller is refreshed before it is re-enabled and this frame disposed, so it
         // reflects any changes made here.
-        _ruleController.refresh();
-        // Enable the RuleController window        
-        _ruleController.setEnabled(true);
+        if (_ruleController != null)
+        {
+            _ruleController.refresh();
+            // Enable the RuleController window        
+            _ruleController.setEnabled(true);
+        }
         this.dispose();
     }
     
