@@ -198,7 +198,11 @@ public class RuleController extends JFrame implements ListSelectionListener
 		setInitTextValues();
 
 		// populate the lists with the rules etc
-		populateListRules();
+		try {
+			populateListRules();
+		} catch(RemoteException re) {
+			AlarmExporterGUIUtilities.showMessageDialog(this, "Unable to load the rules " + re.getMessage());
+		}
 
 		// Configure the rule lists
 		_localActiveRulesList.addListSelectionListener(this);
@@ -340,9 +344,8 @@ public class RuleController extends JFrame implements ListSelectionListener
 	* Return             : boolean - value returned based on the selected by the user
  	****************************************************************************************/
  	private boolean confirmExit() {
-		// showConfirmDialog returns 1 only for NO. Closing the dialog returns -1, so it counts as
-		// yes and the application exits.
-		if (JOptionPane.showConfirmDialog(this, "Are you sure you want to exit the Application?", "Exit the Application", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 1) {
+		// Only YES exits. NO or closing the dialog keeps the application running.
+		if (JOptionPane.showConfirmDialog(this, "Are you sure you want to exit the Application?", "Exit the Application", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
 			return (false);
 		} else {
 			return (true);
@@ -414,6 +417,7 @@ public class RuleController extends JFrame implements ListSelectionListener
 		_ruleListPanel2.setBorder(new BevelBorder(BevelBorder.LOWERED));
 		_ruleListPanel2.setLayout(new GridBagLayout());
 		_localInactiveRulesList = new JList (_inactiveRulesListModel);
+		_localInactiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		// The prototype value makes JList size cells from that one value instead of measuring
 		// every rule ID. Long IDs can therefore be clipped, while the horizontal scroll bar
 		// follows the list's preferred width.
@@ -425,6 +429,7 @@ public class RuleController extends JFrame implements ListSelectionListener
 		_ruleListPanel.setBorder(new BevelBorder(BevelBorder.LOWERED));
 		_ruleListPanel.setLayout(new GridBagLayout());
 		_localActiveRulesList = new JList (_activeRulesListModel);
+		_localActiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		_localActiveRulesList.setPrototypeCellValue(AlarmExporterGUIConstants.DEFAULT_CELL_WIDTH);
 		_activeRuleScrollPane = new JScrollPane(_localActiveRulesList,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
@@ -500,9 +505,11 @@ public class RuleController extends JFrame implements ListSelectionListener
 				// After a move the selection resets to the first entry of each list. On an empty
 				// list setSelectedIndex(0) selects nothing.
 				_localActiveRulesList.setSelectedIndex(0);
+				_localActiveRulesList.removeListSelectionListener(this);
 				_localActiveRulesList.addListSelectionListener(this);
 				_localInactiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 				_localInactiveRulesList.setSelectedIndex(0);
+				_localInactiveRulesList.removeListSelectionListener(this);
 				_localInactiveRulesList.addListSelectionListener(this);
 			}
 		}
@@ -531,9 +538,11 @@ public class RuleController extends JFrame implements ListSelectionListener
 				_localActiveRulesList.setModel(_activeRulesListModel);
 				_localActiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 				_localActiveRulesList.setSelectedIndex(0);
+				_localActiveRulesList.removeListSelectionListener(this);
 				_localActiveRulesList.addListSelectionListener(this);
 				_localInactiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 				_localInactiveRulesList.setSelectedIndex(0);
+				_localInactiveRulesList.removeListSelectionListener(this);
 				_localInactiveRulesList.addListSelectionListener(this);
 			}
 		}
@@ -563,9 +572,11 @@ public class RuleController extends JFrame implements ListSelectionListener
 		_localActiveRulesList.setModel(_activeRulesListModel);
 		_localActiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		_localActiveRulesList.setSelectedIndex(0);
+		_localActiveRulesList.removeListSelectionListener(this);
 		_localActiveRulesList.addListSelectionListener(this);
 		_localInactiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		_localInactiveRulesList.setSelectedIndex(0);
+		_localInactiveRulesList.removeListSelectionListener(this);
 		_localInactiveRulesList.addListSelectionListener(this);
 	}
 	
@@ -591,9 +602,11 @@ public class RuleController extends JFrame implements ListSelectionListener
 		_localActiveRulesList.setModel(_activeRulesListModel);
 		_localActiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		_localActiveRulesList.setSelectedIndex(0);
+		_localActiveRulesList.removeListSelectionListener(this);
 		_localActiveRulesList.addListSelectionListener(this);
 		_localInactiveRulesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		_localInactiveRulesList.setSelectedIndex(0);
+		_localInactiveRulesList.removeListSelectionListener(this);
 		_localInactiveRulesList.addListSelectionListener(this);
 	}
 
@@ -632,14 +645,15 @@ public class RuleController extends JFrame implements ListSelectionListener
 		if (response == JOptionPane.YES_OPTION) {
 			try {
 				(AlarmExporterAccessWrapper.getAlarmExportAccessBean()).updateRuleConfiguration(activeRuleName, inactiveRuleName);
+				statusBar.setText(0,AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.SAVED_RULE_CONFIGURATION.getMessageName()));
 			} catch(RemoteException re) {
 				AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, re);
+				AlarmExporterGUIUtilities.showMessageDialog(this, "Unable to Update Rule " + re.getMessage());
 			} catch(Exception ex) {
 				AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, ex);
 				AlarmExporterGUIUtilities.showMessageDialog(this, "Unable to Update Rule " + ex.getMessage());
 			}
 		}
-		statusBar.setText(0,AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.SAVED_RULE_CONFIGURATION.getMessageName()));
 	}
 
 	/*****************************************************************************************
@@ -657,10 +671,11 @@ public class RuleController extends JFrame implements ListSelectionListener
 			// Restore reloads the rules from the server, discarding any moves made since the last
 			// load. Failures inside populateListRules are already logged there.
 			populateListRules();
+			statusBar.setText(0,AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.RESTORED_RULE_CONFIGURATION.getMessageName()));
 		} catch(Exception ex) {
 			AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, ex);
+			AlarmExporterGUIUtilities.showMessageDialog(this, "Unable to Restore Rule Configuration " + ex.getMessage());
 		}
-		statusBar.setText(0,AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.RESTORED_RULE_CONFIGURATION.getMessageName()));
 	}
 
 	/*****************************************************************************************
@@ -795,9 +810,8 @@ public class RuleController extends JFrame implements ListSelectionListener
 		
 		statusBar.setText(0, AlarmExporterGUIUtilities.getMessage(AlarmExporterGUILog.POPULATING_RULE_LISTS.getMessageName()));
 		try {
-			// A null result leaves both lists as they were. Any failure is caught and logged, so
-			// this method never throws the RemoteException it declares, and callers see failures
-			// only in the log.
+			// A null result leaves both lists as they were. A failure to fetch the rules is logged
+			// and then thrown as a RemoteException for the caller to report.
 			AlarmExportRule[] alarmExportRules = (AlarmExportRule[]) ((AlarmExporterAccessWrapper.getAlarmExportAccessBean()).getAlarmExportRules());
 			if(null != alarmExportRules) {
 				alarmExportRules = (AlarmExportRule[])(AlarmExporterAccessWrapper.getAlarmExportAccessBean()).getAlarmExportRules();
@@ -818,6 +832,7 @@ public class RuleController extends JFrame implements ListSelectionListener
 			}
 		} catch(Exception e) {
 			AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, e);
+			throw new RemoteException("Unable to load the rules", e);
 		}
 	}
 	
@@ -871,12 +886,13 @@ public class RuleController extends JFrame implements ListSelectionListener
 	// Invokes the Rule Manager Controller GUI
 	private class ManageMenuRulesOption implements ActionListener {	
 		public void actionPerformed(ActionEvent manageRulesEvent) {
-			// Any exception from the session check or from opening the manager is discarded here
-			// without logging.
+			// Any exception from the session check or from opening the manager is logged and
+			// shown to the user.
 			try {
 				manageMenuRulesOption_actionPerformed(manageRulesEvent);
 			} catch(Exception e) {
-				// Errors are ignored
+				AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, e);
+				AlarmExporterGUIUtilities.showMessageDialog(RuleController.this, "Unable to open the Rules Manager " + e.getMessage());
 			}
 		}
 	}
