@@ -125,7 +125,7 @@ public class RuleEditor extends JDialog
             throw new MetricaSystemException( "Help page unavailable. URL is incomplete due to missing property" );
         }
         
-        // Any failure while loading the rule or building the window is only logged. The
+        // Any failure while loading the rule or building the window is reported and logged. The
         // constructor still returns, and the dialog may never have been shown.
         try
         {
@@ -139,6 +139,9 @@ public class RuleEditor extends JDialog
         }
         catch ( Exception e )
         {
+            AlarmExporterGUIUtilities.showErrorDialog( this, new StringBuffer().append( "Unable to open the rule editor " )
+                                                                  .append( e.getMessage() )
+                                                                  .toString() );
             AlarmExporterGUIUtilities.getLogger().log( AlarmExporterGUILog.RECOVERABLE_EXCEPTION, e );
         }
     }
@@ -819,6 +822,9 @@ public class RuleEditor extends JDialog
                 {
                     // Update the existing rule.
                     AlarmExporterAccessWrapper.getAlarmExportAccessBean().updateAlarmExportRule( _selectedRule.ruleID, newRule );
+                    
+                    // Pass back the updated rule, which may carry a new name.
+                    _selectedRule = newRule;
                 }
                 
                 // This is reached only when the create or update call returned without throwing.
