@@ -218,7 +218,9 @@ public class TargetGroupEditor extends JFrame {
                                                           "alarmexporter_createUpdateTargetGroupHelpPage"))
             .toString();
 
-        if (targetGroupEditorWindowHelpPageRelativeURL == null) {
+        if ((AlarmExporterGUIUtilities.getProperty("com.renlalio.metrica.alarms.alarmexportergui.help", "alarmexporter_modulePage") == null)
+                || (AlarmExporterGUIUtilities.getProperty("com.renlalio.metrica.alarms.alarmexportergui.help",
+                                                          "alarmexporter_createUpdateTargetGroupHelpPage") == null)) {
             throw new MetricaSystemException ("Alarm Exporter Viewer help page is not available. URL is incomplete due to missing property");
         }
         
