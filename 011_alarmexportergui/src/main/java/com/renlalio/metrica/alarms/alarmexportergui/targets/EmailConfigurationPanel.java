@@ -380,9 +380,10 @@ public class EmailConfigurationPanel extends JPanel {
                 1));
 
         // The combo box is created here, the last step of init(), so it must not be used before
-        // init() has finished. Its items are the cached template names.
+        // init() has finished. Its items are the cached template names, or none if the fetch failed.
+        String[] templateNames = getAlarmEmailTemplateDisplayNames();
         _templateTypeComboBox =
-            new JComboBox(getAlarmEmailTemplateDisplayNames());
+            new JComboBox(templateNames != null ? templateNames : new String[0]);
         this.add(
             _templateTypeComboBox,
             new GridBagConstraintsUtils(
@@ -597,8 +598,10 @@ public class EmailConfigurationPanel extends JPanel {
 
         // The display name of the selected template is stored. updateFromTargetLocation matches
         // that name back, ignoring case.
-        _emailModel.setTemplate(
-            _templateTypeComboBox.getSelectedItem().toString());
+        Object selectedTemplate = _templateTypeComboBox.getSelectedItem();
+        if (selectedTemplate != null) {
+            _emailModel.setTemplate(selectedTemplate.toString());
+        }
 
         // The setters run only after both checks have passed, so the model is updated completely
         // or not at all.
