@@ -93,6 +93,11 @@ public class TargetEditor extends JDialog {
           throw new TargetTypeNotSupportedException(
               "Target Type not supported : SNMP");
         }
+        // A type the combo box does not list, such as UDPPort, cannot be selected by init.
+        if (!validTargettypes.contains(originalTarget.targetType.toString())) {
+          throw new TargetTypeNotSupportedException(
+              "Target Type not supported : " + originalTarget.targetType);
+        }
       }
       // The combo box lists only the valid types, in the order given. init selects by fixed index
       // (File 0, Program 1, Email 2, SNMPTrap 3) and UDPPort by name, so this list must keep that

@@ -70,6 +70,7 @@ public class TargetEditor extends JFrame {
 
         AlarmExportTarget tgt = null;
         _originalTargetID = targetID;
+        _manager = manager;
 
         try {
             // get the list of supported target types
@@ -86,6 +87,10 @@ public class TargetEditor extends JFrame {
                 if (AlarmExportTargetType.SNMPTrap == tgt.targetType && !snmpSupported) {
                     throw new TargetTypeNotSupportedException("Target Type not supported : SNMP");
                 }
+                // A type the combo box does not list, such as UDPPort, cannot be selected by init.
+                if (!targetTypes.contains(tgt.targetType.toString())) {
+                    throw new TargetTypeNotSupportedException("Target Type not supported : " + tgt.targetType);
+                }
             }
             // The items keep the order returned by getValidTargetTypes, and init selects by fixed
             // index: 0 File, 1 Program, 2 Email, 3 SNMPTrap, 4 UDPPort. Reordering that list or
@@ -101,10 +106,13 @@ public class TargetEditor extends JFrame {
             init(tgt);
         } catch (TargetTypeNotSupportedException tex) {
             // This is rethrown so the caller can refuse to open the editor. Every other exception
-            // below is swallowed.
+            // below is logged and rethrown unchecked.
             throw tex;
         } catch (Exception ex) {
             AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.RECOVERABLE_EXCEPTION, ex);
+            _manager.setEnabled(true);
+            this.dispose();
+            throw new RuntimeException(ex.getMessage());
         }
     }
 
@@ -155,11 +163,16 @@ public class TargetEditor extends JFrame {
             pack();
         }
         
-        // if UDP Port is selected, only the label is updated
+        // for UDP Port, set the fileTypeLabel's text to UDPPort and show the destination panel if it is not already displayed
         if (selectedItem.equals("UDPPort")) {
-            // Panel visibility is left as the previous selection set it. If Email or SNMPTrap was
-            // showing, the file location field stays hidden.
+            // The destination panel is shown so the port location can be entered.
             fileTypeLabel.setText("UDPPort");
+            if (!panel2.isVisible()) {
+                _emailConfigurationPanel.setVisible(false);
+                _snmpConfigurationPanel.setVisible(false);
+                panel2.setVisible(true);
+                this.pack();
+            }
         }
         
         // if SNMP is not already displayed, show it
@@ -217,7 +230,7 @@ public class TargetEditor extends JFrame {
         }
 
         // Check file name if file or program logger
-        if ((AlarmExportTargetType.Program.equals(targetType) || AlarmExportTargetType.File.equals(targetType)) && fileLocatorTextField.getText() != null) {
+        if ((AlarmExportTargetType.Program.equals(targetType) || AlarmExportTargetType.File.equals(targetType) || AlarmExportTargetType.UDPPort.equals(targetType)) && fileLocatorTextField.getText() != null) {
             targetLocation = fileLocatorTextField.getText().trim();
             if (targetLocation.equals("")) {
                 AlarmExporterGUIUtilities.showErrorDialog(this, "The " + targetType.toString() + " Name and Absolute Path must be set");
@@ -266,6 +279,7 @@ public class TargetEditor extends JFrame {
                 } else {
                     AlarmExporterGUIUtilities.showErrorDialog(this, "Unable to Create Target. Please refer to error log.");
                 }
+                return;
             }
             
             // display the confirmation dialog
@@ -287,6 +301,7 @@ public class TargetEditor extends JFrame {
                 } else {
                     AlarmExporterGUIUtilities.showErrorDialog(this, "Unable to Update Target. Please refer to error log.");
                 }
+                return;
             }
             
             // display the confirmation dialog
@@ -295,8 +310,8 @@ public class TargetEditor extends JFrame {
             }            
         }
  
-        // The window closes and the table refreshes even when create or update failed. The entered
-        // values are then gone, and the user has only seen the error dialog.
+        // The window closes and the table refreshes only when create or update succeeded. On
+        // failure the editor stays open with the entered values.
         this.dispose();
         
         // refresh the target table as it has been modified
