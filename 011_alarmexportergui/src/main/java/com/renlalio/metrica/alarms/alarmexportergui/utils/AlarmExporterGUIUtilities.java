@@ -55,6 +55,7 @@ public class AlarmExporterGUIUtilities extends Object {
   private static Logger _logger          = null;
   private static String _baseHelpURL     = null;
   private static List _allowed_export_target_types = null;
+  private static JFrame _dummyFrame = null;
 
   /**
    * Centres the frame and shows it; the size is only clamped to compute the position, and the
@@ -327,10 +328,13 @@ public class AlarmExporterGUIUtilities extends Object {
   }
 
   /**
-   * Each call builds a new, unshown frame that serves only as a dialog owner. If the image store
-   * fails, an ImageIcon with an empty path stands in so setIconImage still gets an object.
+   * The first call builds the shared, unshown frame that serves only as a dialog owner. If the image
+   * store fails, an ImageIcon with an empty path stands in so setIconImage still gets an object.
    */
   public static JFrame getDummyFrame() {
+    if (_dummyFrame != null) {
+      return _dummyFrame;
+    }
     ImageIcon datalViewImage = null;
     try {
       AlarmExporterGUIImageStore store = AlarmExporterGUIImageStore.getInstance();
@@ -340,6 +344,7 @@ public class AlarmExporterGUIUtilities extends Object {
     }
     JFrame frame = new JFrame();
     frame.setIconImage( datalViewImage.getImage() );
+    _dummyFrame = frame;
     return( frame );
   }
 
@@ -458,8 +463,8 @@ public class AlarmExporterGUIUtilities extends Object {
   }
 
   /**
-   * The application ends only when the message lookup fails. Otherwise the method returns
-   * normally.
+   * The application always ends: after showing the denial message, or when the message lookup
+   * fails.
    */
   public static void accessException( MetricaAccessException ex )
   {
@@ -493,6 +498,17 @@ public class AlarmExporterGUIUtilities extends Object {
       AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.APP_EXITS);
       System.exit(0);
     }
+    showErrorDialog( AlarmExporterGUIUtilities.getDummyFrame(), exceptionMssg + "\n" + userCannotViewGuiMssg );
+    try
+    {
+      AlarmExporterGUISessionManager.getInstance().logout();
+    }
+    catch( Exception exitException )
+    {
+      // Do Nothing
+    }
+    AlarmExporterGUIUtilities.getLogger().log(AlarmExporterGUILog.APP_EXITS);
+    System.exit(0);
   }
 
   /**
