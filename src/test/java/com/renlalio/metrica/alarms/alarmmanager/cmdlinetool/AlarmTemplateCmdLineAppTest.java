@@ -60,6 +60,9 @@ class AlarmTemplateCmdLineAppTest {
         assertTrue(run("-createcontext", "Net.Core").contains("The document context path \"Net.Core\" already exists"));
         String list = run("-list");
         assertTrue(list.contains("[Net.Core.CPU]") && list.contains("Version 0.0"), list);
+        // -c names the configuration, read before the command runs
+        list = run("-c", "default", "-list");
+        assertTrue(list.contains("[Net.Core.CPU]"), list);
 
         Path unloaded = dir.resolve("out.xml");
         run("-unload", "-context", "Net.Core", "-name", "CPU", "-version", "0.0", "-file", unloaded.toString());

@@ -222,6 +222,13 @@ public class AlarmTemplateCmdLineApp {
                 }
 
                 try {
+                    process.getInputStream().close();
+                }
+                catch (IOException e) {
+                    // ignore
+                }
+
+                try {
                     process.getOutputStream().close();
                 }
                 catch (IOException e) {
@@ -292,7 +299,7 @@ public class AlarmTemplateCmdLineApp {
                 foundRecursiveOption = true;
             }
             else if (!opts[i].equals(CONTEXT) && !opts[i].equals(NAME) && !opts[i].equals(VERSION)
-                    && !opts[i].equals(FILE)) {
+                    && !opts[i].equals(FILE) && !opts[i].equals(COMMAND_LINE_OPTION_PREFIX + "c")) {
                 // The first unknown option ends processing before any server connection is made.
                 syntaxError("Invalid option \"" + opts[i] + "\"");
                 return;
