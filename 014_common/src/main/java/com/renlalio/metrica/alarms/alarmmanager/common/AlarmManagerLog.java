@@ -134,6 +134,7 @@ public class AlarmManagerLog
         set.add(CMD_LINE_TOOL_TEMPLATE_DELETED);
         set.add(CMD_LINE_TOOL_CONTEXT_CREATED);
         set.add(CMD_LINE_TOOL_CONTEXT_DELETED);
+        set.add(CMD_LINE_TOOL_CONTEXT_TREE_DELETED);
         set.add(CMD_LINE_TOOL_NO_TEMPLATES_LOADED);
         set.add(CMD_LINE_TOOL_TEMPLATE_ALREADY_EXISTS);
         set.add(CMD_LINE_TOOL_TEMPLATE_NOT_FOUND);
@@ -141,7 +142,7 @@ public class AlarmManagerLog
         set.add(CMD_LINE_TOOL_CONTEXT_ALREADY_EXISTS);
         set.add(CMD_LINE_TOOL_CONTEXT_IN_USE);
         set.add(CMD_LINE_TOOL_CONTEXT_HAS_CHILDREN);
-        set.add(CMD_LINE_TOOL_CONTEXT_HAS_CHILDREN);
+        set.add(CMD_LINE_VERSION_FORMAT_ERROR);
         set.add(CMD_LINE_TOOL_ALARM_ASSOCIATED_REPORT_DOES_NOT_EXIST);
         set.add(AlarmManagerLog.RECOVERABLE_EXCEPTION);
         set.add(AlarmManagerLog.FATAL_EXCEPTION);
