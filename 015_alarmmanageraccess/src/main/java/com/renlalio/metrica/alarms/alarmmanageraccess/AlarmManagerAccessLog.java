@@ -178,6 +178,8 @@ public class AlarmManagerAccessLog {
 		members.add( SECURITY_SERVICE_NOT_FOUND );
         members.add( USER_CANNOT_VIEW_GUI );
         members.add( USER_DOES_NOT_HAVE_READ_CAPABILITY );
+        members.add( REPORT_PARAMETERS_NOT_FOUND );
+        members.add( REPORT_TREE_NOT_FOUND );
 
 		return members;
 	}
