@@ -129,6 +129,10 @@ public class AlarmManagerFrame extends javax.swing.JApplet
                 {
                     appserverHost = parts[1];
                 }
+                else if( parts.length==1 && parts[0].length()>0 )
+                {
+                    appserverHost = parts[0];
+                }
                 else
                 {
                     appserverHost = this.getCodeBase().getHost();
@@ -500,6 +504,9 @@ public class AlarmManagerFrame extends javax.swing.JApplet
         tmp.setBackground(Color.white);
         helpMenu.add (tmp);
         helpMenu.addSeparator();
+        tmp = new JMenuItem (_aboutAction);
+        tmp.setBackground(Color.white);
+        helpMenu.add (tmp);
 
         return helpMenu;
     }
@@ -575,7 +582,7 @@ public class AlarmManagerFrame extends javax.swing.JApplet
                  button.setBorderPainted(true);
         }
         public void mouseExited(MouseEvent e) {
-             if( button.isEnabled() )
+             if( button.isBorderPainted() )
                 button.setBorderPainted(false);
        }
     }

@@ -515,7 +515,7 @@ public class AlarmManagerPanel extends AlarmPanel {
 		}
 		
 		public void mouseExited(MouseEvent e) {
-			if (button.isEnabled()) {
+			if (button.isBorderPainted()) {
 				button.setBorderPainted(false);
 			}
 		}

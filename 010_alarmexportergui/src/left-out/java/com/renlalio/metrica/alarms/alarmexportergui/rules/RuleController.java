@@ -479,7 +479,7 @@ public class RuleController extends JApplet implements IDialogCallbackHandler {
 			appserverHost = getCodeBase().getHost();
 		} else {
 			String[] parts = appserverHost.replace("//", "/").split("/");
-			appserverHost = (parts.length > 1) ? parts[1] : getCodeBase().getHost();
+			appserverHost = (parts.length > 1) ? parts[1] : (parts.length == 1 && parts[0].length() > 0) ? parts[0] : getCodeBase().getHost();
 		}
 
 		// on the other hand, if port number is passed, use appserverHost but override port number
