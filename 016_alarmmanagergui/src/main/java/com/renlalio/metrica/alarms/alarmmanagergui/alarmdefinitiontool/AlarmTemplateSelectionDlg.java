@@ -405,7 +405,7 @@ public class AlarmTemplateSelectionDlg extends JDialog
       public String handleSpecialChars( String inputStr )
       {
 
-         // Replaces &amp; first, then &gt;, then &lt;. Each "if" tests the original text held in
+         // Replaces &gt; first, then &lt;, then &amp;. Each "if" tests the original text held in
          // strBuffer, not the partly replaced string. For example, "a &lt; b &amp;&amp; c" becomes
          // "a < b && c". A null input throws NullPointerException here, and the catch in
          // valueChanged reports it.
@@ -419,19 +419,11 @@ public class AlarmTemplateSelectionDlg extends JDialog
          String       greaterReplacementStr = ">";
          Pattern      pattern           = null;
          Matcher      matcher           = null;
-         //replace &amp; with &
-         if( strBuffer.indexOf( patternStr ) != -1 )
-         {
-            // The patterns contain no regex metacharacters, so Pattern matches them literally. The
-            // replacements contain no '$' or '\', so replaceAll inserts them unchanged.
-            pattern = Pattern.compile( patternStr );
-            matcher = pattern.matcher( charSequence );
-            inputStr = matcher.replaceAll( replacementStr );
-            charSequence = inputStr;
-         }
          //replace &gt; with >
          if( strBuffer.indexOf( greaterPatternStr ) != -1 )
          {
+            // The patterns contain no regex metacharacters, so Pattern matches them literally. The
+            // replacements contain no '$' or '\', so replaceAll inserts them unchanged.
             pattern = Pattern.compile( greaterPatternStr );
             matcher = pattern.matcher( charSequence );
             inputStr = matcher.replaceAll( greaterReplacementStr );
@@ -443,6 +435,14 @@ public class AlarmTemplateSelectionDlg extends JDialog
             pattern = Pattern.compile( lessPatternStr );
             matcher = pattern.matcher( charSequence );
             inputStr = matcher.replaceAll( lessReplacementStr );
+            charSequence = inputStr;
+         }
+         //replace &amp; with &
+         if( strBuffer.indexOf( patternStr ) != -1 )
+         {
+            pattern = Pattern.compile( patternStr );
+            matcher = pattern.matcher( charSequence );
+            inputStr = matcher.replaceAll( replacementStr );
             charSequence = inputStr;
          }
          return inputStr;
@@ -608,7 +608,7 @@ public class AlarmTemplateSelectionDlg extends JDialog
        */
       public void valueChanged( TreeSelectionEvent e )
       {
-         TreePath  selectedPath =  e.getPath();
+         TreePath  selectedPath =  e.getNewLeadSelectionPath();
          if (selectedPath != null)
          {
             String      contextName  = null;
@@ -727,7 +727,8 @@ public class AlarmTemplateSelectionDlg extends JDialog
          int   size = _elements.length;
          _elements = new String[0];
 
-         super.fireIntervalRemoved(this, 0, size);
+         if (size > 0)
+            super.fireIntervalRemoved(this, 0, size - 1);
       }
 
       /**
@@ -746,7 +747,8 @@ public class AlarmTemplateSelectionDlg extends JDialog
          removeAllElements();
          _elements = newElements;
 
-         super.fireIntervalAdded(this, 0, _elements.length);
+         if (_elements.length > 0)
+            super.fireIntervalAdded(this, 0, _elements.length - 1);
       }
    }
 
