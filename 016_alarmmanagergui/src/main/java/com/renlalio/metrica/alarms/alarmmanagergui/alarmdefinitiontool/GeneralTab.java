@@ -266,6 +266,7 @@ public class GeneralTab extends JPanel
 
       String alarmStandard = alarmDefinition.getAlarmStandard().toString();
 
+      _alarmStandard.removeAllItems();
       _alarmStandard.addItem(alarmStandard);
       _alarmStandard.setSelectedItem(alarmStandard);
       _alarmStandard.setEnabled(false);
