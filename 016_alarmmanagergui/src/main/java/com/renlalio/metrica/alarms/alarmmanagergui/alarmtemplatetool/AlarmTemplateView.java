@@ -678,6 +678,8 @@ public class AlarmTemplateView extends JTabbedPane {
         	e.printStackTrace();
         	
             UtilFactory.getLogger().log(AlarmManagerGUILog.RECOVERABLE_EXCEPTION, e);
+            
+            throw e;
                      
         }
         
