@@ -4,6 +4,7 @@ import com.renlalio.metrica.alarms.alarmmanager.common.XMLUtilities;
 import com.renlalio.metrica.alarms.alarmmanagergui.common.AttributeExpressionTableModel;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.AlarmManagerGUILog;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.EnterKeyListener;
+import com.renlalio.metrica.alarms.alarmmanagergui.util.ExceptionHandler;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.InvalidValueException;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.UtilFactory;
 import com.renlalio.metrica.alarms.alarmxml.AttributeExpressionType;
@@ -269,7 +270,7 @@ public class AttributeFilterTab extends JPanel
 		}
 		catch (JAXBException e)
 		{
-		  // on failure the table is left empty
+		  ExceptionHandler.showErrorMessage(e.toString());
 		}
     }
 

@@ -160,6 +160,8 @@ public class AttributeFilterTab extends JPanel {
                }
             }
          } catch (JAXBException e) {
+            ExceptionHandler.showErrorMessage(e.toString());
+            return;
          }
 
          // Clearing runs only after validation passed. The operator combo and the table selection
@@ -407,6 +409,7 @@ public class AttributeFilterTab extends JPanel {
          }
          _filterTableModel.addAll(v);
       } catch (JAXBException e) {
+         ExceptionHandler.showErrorMessage(e.toString());
       }
    }
 
