@@ -244,6 +244,7 @@ public class GeneralTab extends JPanel
 
     _alarmDescription.setText(general.getAlarmDescription());
     String alarmStandard = alarmTemplate.getAlarmStandard().toString();
+    _alarmStandard.removeAllItems();
     _alarmStandard.addItem(alarmStandard);
     _alarmStandard.setSelectedItem(alarmStandard);
     _alarmStandard.setEnabled(false);
