@@ -123,6 +123,7 @@ public class AddNetworkElementDlg extends JDialog {
 
         buttonPane.add(ok);
         buttonPane.add(cancel);
+        buttonPane.add(help);
 
         // Be consistent with the button sizes.
         ok.setSize(70, 23);
