@@ -363,7 +363,7 @@ public class AttributeFilterTab extends JPanel
     }
     catch ( JAXBException jaxbEx )
     {
-      // TODO handle?
+      ExceptionHandler.showErrorMessage( jaxbEx.toString() );
     }
   }
 
@@ -785,7 +785,8 @@ public class AttributeFilterTab extends JPanel
       }
       catch ( JAXBException jaxbEx )
       {
-        // TODO handle?
+        ExceptionHandler.showErrorMessage( jaxbEx.toString() );
+        return;
       }
 
       // The operator selection, the table selection and _isNewFilter are kept, so a second OK acts
