@@ -59,6 +59,7 @@ import com.renlalio.metrica.alarms.alarmexportergui.rules.RuleController;
 import com.renlalio.metrica.alarms.alarmmanager.cmdlinetool.AlarmTemplateCmdLineApp;
 import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerApp;
 import com.renlalio.metrica.alarms.alarmmanagergui.AlarmManagerPanel;
+import com.renlalio.metrica.alarms.alarmmanagergui.common.ContextNode;
 import com.renlalio.metrica.alarms.alarmmanagergui.alarmtemplatetool.AlarmTemplateTree;
 import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerPanel;
 import com.renlalio.metrica.alarms.alarmviewergui.SeverityFilterDialog;
@@ -450,6 +451,16 @@ class AlarmGUITest {
         String mailed = waitFor(() -> delivered.get("ops@example.com"));
         smtp.stop();
         assertTrue(mailed.contains("Subject: Alarm Major on Core") && mailed.contains("Core alarm exported"), mailed);
+    }
+
+    /** A context node added under another parent leaves its old one, so the tree shows it once. */
+    @Test
+    void contextNodeAddedElsewhereLeavesItsOldParent() {
+        ContextNode network = new ContextNode("Network", null, null), access = new ContextNode("Access", null, null);
+        ContextNode core = new ContextNode("Network.Core", network, null);
+        network.add(core);
+        access.add(core);
+        assertTrue(network.getChildCount() == 0 && access.getChildCount() == 1 && core.getParent() == access);
     }
 
     @Test

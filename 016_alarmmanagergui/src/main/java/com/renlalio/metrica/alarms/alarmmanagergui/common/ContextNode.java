@@ -109,6 +109,9 @@ public class ContextNode implements CommonTreeNode {
   }
 
   public void removeFromParent() {
+    if (_parent instanceof ContextNode) {
+      ((ContextNode) _parent)._children.remove(this);
+    }
     _parent = null;
   }
 
