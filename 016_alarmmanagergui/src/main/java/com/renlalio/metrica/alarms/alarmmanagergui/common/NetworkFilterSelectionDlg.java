@@ -301,14 +301,14 @@ public class NetworkFilterSelectionDlg extends JDialog
     treePane.setLayout (gridbag);
     treePane.setBorder (BorderFactory.createEmptyBorder (20,0,20,10));
 
-    // Uses the same 283x275 size as the selected list, so the two columns match.
-    _networkElementTree.setPreferredSize(new Dimension(283, 275));
-
     //Put the Tree in to the JScrollPane
     JScrollPane treeScrollPane = new JScrollPane
         (_networkElementTree,
         JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
         JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+
+    // Uses the same 283x275 size as the selected list, so the two columns match.
+    treeScrollPane.setPreferredSize(new Dimension(283, 275));
 
     // GridBagLayout falls back to minimum sizes when space is short. This keeps the tree from
     // collapsing.
@@ -334,13 +334,13 @@ public class NetworkFilterSelectionDlg extends JDialog
     _networkElementListModel = new NetworkElementListModel();
     JList list = new JList(_networkElementListModel);
     
-    list.setPreferredSize(new Dimension(new Dimension(283, 275)));
-
     //Put the JList in to the JScrollPane
     JScrollPane listScrollPane = new JScrollPane
         (list,
         JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
         JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+
+    listScrollPane.setPreferredSize(new Dimension(new Dimension(283, 275)));
 
     listScrollPane.setMinimumSize (new Dimension (new Dimension(283, 275)));
 
