@@ -35,6 +35,7 @@ public class NetworkFilterTab extends JPanel
   private JButton _deleteButton = null;
   private JTable _networkElementTable = null;
   private NetworkElementTableModel _networkElementTableModel = null;
+  private boolean _editable = true;
   public static final String SOURCE_VERSION_INFO = "%Z% %M% %I% %G% %Z%";
 
   /**
@@ -81,6 +82,7 @@ public class NetworkFilterTab extends JPanel
   {
     // The enabler holds no state, so a new instance decides the same way as the registered one.
     // Even when editable is true, Add stays disabled at the cap.
+    _editable = editable;
     new AddButtonEnabler().setEnabledButton(editable);
 
     // Delete follows editable directly, regardless of row count or selection.
@@ -102,6 +104,7 @@ public class NetworkFilterTab extends JPanel
       return true;
 
     Iterator it = origNetworkElements.iterator();
+    boolean[] matched = new boolean[_networkElementTableModel.getRowCount()];
     //Go through values in original and see if they are 
     //found in new object
     while(it.hasNext())
@@ -115,8 +118,12 @@ public class NetworkFilterTab extends JPanel
       {
         newNetworkElement = 
           (String)_networkElementTableModel.getElementAt(i);
-          if (origNetworkElement.equals(newNetworkElement))
-          found = true;
+          if (!matched[i] && origNetworkElement.equals(newNetworkElement))
+          {
+            found = true;
+            matched[i] = true;
+            break;
+          }
       }
       
       //If cant find new value then return true
@@ -320,8 +327,8 @@ public class NetworkFilterTab extends JPanel
      */
     public void tableChanged(TableModelEvent e)
 	  {
-      // Recomputes the Add state from the row count on every table change.
-      setEnabledButton(true);
+      // Recomputes the Add state from the row count on every table change, while editable.
+      setEnabledButton(_editable);
 	  }
   }
 }
