@@ -91,11 +91,11 @@ public class AlarmPredicateTab extends JPanel
     @Override
     public void setVisible(boolean visible)
     {
+        super.setVisible(visible);
         if (visible) {
             // Focus moves to the critical operator each time the panel is shown.
             this._criticalOperator.grabFocus();
         }
-        super.setVisible(visible);
     }
 
     /**

@@ -111,13 +111,13 @@ public class GeneralTab extends JPanel
    @Override
 	public void setVisible(boolean visible)
    {
-      // Focus goes to the alarm type combo each time the tab is shown, and this happens before the
+      super.setVisible(visible);
+      // Focus goes to the alarm type combo each time the tab is shown, and this happens after the
       // panel itself is made visible.
       if (visible)
       {
          _alarmType.grabFocus();
       }
-      super.setVisible(visible);
    }
 
    /**

@@ -87,12 +87,11 @@ public class GeneralTab extends JPanel
    */
   public void setVisible(boolean state)
   {
+    super.setVisible(state);
     // Focus goes to the name field every time the tab is shown.
     if (state)
     { _alarmName.grabFocus();
     }
-
-    super.setVisible(state);
   }
 
   /**

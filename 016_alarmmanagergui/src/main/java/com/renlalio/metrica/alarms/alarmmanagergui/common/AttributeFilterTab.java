@@ -132,11 +132,11 @@ public class AttributeFilterTab extends JPanel
    */
   public void setVisible( boolean aFlag )
   {
+    super.setVisible( aFlag );
     if ( aFlag )
     {
       _expLeftOperand.grabFocus();
     }
-    super.setVisible( aFlag );
   }
 
   /**

@@ -69,11 +69,11 @@ public class ConstraintTab extends JPanel {
    * @param visible
    */
   public void setVisible(boolean visible) {
-    // Focus is requested before the panel is shown so the first field is ready for typing as soon
+    super.setVisible(visible);
+    // Focus is requested after the panel is shown so the first field is ready for typing as soon
     // as the tab appears.
     if (visible)
       _maxAlarmAge.grabFocus();
-    super.setVisible(visible);
   }
 
   /**

@@ -70,12 +70,12 @@ public class NetworkFilterTab extends JPanel
 
   public void setVisible (boolean visible)
   {
+    super.setVisible(visible);
     if(visible == true)
     {
       // Moves focus to the Add button each time the tab is shown.
       _addButton.grabFocus();
     }
-    super.setVisible(visible);
   }  
   
   public void setEditable(boolean editable)

@@ -27,6 +27,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -100,16 +101,16 @@ public class OptionsTab extends JPanel {
 	}
 
     /**
-     * Focus is requested before the panel is shown, so the check box is the first component to
+     * Focus is requested after the panel is shown, so the check box is the first component to
      * take keyboard input when the tab appears.
      */
     public void setVisible(boolean b) {
 
+        super.setVisible(b);
         if (b) {
 
             _reportPredicates.grabFocus();
         }
-        super.setVisible(b);
     }
 
     /** 
@@ -1054,9 +1055,10 @@ public class OptionsTab extends JPanel {
 		
 			catch(Exception e)
 			{
-				// Failures, including a missing browser window object, are only printed. The user
-				// gets no message.
+				// Failures, including a missing browser window object, are printed and shown to
+				// the user.
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(OptionsTab.this, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 			}
 
 		}
@@ -1095,6 +1097,7 @@ public class OptionsTab extends JPanel {
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(OptionsTab.this, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 			}
 
 		}

@@ -96,12 +96,12 @@ public class X733Tab extends JPanel
 	@Override
 	public void setVisible(boolean visible)
 	{
+        super.setVisible(visible);
 		// Whenever the tab is shown, focus goes to the probable cause field.
 		if (visible)
 		{
         _probableCause.grabFocus();
 		}
-        super.setVisible(visible);
 
 	}	
 	

@@ -75,13 +75,13 @@ public class ReportsTab extends JPanel
 
 	public void setVisible(boolean visible)
 	{
+		super.setVisible(visible);
 		if (visible)
 		{
-			// Focus is requested before the panel is shown, so the add button is the initial focus
+			// Focus is requested after the panel is shown, so the add button is the initial focus
 			// owner.
 			_addButton.grabFocus();
 		}
-		super.setVisible(visible);
 	}
 
 	/**
