@@ -69,7 +69,7 @@ public final class ActionHelper
             // Make the payload look like a tree suitable for the tree view.
             UtilFactory.buildAlarmDocumentTreeFromNode(documentTree, (ContextNode) node.getParent(), alarmDocTreeNode);
 
-            AlarmManagerApp.getFrame().getAlarmTemplateTree().nodeStructureChanged(node);
+            documentTree.nodeStructureChanged(node);
             
             // The path is expanded again only if it was expanded before the refresh.
             if (nodeIsVisibled)
