@@ -40,12 +40,13 @@ public final class ActivateTask extends AbstractAsyncTask
 	  {
       try
       {
-          // A failure here is reported, and the node update below still runs.
+          // A failure here is reported, and the node update below is skipped.
           UtilFactory.getAlarmManagerAccess().activateAlarmDefinition(alarmId, context, version);
       }
       catch (Exception any)
       {
           ExceptionHandler.showException(any);
+          return 1;
       }
 
       try
