@@ -64,14 +64,15 @@ public final class DeactivateTask extends AbstractAsyncTask {
     public int performTask() {
         // de-activate the alarm definition
         try {
-            // A failed server call is shown but does not stop the method. The tree and view below
-            // are still marked deactivated, and performTask still returns 1.
+            // A failed server call is shown and ends the method without marking the tree and
+            // view deactivated.
             UtilFactory.getAlarmManagerAccess().deactivateAlarmDefinition(
                     alarmId, context, version);
         }
         catch (Exception any) {
             // show any exception
             ExceptionHandler.showException(any);
+            return 0;
         }
 
         // call EDT to update GUI and tree
