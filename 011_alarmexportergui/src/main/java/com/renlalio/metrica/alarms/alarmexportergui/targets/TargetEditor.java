@@ -70,6 +70,8 @@ public class TargetEditor extends JFrame {
 
         AlarmExportTarget tgt = null;
         _originalTargetID = targetID;
+        // The manager must be set before init runs, because init calls
+        // _manager.setEnabled(false) first, and before the try, whose catch re-enables it.
         _manager = manager;
 
         try {
@@ -96,9 +98,6 @@ public class TargetEditor extends JFrame {
             // index: 0 File, 1 Program, 2 Email, 3 SNMPTrap, 4 UDPPort. Reordering that list or
             // removing an entry changes which type an edited target opens with.
             targetTypeComboBox = new JComboBox((String [])targetTypes.toArray(new String[targetTypes.size()]));
-            // The manager must be set before init runs, because init calls
-            // _manager.setEnabled(false) first.
-            _manager = manager;
             // Both panels must exist before init, because setLayout adds them to the content pane
             // and the type handler toggles them.
             _emailConfigurationPanel = new EmailConfigurationPanel(this);
