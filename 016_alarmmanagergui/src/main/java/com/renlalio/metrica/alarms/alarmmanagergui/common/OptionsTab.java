@@ -2,6 +2,7 @@ package com.renlalio.metrica.alarms.alarmmanagergui.common;
 
 import com.renlalio.metrica.alarms.alarmmanagergui.util.AlarmManagerGUILog;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.EnterKeyListener;
+import com.renlalio.metrica.alarms.alarmmanagergui.util.ExceptionHandler;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.InvalidValueException;
 import com.renlalio.metrica.alarms.alarmmanagergui.util.UtilFactory;
 import com.renlalio.metrica.alarms.alarmxml.AlarmDefinition;
@@ -27,7 +28,6 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -1058,7 +1058,7 @@ public class OptionsTab extends JPanel {
 				// Failures, including a missing browser window object, are printed and shown to
 				// the user.
 				e.printStackTrace();
-				JOptionPane.showMessageDialog(OptionsTab.this, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+				ExceptionHandler.showErrorMessage(e.toString());
 			}
 
 		}
@@ -1097,7 +1097,7 @@ public class OptionsTab extends JPanel {
 			catch(Exception e)
 			{
 				e.printStackTrace();
-				JOptionPane.showMessageDialog(OptionsTab.this, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+				ExceptionHandler.showErrorMessage(e.toString());
 			}
 
 		}
