@@ -507,5 +507,18 @@ class AlarmGUITest {
         AlarmTemplateCmdLineApp.main(new String[] {"-unload", "-context", "Network.Core", "-name", "CPU", "-version", "1.0",
             "-file", unloaded.toString()});
         assertTrue(Files.readString(unloaded).contains("<AlarmDescription>CPU load of the core routers</AlarmDescription>"));
+
+        // closing the delete confirmation by its window's close box deletes no version
+        SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(2));
+        javax.swing.Action delete = (javax.swing.Action) AlarmManagerApp.getFrame().getAction("Delete");
+        SwingUtilities.invokeLater(() -> delete.actionPerformed(new java.awt.event.ActionEvent(new javax.swing.JToolBar(), 0, "Delete")));
+        Dialog confirm = window(Dialog.class, "Delete");
+        SwingUtilities.invokeAndWait(() -> confirm.dispatchEvent(new java.awt.event.WindowEvent(confirm, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        Thread.sleep(3000);
+        try (Connection db = DriverManager.getConnection("jdbc:h2:" + dir.resolve("metrica") + ";AUTO_SERVER=TRUE", "sa", "");
+             java.sql.ResultSet versions = db.createStatement().executeQuery("SELECT COUNT(*) FROM alarm_templates WHERE template_id = 'CPU'")) {
+            versions.next();
+            assertTrue(versions.getInt(1) == 2, versions.getInt(1) + " versions");
+        }
     }
 }

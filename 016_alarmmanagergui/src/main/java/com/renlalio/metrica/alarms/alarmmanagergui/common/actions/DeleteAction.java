@@ -134,8 +134,8 @@ public class DeleteAction extends BaseAction {
                         JOptionPane.QUESTION_MESSAGE
                 );
 
-                // if response is no
-                if (response == JOptionPane.NO_OPTION) {
+                // if response is not yes
+                if (response != JOptionPane.YES_OPTION) {
                     // abort delete definition document
                     return;
                 }
@@ -195,8 +195,8 @@ public class DeleteAction extends BaseAction {
                     JOptionPane.QUESTION_MESSAGE
             );
 
-            // if response is no
-            if (response == JOptionPane.NO_OPTION) {
+            // if response is not yes
+            if (response != JOptionPane.YES_OPTION) {
                 // abort delete definition document
                 return;
             }
@@ -214,8 +214,8 @@ public class DeleteAction extends BaseAction {
             }
 
             // The version id comes from the view's summary when the view shows this node,
-            // otherwise from the tree node; index 0 either way. Only a NO answer aborts, so
-            // closing the dialog (CLOSED_OPTION) still starts the delete.
+            // otherwise from the tree node; index 0 either way. Any answer other than YES aborts,
+            // so closing the dialog (CLOSED_OPTION) does not start the delete.
             new DeleteDefinitionTask(summary.alarmID, summary.contextName,
                                      version, node, tree).execute();
 
@@ -272,8 +272,8 @@ public class DeleteAction extends BaseAction {
                         JOptionPane.QUESTION_MESSAGE
                 );
 
-                // if response is no
-                if (response == JOptionPane.NO_OPTION) {
+                // if response is not yes
+                if (response != JOptionPane.YES_OPTION) {
                     // abort delete definition document
                     return;
                 }
@@ -333,8 +333,8 @@ public class DeleteAction extends BaseAction {
                     JOptionPane.QUESTION_MESSAGE
             );
 
-            // if response is no
-            if (response == JOptionPane.NO_OPTION) {
+            // if response is not yes
+            if (response != JOptionPane.YES_OPTION) {
                 // abort delete definition document
                 return;
             }
@@ -352,8 +352,8 @@ public class DeleteAction extends BaseAction {
             }
 
             // The version id comes from the template view's summary when the view shows this node,
-            // otherwise from the tree node. Only a NO answer aborts, so closing the dialog still
-            // starts the delete.
+            // otherwise from the tree node. Any answer other than YES aborts, so closing the dialog
+            // does not start the delete.
             new DeleteTemplateTask(summary.alarmID, summary.contextName,
                                    version, node, tree).execute();
 
