@@ -70,8 +70,8 @@ public class DeleteAllAction extends BaseAction {
 
             else {
                 // There is no temporary-node branch here. After confirmation the lineage always
-                // goes to the server delete, and closing the dialog counts as consent because only
-                // NO aborts.
+                // goes to the server delete, and closing the dialog aborts because only YES
+                // proceeds.
                 deleteAlarmDefinitions(node, tree);
             }
         }
@@ -142,8 +142,8 @@ public class DeleteAllAction extends BaseAction {
                 JOptionPane.QUESTION_MESSAGE
         );
 
-        // if response is no
-        if (response == JOptionPane.NO_OPTION) {
+        // if response is not yes
+        if (response != JOptionPane.YES_OPTION) {
             // abort delete definition document
             return;
         }
@@ -210,8 +210,8 @@ public class DeleteAllAction extends BaseAction {
                 JOptionPane.QUESTION_MESSAGE
         );
 
-        // if response is no
-        if (response == JOptionPane.NO_OPTION) {
+        // if response is not yes
+        if (response != JOptionPane.YES_OPTION) {
             // abort delete template document
             return;
         }
