@@ -218,6 +218,7 @@ public class SaveAction extends BaseAction
         try
         {
             UtilFactory.getAlarmManagerAccess().saveAlarmTemplate( alarmID, context, alarmTemplateWrapper.toXML() );
+            reportExistsErr = false;
             AlarmDocumentSummary[] templateSummaries = UtilFactory.getAlarmManagerAccess().getAlarmTemplatesInContext( context );
 
             // Find the alarm template in the context list
