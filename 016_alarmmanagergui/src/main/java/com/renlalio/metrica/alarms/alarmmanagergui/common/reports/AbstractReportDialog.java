@@ -10,6 +10,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
@@ -34,6 +35,7 @@ abstract class AbstractReportDialog extends JDialog
   private String _helpPageName;
 
   AbstractReportDialog(String title, Dimension size) {
+    super((Frame) null, title, true /*modal*/);
     initSize(size);
   }
 
