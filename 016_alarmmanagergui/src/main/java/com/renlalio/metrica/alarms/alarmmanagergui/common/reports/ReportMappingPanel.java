@@ -235,7 +235,7 @@ public class ReportMappingPanel extends JPanel
     }
 
     public void mouseClicked(MouseEvent e) {
-      if (e.getClickCount() == 2) {
+      if (e.getClickCount() == 2 && editParameterButton.isEnabled()) {
         editSelectedParameter();
       }
     }
