@@ -129,6 +129,7 @@ public class CTNumericDocument extends PlainDocument {
          */
         private int maxFractionalDigits = -1;
         private int fractionalDigits = 0;
+        private int pointPosition = -1;
         public boolean insert(char ch, int position) {
         	
         	
@@ -138,19 +139,22 @@ public class CTNumericDocument extends PlainDocument {
                 // A limit of 0 refuses the point itself, so only whole numbers can be entered.
                 if (!hasPoint && (maxFractionalDigits != 0)) {
                     hasPoint = true;
+                    pointPosition = position;
                     return true;
                 } else { 
                 	return false;
                 }
             } else {
+                boolean afterPoint = hasPoint && position > pointPosition;
                 // Check if we are at our max # of digits
-                if (hasPoint && maxFractionalDigits > -1 &&
+                if (afterPoint && maxFractionalDigits > -1 &&
                     fractionalDigits >= maxFractionalDigits) return false;
 
                 // Only digits typed after the point count toward the limit. For example, with a
                 // limit of 2, "1.25" uses it up and a further digit is refused above.
                 if (super.insert(ch, position)) {
-                    if (hasPoint) fractionalDigits++;
+                    if (afterPoint) fractionalDigits++;
+                    else if (hasPoint) pointPosition++;
                     return true;
                 }
                 return false;
@@ -160,8 +164,10 @@ public class CTNumericDocument extends PlainDocument {
         public void remove(char ch, int position) {
             if (ch == DECIMAL_SEPARATOR) {
                 hasPoint = false;
+                fractionalDigits = 0;
             } else {
-                if (hasPoint) fractionalDigits--;
+                if (hasPoint && position > pointPosition) fractionalDigits--;
+                else if (hasPoint) pointPosition--;
                 super.remove(ch, position);
             }
         }
@@ -209,21 +215,22 @@ public class CTNumericDocument extends PlainDocument {
                 }
                 return false;
             }
-            // A '-' after the exponent marker is taken as the exponent sign, at most once.
-            if (ch == '-' && hasExponent && !hasExponentSign) {
+            // A '-' after the exponent marker is taken as the exponent sign, at most once. A '-' at
+            // position 0 is the leading sign and goes to FloatMode.
+            if (ch == '-' && hasExponent && !hasExponentSign && position > 0) {
                 hasExponentSign = true;
                 return true;
             }
 
             // Exponent digits bypass FloatMode, so they never count toward the fractional-digit
             // limit.
-            if (hasExponent) return Character.isDigit(ch);
+            if (hasExponent && ch != '-') return Character.isDigit(ch);
             return super.insert(ch, position);
         }
 
         public void remove(char ch, int position) {
             if (ch == 'e' || ch == 'E') hasExponent = false;
-            else if (ch == '-' && hasExponent) hasExponentSign = false;
+            else if (ch == '-' && hasExponent && position > 0) hasExponentSign = false;
             else if (!hasExponent || !Character.isDigit(ch)) {
                 // Exponent digits were never counted by FloatMode, so their removal is not passed
                 // on to it.
@@ -323,6 +330,12 @@ public class CTNumericDocument extends PlainDocument {
     public void insertString(int offs, String str, AttributeSet a) throws
         BadLocationException {
 
+        if (str == null) return;
+        if (!checkSize(str)){
+        	Toolkit.getDefaultToolkit().beep();
+        	return;
+        }
+
         // Every character must pass the mode check before any text goes in. The mode records state
         // as each character is accepted, so a refusal rolls back the characters already counted.
         for (int i = 0; i < str.length(); i++) {
@@ -349,12 +362,6 @@ public class CTNumericDocument extends PlainDocument {
         }
 
         modified = true;
-
-        if (str == null) return;
-        if (!checkSize(str)){
-        	Toolkit.getDefaultToolkit().beep();
-        	return;
-        }
         super.insertString(offs, str, a);
     }
 
@@ -434,12 +441,19 @@ public class CTNumericDocument extends PlainDocument {
     	// passes without a bounds check.
     	char ch = newStr.charAt(newStr.length()-1);
     	if (Character.isDigit(ch)) {
-    		Double value = Double.valueOf(newStr);
+    		Double value;
+    		try {
+    			value = (mode instanceof HexMode) ? Double.valueOf(Long.parseLong(newStr, 16))
+    				: Double.valueOf(newStr);
+    		} catch (NumberFormatException e) {
+    			return true;
+    		}
     		if (maxValue != null) {
     			if (value.doubleValue() > maxValue.doubleValue()) return false;
     		}
     		if (minValue != null) {
-    			if (value.doubleValue() < minValue.doubleValue()) return false;
+    			// A non-negative partial value may still grow to reach the minimum.
+    			if (value.doubleValue() < minValue.doubleValue() && value.doubleValue() < 0) return false;
     		}
     	}
     	return true;	
