@@ -734,6 +734,7 @@ public class AlarmManagerGUILog {
 		logMessages.add(MUST_BE_AN_INTEGER_VALUE);
 		logMessages.add(MUST_BE_A_NUMERIC_VALUE);
 		logMessages.add(MUST_BE_SET);
+		logMessages.add(ADDITIONAL_TEXT_TOO_LONG);
 		logMessages.add(MUST_BE_SPECIFIED);
 		logMessages.add(NAME);
 		logMessages.add(NETWORK_ELEMENT);
