@@ -25,7 +25,7 @@ public class ExceptionDlg extends JDialog {
         if (newState)
         {
             pack();
-        	Dimension sz = _parentFrame.getSize();
+        	Dimension sz = _parentFrame != null ? _parentFrame.getSize() : getSize();
             // setLocationRelativeTo on the next line positions the dialog relative to the parent
             // and replaces this location.
             setLocation(sz.width / 4, sz.height / 4);
