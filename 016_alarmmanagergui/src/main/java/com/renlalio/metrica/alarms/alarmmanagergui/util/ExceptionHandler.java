@@ -60,6 +60,7 @@ public class ExceptionHandler {
 
 			// Close application 
 			UtilFactory.getLogger().log(AlarmManagerGUILog.APP_EXITS);
+			System.exit(0);
 		}
 
 		// Re-login
