@@ -213,7 +213,7 @@ public class UtilFactory {
     }
     // An unknown id falls back to the text after its first underscore only, so "x_SAVE_NOW" shows
     // as "SAVE_NOW"; an id without an underscore is returned whole.
-    if ( (msg = (String) _messages.get(messageId)) == null) {
+    if (_messages == null || (msg = (String) _messages.get(messageId)) == null) {
       int index = messageId.indexOf('_');
       index = index > -1 ? index + 1 : 0;
       return messageId.substring(index);
@@ -868,6 +868,10 @@ public class UtilFactory {
       contextNode = (ContextNode) parent.getChildAt(childIndex);
       contextNode.removeAllChildren();
       contextTree.nodeStructureChanged( contextNode );
+    }
+
+    if (contextNode == null) {
+      return null;
     }
 
     DocumentContextTreeNode[] childContexts = contextTreeNode.children;
