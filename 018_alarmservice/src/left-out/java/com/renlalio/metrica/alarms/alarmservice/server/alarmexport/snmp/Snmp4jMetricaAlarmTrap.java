@@ -28,13 +28,21 @@ public class Snmp4jMetricaAlarmTrap extends AbstractMetricaAlarmTrap {
 
 		Target target = createTarget();
 		PDU pdu = createPDU(varBinds);
+		Snmp snmp = null;
 		try {
-			Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+			snmp = new Snmp(new DefaultUdpTransportMapping());
 			snmp.send(pdu, target);
 		} catch (Exception e) {
 			// Failures in creating the transport and in sending are both rethrown as SnmpException
 			// with the PDU text.
 			throw new SnmpException("Error Sending SNP Trap: " + pdu.toString(), e);
+		} finally {
+			if (snmp != null) {
+				try {
+					snmp.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 
 	}
@@ -60,7 +68,7 @@ public class Snmp4jMetricaAlarmTrap extends AbstractMetricaAlarmTrap {
 			// In v2c, uptime and trap identity travel as the first two bindings, while v1 puts
 			// them in header fields. Specific trap 2 matches the ".2" suffix used here.
 			pdu.add(new VariableBinding(SnmpConstants.sysUpTime, new TimeTicks(getSysUpTime())));
-			pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, new OctetString(".1.3.6.1.4.1.8066.1000.1." + 2)));
+			pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, new OID(".1.3.6.1.4.1.8066.1000.1." + 2)));
 			pduToReturn = pdu;
 		}
 		else {
