@@ -170,6 +170,41 @@ public class AlarmEmailTemplate implements Serializable
     }
 
     /**
+     * Overide of Object.hashCode, consistent with equals.
+     *
+     * @return int - hash code ignoring case of the fields.
+     */
+    public int hashCode()
+    {
+        int h = stringHash(this.getId());
+        h = 31 * h + stringHash(this.getDisplayName());
+        h = 31 * h + stringHash(this.getMessageTemplate());
+        h = 31 * h + stringHash(this.getSubjectTemplate());
+        return(h);
+    }
+
+    /**
+     * Return a hash of the specified string that ignores case
+     * (NULL hashes to 0).
+     *
+     * @param str - string to hash.
+     *
+     * @return int - the hash value.
+     */
+    private int stringHash(String str)
+    {
+        int h = 0;
+        if (str != null)
+        {
+            for (int i = 0; i < str.length(); i++)
+            {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(str.charAt(i)));
+            }
+        }
+        return(h);
+    }
+
+    /**
      * Return true if the specified strings are equal, ignoring case
      * (two NULLs count as equal).
      *

@@ -83,6 +83,26 @@ public class AlarmEmailTemplate implements AlarmEmailTemplateSummary {
     }
 
     /**
+     * Hash of the four fields ignoring case, consistent with equals.
+     */
+    public int hashCode()
+    {
+        int hash = 0;
+        String[] fields = { getId(), getDisplayName(), getMessageTemplate(), getSubjectTemplate() };
+
+        for (int f = 0; f < fields.length; f++)
+        {
+            for (int i = 0; (fields[f] != null) && (i < fields[f].length()); i++)
+            {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(fields[f].charAt(i)));
+            }
+            hash = 31 * hash;
+        }
+
+        return(hash);
+    }
+
+    /**
      * Case-insensitive match where two nulls are equal and one null is not: "Disk" equals "DISK",
      * null equals null, and null does not equal "Disk".
      */
