@@ -1,8 +1,8 @@
 package com.renlalio.metrica.alarms.alarmservice.server;
 
 /**
- * Holds three string arrays. The no-argument constructor leaves all three null, and equals needs
- * them set.
+ * Holds three string arrays. The no-argument constructor leaves all three null, and equals treats
+ * two null arrays as equal.
  */
 public final class AlarmDocumentValues implements org.omg.CORBA.portable.IDLEntity
 {
@@ -143,8 +143,8 @@ public final class AlarmDocumentValues implements org.omg.CORBA.portable.IDLEnti
             AlarmDocumentValues _obj = (AlarmDocumentValues) _obj_;
             boolean _anySame_ = true;
             // comparing field: probableCauseValues
-            _anySame_ = (probableCauseValues.length == _obj.probableCauseValues.length);
-            if (_anySame_) {
+            _anySame_ = (probableCauseValues == _obj.probableCauseValues) || (probableCauseValues != null && _obj.probableCauseValues != null && probableCauseValues.length == _obj.probableCauseValues.length);
+            if (_anySame_ && probableCauseValues != null) {
                 for (int _i0 = 0; _anySame_ && _i0 < probableCauseValues.length; ++_i0) {
                     _anySame_ = ((probableCauseValues[_i0] == _obj.probableCauseValues[_i0]) || (probableCauseValues[_i0] != null && _obj.probableCauseValues[_i0] != null && probableCauseValues[_i0].equals(_obj.probableCauseValues[_i0])));
                 }
@@ -153,8 +153,8 @@ public final class AlarmDocumentValues implements org.omg.CORBA.portable.IDLEnti
             if (_anySame_) {
                 // Each later array is checked only if all earlier ones matched, and each loop
                 // stops at the first mismatch.
-                _anySame_ = (eventTypeValues.length == _obj.eventTypeValues.length);
-                if (_anySame_) {
+                _anySame_ = (eventTypeValues == _obj.eventTypeValues) || (eventTypeValues != null && _obj.eventTypeValues != null && eventTypeValues.length == _obj.eventTypeValues.length);
+                if (_anySame_ && eventTypeValues != null) {
                     for (int _i0 = 0; _anySame_ && _i0 < eventTypeValues.length; ++_i0) {
                         _anySame_ = ((eventTypeValues[_i0] == _obj.eventTypeValues[_i0]) || (eventTypeValues[_i0] != null && _obj.eventTypeValues[_i0] != null && eventTypeValues[_i0].equals(_obj.eventTypeValues[_i0])));
                     }
@@ -162,8 +162,8 @@ public final class AlarmDocumentValues implements org.omg.CORBA.portable.IDLEnti
             }
             // comparing field: binaryOperatorValues
             if (_anySame_) {
-                _anySame_ = (binaryOperatorValues.length == _obj.binaryOperatorValues.length);
-                if (_anySame_) {
+                _anySame_ = (binaryOperatorValues == _obj.binaryOperatorValues) || (binaryOperatorValues != null && _obj.binaryOperatorValues != null && binaryOperatorValues.length == _obj.binaryOperatorValues.length);
+                if (_anySame_ && binaryOperatorValues != null) {
                     for (int _i0 = 0; _anySame_ && _i0 < binaryOperatorValues.length; ++_i0) {
                         _anySame_ = ((binaryOperatorValues[_i0] == _obj.binaryOperatorValues[_i0]) || (binaryOperatorValues[_i0] != null && _obj.binaryOperatorValues[_i0] != null && binaryOperatorValues[_i0].equals(_obj.binaryOperatorValues[_i0])));
                     }
