@@ -142,7 +142,7 @@ public final class AlarmExportInformation	implements IDLEntity
 
 	}
 	/**
-	 * All four arrays must be non-null on both sides, because their lengths are read directly.
+	 * Two null arrays are equal, and a null array does not equal a non-null one.
 	 * Elements match when they are identical or equal, and the comparison stops at the first
 	 * mismatch.
 	 */
@@ -180,13 +180,14 @@ public final class AlarmExportInformation	implements IDLEntity
 			// The other object is recorded before descending, so cyclic references end in the
 			// check above.
 			_cmpMap.put(_cur_, _o_);
+			try {
 			boolean _res_ = true;
 			com.renlalio.metrica.alarms.alarmservice.server.AlarmExportInformation _value_ = (com.renlalio.metrica.alarms.alarmservice.server.AlarmExportInformation)_o_;
 
 			int _i_;
-			_res_ = localAlarmExportRuleList.length == _value_.localAlarmExportRuleList.length;
+			_res_ = localAlarmExportRuleList == _value_.localAlarmExportRuleList || (localAlarmExportRuleList != null && _value_.localAlarmExportRuleList != null && localAlarmExportRuleList.length == _value_.localAlarmExportRuleList.length);
 			_i_ = 0;
-			while (_res_ && _i_ < localAlarmExportRuleList.length)
+			while (_res_ && localAlarmExportRuleList != null && _i_ < localAlarmExportRuleList.length)
 			{
 				_res_ = ((localAlarmExportRuleList [_i_] == _value_.localAlarmExportRuleList [_i_])
 				||
@@ -197,9 +198,9 @@ public final class AlarmExportInformation	implements IDLEntity
 			}
 			if (_res_)
 			{
-				_res_ = localAlarmExportTargetList.length == _value_.localAlarmExportTargetList.length;
+				_res_ = localAlarmExportTargetList == _value_.localAlarmExportTargetList || (localAlarmExportTargetList != null && _value_.localAlarmExportTargetList != null && localAlarmExportTargetList.length == _value_.localAlarmExportTargetList.length);
 				_i_ = 0;
-				while (_res_ && _i_ < localAlarmExportTargetList.length)
+				while (_res_ && localAlarmExportTargetList != null && _i_ < localAlarmExportTargetList.length)
 				{
 					_res_ = ((localAlarmExportTargetList [_i_] == _value_.localAlarmExportTargetList [_i_])
 					||
@@ -211,9 +212,9 @@ public final class AlarmExportInformation	implements IDLEntity
 				}
 				if (_res_)
 				{
-					_res_ = localAlarmExportTargetGroupList.length == _value_.localAlarmExportTargetGroupList.length;
+					_res_ = localAlarmExportTargetGroupList == _value_.localAlarmExportTargetGroupList || (localAlarmExportTargetGroupList != null && _value_.localAlarmExportTargetGroupList != null && localAlarmExportTargetGroupList.length == _value_.localAlarmExportTargetGroupList.length);
 					_i_ = 0;
-					while (_res_ && _i_ < localAlarmExportTargetGroupList.length)
+					while (_res_ && localAlarmExportTargetGroupList != null && _i_ < localAlarmExportTargetGroupList.length)
 					{
 						_res_ = ((localAlarmExportTargetGroupList [_i_] == _value_.
 							localAlarmExportTargetGroupList [_i_])
@@ -226,10 +227,10 @@ public final class AlarmExportInformation	implements IDLEntity
 					}
 					if (_res_)
 					{
-						_res_ = localAlarmExportAlarmTypes.length == _value_.
-						localAlarmExportAlarmTypes.length;
+						_res_ = localAlarmExportAlarmTypes == _value_.localAlarmExportAlarmTypes || (localAlarmExportAlarmTypes != null && _value_.localAlarmExportAlarmTypes != null && localAlarmExportAlarmTypes.length == _value_.
+						localAlarmExportAlarmTypes.length);
 						_i_ = 0;
-						while (_res_ && _i_ < localAlarmExportAlarmTypes.length)
+						while (_res_ && localAlarmExportAlarmTypes != null && _i_ < localAlarmExportAlarmTypes.length)
 						{
 							_res_ = ((localAlarmExportAlarmTypes [_i_] == _value_.
 								localAlarmExportAlarmTypes [_i_])
@@ -243,8 +244,10 @@ public final class AlarmExportInformation	implements IDLEntity
 					}
 				}
 			}
-			_cmpMap.remove(_cur_);
 			return _res_;
+			} finally {
+				_cmpMap.remove(_cur_);
+			}
 
 		}
 		else
