@@ -198,16 +198,16 @@ public final class AlarmExportRule
 					if (_compare_) {
 						_compare_ = (localAlarmExportFormat == _c_.localAlarmExportFormat || (localAlarmExportFormat != null && _c_.localAlarmExportFormat != null && localAlarmExportFormat.equals(_c_.localAlarmExportFormat)));
 						if (_compare_) {
-							// Arrays are compared by length, then element by element. Both arrays
-							// must be non-null on both sides.
-							_compare_ = (_compare_ = alarmTypes.length == _c_.alarmTypes.length);
-							for (int i = 0; _compare_ && i < alarmTypes.length; i++) {
+							// Arrays are compared by length, then element by element. Two null
+							// arrays are equal, and null against a non-null array is not.
+							_compare_ = (alarmTypes == _c_.alarmTypes || (alarmTypes != null && _c_.alarmTypes != null && alarmTypes.length == _c_.alarmTypes.length));
+							for (int i = 0; _compare_ && alarmTypes != null && i < alarmTypes.length; i++) {
 								_compare_ = (alarmTypes[i] == _c_.alarmTypes[i] || (alarmTypes[i] != null && _c_.alarmTypes[i] != null && alarmTypes[i].equals(_c_.alarmTypes[i])));
 							}
 						}
 						if (_compare_) {
-							_compare_ = _compare_ && (_compare_ = specificProblems.length == _c_.specificProblems.length);
-							for (int i = 0; _compare_ && i < specificProblems.length; i++) {
+							_compare_ = _compare_ && (specificProblems == _c_.specificProblems || (specificProblems != null && _c_.specificProblems != null && specificProblems.length == _c_.specificProblems.length));
+							for (int i = 0; _compare_ && specificProblems != null && i < specificProblems.length; i++) {
 								_compare_ = (specificProblems[i] == _c_.specificProblems[i] || (specificProblems[i] != null && _c_.specificProblems[i] != null && specificProblems[i].equals(_c_.specificProblems[i])));
 							}
 						}
