@@ -70,4 +70,15 @@ public final class AlarmExportTarget implements org.omg.CORBA.portable.IDLEntity
 	    }
 	    return false;
 	  } 
+
+  /**
+   * Combines targetID, the code of targetType (which equals compares) and outputLocation, so that
+   * equal objects give equal codes.
+   */
+  public int hashCode() {
+    int h = (targetID != null) ? targetID.hashCode() : 0;
+    h = 31 * h + ((targetType != null) ? targetType.value() : 0);
+    h = 31 * h + ((outputLocation != null) ? outputLocation.hashCode() : 0);
+    return h;
+  }
 }
