@@ -89,8 +89,8 @@ boolean r = true;
 r = (targetGroupID==c.targetGroupID || (targetGroupID!=null && c.targetGroupID!=null && targetGroupID.equals(c.targetGroupID)));
 if(r) {
   // Lengths are checked before elements, and the element loop stops at the first mismatch.
-  r = (targetIDs.length==c.targetIDs.length);
-  if(r) {
+  r = (targetIDs==c.targetIDs || (targetIDs!=null && c.targetIDs!=null && targetIDs.length==c.targetIDs.length));
+  if(r && targetIDs!=null) {
     for(int i=0; r && i<targetIDs.length; i++) {
       r = (targetIDs[i]==c.targetIDs[i] || (targetIDs[i] != null && c.targetIDs[i] != null && targetIDs[i].equals( c.targetIDs[i ])));
     }                       
