@@ -623,7 +623,11 @@ public class AlarmManager extends DatabaseManager {
     {
         finish();
         _dbConn = con;
-        initialiseSqlStatements();
+        try {
+            initialiseSqlStatements();
+        } catch (PropertyNotFoundException e) {
+            throw new SQLException(e.toString());
+        }
         _psGetBasicAlarm = _dbConn.prepareStatement(insertTableName(SQL_GET_BASIC_ALARM, _alarmTableName));
         _psUpdateMessageAlarm = _dbConn.prepareStatement(insertTableName(SQL_UPDATE_MESSAGE_ALARM, _alarmTableName));
     }
@@ -653,9 +657,9 @@ public class AlarmManager extends DatabaseManager {
             alarm.setAckUserId(rs.getString(ACK_USER_COL));
             alarm.setAckComment(rs.getString(ACK_COMMENT_COL));
             alarm.setLastUpdateTime(rs.getLong(TIMESTAMP_COL));
-            String eventTime = body == null ? null : AlarmServiceUtils.getParameter(body, "EVENT_TIME\"");
+            String eventTime = body == null ? null : AlarmServiceUtils.getParameter(body, "EVENT_TIME");
             alarm.setEventTime(eventTime == null ? -1 : Long.parseLong(eventTime));
-            String text = body == null ? null : AlarmServiceUtils.getParameter(body, "ADDITIONAL_TEXT\"");
+            String text = body == null ? null : AlarmServiceUtils.getParameter(body, "ADDITIONAL_TEXT");
             alarm.setAdditionalText(text == null ? "" : text);
         }
         rs.close();
