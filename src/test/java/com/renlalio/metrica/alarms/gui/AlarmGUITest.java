@@ -20,6 +20,8 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +76,7 @@ import com.renlalio.metrica.alarms.alarmexportergui.rules.ScopeEditor;
 import com.renlalio.metrica.alarms.alarmexportergui.targetgroups.TargetGroupEditor;
 import com.renlalio.metrica.alarms.alarmexportergui.targets.TargetEditor;
 import com.renlalio.metrica.alarms.alarmservice.server.AlarmServiceController;
+import com.renlalio.metrica.alarms.alarmservice.server.AlarmServiceInterfaceHelper;
 import com.renlalio.metrica.cs.nfservice.ChannelType;
 import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
 import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryHelper;
@@ -249,6 +252,7 @@ class AlarmGUITest {
     private static final Map<String, String> delivered = new ConcurrentHashMap<>();
     private static SMTPServer smtp;
     private static Path dir;
+    private static String url;
 
     @BeforeAll
     static void startHosts() throws Exception {
@@ -267,7 +271,7 @@ class AlarmGUITest {
         smtp.start();
         int naming = freePort(), notification = freePort();
         dir = Files.createTempDirectory("alarmguis");
-        String url = "jdbc:h2:" + dir.resolve("metrica")
+        url = "jdbc:h2:" + dir.resolve("metrica")
                 + ";MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:db/metrica.sql'";
         settings.addAll(List.of("-Dmetrica.db.url=jdbc:informix-h2:" + url.substring("jdbc:h2:".length()),
                 "-Dmetrica.db.user=sa", "-Dmetrica.db.password=",
@@ -305,19 +309,27 @@ class AlarmGUITest {
 
     private static StructuredPushSupplierImpl supplier;
 
-    /** Pushes the Major alarm CPU of a Network object on NGN/AlarmChannel. */
-    private static synchronized void push(String object) throws Exception {
-        if (supplier == null) {
+    private static ORB orb;
+
+    private static synchronized ORB orb() throws Exception {
+        if (orb == null) {
             System.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
             OrbWrapper.create(new String[0]);
             System.clearProperty("com.sun.corba.ee.POA.ORBPersistentServerPort");
             OrbWrapper.instance().activateInNewThread();
+            orb = OrbWrapper.instance().getOrb();
+        }
+        return orb;
+    }
+
+    /** Pushes the Major alarm CPU of a Network object on NGN/AlarmChannel. */
+    private static synchronized void push(String object) throws Exception {
+        if (supplier == null) {
             supplier = new StructuredPushSupplierImpl(NotificationChannelFactoryHelper.narrow(NamingServiceWrapper.resolve(
-                    OrbWrapper.instance().getOrb(), "metrica/cs/nfservice/server")).findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
+                    orb(), "metrica/cs/nfservice/server")).findChannelByName("NGN/AlarmChannel", ChannelType.Alarm));
             supplier.init();
             supplier.connect();
         }
-        ORB orb = OrbWrapper.instance().getOrb();
         StructuredEvent alarm = new StructuredEvent(
                 new EventHeader(new FixedEventHeader(new EventType("NGN", "QualityOfService"), "cpu"), new Property[0]),
                 new Property[] {field(orb, "MANAGED_OBJECT_CLASS", "Network"), field(orb, "MANAGED_OBJECT_INSTANCE", object),
@@ -451,6 +463,29 @@ class AlarmGUITest {
         String mailed = waitFor(() -> delivered.get("ops@example.com"));
         smtp.stop();
         assertTrue(mailed.contains("Subject: Alarm Major on Core") && mailed.contains("Core alarm exported"), mailed);
+    }
+
+    /** A definition whose network filter names a group is loaded for the group's members, not for the group's name. */
+    @Test
+    void definitionOnANetworkGroupIsLoadedForItsMembers() throws Exception {
+        AlarmDefinitionWrapper grouped = new AlarmDefinitionWrapper((AlarmTemplate) XMLUtilities.unmarshall(TEMPLATE));
+        grouped.getAlarmDefinition().getNetworkFilter().getNetworkElementName().add("core routers");
+        try (Connection db = DriverManager.getConnection(url, "sa", ""); Statement s = db.createStatement()) {
+            s.execute("INSERT INTO gs_object VALUES ('r1','Network','Router 1')");
+            s.execute("INSERT INTO gs_group VALUES ('core routers',3,'Core',NULL)");
+            s.execute("INSERT INTO gs_group_member VALUES ('core routers','r1','Network')");
+            PreparedStatement definition = db.prepareStatement("INSERT INTO alarm_definitions SELECT 2, 'CPU2', context_id, '0.0', FALSE, "
+                    + "CURRENT_TIMESTAMP, ? FROM alarm_document_context WHERE context_name = 'Network.Core'");
+            definition.setString(1, grouped.toXML());
+            definition.executeUpdate();
+        }
+        AlarmServiceInterfaceHelper.narrow(NamingServiceWrapper.resolve(orb(), "metrica/alarms/alarmservice/server"))
+            .activateAlarmDefinition("CPU2", "Network.Core", "0.0");
+        try (Connection db = DriverManager.getConnection(url, "sa", "");
+             ResultSet row = db.createStatement().executeQuery("SELECT scope FROM as_loader_alarm_definitions WHERE alarm_id = 2")) {
+            assertTrue(row.next());
+            assertTrue(row.getString(1).contains("=\"r1\"") && !row.getString(1).contains("core routers"), row.getString(1));
+        }
     }
 
     /** A context node added under another parent leaves its old one, so the tree shows it once. */

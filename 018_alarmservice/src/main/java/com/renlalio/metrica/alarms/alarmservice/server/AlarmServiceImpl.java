@@ -118,8 +118,8 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
      * Keyed by channel name and filled by createEventConsumer together with _channels. Both are
      * cleared by cleanup, and entries are removed by deletedChannel.
      */
-    private Map _consumers                          = new HashMap();
-    private Map _channels                           = new HashMap();
+    private Map _consumers                          = Collections.synchronizedMap(new HashMap());
+    private Map _channels                           = Collections.synchronizedMap(new HashMap());
     /**
      * False until the constructor reads snmpservice_available. It gates SNMP trap exports and
      * acknowledgement exports.
@@ -245,13 +245,13 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
 
             if (_alarmDataPersistence.getAllAlarmExportTargets() != null) 
             {
-                aeTargets = new AlarmExportTarget[_alarmDataPersistence.getAllAlarmExportRules().length];
+                aeTargets = new AlarmExportTarget[_alarmDataPersistence.getAllAlarmExportTargets().length];
                 aeTargets = _alarmDataPersistence.getAllAlarmExportTargets();
             }
 
             if (_alarmDataPersistence.getAllAlarmExportTargetGroups() != null) 
             {
-                aeTargetGroups = new AlarmExportTargetGroup[_alarmDataPersistence.getAllAlarmExportRules().length];
+                aeTargetGroups = new AlarmExportTargetGroup[_alarmDataPersistence.getAllAlarmExportTargetGroups().length];
                 aeTargetGroups = _alarmDataPersistence.getAllAlarmExportTargetGroups();
             }
 
@@ -1350,7 +1350,8 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
                 AlarmExportRule rule = (AlarmExportRule)j.next();
                 // Only active rules that name a group count. A group used by two active rules is
                 // listed twice.
-                if(rule.isRuleActive && null != rule.targetGroupID)
+                if(rule.isRuleActive && null != rule.targetGroupID &&
+                   0 != "Target_Group_Unavailable".compareTo(rule.targetGroupID))
                     activeTargetGroupIDs.add(rule.targetGroupID);
             }
 
@@ -1436,7 +1437,8 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
             for(j = Arrays.asList(getAlarmExportRules()).iterator(); j.hasNext();)
             {
                 AlarmExportRule rule = (AlarmExportRule)j.next();
-                if(rule.isRuleActive && null != rule.targetID)
+                if(rule.isRuleActive && null != rule.targetID &&
+                   0 != "Target_Unavailable".compareTo(rule.targetID))
                     activeTargetIDs.add(rule.targetID);
             }
 
@@ -2970,7 +2972,7 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
             // disconnect from channels
             StructuredPushConsumerImpl alarmEventConsumer  = null;
 
-            for (Iterator i = _consumers.values().iterator(); i.hasNext(); )
+            for (Iterator i = new ArrayList(_consumers.values()).iterator(); i.hasNext(); )
             {
                 try
                 {
@@ -3317,7 +3319,7 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
         {
             networkExpressionValue = (String) i.next();
 
-            networkElementNames = new HashSet();
+            networkElementNames = getNetworkObjectsFromNetworkName(networkExpressionValue);
 
             if (networkElementNames.isEmpty())
             {
@@ -3797,8 +3799,8 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
     {
         try
         {
-            // An SQLException is only logged, and construction continues with any managers not yet
-            // assigned left null. The severity manager shares the definition manager's connection
+            // An SQLException is logged and rethrown unchecked, which ends startup through the
+            // constructor's catch. The severity manager shares the definition manager's connection
             // so both write in one transaction.
             _alarmManager = new AlarmManager();
             _loaderDefinitionManager = new LoaderAlarmDefinitionManager();
@@ -3810,6 +3812,7 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
         catch (SQLException sqle)
         {
             _log.log(AlarmServiceLog.DATABASE_CONNECT_FAILED, sqle);
+            throw new RuntimeException(sqle.getMessage(), sqle);
         }
         catch (PropertyNotFoundException pnfe)
         {
@@ -4031,7 +4034,7 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
                                            alarmData.getAckUserId());
 
                 // Call exportAlarm for this ack event
-                exportAlarm(ackevent, nonEventAlarmData);
+                exportAlarm(ackevent, nonEventAlarmData, true /* acknowledgement */);
             }
             else
             {
