@@ -7,6 +7,7 @@ import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 
 import org.omg.CORBA.Policy;
+import org.omg.PortableServer.IdAssignmentPolicyValue;
 import org.omg.PortableServer.LifespanPolicyValue;
 import org.omg.PortableServer.POA;
 
@@ -68,6 +69,7 @@ public class AlarmServiceMainline
             Policy[] policies = new Policy[]
             {
 				rootPoa.create_lifespan_policy( LifespanPolicyValue.PERSISTENT ),
+				rootPoa.create_id_assignment_policy( IdAssignmentPolicyValue.USER_ID ),
             };
 
             // Derived from the service name, for example "metrica/alarms/alarmservice/server_poa".
@@ -76,7 +78,7 @@ public class AlarmServiceMainline
             POA alarmServicePoa = rootPoa.create_POA( poaName, rootPoa.the_POAManager(), policies );
         	AlarmServiceImpl alarmService = new AlarmServiceImpl( alarmServiceName );
 	        byte[] id = alarmServiceName.getBytes();
-	        alarmServicePoa.activate_object( alarmService );
+	        alarmServicePoa.activate_object_with_id( id, alarmService );
 
         	org.omg.CORBA.Object obj = alarmServicePoa.servant_to_reference( alarmService );
         	
