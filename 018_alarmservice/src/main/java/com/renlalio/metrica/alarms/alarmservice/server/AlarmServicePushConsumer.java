@@ -80,10 +80,9 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
         _channelName = channelName;
         _alarmService = alarmService;
 
-        // The channel connection is made before the database is prepared. An SQLException from
+        // The database is prepared before the channel connection is made. An SQLException from
         // that step is wrapped, so callers see only the declared Metrica exceptions.
         init();
-        connect();
 
         try
         {
@@ -93,6 +92,7 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
 	    {
 	    	throw new MetricaSystemException( "SQLException", sqle );
 	    }
+        connect();
     }
 
     ////////////////// C o n s u m e r     A d m i n i s t r a t i o n /////////////////////////
@@ -182,13 +182,10 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
      */
 	public void offer_change( EventType[] added, EventType[] removed ) throws InvalidEventType
  	{
-	    try 
-
+   		for ( int i = 0; i < added.length; ++i )
+   		{
+	    try
 	    {
-            if ( _log.willBeLogged( AlarmServiceLog.EVENT_TYPE_ADDED ) )
-    		{
-        		for ( int i = 0; i < added.length; ++i )
-        		{
                     LogMessageParameters params = new LogMessageParameters(); 
         	        params.add( _channelName );
         	        params.add( added[ i ].domain_name );
@@ -198,21 +195,6 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
                     _alarmService.addAlarmType( added[ i ] );
                     
   	                _log.log( AlarmServiceLog.EVENT_TYPE_ADDED, params );
-        		}
-    	    
-        		for ( int i = 0; i < removed.length; ++i )
-        		{
-                    LogMessageParameters params = new LogMessageParameters(); 
-        	    	params.add( _channelName );
-        	    	params.add( removed[ i ].domain_name );
-        	    	params.add( removed[ i ].type_name );
-
-                    // Tell AlarmService to expire this type
-                    _alarmService.removeAlarmType( removed[ i ] );
-
-                    _log.log( AlarmServiceLog.EVENT_TYPE_REMOVED, params );
-        		}
-    		}
 	    }
 	    catch ( MetricaCorbaSystemException ex)
 		{
@@ -226,6 +208,20 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
 			System.out.println("AlarmServicePushConsumer:MetricaCorbaBusinessException:offer_change()");
 			ex.printStackTrace();
 		}
+   		}
+    	    
+   		for ( int i = 0; i < removed.length; ++i )
+   		{
+                    LogMessageParameters params = new LogMessageParameters(); 
+        	    	params.add( _channelName );
+        	    	params.add( removed[ i ].domain_name );
+        	    	params.add( removed[ i ].type_name );
+
+                    // Tell AlarmService to expire this type
+                    _alarmService.removeAlarmType( removed[ i ] );
+
+                    _log.log( AlarmServiceLog.EVENT_TYPE_REMOVED, params );
+   		}
    }
 
     /**
@@ -325,10 +321,11 @@ public class AlarmServicePushConsumer extends StructuredPushConsumerImpl
         (almId, mngdObjCls, mngdObjInst );
     } catch ( SQLException sqle ) {
       _log.log ( AlarmServiceLog.ALARM_SELECT_FAILED );
+      return null;
     }
 		
-		// dbAlmData is also null when the select threw, so a failed lookup is treated as "no
-		// active alarm" and may lead to a create.
+		// dbAlmData is null here only when the select found no active alarm, which may lead to
+		// a create.
 		if ( null == dbAlmData  )
 		{
 			// The match is exact and case-sensitive. A clear for an alarm with no active record
