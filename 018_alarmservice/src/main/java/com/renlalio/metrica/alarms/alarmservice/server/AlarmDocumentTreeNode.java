@@ -14,7 +14,7 @@ public final class AlarmDocumentTreeNode implements org.omg.CORBA.portable.IDLEn
 
     public AlarmDocumentTreeNode() {
         // Starts with an empty name rather than null. Both arrays stay null until set, and write
-        // and equals need them set.
+        // needs them set.
         contextName = "";
     }
 
@@ -139,8 +139,8 @@ public final class AlarmDocumentTreeNode implements org.omg.CORBA.portable.IDLEn
             _anySame_ = (contextName == _obj.contextName) || (contextName != null && _obj.contextName != null && contextName.equals(_obj.contextName));
             // comparing field: alarmDocumentList
             if (_anySame_) {
-                _anySame_ = (alarmDocumentList.length == _obj.alarmDocumentList.length);
-                if (_anySame_) {
+                _anySame_ = (alarmDocumentList == _obj.alarmDocumentList) || (alarmDocumentList != null && _obj.alarmDocumentList != null && alarmDocumentList.length == _obj.alarmDocumentList.length);
+                if (_anySame_ && alarmDocumentList != null) {
                     for (int _i0 = 0; _anySame_ && _i0 < alarmDocumentList.length; ++_i0) {
                         _anySame_ = ((alarmDocumentList[_i0] == _obj.alarmDocumentList[_i0]) || (alarmDocumentList[_i0] != null && _obj.alarmDocumentList[_i0] != null && alarmDocumentList[_i0].equals(_obj.alarmDocumentList[_i0])));
                     }
@@ -148,8 +148,8 @@ public final class AlarmDocumentTreeNode implements org.omg.CORBA.portable.IDLEn
             }
             // comparing field: childNodes
             if (_anySame_) {
-                _anySame_ = (childNodes.length == _obj.childNodes.length);
-                if (_anySame_) {
+                _anySame_ = (childNodes == _obj.childNodes) || (childNodes != null && _obj.childNodes != null && childNodes.length == _obj.childNodes.length);
+                if (_anySame_ && childNodes != null) {
                     for (int _i0 = 0; _anySame_ && _i0 < childNodes.length; ++_i0) {
                         _anySame_ = ((childNodes[_i0] == _obj.childNodes[_i0]) || (childNodes[_i0] != null && _obj.childNodes[_i0] != null && childNodes[_i0].equals(_obj.childNodes[_i0])));
                     }

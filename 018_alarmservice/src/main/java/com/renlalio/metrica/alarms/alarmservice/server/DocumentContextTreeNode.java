@@ -88,8 +88,8 @@ public final class DocumentContextTreeNode
       // Names match when both are null, or when they are equal by String.equals.
       _result= ( (this.contextName==that.contextName) || (this.contextName!=null && that.contextName!=null && this.contextName.equals(that.contextName)) );
       if (_result) {
-        _result= (this.children.length==that.children.length);
-        for (int i=0;(_result) && i<this.children.length ;++i){
+        _result= (this.children==that.children) || (this.children!=null && that.children!=null && this.children.length==that.children.length);
+        for (int i=0;(_result) && this.children!=null && i<this.children.length ;++i){
           _result= ( (this.children[i]==that.children[i]) || (this.children[i]!=null && that.children[i]!=null && this.children[i].equals(that.children[i])) );
         }
       }
