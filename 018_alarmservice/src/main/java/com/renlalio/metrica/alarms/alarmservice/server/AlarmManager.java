@@ -236,8 +236,16 @@ public class AlarmManager extends DatabaseManager {
         super(DatabaseType.MetricaSystem);
 
         // A missing table-name property or a failed prepare propagates out of the constructor, so
-        // no half-prepared instance is returned.
-        initialiseSqlStatements();
+        // no half-prepared instance is returned; the statements and connection are closed first.
+        boolean initialised = false;
+        try {
+            initialiseSqlStatements();
+            initialised = true;
+        } finally {
+            if (!initialised) {
+                try { finish(); } catch (SQLException e) { }
+            }
+        }
     }
 
 

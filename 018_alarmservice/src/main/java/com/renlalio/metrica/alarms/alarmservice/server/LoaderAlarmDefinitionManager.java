@@ -109,7 +109,27 @@ public class LoaderAlarmDefinitionManager extends DatabaseManager {
 
         super( com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseType.MetricaAdmin );
 
-        initialiseSqlStatements();
+        boolean initialised = false;
+        try {
+            initialiseSqlStatements();
+            initialised = true;
+        } finally {
+            if( !initialised ) {
+                closeAfterFailedInitialisation();
+            }
+        }
+    }
+
+    private void closeAfterFailedInitialisation() {
+
+        PreparedStatement[] statements = { _psCreateAlarmDefinition, _psUpdateAlarmDefinition,
+                _psDeleteAlarmDefinition, _psFindAlarmDefinition, _psDeactivateAlarmDefinition };
+        for( PreparedStatement statement : statements ) {
+            if( statement != null ) {
+                try { statement.close(); } catch( SQLException e ) { }
+            }
+        }
+        try { super.finish(); } catch( SQLException e ) { }
     }
 
     /**
