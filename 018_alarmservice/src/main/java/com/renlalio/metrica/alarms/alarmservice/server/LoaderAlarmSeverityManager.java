@@ -106,8 +106,8 @@ public class LoaderAlarmSeverityManager extends DatabaseManager {
         _psUpdateAlarmSeverity.setString(3, alarmSeverity.getAlarmExpression());
         _psUpdateAlarmSeverity.setString(4, alarmSeverity.getAlarmValue());
         _psUpdateAlarmSeverity.setString(5, alarmSeverity.getAlarmText());
-        _psUpdateAlarmSeverity.setInt(6, alarmSeverity.getAlarmId());
-        _psUpdateAlarmSeverity.setInt(7, alarmSeverity.getSequence());
+        _psUpdateAlarmSeverity.setInt(6, alarmId);
+        _psUpdateAlarmSeverity.setInt(7, sequence);
         return _psUpdateAlarmSeverity.executeUpdate();
     }
 
