@@ -85,7 +85,7 @@ public class ProxyPushConsumerWrapper {
     /**
      * Returns the cached wrapper for the key, creating and connecting a new one on first use.
      */
-    public static ProxyPushConsumerWrapper GetInstance(String channelName,
+    public static synchronized ProxyPushConsumerWrapper GetInstance(String channelName,
                                                        ChannelType channelType) {
 
         ProxyPushConsumerWrapper wrapper = null;
