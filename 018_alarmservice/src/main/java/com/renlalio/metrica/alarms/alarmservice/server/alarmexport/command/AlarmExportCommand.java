@@ -120,17 +120,30 @@ public abstract class AlarmExportCommand {
         return target;
       }
       BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
-      outputLocation = br.readLine();
-      target.outputLocation = outputLocation;
       try {
-        br.close();
-      } catch (IOException ioe) {
-        getLogger().log(AlarmServiceLog.RECOVERABLE_EXCEPTION, ioe);
+        outputLocation = br.readLine();
+        target.outputLocation = outputLocation;
+      } finally {
+        try {
+          br.close();
+        } catch (IOException ioe) {
+          getLogger().log(AlarmServiceLog.RECOVERABLE_EXCEPTION, ioe);
+        }
       }
     } catch (Exception ex) {
       getLogger().log(AlarmServiceLog.FATAL_EXCEPTION, ex);
       throw new InvalidAlarmTargetException("Error in parsing the environment variable(s) in the "+ target.targetType.toString()
 					  + " Target"); 
+    } finally {
+      if (process != null) {
+        try {
+          process.getInputStream().close();
+          process.getErrorStream().close();
+          process.getOutputStream().close();
+        } catch (IOException ioe) {
+          getLogger().log(AlarmServiceLog.RECOVERABLE_EXCEPTION, ioe);
+        }
+      }
     }
     return target;
   }
