@@ -160,7 +160,8 @@ public class AlarmEmailBuilder {
 			}
 		} catch (IOException e) {
 			if(_log.willBeLogged(AlarmServiceLog.ERROR_EXPORTING_ALARM))
-            _log.log(AlarmServiceLog.NOTIFICATION_EVENT, e);
+            _log.log(AlarmServiceLog.ERROR_EXPORTING_ALARM, e);
+			throw new RuntimeException(e);
 
 		}
 		
