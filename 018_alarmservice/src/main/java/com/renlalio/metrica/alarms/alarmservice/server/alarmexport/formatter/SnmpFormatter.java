@@ -148,8 +148,10 @@ public class SnmpFormatter implements SnmpTrapConstants{
 		utcTimeLong *= 1000;
 		
 		// The zone is reset on every call, so the output follows the current JVM default zone.
-		timeFormatter.setTimeZone(TimeZone.getDefault());
-		localTimeString = timeFormatter.format(new Date(utcTimeLong));	
+		synchronized (timeFormatter) {
+			timeFormatter.setTimeZone(TimeZone.getDefault());
+			localTimeString = timeFormatter.format(new Date(utcTimeLong));
+		}
 		
 		return localTimeString;
 		
