@@ -161,6 +161,24 @@ class MessagingBeanTest {
     }
 
     @Test
+    void anAlarmThatFailsLeavesTheRestOfItsListKept() throws Exception {
+        ArrayList<Alarm> alarms = new ArrayList<>();
+        for (String object : new String[] {"l1", "l2"}) {
+            Alarm alarm = new Alarm();
+            alarm.setNotificationId("31");
+            alarm.setObjectClass("Router");
+            alarm.setObjectName(object);
+            alarm.setEventType("QualityOfService");
+            alarm.setEventTime(1000);
+            alarm.setAdditionalText(" ");
+            alarms.add(alarm);
+        }
+        alarms.get(1).setSeverity("Minor");   // the first has no severity and fails
+        publisher.publish(session.createObjectMessage(alarms));
+        assertEquals(List.of("Minor"), rows("l2", "Minor"));
+    }
+
+    @Test
     void olderInvalidAndUnknownClearAlarmsChangeNothing() throws Exception {
         send("40", "s1", "Major", 5000);
         assertEquals(List.of("Major"), rows("s1", "Major"));

@@ -96,6 +96,7 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
                  * Any failure is logged here instead of being propagated.
                  */
                 _log.log(AlarmServiceLog.EXCEPTION_DURING_PROCESSING);
+                logger.error("onMessage() - alarm message processing failed", e);
             }
             finally {
                 try {
@@ -115,7 +116,7 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
 
         logger.debug("onMessage() - export alarm");
 
-        if (!resultAlarm.isInActive()) {
+        if (resultAlarm != null && !resultAlarm.isInActive()) {
             exportAlarm(resultAlarm);
         }
 
@@ -138,7 +139,11 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
             alarm.setPortId(AS_HTTP_PORT);
             alarm.setHostName(AS_HOST_NAME);
 
-            processAlarm(alarm);
+            try {
+                processAlarm(alarm);
+            } catch (RuntimeException e) {
+                logger.error("onObjectMessage() - alarm processing failed", e);
+            }
         }
     }
 
@@ -256,6 +261,7 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
                                        incomingAlarm.getObjectName());
         } catch (SQLException sqle) {
             _log.log(AlarmServiceLog.ALARM_SELECT_FAILED, sqle);
+            return null;
         }
 
         if (activeAlarm.isInActive() && incomingAlarm.getSeverity().equalsIgnoreCase("Clear")) {
@@ -300,6 +306,10 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
         }
 
         logger.debug("persistAlarmState(): exiting synchronized block");
+
+        if (resultAlarm == null) {
+            return null;
+        }
 
         try {
             logger.debug("persistAlarmState() calling logAlarm()");
@@ -348,6 +358,7 @@ public class MessagingBean implements MessageDrivenBean, MessageListener {
             throw e;
         } catch (LocalizedException le){
             _log.log(AlarmServiceLog.DATABASE_CONNECT_FAILED, le);
+            throw new SQLException(le.getMessage(), le);
         }
     }
 
