@@ -104,6 +104,8 @@ public class AlarmExportTargetGroupsJdbcDAO extends AlarmServiceBaseDAO
                 if (rs.next()) {
                     targetGName = rs.getString(1);
                 }
+                rs.close();
+                stmt.close();
 
                 //updating the ALARM_EXPORT_RULES
                 SQL = "UPDATE ALARM_EXPORT_RULES set TARGET_GROUP_ID=? WHERE TARGET_GROUP_ID=?";
@@ -112,6 +114,7 @@ public class AlarmExportTargetGroupsJdbcDAO extends AlarmServiceBaseDAO
                 stmt.setString(2, targetGName);
 
                 stmt.executeUpdate();
+                stmt.close();
 
                 //updating the elements of the ALARM_EXPORT_TARGET_GROUPS element
                 stmt = conn.prepareStatement("UPDATE ALARM_EXPORT_TARGET_GROUPS SET TARGET_GROUP_NAME=?, TARGET_LIST=? WHERE ID=? ");
