@@ -100,6 +100,10 @@ public class AlarmExportTargetsJdbcDAO extends AlarmServiceBaseDAO
 
                     }
 
+                    rs.close();
+                    rs = null;
+                    stmt.close();
+
                     // This renames the reference in every rule. For example, a target renamed from
                     // "T1" to "T2" turns rules with TARGET_ID "T1" into "T2".
                     SQL = "UPDATE ALARM_EXPORT_RULES set TARGET_ID=? WHERE TARGET_ID=?";
@@ -109,6 +113,7 @@ public class AlarmExportTargetsJdbcDAO extends AlarmServiceBaseDAO
 
                     stmt.executeUpdate();
 
+                    stmt.close();
                     stmt = conn.prepareStatement("UPDATE ALARM_EXPORT_TARGETS SET TARGET_ID=?, TARGET_LOCATION=?, TARGET_TYPE=? WHERE ID=?");
                     stmt.setString(1, target.targetID);
                     stmt.setString(2, target.outputLocation);
