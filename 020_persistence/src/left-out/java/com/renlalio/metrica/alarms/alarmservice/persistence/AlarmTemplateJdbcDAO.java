@@ -61,11 +61,15 @@ public class AlarmTemplateJdbcDAO
     // An empty map means the XML has neither a MappedReportID nor a MappedReportFolderName under
     // General, so the insert below runs with no PM_DOCUMENT check. If only one of them is present,
     // the other is bound as null in the lookup.
-    Map mapReportFolderId = getMappedFields(strXML);
+    Map mapReportFolderId = null;
 	
     String documentId = null;
     
     try {
+		mapReportFolderId = getMappedFields(strXML);
+		if (mapReportFolderId == null) {
+			throw new IOException("The xml document could not be parsed");
+		}
 		if (!mapReportFolderId.isEmpty()) {
 			String reportId = (String) mapReportFolderId.get("REPORTID");
     		String folderId = (String) mapReportFolderId.get("FOLDERID");
@@ -77,11 +81,13 @@ public class AlarmTemplateJdbcDAO
 			preparedStatement = connection.prepareStatement(SQL);  
 			preparedStatement.setString(1, reportId);
 			preparedStatement.setString(2, folderId);
-			rs = preparedStatement.executeQuery();
+			resultSet = rs = preparedStatement.executeQuery();
         
 			// The template is stored only when some PM_DOCUMENT row matches both the report id and
 			// the folder id.
 			if (rs.next()) {  
+				rs.close();
+				preparedStatement.close();
 				preparedStatement =
 				connection.prepareStatement("INSERT INTO ALARM_TEMPLATES( CONTEXT_ID, TEMPLATE_NAME, TIME_STAMP, VERSION_ID, XML_DOCUMENT) VALUES (?,?,?,?,?)") ;
 				
@@ -103,7 +109,7 @@ public class AlarmTemplateJdbcDAO
 			{
 				// Thrown as SQLException so it goes through the same logging and wrapping as a
 				// database failure.
-				throw new SQLException("Report Not Exists "+Integer.parseInt(reportId));
+				throw new SQLException("Report Not Exists "+reportId);
 			}
        	}
     	else {
@@ -148,6 +154,9 @@ public class AlarmTemplateJdbcDAO
    */
   private Map getMappedFields(String fragment) {
 	Document doc = parseXmlFile(fragment, false);
+	if (doc == null) {
+		return null;
+	}
 	Element element = doc.getDocumentElement();
 	
 	NodeList list = element.getChildNodes();
