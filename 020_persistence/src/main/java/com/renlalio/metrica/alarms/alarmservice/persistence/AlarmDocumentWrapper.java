@@ -59,9 +59,8 @@ public class AlarmDocumentWrapper implements java.lang.Comparable {
 								// Compared as floats. For example "10", "2" and "1.5" sort as 10,
 								// 2, 1.5, and "1.10" ranks the same as "1.1". IDs that do not
 								// parse compare as 0.
-								result = (Float.parseFloat(((AlarmDocumentVersion) o1).versionID) <
-									Float.parseFloat(((AlarmDocumentVersion) o2).versionID)) ? 
-										1 : -1;
+								result = Float.compare(Float.parseFloat(((AlarmDocumentVersion) o2).versionID),
+									Float.parseFloat(((AlarmDocumentVersion) o1).versionID));
                             } catch (NumberFormatException nfe) {
                                 // do nothing
                             }
