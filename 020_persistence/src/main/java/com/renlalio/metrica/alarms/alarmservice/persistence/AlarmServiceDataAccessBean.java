@@ -27,6 +27,7 @@ import java.util.TreeMap;
 
 import javax.ejb.CreateException;
 import javax.ejb.DuplicateKeyException;
+import javax.ejb.EJBException;
 import javax.ejb.FinderException;
 import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
@@ -1372,6 +1373,7 @@ public class AlarmServiceDataAccessBean implements SessionBean
             catch (RemoteException e)
             {
                 System.out.println(": Unable to create Document Context");
+                throw e;
             }
             currentParentContextID = newParentContextID;
         }
@@ -1406,6 +1408,7 @@ public class AlarmServiceDataAccessBean implements SessionBean
         catch (RemoteException e)
         {
             System.out.println(": Unable to delete Document Context");
+            throw e;
         }
         // deleteContext with recursive=true removes every descendant context before this one.
         int contextHandle = getDocumentContextIdFromName(contextPath);
@@ -2466,14 +2469,15 @@ public class AlarmServiceDataAccessBean implements SessionBean
         catch(NamingException e)
         {
             System.out.println(e.toString());
-            // After a failed lookup every home is null, so any later business method fails when it
-            // uses one.
+            // After a failed lookup every home is cleared and creation fails, so the container
+            // does not put this instance into service.
             _alarmExportRulesHome = null;
             _alarmExportTargetsHome = null;
             _alarmExportTargetGroupsHome = null;
             _alarmDocumentContextHome = null;
             _alarmDefinitionHome = null;
             _alarmTemplateHome = null;
+            throw new EJBException(e);
         }
     }
 
