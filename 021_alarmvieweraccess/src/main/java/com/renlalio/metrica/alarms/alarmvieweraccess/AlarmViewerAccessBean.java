@@ -373,7 +373,7 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
      *
      * @param alarmId the unique ID of the alarm to acknowledge
      * @param alarmComment the comment to be added to the alarm ack
-     * @param userName the user name to be associated with the comment
+     * @param userName not used: the user of the session is recorded with the comment
      * @exception MetricaBusinessException thrown when a business exception occurs
      */
     public void acknowledgeAlarmWithComment(ApplicationSession session, int alarmId, String alarmComment, String userName)
@@ -383,7 +383,7 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
         
         try 
         {
-            getAlarmService().acknowledgeAlarmWithComment(alarmId, alarmComment, userName);
+            getAlarmService().acknowledgeAlarmWithComment(alarmId, alarmComment, getSessionUserId(session));
         } 
         catch(MetricaSystemException mse)
         {
@@ -442,7 +442,7 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
      * Acknowledge the alarm given by alarm Id without the optional comment. 
      *
      * @param alarmId the unique ID of the alarm to acknowledge
-     * @param userName the user name to be associated with the acknowledgement
+     * @param userName not used: the user of the session is recorded with the acknowledgement
      * @exception MetricaBusinessException thrown when a business exception occurs
      */
     public void acknowledgeAlarmNoComment(ApplicationSession session, int alarmId, String userName)
@@ -451,7 +451,7 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
         validateUser(session, "alarms_alarm_viewer_data_access");
         try 
         {
-            getAlarmService().acknowledgeAlarmNoComment(alarmId, userName);
+            getAlarmService().acknowledgeAlarmNoComment(alarmId, getSessionUserId(session));
         }
         catch(MetricaSystemException mse)
         {
@@ -775,12 +775,13 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
             }
         }   
         
-        // the alarms vector was modified to keep valid items. Now add them again
-        alarms.clear();
+        // the per-class vectors were modified to keep valid items. Now keep only those, in the fetched order
+        Collection keptAlarms = new ArrayList();
         for(Iterator itObjectClass = objectClasses.iterator(); itObjectClass.hasNext();) {                 
             String objectClass = (String)itObjectClass.next();
-            alarms.addAll((Vector)mapForAllClass.get(objectClass));
+            keptAlarms.addAll((Vector)mapForAllClass.get(objectClass));
         }        
+        alarms.retainAll(keptAlarms);
     }
 
 }
