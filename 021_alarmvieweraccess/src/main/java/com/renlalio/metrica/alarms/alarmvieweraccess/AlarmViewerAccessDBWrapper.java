@@ -88,6 +88,7 @@ public class AlarmViewerAccessDBWrapper {
             AlarmViewerAccessUtils.logger.			
                     log(AlarmViewerAccessLog.FATAL_EXCEPTION,
             															e);
+            closeDBConnection();
             throw new MetricaSystemException("Error retrieving base alarm");
         }
         closeDBConnection();
@@ -132,6 +133,14 @@ public class AlarmViewerAccessDBWrapper {
 				// getBaseAlarm opens and closes its own connection before the block query opens
 				// the next one.
 				baseAlarm = getBaseAlarm(System.currentTimeMillis());
+				// The base time is the newest alarm's own time, so a backward search starts just
+				// after it to include that alarm.
+				if(searchDirection == SEARCH_BACKWARD) {
+					baseAlarm = new Alarm(0, -1, baseAlarm.getAlarmTime() + 1,
+					                         "", "", "",
+					                         "", false, "",
+					                         "", "", "", "", "");
+				}
 			}
             // Create the db query from the filter
             String sql = constructStatement(filter, baseAlarm, searchDirection);
@@ -188,11 +197,13 @@ public class AlarmViewerAccessDBWrapper {
 	            String thisNetwork = resultSet.getString("object_class");
 	            networkClasses.add(thisNetwork);
 	        }
+	        closeDBConnection();
         }
         catch(SQLException sqle) {
         	AlarmViewerAccessUtils.logger.
             		log(AlarmViewerAccessLog.RECOVERABLE_EXCEPTION,
             															sqle);
+            closeDBConnection();
             // No throws clause is needed for this, so MetricaSystemException is unchecked.
             throw new MetricaSystemException("Error in retrieving available network classes");
         }
@@ -360,6 +371,7 @@ public class AlarmViewerAccessDBWrapper {
             AlarmViewerAccessUtils.logger.
                     log(AlarmViewerAccessLog.RECOVERABLE_EXCEPTION,
                     														e);
+            closeDBConnection();
             throw new MetricaSystemException("Error in extracting alarms returned from database");
         }
         // Copy the collected alarms into the result vector
@@ -393,6 +405,7 @@ public class AlarmViewerAccessDBWrapper {
             AlarmViewerAccessUtils.logger.
                 	log(AlarmViewerAccessLog.RECOVERABLE_EXCEPTION,
                 		e);
+            closeDBConnection();
             throw new MetricaSystemException("Query execution failed."
             		+ e.getMessage());
         }
@@ -422,6 +435,7 @@ public class AlarmViewerAccessDBWrapper {
         } catch (SQLException e) {
         	AlarmViewerAccessUtils.logger.
             		log(AlarmViewerAccessLog.RECOVERABLE_EXCEPTION, e);
+            closeDBConnection();
             throw new MetricaSystemException("Update execution failed");
 
         }
@@ -466,6 +480,8 @@ public class AlarmViewerAccessDBWrapper {
 
             // ageRange[0] is the filter type. ONE holds [type, before, after], TWO holds [type,
             // before], THREE holds [type, limit]. CLEAR adds no age clause.
+            if ((ageRange != null) && ageRange.size() == 0)
+                return null;
             if ((ageRange != null) && !ageRange.get(0).equals("CLEAR")) {
                 String ageFilterType = (String)ageRange.get(0);
                 Long beforeTime;
