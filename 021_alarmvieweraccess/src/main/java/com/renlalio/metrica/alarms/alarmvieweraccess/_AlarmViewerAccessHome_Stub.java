@@ -109,12 +109,16 @@ public class _AlarmViewerAccessHome_Stub
                             _in = result.create_input_stream();
                             // The exception flag marks a reply that begins with the repository id
                             // of a user exception.
-                            if (_rh.get_exflag() && _in.read_string().equals("IDL:javax/ejb/CreateEx:1.0")) {
-                                // A second stream reads from the start of the reply, because _in
-                                // has already consumed the id.
-                                org.omg.CORBA_2_3.portable.InputStream _ex = (org.omg.CORBA_2_3.portable.InputStream) result.create_input_stream();
-                                _ex.read_string();
-                                throw (CreateException) _ex.read_value();
+                            if (_rh.get_exflag()) {
+                                String _id = _in.read_string();
+                                if (_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
+                                    // A second stream reads from the start of the reply, because _in
+                                    // has already consumed the id.
+                                    org.omg.CORBA_2_3.portable.InputStream _ex = (org.omg.CORBA_2_3.portable.InputStream) result.create_input_stream();
+                                    _ex.read_string();
+                                    throw (CreateException) _ex.read_value();
+                                }
+                                throw new UnexpectedException("Unexpected User Exception: " + _id);
                             }
 
                             com.renlalio.metrica.alarms.alarmvieweraccess.AlarmViewerAccess _ret = (com.renlalio.metrica.alarms.alarmvieweraccess.AlarmViewerAccess) PortableRemoteObject.narrow(
