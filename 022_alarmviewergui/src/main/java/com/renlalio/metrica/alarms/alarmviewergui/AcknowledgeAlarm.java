@@ -62,15 +62,16 @@ public class AcknowledgeAlarm
         int selectedIndex = 0;
 		// Cleared before hiding so isCancel reports false once the constructor returns.
 		_cancelPressed=false;
-		if(_commentsTextArea.getText().equals(null)) {
+		if(_commentsTextArea.getText().length() == 0) {
 			JOptionPane.showMessageDialog(this, "Please Enter Acknowledgement message",
 										  "NULL Message", JOptionPane.ERROR_MESSAGE);
-
+			_cancelPressed=true;
+			return;
 		}
 		if (selectedIndex == 0) {
-			// Hiding ends the modal wait, and the comment text stays readable through
+			// Disposing ends the modal wait, and the comment text stays readable through
 			// getAckCommentText.
-			setVisible(false);
+			dispose();
         } else {
 			dispose();
         }
