@@ -4,20 +4,24 @@ import static com.renlalio.metrica.cs.viewer.ViewerTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.alarms.alarmviewergui.AlarmAgeFilterDialog;
 import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerApp;
 import com.renlalio.metrica.alarms.alarmviewergui.client.AlarmViewerAccessWrapper;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.common.Property;
 
 import java.awt.Dialog;
+import java.awt.Window;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
 import java.util.stream.IntStream;
 
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JTable;
@@ -62,6 +66,17 @@ class AlarmViewerTest {
         assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
         assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));
         assertEquals(List.of(false, false, false), column(table, "Acknowledge"));
+
+        // the age filter applies the row of the selected radio button (the first), though a combo of another row was set
+        AlarmAgeFilterDialog age = (AlarmAgeFilterDialog) Arrays.stream(Window.getWindows()).filter(AlarmAgeFilterDialog.class::isInstance)
+                .findFirst().get();
+        SwingUtilities.invokeLater(() -> age.setVisible(true));
+        waitFor(age::isShowing);
+        List<JComboBox> combos = find(age, JComboBox.class); // hours of at least, not more than, up to, more than; then minutes
+        SwingUtilities.invokeAndWait(() -> combos.get(1).setSelectedItem("1"));
+        SwingUtilities.invokeAndWait(() -> combos.get(7).setSelectedItem("5"));
+        click(age, "Ok");
+        waitFor(() -> table.getRowCount() == 3);
 
         // a severity filter narrows the table and is kept as the user's filter for the next start
         SwingUtilities.invokeAndWait(() -> AlarmViewerAccessWrapper.getInstance().setSeverityFilter(new Vector(List.of("Critical"))));

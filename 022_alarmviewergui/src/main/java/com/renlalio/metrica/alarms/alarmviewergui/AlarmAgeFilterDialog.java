@@ -77,7 +77,7 @@ public class AlarmAgeFilterDialog extends JDialog
   private AlarmViewerAccessWrapper _wrapper = null;   
   /**
    * These flags mark which row's values the OK button applies. The combo handlers set them, and
-   * the OK button adds the flag for the selected radio button.
+   * the OK button sets them again from the selected radio button alone.
    */
   private boolean optionOne, optionTwo, optionThree;
   
@@ -378,7 +378,8 @@ public class AlarmAgeFilterDialog extends JDialog
   void _okButton_actionPerformed(ActionEvent e)
   {
     Vector filterVect = new Vector();
-    // Sets the selected row's flag. Flags already set by the combo handlers stay as they are.
+    // Sets the selected row's flag. Flags set earlier by the combo handlers are cleared first.
+    optionOne = false; optionTwo = false; optionThree = false;
     if (_ageOneRadioButton.isSelected())
     {
       optionOne = true;
@@ -406,6 +407,7 @@ public class AlarmAgeFilterDialog extends JDialog
         // clearDetailsTable() below.
         filterVect.add(0, "CLEAR"); 
         _wrapper.setAgeFilter(filterVect);
+        this.setVisible(false);
         this.dispose();
         return;
       }
@@ -434,6 +436,7 @@ public class AlarmAgeFilterDialog extends JDialog
       {
         filterVect.add(0, "CLEAR");
         _wrapper.setAgeFilter(filterVect);
+        this.setVisible(false);
         this.dispose();
         return;
       }
@@ -458,6 +461,7 @@ public class AlarmAgeFilterDialog extends JDialog
       {
         filterVect.add(0, "CLEAR");
         _wrapper.setAgeFilter(filterVect);
+        this.setVisible(false);
         this.dispose();
         return;
       }
