@@ -15,6 +15,7 @@ class AlarmPollerState extends AlarmLoaderStateBase
     
     private AlarmLoaderState alarmLoader;
     private boolean pollerRunning;
+    private Thread pollerThread;
     
     public AlarmPollerState(AlarmLoaderState alarmLoader, AlarmStateAttributes attributes)
     {
@@ -58,12 +59,19 @@ class AlarmPollerState extends AlarmLoaderStateBase
     {
         AlarmLoaderUtils.log(AlarmViewerLog.OPERATION_START, "POLLER State: Starting Thread");
         pollerRunning = true;
-        new Thread(new Poller()).start();
+        pollerThread = new Thread(new Poller());
+        pollerThread.start();
     }
     
     private void stopPoller()
     {
         pollerRunning = false;
+        pollerThread = null;
+    }
+    
+    private synchronized boolean isPolling(Thread thread)
+    {
+        return pollerRunning && pollerThread == thread;
     }
     
     private class Poller implements Runnable
@@ -72,9 +80,9 @@ class AlarmPollerState extends AlarmLoaderStateBase
         {
             boolean firstPass = true;
             
-            // isRunning is synchronized on the outer state, so this thread sees flag changes made
-            // by terminate.
-            while (isRunning())
+            // isPolling is synchronized on the outer state, so this thread sees flag changes made
+            // by terminate, and stops once a newer thread has replaced it.
+            while (isPolling(Thread.currentThread()))
             {
                 if (firstPass) {
                     AlarmLoaderUtils.log(AlarmViewerLog.OPERATION_START, "POLLER State: Thread Started");
