@@ -289,7 +289,7 @@ public class AlarmViewerFrame extends ViewerMainFrame
             // (with a leading space) or "15.0" throws and falls back to 120.
             width = _wrapper.getProperty("com.renlalio.metrica.alarms.alarmviewer", 
             "alarmviewer_preferredWidthForColumns");
-            if (width.equalsIgnoreCase(""))
+            if (width == null || width.equalsIgnoreCase(""))
                 throw new MetricaSystemException("Property 'alarmviewer_preferredWidthForColumns' " +
                         "context 'com.renlalio.metrica.alarms.alarmviewer' is empty, will use default of 120");
             
@@ -474,7 +474,6 @@ public class AlarmViewerFrame extends ViewerMainFrame
             _alarmLoader.suspend();
             _wrapper.logout();
             AlarmViewerUtils.getLogger().log(AlarmViewerLog.APP_EXIT);
-            super.processWindowEvent(event);
         }
         super.processWindowEvent(event);
     }
@@ -667,6 +666,7 @@ public class AlarmViewerFrame extends ViewerMainFrame
         
         TableSorter sorter = new TableSorter(_tableModel);
         
+        initDetailsTableColumnPreferences();
         _detailsTable = new JTable(_detailsTableModel, _detailTableColumns);
                                 
         // The table is backed by the sorter, not directly by the model. The renderers and the row
@@ -700,7 +700,6 @@ public class AlarmViewerFrame extends ViewerMainFrame
         panel.add(scrollPane);
         panel.setBorder(BorderFactory.createEtchedBorder());
         
-        initDetailsTableColumnPreferences();
         // note, not using the wrapper, because not looking at preferences etc.
         _detailsTable.setBackground(java.awt.Color.lightGray);
         _detailsTable.setRowHeight(22);
