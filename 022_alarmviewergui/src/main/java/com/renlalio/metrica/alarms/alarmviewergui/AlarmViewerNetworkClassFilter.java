@@ -99,6 +99,7 @@ public class AlarmViewerNetworkClassFilter extends AlarmViewerFilterDialog
       }
       catch(Exception e)
       {
+         e.printStackTrace();
          //Turn on the screen refresh again
          AlarmViewerApp.getFrame().notifyDlgDisappear(); 
       }

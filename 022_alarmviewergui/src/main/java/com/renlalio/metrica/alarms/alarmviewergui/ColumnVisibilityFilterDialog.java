@@ -86,6 +86,7 @@ public class ColumnVisibilityFilterDialog extends AlarmViewerFilterDialog
         catch(Exception ex)
         {  
             // If anything fails, re-enable the alarm window so it is not left disabled.
+            ex.printStackTrace();
             AlarmViewerApp.getFrame().notifyDlgDisappear();
         }
     }
