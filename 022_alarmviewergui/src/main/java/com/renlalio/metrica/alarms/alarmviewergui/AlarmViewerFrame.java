@@ -1056,10 +1056,11 @@ public class AlarmViewerFrame extends ViewerMainFrame
             boolean isSelected, boolean hasFocus, int row, int column) 
         {
             // Row and col are adjusted by the model
+            this.setIcon(null);
             if (value != null) 
             {
                 // The value must be a Boolean; anything else throws ClassCastException. A null
-                // value leaves the icon unchanged.
+                // value shows no icon.
                 Boolean b = (Boolean)value;
                 this.setIcon(b.booleanValue() ? ack : noAck);
             }

@@ -590,6 +590,7 @@ public class AlarmViewerPanel extends AlarmPanel {
             TableSorter sorter = new TableSorter(_tableModel);
 
             // create details table for multi line viewing
+            initDetailsTableColumnPreferences();
             _detailsTable = new JTable(_detailsTableModel, _detailTableColumns);
 
             // Create the Table to be displayed using the sorter as the tablemodel.
@@ -632,7 +633,6 @@ public class AlarmViewerPanel extends AlarmPanel {
             tablePane.add(tableScrollPane, BorderLayout.CENTER);
             tablePane.setBorder(BorderFactory.createEtchedBorder());
 
-            initDetailsTableColumnPreferences();
             _detailsTable.setBackground(Color.WHITE);
             _detailsTable.setRowHeight(22);
             _detailsTable.setFont(new java.awt.Font(FONT_DIALOG, 0, 12));
@@ -668,7 +668,7 @@ public class AlarmViewerPanel extends AlarmPanel {
             splitPane.setBorder(BorderFactory.createEmptyBorder());
 
             // add the split pane to the main panel
-            mainPanel.add(splitPane, new GridBagConstraints2(0, 0, 1, 1, 100.0, 100.0,
+            mainPanel.add(splitPane, new GridBagConstraints2(0, 1, 1, 1, 100.0, 100.0,
                     GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 1, 1));
 
             // set split pane position
@@ -699,9 +699,10 @@ public class AlarmViewerPanel extends AlarmPanel {
 
         }
         catch (Exception ex) {
-            // Any failure during set-up is only printed. The constructor still returns, with the
-            // panel built only up to the failing step.
+            // Any failure during set-up is printed and then raised, so no partly built panel is
+            // returned.
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
@@ -932,6 +933,10 @@ public class AlarmViewerPanel extends AlarmPanel {
                 if (helpPage == null) {
                     throw new MetricaSystemException(
                             MessageCatalogue.getMesssage(AlarmViewerLog.COLUMN_VIS_FILTER_HELP_ERROR.getMessageName()));
+                }
+                else {
+                    String f1helpURL = AlarmViewerUtils.getBaseHelpURL() + helpPage;
+                    ContextSensitiveHelp.set(_dlg, f1helpURL); // Set the context sensitive help
                 }
             }
             _dlg.setVisible(true);
@@ -1209,6 +1214,7 @@ public class AlarmViewerPanel extends AlarmPanel {
             // The text set by the superclass is cleared so that only the tick or cross icon shows.
             // A non-null value must be a Boolean, or the cast throws ClassCastException.
             setText("");
+            setIcon(null);
             if (value != null) {
                 Boolean b = (Boolean) value;
 
