@@ -84,6 +84,7 @@ public class AlarmViewerObjectNameFilter extends ADCDialog
      catch(Exception e)
      {
        e.printStackTrace();
+       showErrorMessageDialog(e.getMessage() != null ? e.getMessage() : e.toString());
      }
    }
 

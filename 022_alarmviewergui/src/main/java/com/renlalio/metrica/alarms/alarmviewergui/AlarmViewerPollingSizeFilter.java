@@ -72,6 +72,7 @@ public class AlarmViewerPollingSizeFilter extends ADCDialog
       {
          //Turn on the screen refresh again
          AlarmViewerApp.getFrame().notifyDlgDisappear();
+         showErrorMessageDialog(e.getMessage() != null ? e.getMessage() : e.toString());
       }
 	 }
    
@@ -127,6 +128,7 @@ public class AlarmViewerPollingSizeFilter extends ADCDialog
       catch(Exception e)
       {
          e.printStackTrace();
+         showErrorMessageDialog(e.getMessage() != null ? e.getMessage() : e.toString());
       }
    }
 

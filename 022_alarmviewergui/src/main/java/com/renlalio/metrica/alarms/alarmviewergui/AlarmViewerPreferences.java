@@ -133,8 +133,9 @@ public class AlarmViewerPreferences extends ADCDialog
         }
         catch (Exception ex)
         {
-            // Any other exception is only printed and leaves the dialog open.
+            // Any other exception is printed and shown, and leaves the dialog open.
             ex.printStackTrace();
+            showErrorMessageDialog(ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
     }
 
