@@ -4,14 +4,22 @@ import static com.renlalio.metrica.cs.viewer.ViewerTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.alarms.alarmviewergui.AckAlarm;
 import com.renlalio.metrica.alarms.alarmviewergui.AlarmAgeFilterDialog;
 import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerApp;
+import com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerPopupListener;
 import com.renlalio.metrica.alarms.alarmviewergui.client.AlarmViewerAccessWrapper;
+import com.renlalio.metrica.alarms.alarmviewergui.utils.AlarmViewerLog;
+import com.renlalio.metrica.alarms.alarmviewergui.utils.MessageCatalogue;
+import com.renlalio.metrica.alarms.alarmviewergui.utils.TableSorter;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.common.Property;
 
 import java.awt.Dialog;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -23,6 +31,7 @@ import java.util.stream.IntStream;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JMenuBar;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -40,7 +49,7 @@ class AlarmViewerTest {
         settings();
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
              PreparedStatement ps = c.prepareStatement("insert into as_alarm_state values (0, ?, ?, 'Router', ?, 'QualityOfService',"
-                     + " 'thresholdCrossed', 'NGN/AlarmChannel', false, null, null, ?, 'NGN', 'ThresholdAlarm', '')")) {
+                     + " 'thresholdCrossed', 'NGN/AlarmChannel', false, null, null, ?, 'NGN', 'ThresholdAlarm', '<STARTPARAM>EVENT_TIME\"1\"<ENDPARAM>')")) {
             for (int i = 1; i <= 3; i++) {
                 ps.setString(1, String.valueOf(i));
                 ps.setString(2, i == 3 ? "Critical" : "Major");
@@ -66,6 +75,26 @@ class AlarmViewerTest {
         assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
         assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));
         assertEquals(List.of(false, false, false), column(table, "Acknowledge"));
+
+        // acknowledging with a comment from the popup of a sorted table selects the row under the pointer
+        AlarmViewerApp.getFrame().notifyDlgOnScreen(); // the loads stop, as for a dialog
+        Thread.sleep(500);
+        TableSorter sorter = (TableSorter) table.getModel();
+        int name = table.getColumnModel().getColumnIndex("Object Name");
+        SwingUtilities.invokeAndWait(() -> sorter.sortTable(table.convertColumnIndexToModel(name), false));
+        assertEquals(List.of("r3", "r2", "r1"), column(table, "Object Name"));
+        AlarmViewerPopupListener popup = (AlarmViewerPopupListener) Arrays.stream(table.getMouseListeners())
+                .filter(AlarmViewerPopupListener.class::isInstance).findFirst().get();
+        Rectangle cell = table.getCellRect(0, name, true);
+        popup.mouseReleased(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, 0, 0, cell.x + 1, cell.y + 1, 1, false));
+        String ackWithComment = MessageCatalogue.getMesssage(AlarmViewerLog.ACKNOWLEDGE_WITH_COMMENT.getMessageName());
+        SwingUtilities.invokeLater(() -> popup.actionPerformed(new ActionEvent(new JMenuItem(ackWithComment), ActionEvent.ACTION_PERFORMED, "")));
+        AckAlarm ack = waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof AckAlarm && w.isShowing())
+                .map(AckAlarm.class::cast).findFirst().orElse(null));
+        assertEquals("r3", table.getValueAt(table.getSelectedRow(), name));
+        click(ack, "Cancel");
+        SwingUtilities.invokeAndWait(sorter::clearSort);
+        AlarmViewerApp.getFrame().notifyDlgDisappear();
 
         // the age filter applies the row of the selected radio button (the first), though a combo of another row was set
         AlarmAgeFilterDialog age = (AlarmAgeFilterDialog) Arrays.stream(Window.getWindows()).filter(AlarmAgeFilterDialog.class::isInstance)

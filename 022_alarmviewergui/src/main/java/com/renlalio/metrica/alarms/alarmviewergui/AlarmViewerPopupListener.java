@@ -123,7 +123,8 @@ public class AlarmViewerPopupListener extends MouseAdapter implements ActionList
 
         // The acknowledge actions take their row from the popup point, not from the selection; the
         // view index is converted to a model index because sorting reorders rows.
-        int selectedRow = _tableSorter.convertRowIndex(_table.rowAtPoint(_point));
+        int viewRow = _table.rowAtPoint(_point);
+        int selectedRow = _tableSorter.convertRowIndex(viewRow);
         int col = _table.columnAtPoint(_point);
 
         // Items are told apart by their displayed text, so the catalogue labels for the three
@@ -132,7 +133,7 @@ public class AlarmViewerPopupListener extends MouseAdapter implements ActionList
             message(
                 AlarmViewerLog.ACKNOWLEDGE_WITH_COMMENT)))
         {
-            _table.changeSelection(selectedRow, col, true, false);
+            _table.changeSelection(viewRow, col, true, false);
             // An alarm with severity "Clear" cannot be acknowledged; an error dialog is shown
             // instead.
             if (!_tableModel.getAlarmSeverity(selectedRow).equals("Clear"))
@@ -177,7 +178,7 @@ public class AlarmViewerPopupListener extends MouseAdapter implements ActionList
             message(
                 AlarmViewerLog.ACKNOWLEDGE)))
         {
-            _table.changeSelection(selectedRow, col, true, false);
+            _table.changeSelection(viewRow, col, true, false);
             if (!_tableModel.getAlarmSeverity(selectedRow).equals("Clear"))
             {
                 boolean ack = (((Boolean)_tableModel.getValueAt(selectedRow,
