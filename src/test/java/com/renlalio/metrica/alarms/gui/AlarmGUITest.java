@@ -367,6 +367,18 @@ class AlarmGUITest {
             return false;
         });
 
+        // acknowledging the alarm with a comment stores the user and the comment
+        com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerTableModel model =
+            (com.renlalio.metrica.alarms.alarmviewergui.AlarmViewerTableModel) ((TableSorter) table.getModel()).getModel();
+        int edge = java.util.stream.IntStream.range(0, model.getRowCount()).filter(row -> java.util.stream.IntStream
+            .range(0, model.getColumnCount()).anyMatch(column -> "Edge".equals(model.getValueAt(row, column)))).findFirst().getAsInt();
+        SwingUtilities.invokeAndWait(() -> model.setAlarmAcknowledgementWithComment(model.getAlarmId(edge), "alarmadmin", "seen it", true, edge, 0));
+        try (Connection db = DriverManager.getConnection("jdbc:h2:" + dir.resolve("metrica") + ";AUTO_SERVER=TRUE", "sa", "");
+             java.sql.ResultSet ack = db.createStatement().executeQuery("SELECT ack_userid, ack_comment FROM as_alarm_state WHERE object_name = 'Edge'")) {
+            ack.next();
+            assertTrue("alarmadmin".equals(ack.getString(1)) && ack.getString(2).endsWith(" : seen it"), ack.getString(1) + " / " + ack.getString(2));
+        }
+
         // Options > Filter > severity: only Critical kept, the Major alarms leave the table
         JMenuBar menus = AlarmApplet.currentInstance.getJMenuBar();
         String title = MessageCatalogue.getMesssage(AlarmViewerLog.SEVERITY_FILTER_TITLE.getMessageName());

@@ -205,7 +205,7 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		// The local model is changed only after the remote acknowledgement returns. Each exception
 		// type goes to its wrapper handler and the row is left as it was.
 		try {
-			_wrapper.acknowledgeAlarmWithComment(alarmId ,ackUserId , ackComment);
+			_wrapper.acknowledgeAlarmWithComment(alarmId, ackComment, ackUserId);
 			success = true;
 		} catch (MetricaSessionException mse) {
 			_wrapper.handleMetricaSessionException(mse);
@@ -216,7 +216,12 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		}
 		
 		if (success) {
-			setValueAt(newAlarm, row, column);
+			synchronized (this) {
+				int currentRow = _alarms.indexOf(oldAlarm);
+				if (currentRow >= 0) {
+					setValueAt(newAlarm, currentRow, column);
+				}
+			}
 		}
 		return;
 	}
@@ -261,7 +266,7 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		);
 		
 		try {
-			_wrapper.acknowledgeAlarmWithComment(alarmId ,ackUserId , ackTime);
+			_wrapper.acknowledgeAlarmWithComment(alarmId, ackTime, ackUserId);
 			success = true;
 		} catch (MetricaSessionException mse) {
 			_wrapper.handleMetricaSessionException(mse);
@@ -272,7 +277,12 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		}
 		
 		if (success) {
-			setValueAt(newAlarm, row, column);
+			synchronized (this) {
+				int currentRow = _alarms.indexOf(oldAlarm);
+				if (currentRow >= 0) {
+					setValueAt(newAlarm, currentRow, column);
+				}
+			}
 		}
 		return;
 	}
@@ -787,7 +797,10 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		// Indexes are resolved to alarms before anything is removed, and removal is by object
 		// afterwards, so earlier removals cannot shift later indexes.
 		for (int j=0; j < alarmIndexToClear.length; j++) {
-			Alarm alarmDetails = (Alarm) _alarms.get(alarmIndexToClear[j]);
+			Alarm alarmDetails;
+			synchronized (this) {
+				alarmDetails = (Alarm) _alarms.get(alarmIndexToClear[j]);
+			}
 			try { 
 				_wrapper.clearAlarm(alarmDetails);
 				// An alarm is added here only if the wrapper call returned normally. Any failure
@@ -806,7 +819,9 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		int numberOfAlarmsCleared = clearedAlarms.size();
 		if(numberOfAlarmsCleared > 0) {
 			for(int k=0; k<numberOfAlarmsCleared; k++) {
-				_alarms.remove(clearedAlarms.get(k));
+				synchronized (this) {
+					_alarms.remove(clearedAlarms.get(k));
+				}
 			}	
 			// The details table is cleared and listeners notified only when at least one alarm was
 			// actually cleared.
@@ -815,7 +830,7 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		}	
 	}
 	
-	public void checkAndRemoveAlarms(Vector processedAlarms) {
+	public synchronized void checkAndRemoveAlarms(Vector processedAlarms) {
 		Vector alarmsToRemove = new Vector();
 		for(Iterator j=_alarms.iterator(); j.hasNext(); ) {
 			Alarm alarmDetails = (Alarm) j.next();
@@ -994,6 +1009,9 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		 * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
 		 */
 		public int compare(Object o1, Object o2) {
+			if (!(o1 instanceof Date) || !(o2 instanceof Date)) {
+				return (o1 instanceof Date ? 1 : 0) - (o2 instanceof Date ? 1 : 0);
+			}
 			return ((Date) o1).compareTo((Date) o2);
 		}	
 
