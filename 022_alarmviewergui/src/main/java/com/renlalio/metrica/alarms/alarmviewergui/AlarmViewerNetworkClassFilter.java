@@ -118,13 +118,14 @@ public class AlarmViewerNetworkClassFilter extends AlarmViewerFilterDialog
       try 
       {
          // The filter has to be stored before setVisible(false) below, which clears both lists.
-         // The dialog closes even if storing fails.
+         // The dialog stays open if storing fails.
          _wrapper.setNetworkClassFilter(_selectedListModel.getList()); 
          _wrapper.clearDetailsTable();
       }
       catch(Exception e)
       {
          e.printStackTrace();
+         return;
       }
 
       this.setVisible(false);

@@ -98,14 +98,15 @@ public class ColumnVisibilityFilterDialog extends AlarmViewerFilterDialog
     {
         try
         {
-            // Saves the selected columns and clears the details table. The dialog closes below
-            // even if this fails.
+            // Saves the selected columns and clears the details table. The dialog stays open
+            // if this fails.
             _wrapper.setColumnVisibilityFilter(_selectedListModel.getList());
             _wrapper.clearDetailsTable();
         } 
         catch (Exception e)
         {
             e.printStackTrace();
+            return;
         }
                 
         /**

@@ -98,6 +98,10 @@ public class SeverityFilterDialog extends AlarmViewerFilterDialog
         catch(Exception ex)
         {   
             ex.printStackTrace();
+            if(visible)
+            {
+                AlarmViewerApp.getFrame().notifyDlgDisappear();
+            }
         }
     }
 
@@ -108,14 +112,15 @@ public class SeverityFilterDialog extends AlarmViewerFilterDialog
     {
         try
         {
-            // Saves the selected severities and clears the details table. The dialog closes below
-            // even if this fails.
+            // Saves the selected severities and clears the details table. The dialog stays open
+            // if this fails.
             _wrapper.setSeverityFilter(_selectedListModel.getList());
             _wrapper.clearDetailsTable();
         } 
         catch (Exception e)
         {
             e.printStackTrace();
+            return;
         }
                 
         /**
