@@ -3,12 +3,15 @@ package com.renlalio.metrica.alarms.alarmviewergui.client;
 import java.util.Enumeration;
 import java.util.Properties;
 
+import java.lang.reflect.InvocationTargetException;
+
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableColumn;
 
 public class ColumnWidthChangeTimer {
 	private static final ColumnWidthChangeTimer instance = new ColumnWidthChangeTimer();
-	private boolean activeResize = false;
+	private volatile boolean activeResize = false;
 	private JTable table = null;
 	
 	public static ColumnWidthChangeTimer getInstance () {
@@ -32,13 +35,21 @@ public class ColumnWidthChangeTimer {
 					{}
 						
 					System.out.println("Finished");
-					Properties p = new Properties();
-					Enumeration e = table.getColumnModel().getColumns();
-					while (e.hasMoreElements()) {
-						TableColumn col = (TableColumn) e.nextElement();
-						p.put(col.getHeaderValue(),col.getWidth() );
-						System.out.println(col.getHeaderValue() + " : " + col.getWidth());
-					} 
+					final Properties p = new Properties();
+					try {
+						SwingUtilities.invokeAndWait(new Runnable () {
+							public void run () {
+								Enumeration e = table.getColumnModel().getColumns();
+								while (e.hasMoreElements()) {
+									TableColumn col = (TableColumn) e.nextElement();
+									p.put(col.getHeaderValue(),col.getWidth() );
+									System.out.println(col.getHeaderValue() + " : " + col.getWidth());
+								}
+							}
+						});
+					} catch (InterruptedException ie) {
+					} catch (InvocationTargetException ite) {
+					}
 
 					// Cleared before the save, so a resize during the server call starts a new
 					// round.
