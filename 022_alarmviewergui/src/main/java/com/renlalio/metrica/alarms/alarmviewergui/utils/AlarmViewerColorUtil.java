@@ -151,8 +151,9 @@ public class AlarmViewerColorUtil  {
 			// Fallback order is the configured code, then the default code, then white.
 			if(colorCode == null) {
 				try { 
-					color = Color.decode(
-						(String) DEFAULT_COLORCODE_MAP.get(severity));
+					String defaultCode = (String) DEFAULT_COLORCODE_MAP.get(severity);
+					color = (defaultCode == null) ? new Color(255, 255, 255)
+						: Color.decode(defaultCode);
 				} catch ( NumberFormatException ex ) {
 					/* Problem with Colorcode.
 					 * White is used instead
@@ -172,8 +173,9 @@ public class AlarmViewerColorUtil  {
 					AlarmViewerUtils.getLogger().log(AlarmViewerLog.BAD_COLORCODE);
 					ex.printStackTrace();
 					try {
-						color = Color.decode(
-							(String) DEFAULT_COLORCODE_MAP.get(severity));
+						String defaultCode = (String) DEFAULT_COLORCODE_MAP.get(severity);
+						color = (defaultCode == null) ? new Color(255, 255, 255)
+							: Color.decode(defaultCode);
 					} catch ( NumberFormatException nfe ) {	
 						/* Problem with Colorcode.
 							* White is used instead
