@@ -503,6 +503,8 @@ public class AlarmViewerLog {
     set.add(APP_RUNNING);
     set.add(APP_STOPPED);
     set.add(APP_TERMINATED);
+    set.add(BAD_COLORCODE);
+    set.add(FAILED_PROPERTY_ACCESS);
     set.add(ALARM_CLEAR_FAILURE);
     set.add(ERROR_MSG);
     set.add(GET_IMAGE_ERROR);
