@@ -257,7 +257,7 @@ public class TableSorter implements TableModel
     {
         /**
          * The mapping is rebuilt first so re-sorting runs on the current row count; the model's
-         * own event is then forwarded unchanged.
+         * own event is then forwarded, or replaced by a whole-table event while sorted.
          */
         public void tableChanged(TableModelEvent tableModelEvent) 
         {
@@ -276,8 +276,8 @@ public class TableSorter implements TableModel
                     {                                                
                         isSorted = true;
 
-                        // No event is fired here, so only the forwarded model event reaches
-                        // listeners.
+                        // No event is fired here, so listeners get only the one event fired
+                        // below.
                         sortTable(i, ascending, false);
                     }
                 }
@@ -289,7 +289,14 @@ public class TableSorter implements TableModel
                 }
             }
 
-            fireTableChanged(tableModelEvent);
+            if (isSorted() && tableModelEvent.getFirstRow() != TableModelEvent.HEADER_ROW)
+            {
+                fireTableChanged();
+            }
+            else
+            {
+                fireTableChanged(tableModelEvent);
+            }
         }
     }
     
