@@ -48,6 +48,10 @@ public class BinaryOperatorTypeImpl implements com.renlalio.metrica.alarms.alarm
             throws SAXException {
     }
 
+    public void serializeBody(XMLSerializer context)
+            throws SAXException {
+    }
+
     public void serializeAttributes(XMLSerializer context)
             throws SAXException {
         context.startAttribute("", "Symbol");
