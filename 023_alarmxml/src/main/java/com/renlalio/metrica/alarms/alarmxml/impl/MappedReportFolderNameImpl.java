@@ -55,6 +55,12 @@ public class MappedReportFolderNameImpl
         return new MappedReportFolderNameImpl.Unmarshaller(context);
     }
 
+    public void serializeBody(XMLSerializer serializer)
+        throws SAXException
+    {
+        serializeElementBody(serializer);
+    }
+
     public void serializeElementBody(XMLSerializer serializer)
         throws SAXException
     {
