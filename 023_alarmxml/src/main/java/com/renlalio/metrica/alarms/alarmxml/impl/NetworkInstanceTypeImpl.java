@@ -41,6 +41,11 @@ public class NetworkInstanceTypeImpl
         return new NetworkInstanceTypeImpl.Unmarshaller(context);
     }
 
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+    }
+
     public void serializeElementBody(XMLSerializer context)
         throws SAXException
     {
