@@ -32,12 +32,15 @@ public class AliasManager
         // returns every tag unchanged.
         try {
             Context jndiContext = new InitialContext();
-            TranslatorHome thome = (TranslatorHome) PortableRemoteObject.narrow(jndiContext.lookup(TRANSLATION_SERVICE_JNDI_NAME),TranslatorHome.class);            
-            Translator tservice = thome.create();
-            
-            // The naming context is needed only for the lookup, so it is closed before the remote
-            // call.
-            jndiContext.close();
+            Translator tservice;
+            try {
+                TranslatorHome thome = (TranslatorHome) PortableRemoteObject.narrow(jndiContext.lookup(TRANSLATION_SERVICE_JNDI_NAME),TranslatorHome.class);            
+                tservice = thome.create();
+            } finally {
+                // The naming context is needed only for the lookup, so it is closed before the remote
+                // call.
+                jndiContext.close();
+            }
             
             Map newMap = tservice.getMessagesWithPrefix(ALIAS_PREFIX);
             // ALIAS_MAP is filled only here, once per class load. Keys keep their prefix, e.g.
