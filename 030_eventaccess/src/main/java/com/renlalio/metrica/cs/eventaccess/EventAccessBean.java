@@ -112,6 +112,7 @@ public class EventAccessBean implements SessionBean,
 			EventAccessUtils.getLogger().log(Log.AUDIT,
 							  "eventaccess_accessDenied",
 							  new String[] {"cs_event_viewer"});
+			getServiceManager().logout(tempSession);
 			throw new MetricaLoginException("User does not have access to use Event Viewer");
 		}
 		EventAccessUtils.getLogger().log(Log.AUDIT,
@@ -154,6 +155,7 @@ public class EventAccessBean implements SessionBean,
 			EventAccessUtils.getLogger().log(Log.AUDIT,
 							  "eventaccess_accessDenied",
 							  new String[] {"cs_event_viewer"});
+			getServiceManager().logout(tempSession);
 			throw new MetricaLoginException("User does not have access to use Event Viewer");
 		}
 		EventAccessUtils.getLogger().log(Log.AUDIT,
@@ -307,6 +309,11 @@ public class EventAccessBean implements SessionBean,
 	 */
 	public Event getBaseEvent(ApplicationSession session)
 		throws MetricaSystemException, RemoteException {
+		try {
+			validateUser(session);
+		} catch (MetricaAccessException exc) {
+			throw new MetricaSystemException("User does not have access to use Event Viewer", exc);
+		}
 		long loginTime;
 		try {
 			loginTime = session.getCreationTime();
@@ -321,6 +328,11 @@ public class EventAccessBean implements SessionBean,
 	 */
 	public Event getMostRecentEvent(ApplicationSession session)
 		throws MetricaSystemException {
+		try {
+			validateUser(session);
+		} catch (MetricaAccessException exc) {
+			throw new MetricaSystemException("User does not have access to use Event Viewer", exc);
+		}
 		return getDBInterface().getBaseEvent(System.currentTimeMillis());
 	}
 
