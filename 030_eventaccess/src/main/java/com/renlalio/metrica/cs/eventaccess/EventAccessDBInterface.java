@@ -119,6 +119,7 @@ public class EventAccessDBInterface
 			// Only the log keeps the underlying exception. The thrown MetricaSystemException
 			// carries just a message.
 			EventAccessUtils.getLogger().log(Log.ERROR, e, "eventaccess_exception");
+			closeDBConnection();
 			throw new MetricaSystemException("Error retrieving unique channels");
 		}
 		
@@ -178,6 +179,7 @@ public class EventAccessDBInterface
 		catch(Exception e)
 		{
 			EventAccessUtils.getLogger().log(Log.ERROR, e, "eventaccess_exception");
+			closeDBConnection();
 			throw new MetricaSystemException("Error retrieving unique event types");
 		}
 		
@@ -233,6 +235,7 @@ public class EventAccessDBInterface
 		catch(Exception e)
 		{
 			EventAccessUtils.getLogger().log(Log.ERROR, e, "eventaccess_exception");
+			closeDBConnection();
 			throw new MetricaSystemException("Error in retrieving event block from database");
 		}
 
@@ -300,6 +303,7 @@ public class EventAccessDBInterface
 		catch(SQLException e)
 		{
 			EventAccessUtils.getLogger().log(Log.ERROR, e, "eventaccess_exception");
+			closeDBConnection();
 			throw new MetricaSystemException("Error retrieving base event");
 		}
 		closeDBConnection();
@@ -366,6 +370,7 @@ public class EventAccessDBInterface
 		catch(Exception e)
 		{
 			EventAccessUtils.getLogger().log(Log.ERROR, e, "eventaccess_exception");
+			closeDBConnection();
 			throw new MetricaSystemException("Error retrieving unique event names");
 		}
 		
@@ -453,6 +458,7 @@ public class EventAccessDBInterface
 		}
 		catch(MetricaSystemException e)
 		{
+			closeDBConnection();
 			// Failures are logged and not rethrown, so optimizeDB never reports an error to its
 			// caller.
 			EventAccessUtils.getLogger()
@@ -910,6 +916,7 @@ public class EventAccessDBInterface
 			// Only SQLException is wrapped here. A MetricaSystemException from getDBConnection
 			// passes through unchanged.
 			EventAccessUtils.getLogger().log(Log.ERROR, e, "eventaccess_exception");
+			closeDBConnection();
 			throw new MetricaSystemException("Query execution failed.");
 		}
 		
