@@ -126,11 +126,29 @@ public class EventServicePushConsumer extends StructuredPushConsumerImpl {
     }
 
     /**
-     *  Called when the consumer is disconnected from the channel; logs the disconnection.
+     *  Called when the consumer is disconnected from the channel; logs the disconnection and closes
+     *  the database statement and connection.
      */
     public void disconnect_structured_push_consumer()
     {
       _log.log(EventServiceLog.DISCONNECTED_FROM_CHANNEL,new LogMessageParameters(_channelName));
+      try
+      {
+        try
+        {
+          if (null != _ps)
+            _ps.close();
+        }
+        finally
+        {
+          if (null != _connection)
+            _connection.close();
+        }
+      }
+      catch (SQLException e)
+      {
+        _log.log(EventServiceLog.EVENT_PERSISTENCE_FAILED,e);
+      }
     }
         
     /**
