@@ -94,10 +94,12 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
         catch (InvalidPolicy ip)
         {
             _log.log(EventServiceLog.RECOVERABLE_EXCEPTION, ip);
+            throw new MetricaSystemException("InvalidPolicy", ip);
         }
         catch (AdapterAlreadyExists ae)
         {
             _log.log(EventServiceLog.RECOVERABLE_EXCEPTION, ae);
+            throw new MetricaSystemException("AdapterAlreadyExists", ae);
        }
         catch (MetricaSystemException ce)
         {
@@ -117,7 +119,7 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
     private boolean initialise()
     {
     	// The listener is registered before the channel list is read. A channel added in between
-    	// can reach both newChannel() and this loop; the second createEventConsumer() replaces the
+    	// can reach both newChannel() and this loop; the second createEventConsumer() keeps the
     	// first map entries.
     	boolean errorEncountered = false;
     	_log.log(EventServiceLog.OPERATION_START, new LogMessageParameters("initialise()"));
@@ -240,7 +242,7 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
      * Indicates that a channel has been removed from the  naming pool.
      * @param in_name - The name of the de-registered channel
      */    
-    public void deletedChannel(String in_name)
+    public synchronized void deletedChannel(String in_name)
     {
         if (_log.willBeLogged(EventServiceLog.OPERATION_START))
         {
@@ -268,7 +270,7 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
      * @param	EventType   Supported event
      * @return	String[]    Array of channel names that support the event parameter
      */
-    public String[] findAllNamesOfChannelsOffering( EventType req_event_type )
+    public synchronized String[] findAllNamesOfChannelsOffering( EventType req_event_type )
     {
         if (_log.willBeLogged(EventServiceLog.OPERATION_START))
         {
@@ -418,6 +420,7 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
 	    		    StructuredPushConsumerImpl consumer = (StructuredPushConsumerImpl)iConsumers.next();
 					StructuredProxyPushSupplier consumerSupplier = StructuredProxyPushSupplierHelper.narrow(consumer.getProxySupplier());
 		    		consumerSupplier.disconnect_structured_push_supplier();
+		    		consumer.disconnect_structured_push_consumer();
 	    		}
 	    		catch (Exception e)
 	    		{
@@ -428,6 +431,7 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
 	    	
 	    	//Deregister this listener from NotificationService
 	    	_nfService.removeChangeListener(_listener);
+	    	_poaListener.deactivate_object(_poaListener.servant_to_id(_listenerProxy));
 	    }
 	    catch (Exception e)
 	    {
@@ -485,13 +489,17 @@ public class  EventServiceServerImpl extends EventServiceServerPOA implements No
 		return eventFound;
 	}
 
-	private EventServicePushConsumer createEventConsumer(String req_name, EventChannel req_event_channel) throws MetricaBusinessException
+	private synchronized EventServicePushConsumer createEventConsumer(String req_name, EventChannel req_event_channel) throws MetricaBusinessException
 	{
 		if (_log.willBeLogged(EventServiceLog.OPERATION_START))
 		{
 			_log.log(EventServiceLog.OPERATION_START, new LogMessageParameters("createEventConsumer(" + req_name ));
 		}
-		// An existing entry for the same name is overwritten in both maps.
+		// An existing entry for the same name is kept and returned.
+		if (_consumers.containsKey(req_name))
+		{
+			return (EventServicePushConsumer)_consumers.get(req_name);
+		}
 		EventServicePushConsumer micLockPushConsumer = new EventServicePushConsumer(req_name, req_event_channel, _poaEventConsumer);
 		
 		_channels.put  (req_name, req_event_channel);
