@@ -57,7 +57,7 @@ public class _EventServiceServerStub extends _SystemManagerStub
 					{
 						// The operation declares no user exceptions, so any that arrives is
 						// reported as UNKNOWN carrying its repository id.
-						e.getInputStream();
+						_input = e.getInputStream();
 						String id = e.getId();
 						throw new UNKNOWN(""+"Unexpected User Exception: "+id);
 					}
