@@ -217,6 +217,7 @@ public class EventViewerFrame extends ViewerMainFrame
 					new String[] {EventViewerApp.getApp().getAppName()});
 					
 			super.processWindowEvent(i_event);
+			return;
 		}
 		super.processWindowEvent(i_event);
 	}
@@ -330,7 +331,7 @@ public class EventViewerFrame extends ViewerMainFrame
 		scrollPanel.setLayout(new BorderLayout());
 		scrollPanel.add(scroller, BorderLayout.CENTER);
 		scrollPanel.setBorder(BorderFactory.createEtchedBorder());
-		mainDisplayPanel.add(scrollPanel, new GridBagConstraints2(0, 0, 1, 1, 100.0, 100.0,
+		mainDisplayPanel.add(scrollPanel, new GridBagConstraints2(0, 1, 1, 1, 100.0, 100.0,
 						GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5,10,5,10), 1, 1));
 		
 		// Create a text area to display the fully wrapping text.
@@ -391,14 +392,14 @@ public class EventViewerFrame extends ViewerMainFrame
 		 * Set by stop() from another thread. It is checked at the top of each pass and in the
 		 * pause wait, so stopping takes effect only after the current load and sleep.
 		 */
-		private boolean stopSignalReceived = false;
+		private volatile boolean stopSignalReceived = false;
 		
-		private boolean loaderStopped = false;
+		private volatile boolean loaderStopped = false;
 		
 		
 		// Take the lock if it is free.
 		// Returns true if the lock was taken, false if it was already held.
-		public boolean getLock()
+		public synchronized boolean getLock()
 		{
 			// Action handlers that take this lock keep it. The loader releases it after loading
 			// the requested block, so repeated clicks are ignored until then.
@@ -415,7 +416,7 @@ public class EventViewerFrame extends ViewerMainFrame
 		
 		// Explicitly release lock.
 		// Regardless if lock was obtained or not.
-		public void releaseLock()
+		public synchronized void releaseLock()
 		{
 			this.lock = false;
 		}
