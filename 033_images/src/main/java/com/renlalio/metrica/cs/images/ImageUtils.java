@@ -164,6 +164,15 @@ public class ImageUtils {
             reader.close();
         } catch (Exception e) {
             throw new MetricaSystemException ("Error reading Images Index File -> " + url, e);
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                } else if (in != null) {
+                    in.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
         return filenames;
     }
