@@ -49,7 +49,7 @@ public class LogAccessFilter implements Serializable {
                            String[] theSeverities) {
         this._columnNames   = theColumnNames;
         this._componentNames = theComponentNames;
-        this._severities     = theSeverities;
+        setSeverities(theSeverities);
     } // LogAccessFilter()
 
 
