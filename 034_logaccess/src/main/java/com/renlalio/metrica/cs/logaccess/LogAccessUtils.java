@@ -23,7 +23,7 @@ public class LogAccessUtils {
     /**
      * Holds the log levels for all messages logged by Log Service.
      */
-    private static String[] _logLevels = null;
+    private static volatile String[] _logLevels = null;
 
     /**
      * Retrieves a String array of all the log levels.
@@ -37,14 +37,15 @@ public class LogAccessUtils {
 
             // need to exclude OFF level as that is not a real level for
             // indicating level of importance
-            _logLevels = new String[logLevels.size() - 1];
+            String[] levels = new String[logLevels.size() - 1];
             int index = 0;
             while (iterator.hasNext()) {
                 LogLevel level = (LogLevel)iterator.next();
                 if (!level.equals(LogLevel.OFF)) {
-                    _logLevels[index++] = level.toString();
+                    levels[index++] = level.toString();
                 }
             }
+            _logLevels = levels;
         }
         return _logLevels;
     } // getLogLevels()
