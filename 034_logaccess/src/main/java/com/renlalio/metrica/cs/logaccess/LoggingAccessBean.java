@@ -244,6 +244,11 @@ public class LoggingAccessBean implements SessionBean {
         long baseTime = -1;
 
         try {
+            validateUser(session);
+        } catch (MetricaAccessException ex0) {
+            throw new MetricaSystemException("User does not have access to use Log Viewer", ex0);
+        }
+        try {
             baseTime = session.getCreationTime();
         } catch (Exception ex0) {
             throw new MetricaSystemException("Error retrieving login time. " + 
@@ -255,6 +260,11 @@ public class LoggingAccessBean implements SessionBean {
 
 
     public LogMessage getMostRecentMessage(ApplicationSession session) throws MetricaSystemException {
+        try {
+            validateUser(session);
+        } catch (MetricaAccessException ex0) {
+            throw new MetricaSystemException("User does not have access to use Log Viewer", ex0);
+        }
         return getDBInterface().getBaseMessage(System.currentTimeMillis());
     } // getMostRecentMessage()
 
@@ -321,6 +331,7 @@ public class LoggingAccessBean implements SessionBean {
                                 new String[] {
                                     LogAccessProperties.LOG_VIEWER_ACCESS_CAPABILITY});
 
+                getServiceManager().logout(session);
                 throw new MetricaLoginException("User does not have access to use Log Viewer");
             }
         }
@@ -355,6 +366,7 @@ public class LoggingAccessBean implements SessionBean {
                                 "logaccess_accessDenied", 
                                 new String[]{LogAccessProperties.LOG_VIEWER_ACCESS_CAPABILITY});
 
+                getServiceManager().logout(session);
                 throw new MetricaLoginException("User does not have access to use Log Viewer");
             }
         }
@@ -518,7 +530,7 @@ public class LoggingAccessBean implements SessionBean {
                     // If an exception is attached to the message decouple the message part from
                     // the exception part.
                     if (indexOfException > -1) {
-                        messageText  = messageValue.substring(0, indexOfException - 1);
+                        messageText  = messageValue.substring(0, Math.max(0, indexOfException - 1));
                         exceptionStr = messageValue.substring(indexOfException + 2);
                         plm.setException(exceptionStr);
                         plm.setMessage(messageText);  
