@@ -73,6 +73,7 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
             return returnVector;
         } catch (Exception e) {
             LogAccessUtils.getLogger().log(Log.ERROR, e, "logaccess_exception");
+            closeDBConnection();
             throw new MetricaSystemException("Error in retrieving message block from database");
         }
     }
@@ -107,6 +108,7 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
             return returnVector;
         } catch (Exception e) {
             LogAccessUtils.getLogger().log(Log.ERROR, e, "logaccess_exception");
+            closeDBConnection();
             throw new MetricaSystemException("Error retrieving unique component names");
         }
     }
@@ -140,6 +142,7 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
             }
         } catch (SQLException e) {
             LogAccessUtils.getLogger().log(Log.ERROR, e, "logaccess_exception");
+            closeDBConnection();
             throw new MetricaSystemException("Error retrieving base message");
         }
         closeDBConnection();
@@ -381,6 +384,7 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
 
         } catch (SQLException e) {
             LogAccessUtils.getLogger().log(Log.ERROR, e, "logaccess_exception");
+            closeDBConnection();
             throw new MetricaSystemException("Query execution failed.");
         }
         return _resultSet;
