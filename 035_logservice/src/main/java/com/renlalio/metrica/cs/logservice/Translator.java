@@ -26,7 +26,7 @@ public class Translator {
         Iterator iter = parameterList.iterator();
         while (iter.hasNext()) {
             String parameter = (String) iter.next();
-            // Each search starts just past the previous placeholder, so parameters fill "%s" slots
+            // Each search starts just past the previously inserted parameter, so parameters fill "%s" slots
             // left to right. Example: "Open %s as %s" with ["a", "b"] gives "Open a as b".
             parameterIndex = englishTextMessage.toString().indexOf(PARAMETER_CODE, parameterIndex + 1);
             if (parameterIndex == -1) {
@@ -34,9 +34,10 @@ public class Translator {
                         "Too many parameters passed in to log message [" + logMessage.getMessageName() + "]");
             }
             englishTextMessage.replace(parameterIndex, parameterIndex + PARAMETER_CODE.length(), parameter);
+            parameterIndex = parameterIndex + parameter.length() - 1;
         }
         // A "%s" still present after all parameters are used means too few parameters were passed.
-        if (englishTextMessage.toString().indexOf(PARAMETER_CODE) != -1) {
+        if (englishTextMessage.toString().indexOf(PARAMETER_CODE, parameterIndex + 1) != -1) {
             throw new MetricaSystemException(
                     "Too few parameters passed in to log message [" + logMessage.getMessageName() + "]");
         }
