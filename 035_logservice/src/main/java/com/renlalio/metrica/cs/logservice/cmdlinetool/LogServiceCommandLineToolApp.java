@@ -95,8 +95,9 @@ public class LogServiceCommandLineToolApp {
                     }
                 }
             } catch (SQLException sl) {
-                // An SQL failure is only printed; main then returns as if the run had succeeded.
+                // An SQL failure is printed and rethrown, so the run ends as failed.
                 sl.printStackTrace();
+                throw new MetricaSystemException(sl.getMessage());
             }
         }
 
@@ -170,9 +171,8 @@ public class LogServiceCommandLineToolApp {
     }
 
     /**
-     * "rw" creates the file if it is missing and does not truncate it. Writing starts at offset 0,
-     * so any old bytes past the new output stay in the file. Autoflush writes the output out on
-     * each println.
+     * "rw" creates the file if it is missing; an existing file is truncated to zero length, so no
+     * old bytes remain. Autoflush writes the output out on each println.
      */
     public static PrintWriter createWriterFromFilename(String filename) {
         PrintWriter newWriter = null;
@@ -181,6 +181,7 @@ public class LogServiceCommandLineToolApp {
             String readWriteFlag = "rw";
             RandomAccessFile randomAccessFile = new RandomAccessFile(filename,
                     readWriteFlag);
+            randomAccessFile.setLength(0);
 
             // open a PrintWriter on the file
             // flush data automatically
