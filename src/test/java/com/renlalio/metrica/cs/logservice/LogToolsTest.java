@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.renlalio.metrica.Hosts;
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.logservice.cmdlinetool.LogServiceCommandLineToolApp;
+import com.renlalio.metrica.cs.logservice.cmdlinetool.utils.CommandLineArgsParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -30,6 +32,16 @@ class LogToolsTest {
         assertTrue(printed.contains("[INFO] [com.renlalio.metrica] [hello there]"), printed);
         assertTrue(LoggingTest.out(() -> LogServiceCommandLineToolApp.main(new String[] {"-help"})).contains("USAGE::"));
         assertTrue(LoggingTest.out(() -> LogServiceCommandLineToolApp.main(new String[] {"-version"})).contains("VERSION::"));
+    }
+
+    @Test
+    void commandLineArgumentsKeepTheGivenDatesContextAndOptionalFile() {
+        CommandLineArgsParser dates = new CommandLineArgsParser(new String[] {"-unload", "-startdate", "28/01/2024",
+            "-starttime", "10:00", "-enddate", "03/02/2024", "-endtime", "11:30"});
+        assertEquals(new GregorianCalendar(2024, 0, 28, 10, 0).getTimeInMillis(), dates.getStartTime());
+        assertEquals(new GregorianCalendar(2024, 1, 3, 11, 30).getTimeInMillis(), dates.getEndTime());
+        assertNull(new CommandLineArgsParser(new String[] {"-unload", "-starttime", "10:00", "-endtime", "11:30"}).getFile());
+        assertFalse(new CommandLineArgsParser(new String[] {"-log", "hi", "context", "com.renlalio.metrica.cs"}).isDefaultContext());
     }
 
     /**

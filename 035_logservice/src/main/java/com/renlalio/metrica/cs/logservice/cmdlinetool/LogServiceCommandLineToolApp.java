@@ -58,7 +58,7 @@ public class LogServiceCommandLineToolApp {
             version();
         if (_parser.isContext())
             _context = _parser.getContext();
-        // When both context options are set, the default context replaces the explicit one.
+        // The default context is set only when no context argument was given.
         if (_parser.isDefaultContext())
             _context = _parser.getDefaultContext();
 

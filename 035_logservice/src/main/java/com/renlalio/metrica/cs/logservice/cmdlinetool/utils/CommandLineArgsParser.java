@@ -141,9 +141,10 @@ public class CommandLineArgsParser {
 		this._endMonth=Integer.parseInt(month);
 		this._endYear=Integer.parseInt(year);
 
-		// Only the day-of-month fields are subtracted, ignoring month and year, so start 28 and
-		// end 3 give -25. Relies on setStartDate having run first.
-		this._diffDays=(this._endDate-this._startDate);
+		// Whole days from the start date to the end date, with months counted from 1.
+		// Relies on setStartDate having run first.
+		this._diffDays=(int)Math.round((new GregorianCalendar(_endYear, _endMonth - 1, _endDate).getTimeInMillis()
+				- new GregorianCalendar(_startYear, _startMonth - 1, _startDate).getTimeInMillis()) / (double)DAY_MILLIS);
 
 		this._endDateCalendar = new GregorianCalendar(_endYear, _endMonth, _endDate);
 
@@ -168,9 +169,9 @@ public class CommandLineArgsParser {
 		GregorianCalendar cal=new GregorianCalendar();
 		//If there is an input for both start and end date
 		if(getUnloadType().equals("A")){
-			// Today at hh:mm, moved back _diffDays days; a day below 1 normalises into the
+			// End date at hh:mm, moved back _diffDays days; a day below 1 normalises into the
 			// previous month. For example, day 10 with _diffDays 3 gives day 7.
-			this._startTime = (new GregorianCalendar(cal.get(cal.YEAR),cal.get(cal.MONTH),(cal.get(cal.DATE)-this._diffDays),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
+			this._startTime = (new GregorianCalendar(this._endYear,this._endMonth - 1,(this._endDate-this._diffDays),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
 		}
 		else{
 			this._startTime = (new GregorianCalendar(cal.get(cal.YEAR),cal.get(cal.MONTH),cal.get(cal.DATE),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
@@ -197,8 +198,8 @@ public class CommandLineArgsParser {
 
 		//If there is an input for both start and end date
 		if(getUnloadType().equals("A")){
-			// Both branches compute the same value: the end is always today at hh:mm.
-			this._endTime = (new GregorianCalendar(cal.get(cal.YEAR),cal.get(cal.MONTH),cal.get(cal.DATE),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
+			// The end is the end date at hh:mm.
+			this._endTime = (new GregorianCalendar(this._endYear,this._endMonth - 1,this._endDate,Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
 		}
 		else{
 			this._endTime = (new GregorianCalendar(cal.get(cal.YEAR),cal.get(cal.MONTH),cal.get(cal.DATE),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
@@ -319,8 +320,8 @@ public class CommandLineArgsParser {
 					setEndDate(args[i + 6]);
 					setStartTime(args[i + 4]);
 					setEndTime(args[i + 8]);
-					// The length check counts from the start of args, not from i.
-					if((args.length>=10)&&(args[i + 9]!=null)&& (args[i + 9].equals("-file"))){
+					// The length check counts from i, so the file value is present.
+					if((args.length>i + 10)&&(args[i + 9]!=null)&& (args[i + 9].equals("-file"))){
 						setFile(args[i + 10]);
 					}
 				}
@@ -329,11 +330,11 @@ public class CommandLineArgsParser {
 					setUnloadType("B");
 					setStartTime(args[i + 2]);
 					setEndTime(args[i + 4]);
-					if (args[i+5].equals("-file")) {
+					if ((args.length>i + 6)&&(args[i+5].equals("-file"))) {
 						setFile(args[i+6]);
 					}
 				}
-				}catch(NullPointerException ne){
+				}catch(RuntimeException ne){
 					System.out.println(" Please check the arguments passed");
 					System.exit(1);
 				}
@@ -341,9 +342,10 @@ public class CommandLineArgsParser {
 			//In case if arguments for context is provided
 			if (args[i].equals("context")) {
 				this._isContext = true;
+				this._isDefaultContext = false;
 				setContext(args[i + 1]);
 			}
-			else {
+			else if (!this._isContext) {
 				//In case no context is passed take the default context as "com.renlalio.metrica"
 				this._isDefaultContext = true;
 				setDefaultContext(DEFAULT_CONTEXT);
