@@ -34,11 +34,11 @@ public class Translator
 
         // Placeholders are filled left to right, one parameter each. For "Open %s on %s" with
         // ["a","b"] the result is "Open a on b".
-        int currentIndex = -1;
+        int currentIndex = 0;
         while (iterator.hasNext()) {
             String nextParam = (String)iterator.next();
             currentIndex = buff.toString().indexOf(PARAMETER_CODE,
-                                                   currentIndex + 1); 
+                                                   currentIndex);
 
             // More parameters than %s placeholders is an error, not silently ignored.
             if (currentIndex == -1) {
@@ -50,10 +50,11 @@ public class Translator
             buff.replace(currentIndex, 
                          currentIndex + 2, 
                          nextParam);
+            currentIndex += nextParam.length();
         }
 
         // Any %s still present after all parameters are used means too few were passed.
-        if (buff.toString().indexOf(PARAMETER_CODE) != -1) {
+        if (buff.toString().indexOf(PARAMETER_CODE, currentIndex) != -1) {
             throw new MetricaSystemException(
                 "Too few parameters passed in to log message [" + 
                 logMessage.getMessageName() +
