@@ -61,9 +61,19 @@ public class EnglishEIXDGenerator
         
         // PrintWriter does not throw on write errors; they only show through checkError().
         PrintWriter eixdFile = createWriterFromFilename(directory, eixdFilename);
-        addHeader(eixdFile);
-        addMessages(eixdFile, logMessageClass);
-        eixdFile.close();
+        try
+        {
+            addHeader(eixdFile);
+            addMessages(eixdFile, logMessageClass);
+        }
+        finally
+        {
+            eixdFile.close();
+        }
+        if (eixdFile.checkError())
+        {
+            throw new IOException("Error writing " + directory + "/" + eixdFilename);
+        }
     }
     
     private static void addHeader(PrintWriter eixdFile)
