@@ -38,7 +38,7 @@ public final class LogManager
     /**
      * Called when a property has been changed; reconfigures the cached logger.
      */
-    static void reconfigureLogger(String path)
+    static synchronized void reconfigureLogger(String path)
     {
         //
         // The logger must already be cached;
@@ -70,7 +70,7 @@ public final class LogManager
      * @param loggerName the name that identifies this logger
      * @return a logger object
      */
-    public static Logger getLogger(String loggerName)
+    public static synchronized Logger getLogger(String loggerName)
     {
         // There is one logger per name: repeated calls with the same name return the same
         // instance. That cached instance is the one reconfigureLogger later finds.
