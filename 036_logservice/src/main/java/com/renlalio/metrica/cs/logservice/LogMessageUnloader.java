@@ -93,10 +93,35 @@ public class LogMessageUnloader
 	{
 		_preparedStatement = createPreparedStatement(startTimeInMillis, endTimeInMillis);
 		Vector preTranslationLogMessageV = new Vector();
-		ResultSet queryResults = _preparedStatement.executeQuery();
+		ResultSet queryResults = null;
 		
 		//Extract the messages, then translate them
-		preTranslationLogMessageV = extractMessage(queryResults);
+		try
+		{
+			queryResults = _preparedStatement.executeQuery();
+			preTranslationLogMessageV = extractMessage(queryResults);
+		}
+		finally
+		{
+			Connection conn = _preparedStatement.getConnection();
+			try
+			{
+				if(queryResults != null)
+					queryResults.close();
+			}
+			finally
+			{
+				try
+				{
+					_preparedStatement.close();
+				}
+				finally
+				{
+					if(conn != null)
+						conn.close();
+				}
+			}
+		}
 		// With no rows, the Translator service is never looked up.
 		if(preTranslationLogMessageV.size() > 0)
 			preTranslationLogMessageV = translateMessage(preTranslationLogMessageV);
