@@ -112,12 +112,18 @@ public class Logger
 		{
 			LogLevel newLogLevel = findLogLevelInPropertyService(_context);
 			
-			// Switching to OFF just drops the impl. Later log calls are stopped by the level
+			// Switching to OFF releases the impl. Later log calls are stopped by the level
 			// check.
 			if (newLogLevel == LogLevel.OFF)
 			{
-				_myLoggerImpl = null;
 				_logLevel = newLogLevel;
+				LoggerImpl oldLoggerImpl = _myLoggerImpl;
+				_myLoggerImpl = null;
+				if (oldLoggerImpl != null)
+				{
+					oldLoggerImpl.unregisterImplSpecificConfigurers();
+					oldLoggerImpl.close();
+				}
 			}
 			else
 			{
@@ -162,7 +168,10 @@ public class Logger
 	
 	void close() throws MetricaSystemException
 	{
-		_myLoggerImpl.close();
+		if (_myLoggerImpl != null)
+		{
+			_myLoggerImpl.close();
+		}
 	}
 
 	public LogLevel getLogLevel()
@@ -183,19 +192,22 @@ public class Logger
 	public void log(LogMessage msg, Throwable exception)
 	{
 		if (isLogLevelBeingLogged(msg.getLogLevel()) == false) return;
-		_myLoggerImpl.log(msg, exception);
+		LoggerImpl impl = _myLoggerImpl;
+		if (impl != null) impl.log(msg, exception);
 	}
 
 	public void log(LogMessage msg)
 	{
 		if (isLogLevelBeingLogged(msg.getLogLevel()) == false) return;
-		_myLoggerImpl.log(msg);
+		LoggerImpl impl = _myLoggerImpl;
+		if (impl != null) impl.log(msg);
 	}
 
 	public void log(LogMessage msg, LogMessageParameters logMsgParams)
 	{
 		if (isLogLevelBeingLogged(msg.getLogLevel()) == false) return;
-		_myLoggerImpl.log(msg, logMsgParams);
+		LoggerImpl impl = _myLoggerImpl;
+		if (impl != null) impl.log(msg, logMsgParams);
 	}
 
 	/**
