@@ -110,6 +110,10 @@ public abstract class LoggerImpl
 			context,
 			LoggerType.getPropertyName());
 	
+		if (logLevelProperty == null)
+		{
+			throw new CannotFindPropertyException(LoggerType.getPropertyName());
+		}
 		LoggerType loggerType = 
 			LoggerType.convertToLoggerType(logLevelProperty.getValue());
 		return loggerType.createLoggerImpl(context);
