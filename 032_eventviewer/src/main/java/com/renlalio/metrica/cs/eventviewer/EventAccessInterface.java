@@ -720,6 +720,7 @@ public class EventAccessInterface {
 			"eventviewer_sysEx",
 			"eventviewer_localeNameErr",
 			"eventviewer_baseEventErr",
+			"eventviewer_exception",
 			"sec_login_err_local_address",
 			};
 

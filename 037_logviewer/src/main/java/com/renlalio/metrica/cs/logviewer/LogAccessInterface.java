@@ -745,6 +745,7 @@ public class LogAccessInterface {
                "logviewer_sysEx",
                "logviewer_localeNameErr",
                "logviewer_baseMsgErr",
+               "logviewer_exception",
                "sec_login_err_local_address"};
                
                // Each lookup is a remote call guarded by isSessionValid, so a stale session can
