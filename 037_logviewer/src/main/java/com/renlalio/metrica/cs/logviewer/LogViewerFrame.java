@@ -287,7 +287,7 @@ public class LogViewerFrame extends ViewerMainFrame {
         workPanel.setBorder(BorderFactory.createEtchedBorder());
 
         mainPanel.add(workPanel, new GridBagConstraints2
-                (0, 0, 1, 1, 100, 100, GridBagConstraints.CENTER,
+                (0, 1, 1, 1, 100, 100, GridBagConstraints.CENTER,
                         GridBagConstraints.BOTH, new Insets(5, 10, 5, 10), 1, 1));
 
         // log message text area (10 rows 2 columns)
@@ -336,15 +336,15 @@ public class LogViewerFrame extends ViewerMainFrame {
      */
     private class LogMessageLoader implements Runnable {
 
-        private boolean lock = false;
-        private boolean stopSignalReceived = false;
-        private boolean loaderStopped = false;
+        private volatile boolean lock = false;
+        private volatile boolean stopSignalReceived = false;
+        private volatile boolean loaderStopped = false;
 
         /**
          * Returns true only when the lock was free and this call took it; returns false while it
          * is already held, leaving it held.
          */
-        public boolean getLock() {
+        public synchronized boolean getLock() {
             if (!lock) {
                 lock = true;
                 return lock;
@@ -352,7 +352,7 @@ public class LogViewerFrame extends ViewerMainFrame {
             return !lock;
         }
 
-        public void releaseLock() {
+        public synchronized void releaseLock() {
             lock = false;
         }
 
