@@ -190,6 +190,7 @@ public class EventViewerUtils {
        // The home is looked up once and reused, but a new bean is created on every call.
        if (_eventAccessHome == null) {
            InitialContext ic = new InitialContext(); 
+           try {
            // The narrow target class is loaded once into eventAccessHomeClass and reused on later
            // lookups.
            _eventAccessHome = 
@@ -200,7 +201,9 @@ public class EventViewerUtils {
                               eventAccessHomeClass = 
                                   loadClass("com.renlalio.metrica.cs.eventaccess.EventAccessHome")
                           : eventAccessHomeClass);
+           } finally {
            ic.close();
+           }
        }
        return _eventAccessHome.create();
    }  

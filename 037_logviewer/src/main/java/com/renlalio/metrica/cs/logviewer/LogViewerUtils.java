@@ -230,6 +230,7 @@ public class LogViewerUtils {
 	if(_logAccessHome == null) {
 	    // Get the EI access module home from JNDI
 	    InitialContext iniCtx = new InitialContext();
+	    try {
 	    
 	    // Lookup the EI Access Module from the Initial Context
 	    Object corbaObj = iniCtx.lookup(JNDI_EVENT_ACCESS_MODULE);
@@ -238,7 +239,9 @@ public class LogViewerUtils {
 	    _logAccessHome = (LoggingAccessHome) (PortableRemoteObject.narrow(
 							   corbaObj, 
 							   LoggingAccessHome.class));
+	    } finally {
 	    iniCtx.close(); 
+	    }
 	}
 	
 	// Create and return a new instance of the EI access module
