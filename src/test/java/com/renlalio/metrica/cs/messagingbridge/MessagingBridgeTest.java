@@ -5,6 +5,7 @@ import static com.renlalio.metrica.Hosts.freePort;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renlalio.metrica.Hosts;
 import java.io.BufferedReader;
@@ -12,6 +13,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.jms.MapMessage;
 import javax.jms.Topic;
@@ -26,7 +28,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
-import org.omg.CORBA.SystemException;
 
 import com.renlalio.metrica.cs.util.MetricaSystemException;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
@@ -122,8 +123,9 @@ class MessagingBridgeTest {
         assertArrayEquals(new String[0], bridge.availableTopics(TopicType.Alarm));
         assertEquals(1, bridge.disconectFromTopic("other", TopicType.Event));
 
-        // stop unbinds the bridge and ends its host, so the call itself gets no answer
-        assertThrows(SystemException.class, bridge::stop);
+        // stop answers, unbinds the bridge and then ends its host
+        assertEquals(0, bridge.stop());
+        assertTrue(processes.get(1).waitFor(10, TimeUnit.SECONDS));
         assertThrows(MetricaSystemException.class, () -> NamingServiceWrapper.resolve(orb, "metrica/cs/messagingbridge/server"));
     }
 }

@@ -184,10 +184,23 @@ public class MessagingBridgeInterfaceImpl
             MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION, e);
             MessagingBridgeService.logger.log(MessagingBridgeLog.NOT_DEREGISTERED);
         }
-        System.exit(0);
         MessagingBridgeService.logger.log(MessagingBridgeLog.SHUT_DOWN);
         _currentState.setStopped();
         MessagingBridgeService.logger.log(MessagingBridgeLog.OPERATION_START, new LogMessageParameters("stop()"));
+        new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    CorbaORB.getInstance().shutdown(true);
+                }
+                finally
+                {
+                    System.exit(0);
+                }
+            }
+        }.start();
         return errorOccured ? 1 : 0;
     }
 
