@@ -113,6 +113,8 @@ public class MessagingBridgeLog
 		Set logMessages = new HashSet();
 		
 		// A message constant appears in the returned set only once it is added below.
+		logMessages.add(INITIALISING);
+		logMessages.add(INITIALISED);
 		logMessages.add(CREATING_SERVER);
 		logMessages.add(CREATED_SERVER);
 		logMessages.add(CREATING_SERVER_SERVANT);
@@ -126,6 +128,8 @@ public class MessagingBridgeLog
 		logMessages.add(OPERATION_END);
 		logMessages.add(REGISTERING);
 		logMessages.add(REGISTERED);
+		logMessages.add(DESTROYING);
+		logMessages.add(DESTROYED);
 		
 		logMessages.add(COMMAND_COMPLETED_SUCCESSFULLY);
 		logMessages.add(COMMAND_COMPLETED_WITH_ERRORS);
@@ -139,6 +143,7 @@ public class MessagingBridgeLog
 		logMessages.add(ALREADY_BOUND_WARNING);
 	
 		logMessages.add(RECOVERABLE_EXCEPTION);
+		logMessages.add(NOT_DEREGISTERED);
 		
 		logMessages.add(FATAL_EXCEPTION);
 		logMessages.add(ALREADY_EXISTS);
