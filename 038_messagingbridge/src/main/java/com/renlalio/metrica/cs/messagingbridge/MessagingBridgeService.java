@@ -32,6 +32,8 @@ public class MessagingBridgeService
 	
 	private static POA _servantPoa = null;
 	
+	private static OrbRunner _orbRunner = null;
+	
 	
 	public MessagingBridgeService()
 	{
@@ -126,6 +128,7 @@ public class MessagingBridgeService
 		catch (Exception e)
 		{
 			logger.log(MessagingBridgeLog.NOT_REGISTERED);
+			_servantPoa.destroy( false, false );
 			throw e;
 		}
 		
@@ -133,10 +136,14 @@ public class MessagingBridgeService
 		logger.log(MessagingBridgeLog.RUNNING);
 
 		// Run the ORB on its own thread
-		OrbRunner o = new OrbRunner(orb);
-		// orb.run() blocks until the ORB shuts down. Running it on a separate thread lets
-		// startService return.
-		o.start();
+		if (_orbRunner == null || !_orbRunner.isAlive())
+		{
+			OrbRunner o = new OrbRunner(orb);
+			// orb.run() blocks until the ORB shuts down. Running it on a separate thread lets
+			// startService return.
+			o.start();
+			_orbRunner = o;
+		}
 		
 	}
 	catch( Exception e )
