@@ -74,7 +74,7 @@ public class MessagingConsumerJMSImpl
 
 			// The factory, connection and session are created on the first connect only. Later
 			// topics reuse the same session.
-			if (null == _topicConnectionFactory)
+			if (0 == errorCode && null == _topicConnectionFactory)
 			{
 				try
 				{
@@ -97,9 +97,23 @@ public class MessagingConsumerJMSImpl
 					errorCode = 3;
 					jmse.printStackTrace();
 					MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION, jmse);
+					_topicConnectionFactory = null;
+					if (null != _topicConnection)
+					{
+						try
+						{
+							_topicConnection.close();
+						}
+						catch(JMSException closeEx)
+						{
+							MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION, closeEx);
+						}
+						_topicConnection = null;
+					}
     			}
 			}
 
+			if (0 == errorCode)
 			try
 			{
 				String topicFullName = getFullTopicName(topicName, topicType);
@@ -124,6 +138,18 @@ public class MessagingConsumerJMSImpl
 				jmse.printStackTrace();
 				errorCode = 3;
 				MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION, jmse);
+			}
+
+			if (null != context)
+			{
+				try
+				{
+					context.close();
+				}
+				catch(NamingException ne)
+				{
+					MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION, ne);
+				}
 			}
 		}
 
