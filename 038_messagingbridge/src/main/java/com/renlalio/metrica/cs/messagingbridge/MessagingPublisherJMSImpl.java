@@ -70,7 +70,7 @@ public class MessagingPublisherJMSImpl implements MessagingPublisher {
             }
 
             //Look up the topic connection factory by name and open the shared session
-            if ( null == _topicConnectionFactory ) {
+            if ( null == _topicSession ) {
                 try {
                     _topicConnectionFactory =
                     (TopicConnectionFactory) context.lookup("TopicConnectionFactory");
@@ -88,7 +88,7 @@ public class MessagingPublisherJMSImpl implements MessagingPublisher {
             }
 
             //Look up the topic by name and register a publisher for it
-            try {
+            if ( 0 == errorCode ) try {
                 String topicFullName = getFullTopicName(topicName,topicType);
                 Topic topic = (Topic) context.lookup(topicFullName);
                 topicPublisher = _topicSession.createPublisher(topic);
@@ -101,6 +101,11 @@ public class MessagingPublisherJMSImpl implements MessagingPublisher {
             }  catch (javax.jms.JMSException jmse) {
                  errorCode = 3;
                  MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION,jmse);
+            }
+            try {
+                context.close();
+            } catch (javax.naming.NamingException ne) {
+                 MessagingBridgeService.logger.log(MessagingBridgeLog.RECOVERABLE_EXCEPTION,ne);
             }
         }
         return errorCode;
