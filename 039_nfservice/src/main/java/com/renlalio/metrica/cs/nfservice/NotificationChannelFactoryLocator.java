@@ -87,7 +87,7 @@ public class NotificationChannelFactoryLocator {
    * method.   It will ensure that only one locator is ever instantiated.
    * @return instance of the locator class.
    */
-  public static NotificationChannelFactoryLocator getInstance() {
+  public static synchronized NotificationChannelFactoryLocator getInstance() {
     // Created on the first call. Later calls return the same locator and its cached reference.
     if (_instance == null) {
       _instance = new NotificationChannelFactoryLocator();
