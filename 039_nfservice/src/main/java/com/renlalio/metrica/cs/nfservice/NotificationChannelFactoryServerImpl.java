@@ -38,6 +38,7 @@ import org.omg.CosNotifyChannelAdmin.StructuredProxyPushSupplierHelper;
 import org.omg.PortableServer.LifespanPolicyValue;
 import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAPackage.AdapterAlreadyExists;
+import org.omg.PortableServer.POAPackage.AdapterNonExistent;
 import org.omg.PortableServer.POAPackage.InvalidPolicy;
 import org.xml.sax.SAXException;
 
@@ -106,6 +107,7 @@ public class NotificationChannelFactoryServerImpl extends NotificationChannelFac
     _namingServiceEntry = namingServiceEntry;
     _log = LogManager.getLogger("com.renlalio.metrica.cs.nfservice");
     try {
+      _orb = OrbWrapper.instance().getOrb();
       // PERSISTENT lifespan lets references issued by the consumer POA outlive this POA instance
       // across server restarts.
       Policy policies[] = { OrbWrapper.instance().getRootPoa()
@@ -116,16 +118,24 @@ public class NotificationChannelFactoryServerImpl extends NotificationChannelFac
           .create_POA(CONSUMER_POA,
            OrbWrapper.instance().getRootPoa().the_POAManager(),
            policies);
-       _orb = OrbWrapper.instance().getOrb();
-      // initialise() runs only if create_POA succeeded. On InvalidPolicy or AdapterAlreadyExists
-      // no startup channels are created, yet the state still becomes Running.
+      // On AdapterAlreadyExists the existing consumer POA is reused before initialise() runs.
+      // On InvalidPolicy construction fails.
       initialise();
     } catch (InvalidPolicy invalidPolicy) {
       _log.log(NotificationLog.RECOVERABLE_EXCEPTION,
           invalidPolicy);
+      throw new MetricaBusinessException(
+          "Cannot create consumer POA: " + invalidPolicy.getMessage());
     } catch (AdapterAlreadyExists adapterAlreadyExists) {
       _log.log(NotificationLog.RECOVERABLE_EXCEPTION,
           adapterAlreadyExists);
+      try {
+        _poaConsumer = OrbWrapper.instance().getRootPoa()
+            .find_POA(CONSUMER_POA, false);
+      } catch (AdapterNonExistent adapterNonExistent) {
+        throw new MetricaBusinessException("Cannot find consumer POA");
+      }
+      initialise();
     } catch (MetricaSystemException e){
       _log.log(NotificationLog.FATAL_EXCEPTION, e);
       throw e;
