@@ -63,8 +63,9 @@ public class QOSXmlParser extends DefaultHandler
     saxParser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     saxParser.setContentHandler(this);
 
-    ByteArrayInputStream byteStream = new ByteArrayInputStream(xml.getBytes());
+    ByteArrayInputStream byteStream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
     InputSource source = new InputSource(byteStream);
+    source.setEncoding("UTF-8");
     saxParser.parse(source);
   }
 
@@ -147,8 +148,8 @@ public class QOSXmlParser extends DefaultHandler
     String temp = new String(chars, start, length);
 
     // Add the new string to the current element
-    _elementBuffer.append(temp.trim());
-    String msg = _elementBuffer.toString();
+    _elementBuffer.append(temp);
+    String msg = _elementBuffer.toString().trim();
 
     if (msg.trim().length() == 0)
     {
