@@ -137,7 +137,7 @@ public class ContextTreeCache
      * Removes the context from the cache. <p> The context to be removed must not have any
      * children as denoted by the cache.
      */
-    public static void removeContext( String context )
+    public static synchronized void removeContext( String context )
     {
         ensureCacheIsInitialised();
         
