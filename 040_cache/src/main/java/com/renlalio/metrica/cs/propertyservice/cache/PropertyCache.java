@@ -46,6 +46,8 @@ public class PropertyCache
       {
         // On a miss, getProperties loads this one context from the store.
         Set properties = getProperties( context );
+        synchronized (PropertyCache.class)
+        {
         Iterator i = properties.iterator();
         while (i.hasNext())
         {
@@ -54,6 +56,7 @@ public class PropertyCache
             {
                 return propertyVO;
             }
+        }
         }
       }
       catch (MetricaBusinessException value)
