@@ -122,7 +122,7 @@ public class PropertyTypeCache {
 	/**
 	 * Ensures that the PropertyType cache is loaded from persistent store.
 	 */
-	private static void ensureCacheIsInitialised() {
+	private static synchronized void ensureCacheIsInitialised() {
 		if (_cacheInitialised) {
 			return;
 		}
