@@ -155,17 +155,17 @@ class CallbackManager {
 
     /**
      * Pulls waiting entries registered at or below the new property's context down to its key,
-     * then calls every configurer there. A context without a parent returns without calling
-     * anyone.
+     * then calls every configurer there. A context without a parent takes waiting entries from the
+     * homeless key.
      */
     static void informClientsOfPropertyCreation(String context, String propertyName) {
         String parentContext = ContextManager.getParentContext(context);
 
-        if (parentContext == null) {
-            return;
-        }
+        Property closestProperty = null;
 
-        Property closestProperty = PropertyManager.findProperty(parentContext, propertyName);
+        if (parentContext != null) {
+            closestProperty = PropertyManager.findProperty(parentContext, propertyName);
+        }
 
         List homelessCallbacks = null;
 
@@ -180,9 +180,9 @@ class CallbackManager {
         while (iter.hasNext()) {
              cacheEntry = (ConfigurerCacheEntry) iter.next();
 
-             // Plain string prefix test. An entry registered at "/a/b/c" matches a property
-             // created at "/a/b".
-             if (!cacheEntry.getContext().startsWith(context)) {
+             // Matches the context itself or any descendant. An entry registered at "/a/b/c"
+             // matches a property created at "/a/b".
+             if (!isSameOrDescendant(cacheEntry.getContext(), context)) {
                  continue;
              }
 
@@ -199,6 +199,17 @@ class CallbackManager {
         List propertyCallbackEntries = getPropertyCallbackEntries(context, propertyName);
 
         makeCallbacks(propertyCallbackEntries);
+    }
+
+    private static boolean isSameOrDescendant(String entryContext, String context) {
+        String current = entryContext;
+        while (current != null) {
+            if (current.equals(context)) {
+                return true;
+            }
+            current = ContextManager.getParentContext(current);
+        }
+        return false;
     }
 
     /**
