@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.propertyservice.client.ContextManager;
+import com.renlalio.metrica.cs.propertyservice.client.PropertyConfigurerManager;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.client.PropertyTypeManager;
 import com.renlalio.metrica.cs.propertyservice.common.JavaType;
@@ -17,7 +18,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -51,7 +54,12 @@ class PropertyServiceTest {
             PropertyType.create("test_count", "ADMIN", "Count", JavaType.INT, Collections.emptySet(), 0, 10));
         assertEquals("Count", PropertyTypeManager.getPropertyType("test_count").getDisplayName());
 
+        // configurers waiting for "count" are called when it is created above them, not in a sibling named like CTX
+        List<String> called = new ArrayList<>();
+        PropertyConfigurerManager.registerConfigurer((context, name) -> called.add(context), CTX + ".child", "count");
+        PropertyConfigurerManager.registerConfigurer((context, name) -> called.add(context), CTX + "x", "count");
         PropertyManager.createProperty(PropertyAttributes.create("count", CTX, "test_count", "ADMIN", "3", false), false);
+        assertEquals(List.of(CTX + ".child"), called);
         assertEquals("3", PropertyManager.getProperty(CTX, "count").getValue());
         assertEquals("3", storedValue("count"));
 

@@ -25,6 +25,17 @@ public class PropertyConfigurerManager {
 
     private PropertyConfigurerManager() { }
 
+    private static boolean isSameOrAncestorContext(String context, String entryContext) {
+        String current = entryContext;
+        while (current != null) {
+            if (current.equals(context)) {
+                return true;
+            }
+            current = ContextManager.getParentContext(current);
+        }
+        return false;
+    }
+
     /**
      * Calls from a toArray copy, so a configurer that registers or unregisters during configure
      * does not change the list being walked.
@@ -105,9 +116,9 @@ public class PropertyConfigurerManager {
         while (iter.hasNext()) {
              cacheEntry = (ConfigurerCacheEntry) iter.next();
 
-             // Prefix match. For example, an entry registered at "/a/b/c" moves when a property is
-             // created at "/a/b".
-             if (!cacheEntry.getContext().startsWith(context)) {
+             // Same-or-ancestor context match. For example, an entry registered at "/a/b/c" moves
+             // when a property is created at "/a/b".
+             if (!isSameOrAncestorContext(context, cacheEntry.getContext())) {
                  continue;
              }
 
