@@ -45,8 +45,9 @@ public class CommandArgumentParser
 
     /**
      * commandLineArgs must hold at least one element, because index 0 is read before any length
-     * check. Errors from either parsing step are printed and swallowed here, so construction
-     * always completes and flags that were not reached keep their defaults.
+     * check. Errors from ensureArguments are printed and rethrown. Errors from setArgs are printed
+     * and swallowed here, so construction completes and flags that were not reached keep their
+     * defaults.
      */
     public CommandArgumentParser(String[] commandLineArgs, boolean DEBUG) throws IllegalArgumentsException
     {
@@ -72,7 +73,7 @@ public class CommandArgumentParser
             }
         }
 
-        // A failure here does not stop setArgs from running on the same arguments.
+        // A failure here is reported to the caller and setArgs does not run.
         try
         {
             ensureArguments(commandLineArgs);
@@ -80,6 +81,7 @@ public class CommandArgumentParser
         catch (Exception exx)
         {
             System.out.println(" \n Please check the arguments passed and try again ");
+            throw exx;
         }
         try
         {
@@ -354,15 +356,15 @@ public class CommandArgumentParser
             }
 
             // args[i + 1] throws when "-load" is the last argument. A name without ".xml" leaves
-            // _fileName null, which ends the JVM with status 0.
+            // _fileName null, which ends the JVM with status 1.
             if (args[i].equals("-load"))
             {
                 parsedArgs.add("-load");
                 setFileName(args[i + 1]);
                 if (_fileName == null)
                 {
-                    System.out.println("File name should be specified");
-                    System.exit(0);
+                    System.out.println("File name should end with .xml");
+                    System.exit(1);
                 }
                 if (!_fileName.endsWith(".xml"))
                 {
