@@ -201,6 +201,7 @@ public class PropertyServiceController {
     								}
     							catch(MetricaBusinessException m) {
     								System.out.println(" Exception Occured :" + m.getMessage());
+    								throw m;
     								}	
     							
     							if(argsParser.isVerbose())
@@ -338,6 +339,14 @@ public class PropertyServiceController {
                 catch (IOException e)
                 {
                 }
+                try
+                {
+                    process.getInputStream ().close ();
+                }
+                catch (IOException e)
+                {
+                }
+                process.destroy ();
             }
         }
     }
