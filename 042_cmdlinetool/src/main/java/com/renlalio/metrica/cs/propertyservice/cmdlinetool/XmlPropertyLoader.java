@@ -128,9 +128,9 @@ public class XmlPropertyLoader extends DefaultHandler {
                // The buffer was reset at this leaf's start tag, so it holds only this element's
                // own text.
                if (_creatingPropertyType)
-                   _xmlPropertyType.recordTagValue(qName, _characterBuffer.toString());
+                   _xmlPropertyType.recordTagValue(qName, _characterBuffer.toString().trim());
                if (_creatingProperty)
-               	_xmlProperty.recordTagValue(qName, _characterBuffer.toString());
+               	_xmlProperty.recordTagValue(qName, _characterBuffer.toString().trim());
            }
        }
        catch (MetricaBusinessException metricaBusinessException) {
@@ -142,9 +142,9 @@ public class XmlPropertyLoader extends DefaultHandler {
       
       
    public void characters(char[] ch,int start, int length) throws SAXException {
-       // Each chunk is trimmed before it is appended, so indentation around a value never reaches
-       // the recorded text.
-       _characterBuffer.append(new String(ch,start,length).trim());
+       // Chunks are appended as they arrive; the whole value is trimmed when the element ends, so
+       // indentation around a value never reaches the recorded text.
+       _characterBuffer.append(ch, start, length);
    }
 
    /*
