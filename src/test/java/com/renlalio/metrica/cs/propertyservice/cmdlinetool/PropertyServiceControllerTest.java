@@ -60,6 +60,24 @@ class PropertyServiceControllerTest {
         assertTrue(printed.toString().contains("java.io.FileNotFoundException"), printed.toString());
     }
 
+    /** a value holding markup characters is stored as written and unloads as XML that reads back */
+    @Test
+    void aValueWithMarkupCharactersSurvivesLoadAndUnload(@TempDir Path dir) throws Exception {
+        TestDatabase.use();
+        Path in = dir.resolve("in.xml");
+        Files.writeString(in, "<?xml version=\"1.0\"?>\n<XmlProperties>\n"
+            + "  <XmlPropertyType><name>tool_note</name><displayname>Note</displayname><group>ADMIN</group>"
+            + "<javatype>String</javatype></XmlPropertyType>\n"
+            + "  <XmlProperty><name>tool_note</name><context>" + CTX + "</context><readonly>false</readonly>"
+            + "<value>a &amp; b</value><type>tool_note</type></XmlProperty>\n</XmlProperties>\n");
+        PropertyServiceController.main(new String[] {"-load", in.toString()});
+        assertEquals("a & b", PropertyManager.getProperty(CTX, "tool_note").getValue());
+
+        Path out = dir.resolve("out.xml");
+        PropertyServiceController.main(new String[] {"-unload", "properties", CTX, "-file", out.toString()});
+        assertTrue(Files.readString(out).contains("<value>a &amp; b</value>"), Files.readString(out));
+    }
+
     /** help, and a run without virtuo.home, print the usage and end with status 1 (own JVM: usage exits) */
     @Test
     void helpAndAMissingConfigurationShowTheUsage() throws Exception {

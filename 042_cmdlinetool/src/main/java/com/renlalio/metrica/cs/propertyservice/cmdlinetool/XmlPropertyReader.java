@@ -197,12 +197,12 @@ public class XmlPropertyReader
         while (iter.hasNext())
         {
             propType = (XmlPropertyType) iter.next();
-            generateXmlFile(propType);
+            printToConsole(propType);
         }
         while (propertyIter.hasNext())
         {
             prop = (XmlProperty) propertyIter.next();
-            generateXmlFile(prop);
+            printToConsole(prop);
          }
          CmdLineUtils.out("</XmlProperties>\r\n");
     }
@@ -224,7 +224,8 @@ public class XmlPropertyReader
         Set propertySet;
         // The file is opened before any lookup, so it is created even when a lookup below fails.
         pw = CmdLineUtils.createWriterFromFilename(fName);
-
+        try
+        {
         if (defaultContext)
         {
             // Get the all the properties in Default context
@@ -280,6 +281,11 @@ public class XmlPropertyReader
 	  if (_argsParser.isVerbose())
               CmdLineUtils.print("[ Writing to console completed ]\n\n");
            }
+        }
+        finally
+        {
+            pw.close();
+        }
    } // end of writePropertiesToXmlFile()
 
 
@@ -325,9 +331,8 @@ public class XmlPropertyReader
         }
         else
         {
-           // getProperties(String) walks the subcontexts of context, so this branch prints the
-           // properties of the direct subcontexts of context.
-           Set propertySet = getProperties(context);
+           // Only the properties held directly in context are printed in this branch.
+           Set propertySet = getProperties(context,true);
            Iterator propertyIter = propertySet.iterator();
            if (_argsParser.isVerbose())
                CmdLineUtils.print("[ Writing the Properties to the console ]\n\n");
@@ -365,6 +370,8 @@ public class XmlPropertyReader
        // without any file being created.
        if (p == null) throw new MetricaBusinessException("Property ' "+propertyName+" ' does not exist");
        pw = CmdLineUtils.createWriterFromFilename(fName);
+       try
+       {
        xmlProperty = new XmlProperty();
 
        if (_argsParser.isVerbose())
@@ -381,6 +388,11 @@ public class XmlPropertyReader
        if (_argsParser.isVerbose())
            CmdLineUtils.print("[ Writing to console completed ]\n\n");
 
+       }
+       finally
+       {
+           pw.close();
+       }
     } // end of writeSinglePropertyToXmlFile()
 
 
@@ -432,6 +444,8 @@ public class XmlPropertyReader
        // The writer is opened before the types are fetched. A fetch failure after this point
        // leaves a file with no XML in it.
        pw = CmdLineUtils.createWriterFromFilename(fName);
+       try
+       {
        Set propertyTypeSet = getPropertyTypes();
        Iterator iter = propertyTypeSet.iterator();
        XmlPropertyType propType;
@@ -446,6 +460,11 @@ public class XmlPropertyReader
            generateXmlFile(propType);
        }
        pw.println("</XmlProperties>\r\n");
+       }
+       finally
+       {
+           pw.close();
+       }
    }
 
     /**
@@ -553,11 +572,11 @@ public class XmlPropertyReader
     {
         counter++;
         pw.println("  <XmlProperty>\r\n");
-        pw.println("    <name>" + property.getName() + "</name>\r\n");
-        pw.println("    <context>" + property.getContext() + "</context>\r\n");
+        pw.println("    <name>" + escapeXml(property.getName()) + "</name>\r\n");
+        pw.println("    <context>" + escapeXml(property.getContext()) + "</context>\r\n");
         pw.println("    <readonly>" + property.getReadOnly() + "</readonly>\r\n");
-        pw.println("    <value>" + property.getValue() + "</value>\r\n");
-        pw.println("    <type>" + property.getType() + "</type>\r\n");
+        pw.println("    <value>" + escapeXml(property.getValue()) + "</value>\r\n");
+        pw.println("    <type>" + escapeXml(property.getType()) + "</type>\r\n");
         pw.println("  </XmlProperty>\r\n\r\n");
 
     }
@@ -574,14 +593,19 @@ public class XmlPropertyReader
     public void printToConsole(XmlProperty property) throws IOException
     {
         CmdLineUtils.out("  <XmlProperty>\r\n");
-        CmdLineUtils.out("    <name>" + property.getName() + "</name>\r\n");
-        CmdLineUtils.out("    <context>" + property.getContext() + "</context>\r\n");
+        CmdLineUtils.out("    <name>" + escapeXml(property.getName()) + "</name>\r\n");
+        CmdLineUtils.out("    <context>" + escapeXml(property.getContext()) + "</context>\r\n");
         CmdLineUtils.out("    <readonly>" + property.getReadOnly() + "</readonly>\r\n");
-        CmdLineUtils.out("    <value>" + property.getValue() + "</value>\r\n");
-        CmdLineUtils.out("    <type>" + property.getType() + "</type>\r\n");
+        CmdLineUtils.out("    <value>" + escapeXml(property.getValue()) + "</value>\r\n");
+        CmdLineUtils.out("    <type>" + escapeXml(property.getType()) + "</type>\r\n");
         CmdLineUtils.out("  </XmlProperty>\r\n\r\n");
 
     }  // end of printToConsole()
+
+    private static String escapeXml(Object o)
+    {
+        return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
 
 	
 	/**
