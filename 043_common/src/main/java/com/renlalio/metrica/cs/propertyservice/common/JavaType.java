@@ -53,10 +53,10 @@ public class JavaType  implements Serializable {
         new JavaType(LONG_STRING, -9.223372036854776E18, 9.223372036854776E18);
         
     public static final JavaType FLOAT =
-        new JavaType(FLOAT_STRING, 1.401298464324817E-45, 3.4028234663852886E38);
+        new JavaType(FLOAT_STRING, -3.4028234663852886E38, 3.4028234663852886E38);
         
     public static final JavaType DOUBLE =
-        new JavaType(DOUBLE_STRING, Double.MIN_VALUE, Double.MAX_VALUE);
+        new JavaType(DOUBLE_STRING, -Double.MAX_VALUE, Double.MAX_VALUE);
         
     /**
      * For String the bounds count characters, since convertValue yields the length. For example,
