@@ -112,7 +112,7 @@ public class PropertyAttributesVO extends PropertyAttributes implements Serializ
         ParameterChecker.ensureParameterNotNull( propertyName, "propertyName" );
         ParameterChecker.ensureParameterNotNull( context, "context" );
         ParameterChecker.ensureParameterNotNull( typeName, "typeName" );
-        ParameterChecker.ensureParameterNotNull( typeName, "groupName" );
+        ParameterChecker.ensureParameterNotNull( groupName, "groupName" );
         ParameterChecker.ensureParameterNotNull( value, "value" );
         // All checks run before any field is assigned.
         ParameterChecker.ensureParameterNotNull( lastUpdate, "lastUpdate" );
