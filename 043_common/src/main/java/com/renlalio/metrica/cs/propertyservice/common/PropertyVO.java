@@ -187,12 +187,12 @@ public class PropertyVO
 
         try {
             // Built through the constructor, so the value is checked again. The clone shares this
-            // PropertyTypeVO. A failed check yields null rather than an exception.
+            // PropertyTypeVO. A failed check is rethrown as an unchecked exception.
             clonedProperty = new PropertyVO(_propertyAttributesVO, _propertyTypeVO);
         } catch (MetricaBusinessException metricaBusinessException) {
-            // this will not happen.  The property vo was create correctly and the
-            // parameters are the same.
-            return null;
+            // The shared type may have changed since this property was created.
+            throw new IllegalStateException("Property value no longer valid for its type",
+                                            metricaBusinessException);
         }
 
         return clonedProperty;
