@@ -88,4 +88,20 @@ class PropertyServiceTest {
         ContextManager.removeContextTree(CTX);
         assertThrows(MetricaBusinessException.class, () -> ContextManager.getSubContexts(CTX));
     }
+
+    /** removing a context removes its whole tree from the database, grandchildren included */
+    @Test
+    void removingAContextRemovesItsWholeTree() throws Exception {
+        String root = "com.renlalio.metrica.test.pstree";
+        ContextManager.createContext(root + ".sub.leaf");
+        ContextManager.removeContextTree(root);
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             PreparedStatement s = c.prepareStatement("select count(*) from propertyservice_context where context_name like ?")) {
+            s.setString(1, root + "%");
+            try (ResultSet r = s.executeQuery()) {
+                r.next();
+                assertEquals(0, r.getInt(1));
+            }
+        }
+    }
 }

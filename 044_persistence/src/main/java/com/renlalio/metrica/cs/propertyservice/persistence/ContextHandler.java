@@ -71,7 +71,7 @@ public class ContextHandler {
         try {
             String contextName = ContextDatabaseWrapper.getInstance().findByPrimaryKey(contextID).getName();
             return contextName;
-        } catch(RemoveSysException e){
+        } catch(FinderSysException e){
             throw new MetricaBusinessException("Could not get context name from supplid context id", e);
         }
     }
@@ -212,8 +212,8 @@ public class ContextHandler {
 
     
     /**
-     * Properties are removed before each context row. Only the direct children returned by
-     * findChildren are removed here, followed by the node itself.
+     * Properties are removed before each context row. The children returned by findChildren
+     * are removed recursively, followed by the node itself.
      */
     private static void removeContextTree(int contextID) 
         throws MetricaBusinessException 
@@ -221,12 +221,11 @@ public class ContextHandler {
         // If we have children clear these
         Set childContexts = getChildren(contextID);
         
-        // Remove the direct sub-contexts of the top node first
+        // Remove the sub-context trees of the top node first
         Iterator it = childContexts.iterator();
         while (it.hasNext()) {
             int cID = ((PropertyContextVO) it.next()).getId();
-            removePropertiesInContext(cID);
-            removeContext(cID);            
+            removeContextTree(cID);
         }
 
         // Now remove the top node.
