@@ -74,16 +74,25 @@ public class DBConnectionWrapper {
      * statement, then connection. Null arguments are skipped.
      */
     protected void closeDBResources(ResultSet results, Statement statement, Connection connection){
-        closeResultSet(results);
-        closeStatement(statement);
-        closeConnection(connection);
+        try {
+            closeResultSet(results);
+        } finally {
+            try {
+                closeStatement(statement);
+            } finally {
+                closeConnection(connection);
+            }
+        }
     }
     
     
 
     protected void closeDBResources(Statement statement, Connection connection) {
-        closeStatement(statement);
-        closeConnection(connection);
+        try {
+            closeStatement(statement);
+        } finally {
+            closeConnection(connection);
+        }
     }
     
     
