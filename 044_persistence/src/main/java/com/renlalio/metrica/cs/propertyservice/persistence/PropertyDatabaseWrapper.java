@@ -165,8 +165,7 @@ public class PropertyDatabaseWrapper {
       }
 
     } catch (SQLException sqlException) {
-      // a failed lookup is reported as "not found"
-      property = null;
+      throw new MetricaSystemException(sqlException.getMessage());
     } finally {
       DBConnectionWrapper.getInstance().closeDBResources(result, statement, connection);
     }
