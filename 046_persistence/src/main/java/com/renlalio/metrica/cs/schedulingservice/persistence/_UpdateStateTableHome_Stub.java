@@ -129,6 +129,8 @@ public class _UpdateStateTableHome_Stub extends org.omg.stub.javax.ejb._EJBHome_
               _exIn.read_string ();
               throw (javax.ejb.CreateException) _exIn.read_value();
             }
+            if (rh.get_exflag() == true)
+              throw new java.rmi.UnexpectedException ("Unexpected User Exception");
             UpdateStateTable ret_val = (com.renlalio.metrica.cs.schedulingservice.persistence.UpdateStateTable)PortableRemoteObject.narrow(_in.read_Object((updateStateTableClass != null) ? updateStateTableClass : (updateStateTableClass = loadClass ("com.renlalio.metrica.cs.schedulingservice.persistence.UpdateStateTable"))),(updateStateTableClass != null) ? updateStateTableClass : (updateStateTableClass = loadClass ("com.renlalio.metrica.cs.schedulingservice.persistence.UpdateStateTable")));
             // ServantObjectExt servants are told the outcome before the result is returned or the
             // exception is rethrown.

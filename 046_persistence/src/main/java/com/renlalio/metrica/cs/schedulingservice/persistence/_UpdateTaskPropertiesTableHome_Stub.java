@@ -123,11 +123,13 @@ public class _UpdateTaskPropertiesTableHome_Stub extends _EJBHome_Stub implement
             if (handler.get_exflag()) {
               // Reading the ID consumes it from this stream, so a fresh stream is opened below and
               // the ID is skipped again before the value.
-              if (is.read_string().equals("IDL:javax/ejb/CreateEx:1.0")) {
+              String _id = is.read_string();
+              if (_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
                 org.omg.CORBA_2_3.portable.InputStream exIn = (org.omg.CORBA_2_3.portable.InputStream)$result.create_input_stream();
                 exIn.read_string();
                 throw (CreateException)exIn.read_value();
               }
+              throw new UnexpectedException("Unexpected User Exception: " + _id);
             }
             UpdateTaskPropertiesTable result = (UpdateTaskPropertiesTable)PortableRemoteObject.narrow(is.read_Object(tableClass == null ? (tableClass = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.UpdateTaskPropertiesTable")) : tableClass), tableClass == null ? (tableClass = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.UpdateTaskPropertiesTable")) : tableClass);
 
