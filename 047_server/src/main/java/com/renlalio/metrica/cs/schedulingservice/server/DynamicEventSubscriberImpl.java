@@ -155,6 +155,7 @@ public class DynamicEventSubscriberImpl implements EventSubscriber {
 			// Removal goes through the iterator so the ongoing iteration stays valid.
 			iterator.remove();
 		}
+		_subscribedChannels.clear();
 	}
 
 	/**
