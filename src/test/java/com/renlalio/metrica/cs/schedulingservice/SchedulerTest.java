@@ -100,7 +100,6 @@ class SchedulerTest {
                     supplier.connect();
                     StructuredEvent done = EventFactory.createTaskCompletionEvent("NGN", "TwoPeriodTask", uid.getGroupID(), uid.getTaskID(),
                             period.getStartTime(), period.getEndTime(), 1, true);
-                    done.remainder_of_body = OrbWrapper.instance().getOrb().create_any();
                     supplier.pushStructuredEvent(done);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -121,6 +121,7 @@ public class EventFactory {
 		props[5] = new Property("execution duration",execTime_a);
 
 		event.filterable_data = props;
+		event.remainder_of_body = _orb.create_any();
 		return event;
 	}
 }
