@@ -80,8 +80,10 @@ public class EventRouterImpl implements EventRouter {
 			// Each event in the list gets its own filter, even when the same sink is registered
 			// again.
 			EventFilter filter = new EventFilter(aSink, event);
-			_eventFilters.put(filter, aSink);
-			_keyValueHashMaps.updateWithFilter(filter);
+			synchronized(_eventFilters) {
+				_eventFilters.put(filter, aSink);
+				_keyValueHashMaps.updateWithFilter(filter);
+			}
 
 			EventType type = new EventType(event.getDomainName(),event.getTypeName());
 			// DynamicEventSubscriberImpl skips channels it has already subscribed to, so repeated
@@ -97,6 +99,7 @@ public class EventRouterImpl implements EventRouter {
 				"sched_event_router_unregistering_events_with_event_sink_=_%s",
 				new String[] { eventSink.toString()});
 		
+		synchronized(_eventFilters) {
 		for (Iterator mapIterator = _eventFilters.entrySet().iterator();mapIterator.hasNext();) {
 			Map.Entry mapEntry = (Map.Entry) mapIterator.next();
 			EventFilter key = (EventFilter) mapEntry.getKey();
@@ -107,6 +110,7 @@ public class EventRouterImpl implements EventRouter {
 				_keyValueHashMaps.removeEventFilter(key);
 				mapIterator.remove();
 			}
+		}
 		}
 	} //end unregister()
 
