@@ -37,7 +37,7 @@ public class Executor implements Runnable {
      * place so that the same object stays the monitor.
      */
     private class MutableBoolean {
-        protected boolean value = false;
+        protected volatile boolean value = false;
         private MutableBoolean(boolean v) {value = v;};
     }
             
