@@ -96,14 +96,17 @@ public class KeyValueHashMaps
     {
         Map res = null;
 
-        res = getMapForKey(p_key);
-
-        if (null == res)
+        synchronized (_keyMaps)
         {
-            // Inner maps are synchronized so that removeEventFilter can lock each one while it
-            // iterates.
-            res = Collections.synchronizedMap(new HashMap());
-            _keyMaps.put(p_key, res);
+            res = getMapForKey(p_key);
+
+            if (null == res)
+            {
+                // Inner maps are synchronized so that removeEventFilter can lock each one while it
+                // iterates.
+                res = Collections.synchronizedMap(new HashMap());
+                _keyMaps.put(p_key, res);
+            }
         }
 
         return res;
@@ -138,13 +141,16 @@ public class KeyValueHashMaps
             kmap = createMapForKey(p_key);
         }
 
-        res = (Set) kmap.get(p_value);
-
-        if (null == res)
+        synchronized (kmap)
         {
-            res = Collections.synchronizedSet(new HashSet());
-            // A set is created only when missing. An existing set is added to and never replaced.
-            kmap.put(p_value, res);
+            res = (Set) kmap.get(p_value);
+
+            if (null == res)
+            {
+                res = Collections.synchronizedSet(new HashSet());
+                // A set is created only when missing. An existing set is added to and never replaced.
+                kmap.put(p_value, res);
+            }
         }
 
         return res;
