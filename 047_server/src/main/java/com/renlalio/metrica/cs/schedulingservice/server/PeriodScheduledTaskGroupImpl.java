@@ -422,10 +422,13 @@ public class PeriodScheduledTaskGroupImpl implements PeriodScheduledTaskGroup
                                     completedTasksStates.getTaskID()), 
                                     completedTasksStates.getReportingPeriod()
                     );
-                    this.taskCompleted(
-                                        uid, 
-                                        completedTasksStates.isCompletedSuccessfully()
-                                       );
+                    if (this._scheduledTasks.containsKey(uid.getTaskUID()))
+                    {
+                        this.taskCompleted(
+                                            uid, 
+                                            completedTasksStates.isCompletedSuccessfully()
+                                           );
+                    }
 
                 }
 
@@ -1396,7 +1399,7 @@ public class PeriodScheduledTaskGroupImpl implements PeriodScheduledTaskGroup
 		PeriodScheduledTask task = (PeriodScheduledTask) 
                 this._scheduledTasks.get(new TaskUID(groupID, taskID));
 
-                task.handleEvent(event); 
+                if (null != task) { task.handleEvent(event); }
 
             }
 
