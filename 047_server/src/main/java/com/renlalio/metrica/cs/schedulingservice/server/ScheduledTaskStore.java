@@ -75,9 +75,9 @@ public class ScheduledTaskStore
      */
     public void addPeriodScheduledTask(PeriodScheduledTask p_task)
     {
-        SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_add_task_id_=_%s",new String[] {p_task.toString()});
+        SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_add_task_id_=_%s",new String[] {String.valueOf(p_task)});
 
-        if((null == p_task.getTaskUID())||(null == p_task))
+        if((null == p_task)||(null == p_task.getTaskUID()))
         {
             throw new IllegalArgumentException("sched_null_scheduled_task");
         }
@@ -122,7 +122,7 @@ public class ScheduledTaskStore
      */
     public void removeScheduledTask(TaskUID p_taskUID)
     {
-        SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_remove_task_id_=_%s",new String[] {p_taskUID.toString()});
+        SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_remove_task_id_=_%s",new String[] {String.valueOf(p_taskUID)});
 
        if(null == p_taskUID)
        {
@@ -244,7 +244,7 @@ public class ScheduledTaskStore
      */
     public void taskCompleted(PeriodTaskUID p_periodTaskUID, boolean p_result)
     {
-       SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_task_completed_period_task_uid_=_%s",new String[] {p_periodTaskUID.toString()});
+       SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_task_completed_period_task_uid_=_%s",new String[] {String.valueOf(p_periodTaskUID)});
 
        if(null == p_periodTaskUID)
        {
@@ -294,7 +294,7 @@ public class ScheduledTaskStore
 
     public void startRequestForPeriodTaskUID(PeriodTaskUID p_periodTaskUID)
     {
-       SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_start_request_period_task_uid_=_%s",new String[] {p_periodTaskUID.toString()});
+       SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_start_request_period_task_uid_=_%s",new String[] {String.valueOf(p_periodTaskUID)});
        try
        {
            if(null == p_periodTaskUID)
@@ -322,7 +322,7 @@ public class ScheduledTaskStore
 
     public boolean stopRequestForPeriodTaskUID(PeriodTaskUID p_periodTaskUID)
     {
-       SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_stop_request_period_task_uid_=_%s",new String[] {p_periodTaskUID.toString()});
+       SchedulerUtils.getLogger().log(Log.DEBUG,"sched_task_store_stop_request_period_task_uid_=_%s",new String[] {String.valueOf(p_periodTaskUID)});
        try
        {
             if(null == p_periodTaskUID)
