@@ -131,6 +131,9 @@ public class SchedulerController {
       SchedulerMainLine.setupCorbaServicesAndRunScheduler();
     }
     
+    if (!SchedulerMainLine.schedulerStarted)
+      System.exit(1);
+
     // Setup to be able to receive ORB startup requests.
     OrbWrapper.instance().activateInThisThread();
   }

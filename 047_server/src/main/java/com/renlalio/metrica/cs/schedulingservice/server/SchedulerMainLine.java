@@ -30,6 +30,10 @@ public class SchedulerMainLine {
    */
   private static java.lang.String[] localArgs;
   /**
+   * Set once startup has completed and the service is registered and running.
+   */
+  static boolean schedulerStarted;
+  /**
    * This method creates, registers and exports the Scheduler service to the ORB using the namingservice.
    * Using the output of this method, ORB clients (other than this one) can obtain a reference
    * to the ScheduledTaskFactory needed to send commands, such as starting and stopping, to 
@@ -37,8 +41,8 @@ public class SchedulerMainLine {
    */
   public static void setupCorbaServicesAndRunScheduler() 
   {
-    // Any startup failure is only logged and the method returns normally, so callers go on to run
-    // the ORB thread even if nothing was registered.
+    // Any startup failure is only logged and the method returns normally; main and
+    // SchedulerController.start check that startup completed before running the ORB thread.
     try {
       SchedulerUtils.getLogger().log(Log.INFO,"sched_scheduler_starting");
       /* initialiaze the object request broker (ORB)*/
@@ -77,6 +81,7 @@ public class SchedulerMainLine {
       rootPoa.the_POAManager().activate();
 
       SchedulerUtils.getLogger().log(Log.INFO,"sched_scheduler_running");
+      schedulerStarted = true;
     } 
     catch(Exception e) {
       // This is the startup... there's not a whole lot that we can do if we can't get the server started.
@@ -98,6 +103,10 @@ public class SchedulerMainLine {
     // Let the magic begin
 
     setupCorbaServicesAndRunScheduler();
+
+    if (!schedulerStarted) {
+      System.exit(1);
+    }
 
     // By taking over the thread, the scheduler remains active indefinitely.
 
