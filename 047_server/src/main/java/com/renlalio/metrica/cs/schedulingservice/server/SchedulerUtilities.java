@@ -170,7 +170,7 @@ public static Map createHashForEvent(StructuredEvent event)
   if(null == event)
     return null;
 
-  SchedulerUtils.getLogger().log(Log.DEBUG,"sched_create_has_for_event_event_name_=_%s_event_type_=_%s",new String[]{event.header.fixed_header.event_name});
+  SchedulerUtils.getLogger().log(Log.DEBUG,"sched_create_has_for_event_event_name_=_%s_event_type_=_%s",new String[]{event.header.fixed_header.event_name,event.header.fixed_header.event_type.type_name});
   
   // DomainName, TypeName and EventName go in first, so a filterable property with one of those
   // names overwrites them. TABLE_NAME goes in last and overwrites any property of that name.
