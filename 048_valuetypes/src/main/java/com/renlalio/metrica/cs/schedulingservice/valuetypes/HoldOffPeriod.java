@@ -73,7 +73,7 @@ implements Serializable
     {
       // A value rejected here is only logged. The value field is not assigned and stays null in a
       // new object.
-      if (holdOffPeriodValue > SchedulerStaticFinals.MAX_HOLD_OFF_PERIOD_CPU_PERCENTAGE &&
+      if (holdOffPeriodValue > SchedulerStaticFinals.MAX_HOLD_OFF_PERIOD_CPU_PERCENTAGE ||
           holdOffPeriodValue <= SchedulerStaticFinals.MIN_HOLD_OFF_PERIOD_CPU_PERCENTAGE)
       {
         SchedulerUtils.getLogger().log(Log.DEBUG, "sched_hold_off_period_invalid_delay_value");
@@ -154,7 +154,7 @@ implements Serializable
     if (SchedulerStaticFinals.VARIABLE_DELAY_PERIOD_TYPE.intValue() == getHoldOffPeriodType().intValue())
     {
       SchedulerUtils.getLogger().log(Log.DEBUG, "sched_hold_off_period_setting_variable_type");
-      if (holdOffPeriodValue > SchedulerStaticFinals.MAX_HOLD_OFF_PERIOD_CPU_PERCENTAGE &&
+      if (holdOffPeriodValue > SchedulerStaticFinals.MAX_HOLD_OFF_PERIOD_CPU_PERCENTAGE ||
           holdOffPeriodValue <= SchedulerStaticFinals.MIN_HOLD_OFF_PERIOD_CPU_PERCENTAGE)
       {
         SchedulerUtils.getLogger().log(Log.DEBUG, "sched_hold_off_period_invalid_delay_value");
