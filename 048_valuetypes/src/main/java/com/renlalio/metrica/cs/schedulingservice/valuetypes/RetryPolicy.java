@@ -75,10 +75,11 @@ implements Serializable
     setMinimumDelayValue(minimumDelayValue);
 
     setLastTaskInstanceExecutionStartTime(new Long(0));
-    // This seed adds a zero-length sample, leaving the total at 0 and the count at 1. A first real
-    // run of 30 at attempt 1 with a minimum delay of 5 then gives a total of 25 over a count of 2,
-    // an average of 12.
+    // This seed adds a zero-length sample, leaving the total at 0, and the count is reset to 0. A first real
+    // run of 30 at attempt 1 with a minimum delay of 5 then gives a total of 25 over a count of 1,
+    // an average of 25.
     setLastTaskInstanceExecutionEndTime(new Long(0),new Integer(0));
+    _taskInstanceCount = 0;
 
     // Check the retry policy values are correct
 
@@ -149,7 +150,7 @@ implements Serializable
 
     if (SchedulerStaticFinals.VARIABLE_DELAY_PERIOD_TYPE.intValue() == getRetryTimeOutType().intValue())
     {
-      if (retryTimeOutPeriod > MAX_RETRY_TIME_OUT_CPU_PERCENTAGE &&
+      if (retryTimeOutPeriod > MAX_RETRY_TIME_OUT_CPU_PERCENTAGE ||
           retryTimeOutPeriod <= MIN_RETRY_TIME_OUT_CPU_PERCENTAGE)
       {
         SchedulerUtils.getLogger().log(Log.DEBUG, "sched_retry_policy_invalid_delay_value");
@@ -290,10 +291,10 @@ implements Serializable
       return SchedulerStaticFinals.RETRY_TIMEOUT_NOT_EXPIRED;
     }
 
-    // The ratio is an integer division done before the multiplication by 100. An elapsed time of
-    // 60 with an average of 25 gives 2 * 100 = 200. With a value of 50 at attempt 3 the limit is
-    // 150, so the timeout has expired. An elapsed time of 49 with an average of 50 gives 0.
-    if ( (elapsedTimeSinceFirstRetry / _averageRetryExecutionPeriod) * 100 > (getRetryTimeOutValue() * currentRetryAttempt))
+    // The elapsed time is multiplied by 100 before the division by the average. An elapsed time of
+    // 60 with an average of 25 gives 6000 / 25 = 240. With a value of 50 at attempt 3 the limit is
+    // 150, so the timeout has expired. An elapsed time of 49 with an average of 50 gives 98.
+    if ( (elapsedTimeSinceFirstRetry * 100) / _averageRetryExecutionPeriod > (getRetryTimeOutValue() * currentRetryAttempt))
     {
       SchedulerUtils.getLogger().log(Log.DEBUG, "sched_retry_policy_retry_timeout_expired");
       return SchedulerStaticFinals.RETRY_TIMEOUT_EXPIRED;
