@@ -65,6 +65,7 @@ public class StateTableSnapShot implements Serializable {
     
     StateTableRecord returnState;
 
+    synchronized(_recordMap) {
     returnState = getRecordForPeriodTaskUID(periodTaskUID);
     
     //If no local record exists for the task, create it with state 6
@@ -75,6 +76,7 @@ public class StateTableSnapShot implements Serializable {
       // The record returned is the one held in the map, so setter calls on it update the snapshot
       // directly.
       returnState = getRecordForPeriodTaskUID(periodTaskUID);
+    }
     }
     
     return returnState;
@@ -491,6 +493,7 @@ public class StateTableSnapShot implements Serializable {
     
     SchedulerStatePK primaryKey;
     
+    synchronized(_recordMap) {
     for(Iterator i = _recordMap.keySet().iterator(); i.hasNext(); ) {
       // Each key is wrapped in SchedulerStatePK only to read its groupID.
       primaryKey = new SchedulerStatePK((PeriodTaskUID) i.next());
@@ -503,6 +506,7 @@ public class StateTableSnapShot implements Serializable {
         i.remove();
       }
       
+    }
     }
     
   }
@@ -521,6 +525,7 @@ public class StateTableSnapShot implements Serializable {
     // Remove every entry matching the primary key
     try {
       
+      synchronized(_recordMap) {
       for(Iterator i = _recordMap.keySet().iterator(); i.hasNext(); ) {
       
         //Remove the task if it matches the supplied primary key
@@ -528,6 +533,7 @@ public class StateTableSnapShot implements Serializable {
           i.remove();
         }
         
+      }
       }
       
     } catch(Exception e) {
@@ -553,6 +559,7 @@ public class StateTableSnapShot implements Serializable {
     
     SchedulerStatePK primaryKey;
     
+    synchronized(_recordMap) {
     for(Iterator i = _recordMap.keySet().iterator(); i.hasNext(); ) {
       primaryKey = new SchedulerStatePK((PeriodTaskUID) i.next());
       
@@ -563,6 +570,7 @@ public class StateTableSnapShot implements Serializable {
         i.remove();
       }
       
+    }
     }
     
   }
@@ -593,6 +601,7 @@ public class StateTableSnapShot implements Serializable {
     Map.Entry entryObj                  = null;
     
     // Iterate over all entries and print the period task and its state
+    synchronized(_recordMap) {
     for(Iterator i = _recordMap.entrySet().iterator(); i.hasNext(); ) {
       entryObj                  = (Map.Entry) i.next();
       localPeriodTaskUID        = (PeriodTaskUID) entryObj.getKey();
@@ -604,6 +613,7 @@ public class StateTableSnapShot implements Serializable {
                 .append("\t\t")
                 .append(localStateTableRecord.getTaskStatus().intValue())
                 .append('\n');
+    }
     }
      
     return displayBuf.toString();
