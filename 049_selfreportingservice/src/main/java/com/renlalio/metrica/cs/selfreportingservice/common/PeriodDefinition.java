@@ -217,11 +217,12 @@ public class PeriodDefinition
          //
          if (!property.getContext().equals(context))
          {
-            // A property found under a different context is still parsed and used. Only this log
-            // entry marks the case.
+            // A property found under a different context is not used; the default period applies.
+            _periodDuration = DEFAULT_PERIOD;
             SelfReportingServiceLogger.getInstance().getLogger().log(
                SelfReportingServiceLog.USE_DEFAULT_PERIOD,
                new LogMessageParameters().add(_measureClass));
+            return;
          }
          //
          // Determine the period duration.
