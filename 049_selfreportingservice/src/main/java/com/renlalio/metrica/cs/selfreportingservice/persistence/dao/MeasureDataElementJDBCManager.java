@@ -44,8 +44,8 @@ public class MeasureDataElementJDBCManager extends JdbcManager implements
       .toString();
 
    /**
-    * Placeholders: date, then start, end and value for data, the same three for counter, and
-    * measure id last.
+    * Placeholders: date, then start, end and value for data, the same three for counter, then
+    * measure id and date for the WHERE clause.
     */
    private static final String SQL_UPDATE_DATA_ELEMENT_SETVALUE = new StringBuffer(
       "UPDATE ")
@@ -62,6 +62,8 @@ public class MeasureDataElementJDBCManager extends JdbcManager implements
       .append(COLUMN_MEASURE_DATA_COUNTER)
       .append(",?,?,?)) WHERE ")
       .append(COLUMN_MEASURE_ID)
+      .append(" = ? AND ")
+      .append(COLUMN_MEASURE_DATA_DATE)
       .append(" = ?")
       .toString();
 
@@ -119,6 +121,7 @@ public class MeasureDataElementJDBCManager extends JdbcManager implements
          // inserted.
          if (stmt.executeUpdate() == 0)
          {
+            stmt.close();
             stmt = connection.prepareStatement(SQL_INSERT_DATA_ELEMENT_SETVALUE);            
             substituteAllINParametersInInsertStmt(stmt, element);
             stmt.executeUpdate();            
@@ -173,8 +176,12 @@ public class MeasureDataElementJDBCManager extends JdbcManager implements
       Period period = element.getPeriod();
       try
       {
-         // Binding order follows SQL_UPDATE_DATA_ELEMENT_ADDVALUE: six values for the two addvalue
-         // calls, then measure id and date.
+         // The setvalue statement takes the date first; the rest follows both update statements:
+         // six values for the two counter calls, then measure id and date.
+         if (element.getDataCounterRoutine() != MeasureCounterRoutine.ADDVALUE)
+         {
+            stmt.setInt(index++, (int) period.getDate());
+         }
          stmt.setInt(index++, (int) period.getStartTime());
          stmt.setInt(index++, (int) period.getEndTime());
          stmt.setString(index++, element.getDataValue());
