@@ -568,7 +568,7 @@ public class MeasureJDBCManager extends JdbcManager implements MeasureDAO {
             // MAX over a set with no matching rows gives SQL NULL. getInt reads that as 0, not -1.
             measureId = rSet.getInt(1);
             
-            if (measureId==-1)
+            if (rSet.wasNull() || measureId==-1)
                 throw new PersistenceBusinessException(
                                   "Error fetching measure id");
 
