@@ -201,14 +201,14 @@ public final class IntervalMeasureNotificationIDLType implements IDLEntity
 
                 // Lists are compared by length first, then element by element with the same
                 // null-or-equal rule.
-                _b = (measureCharacteristicList.length==oo.measureCharacteristicList.length);
+                _b = ((measureCharacteristicList==oo.measureCharacteristicList) || ((measureCharacteristicList!=null) && (oo.measureCharacteristicList!=null) && (measureCharacteristicList.length==oo.measureCharacteristicList.length)));
                 if (_b == false) {
 
                     this._cmpMap.remove(t);
                     return false;
                 }
 
-                for(int i=0;i<measureCharacteristicList.length&&_b;i++)
+                for(int i=0;measureCharacteristicList!=null&&i<measureCharacteristicList.length&&_b;i++)
                 {
                         _b = ((measureCharacteristicList[i]==oo.measureCharacteristicList[i]) || ((measureCharacteristicList[i]!=null) && (oo.measureCharacteristicList[i]!=null) && (measureCharacteristicList[i].equals(oo.measureCharacteristicList[i]))));
 
