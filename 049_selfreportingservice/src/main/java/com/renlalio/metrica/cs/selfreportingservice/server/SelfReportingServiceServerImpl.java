@@ -136,9 +136,9 @@ public class SelfReportingServiceServerImpl extends SelfReportingServiceServerPO
         }
         catch (MetricaSystemException e) {
             SelfReportingServiceLogger.getInstance().getLogger().log(SelfReportingServiceLog.SELF_REPORTING_SERVICE_CACHE_INIT_FAILED, e);
-            // Both failure kinds reach the caller as MetricaCorbaBusinessException with only the
+            // Each failure kind reaches the caller as its CORBA counterpart with only the
             // message; the cause is only logged.
-            throw new MetricaCorbaBusinessException(e.getMessage());
+            throw new MetricaCorbaSystemException(e.getMessage());
         }
      }
           
