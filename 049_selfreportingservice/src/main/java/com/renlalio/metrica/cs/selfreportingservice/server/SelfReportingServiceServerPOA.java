@@ -105,7 +105,7 @@ public abstract class SelfReportingServiceServerPOA extends Servant
 		org.omg.CORBA.portable.InputStream _input,
 		ResponseHandler handler)
 	{
-		// Set only when a declared exception is written into an exception reply.
+		// Set to the normal reply, or to an exception reply when a declared exception is written.
 		OutputStream _output = null;
 		switch (method)
 		{
@@ -119,6 +119,7 @@ public abstract class SelfReportingServiceServerPOA extends Servant
 						SampleMeasureNotificationIDLTypeListHelper.read(_input);
 
 					target.reportSampleMeasureNotifications(sampleNotifications);
+					_output = handler.createReply();
 				}
 				catch (MetricaCorbaBusinessException _ex)
 				{
@@ -144,6 +145,7 @@ public abstract class SelfReportingServiceServerPOA extends Servant
 						IntervalMeasureNotificationIDLTypeListHelper.read(_input);
 
 					target.reportIntervalMeasureNotifications(intervalNotifications);
+					_output = handler.createReply();
 				}
 				catch (MetricaCorbaBusinessException _ex)
 				{
