@@ -68,6 +68,19 @@ public class ServiceLocator
 			throw new ServiceLocatorException(
 			"Could not resolve the Self Reporting Service Server", e);
 		}
+		finally
+		{
+			if (ic != null)
+			{
+				try
+				{
+					ic.close();
+				}
+				catch (javax.naming.NamingException ne)
+				{
+				}
+			}
+		}
 	}
 
 	public static ServiceLocator getInstance()
