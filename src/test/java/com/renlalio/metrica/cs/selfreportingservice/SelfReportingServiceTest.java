@@ -105,7 +105,7 @@ class SelfReportingServiceTest {
             new SampleMeasureNotification("AlarmService", "alarmsReceived", "host1", characteristics, time, "3"),
             new SampleMeasureNotification("AlarmService", "alarmsReceived", "host1", characteristics, time + 10, "4"),
             new IntervalMeasureNotification("AlarmService", "outage", "host1", new HashMap<>(), time - 1200, time, "60")};
-        // The reports are oneway calls: the second is sent once the first is stored.
+        // The second report is sent once the first is stored.
         SelfReportingServiceManager.report(notifications);
         String first = "alarmsReceived sample alarms 1765753200-1765754100=7.0 1765753200-1765754100=2.0\n"
                 + "outage interval null 1765751400-1765752300=15.0 1765752300-1765753200=45.0 1765751400-1765752300=0.25 1765752300-1765753200=0.75\n";

@@ -49,10 +49,10 @@ public class _SelfReportingServiceServerStub
 
 				try
 				{
-					// The false flag sends the request as oneway, so the caller does not wait for
-					// a reply.
+					// The true flag expects a reply, so the caller waits for it and receives any
+					// declared exception.
 					org.omg.CORBA.portable.OutputStream _output =
-						_request("reportSampleMeasureNotifications", false);
+						_request("reportSampleMeasureNotifications", true);
 
 					SampleMeasureNotificationIDLTypeListHelper.write(_output, sampleNotifications);
 					_input = _invoke(_output);
@@ -253,7 +253,7 @@ public class _SelfReportingServiceServerStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream _output =
-						_request("reportIntervalMeasureNotifications", false);
+						_request("reportIntervalMeasureNotifications", true);
 
 					IntervalMeasureNotificationIDLTypeListHelper.write(_output, intervalNotifications);
 					_input = _invoke(_output);
