@@ -120,6 +120,7 @@ public class SelfReportingServiceLog
 		logMessages.add(DB_PW_PROPERTY_NOT_FOUND);
 		logMessages.add(SELF_REPORTING_SERVICE_SERVANT_NOT_CREATED);
 		logMessages.add(SELF_REPORTING_SERVICE_NAMING_PROPERTY_NOT_FOUND);
+		logMessages.add(SELF_REPORTING_SERVICE_CACHE_INIT_FAILED);
 		logMessages.add(REPORT_MEASURE_FAILED);
 
 		return logMessages;
