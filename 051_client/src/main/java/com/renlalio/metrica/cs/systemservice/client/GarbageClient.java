@@ -59,7 +59,7 @@ public class GarbageClient
             e.printStackTrace();
             // Ends the process after any lookup or create failure, so collect never runs without a
             // bean.
-            System.exit(0);
+            System.exit(1);
         }
     }
 
