@@ -149,9 +149,10 @@ public class  TranslatorCache {
             throw new TranslationException("Error obtaining JDBC 2 connection", e);
         }
 
+        PreparedStatement preStatement = null;
         try {
             //create a prepared statement to retrieve the tableName for the given locale
-            PreparedStatement preStatement = conn.prepareStatement("SELECT TABLE_NAME FROM "
+            preStatement = conn.prepareStatement("SELECT TABLE_NAME FROM "
                      + LOCALES_TABLE + " WHERE LOCALE = ?");
             // The key is Locale.toString(), for example "en_US", and must equal the LOCALE column
             // exactly.
@@ -167,6 +168,8 @@ public class  TranslatorCache {
                                  new String[] { inputLocale, LOCALES_TABLE });
                 // A locale without a row fails construction. Nothing is registered in instances,
                 // so a later getInstance tries again.
+                closeStatement(preStatement);
+                closeAll();
                 throw new TranslationException("Could not find locale: " + inputLocale
                                                   + " in DB: " + LOCALES_TABLE);
             }
@@ -178,6 +181,8 @@ public class  TranslatorCache {
             preStatement.close();
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+            closeStatement(preStatement);
+            closeAll();
             throw new TranslationException("Error getting table name " +
                                     "corresponding to locale", e);
         }
@@ -199,6 +204,7 @@ public class  TranslatorCache {
                        + " WHERE MESSAGE_ID = ?");
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+            closeAll();
             throw new TranslationException("Error creating Prepared Statement", e);
         }
         // Registration is the last step, so an instance is only published once every statement has
@@ -220,7 +226,7 @@ public class  TranslatorCache {
      *@return TranslatorCache - the correct TranslatorCache for the locale passed in
      *@throws TranslationException
      */
-    public static TranslatorCache getInstance (Locale locale)
+    public static synchronized TranslatorCache getInstance (Locale locale)
         throws TranslationException{
 
         // Lookups use the same toString() key the constructor registers under. A null locale
@@ -254,6 +260,7 @@ public class  TranslatorCache {
         String message = (String)cache.get(messageID);
 
         if (null == message) {
+            synchronized (statement1) {
             try {
                 statement1.setString(1, messageID);
                 result = statement1.executeQuery();
@@ -268,6 +275,7 @@ public class  TranslatorCache {
                 TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
                 throw new TranslationException("SQL Error getting messageID: "
                       + messageID, e);
+            }
             }
         }
         return message;
@@ -302,6 +310,7 @@ public class  TranslatorCache {
         knownMessageIDs.retainAll(keySet);
 
         Collection synchKnowns = null;
+        PreparedStatement statement2 = null;
         String tempMessage = null;
         String messageID = null;
 
@@ -355,6 +364,8 @@ public class  TranslatorCache {
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
             throw new TranslationException("SQL Error getting messages", e);
+        } finally {
+            closeStatement(statement2);
         }
         return messages;
     }
@@ -369,7 +380,7 @@ public class  TranslatorCache {
      *@return Map - contains all relivant <messageID, message> mappings
      *@throws TranslationException
      */
-    public Map getMessagesWithPrefix(String prefix) throws TranslationException {
+    public synchronized Map getMessagesWithPrefix(String prefix) throws TranslationException {
 
         ResultSet rs = null;
         Map messages = new Hashtable();
@@ -413,7 +424,7 @@ public class  TranslatorCache {
      *@param message
      *@throws TranslationException
      */
-    public void addMessage (String messageID, String message) 
+    public synchronized void addMessage (String messageID, String message) 
      throws TranslationException {
 
         try {
@@ -437,7 +448,7 @@ public class  TranslatorCache {
      *@param messageID
      *@throws TranslationException
      */
-    public void removeMessage (String messageID) 
+    public synchronized void removeMessage (String messageID) 
      throws TranslationException {
 
         try {
@@ -466,14 +477,27 @@ public class  TranslatorCache {
      */
     protected void finalize() {
         // Statements are closed before the connection they were prepared on.
+        closeAll();
+    }
+
+    private void closeAll() {
+        PreparedStatement[] statements = { statement1, statement2, statement3, statement4, statement5 };
+        for (int i = 0; i < statements.length; i++) {
+            closeStatement(statements[i]);
+        }
         try {
-            statement1.close();
-            if (null != statement2) statement2.close();
-            statement3.close();
-            statement4.close();
-            statement5.close();
-            conn.close();
-        } catch( Exception e ) {
+            if (null != conn) conn.close();
+        } catch (SQLException e) {
+            TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+        }
+    }
+
+    private static void closeStatement(PreparedStatement s) {
+        if (null == s) return;
+        try {
+            s.close();
+        } catch (SQLException e) {
+            TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
         }
     }
 }

@@ -44,8 +44,9 @@ public class TranslatorCache {
 		
 		// Use locale passed in to find the correct table.
 		String table = null;
+		Connection connection = null;
 		try {
-			Connection connection         = WmDataSourceUtil.getConnection();	
+			connection         = WmDataSourceUtil.getConnection();	
 
 			String locales =  "SELECT TABLE_NAME FROM " + LOCALES_TABLE +
 					          " WHERE LOCALE = ?";
@@ -73,6 +74,7 @@ public class TranslatorCache {
 			connection.close();	
 		} catch (Exception e) {
 			TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+			closeConnection(connection);
 			throw new TranslationException("Error getting table name corresponding to locale", e);
 		}
 		
@@ -145,9 +147,10 @@ public class TranslatorCache {
 		// An ArrayList of the message IDs passed in is created so that we can setObject on it.
 		ArrayList messagesNotInCache = new ArrayList(messageIDs);
 		ResultSet result;
+		Connection connection = null;
 
 		try {		
-			Connection connection = WmDataSourceUtil.getConnection();
+			connection = WmDataSourceUtil.getConnection();
 
 			PreparedStatement getMessagesPreparedStatement = connection.prepareStatement(_getMessages);
 			
@@ -168,6 +171,7 @@ public class TranslatorCache {
 			
 			} catch(Exception e) {
 				TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+				closeConnection(connection);
 				throw new TranslationException("SQL Error getting messages", e);
 			}
 
@@ -216,5 +220,16 @@ public class TranslatorCache {
 		}
 
 		return map;
+	}
+
+	/**
+	 * Closes the connection of a failed call, which also releases its statement and result set.
+	 */
+	private static void closeConnection(Connection connection) {
+		try {
+			if (null != connection) connection.close();
+		} catch (Exception e) {
+			TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+		}
 	}
 }
