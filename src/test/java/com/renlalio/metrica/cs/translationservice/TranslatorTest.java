@@ -56,5 +56,11 @@ class TranslatorTest {
 
         mgmt.removeLocale(french);
         assertFalse(mgmt.getAvailableLocales().containsKey(french));
+
+        // a variant holding '_' gives a locale string of four parts
+        Locale variant = new Locale("en", "US", "WIN_XP");
+        mgmt.addLocale(variant, "trans_data_en_us");
+        assertEquals("trans_data_en_us", mgmt.getAvailableLocales().get(variant));
+        mgmt.removeLocale(variant);
     }
 }

@@ -165,9 +165,10 @@ public class TranslatorUtils
 			while ((index < localStr.length()) && (null == thisLocale))
 			{
 				index = remainStr.indexOf('_');
-				if (-1 == index) 
+				if ((-1 == index) || (2 == count)) 
 				{
-					// The last part, with no '_' left, builds the Locale and ends the loop. For
+					// The last part, with no '_' left or reaching the variant slot whole, builds
+					// the Locale and ends the loop. For
 					// example "en_US" gives ("en","US",""), "en_US_POSIX" gives
 					// ("en","US","POSIX") and "en_" gives ("en","","").
 					strs[count] = remainStr;

@@ -146,7 +146,7 @@ public class TranslatorUtils {
 	public static Locale stringToLocale(String localeString) throws TranslationException {
 		// Splits on '_' into language, country and variant: "en_US" gives ("en","US",""), "_US"
 		// gives ("","US","") and "en_" gives ("en","",""). An empty string skips the loop and
-		// returns null. At most three parts are supported.
+		// returns null. The third part takes the rest whole, so "a_b_c_d" gives ("a","b","c_d").
 		String sub = localeString;
 		int pos = 0;
 		int sArrayIndex = 0;
@@ -159,7 +159,7 @@ public class TranslatorUtils {
 		// except for an empty string.
 		while (pos < localeString.length() && null == locale) {
 			pos = sub.indexOf('_');
-			if (-1 == pos) {
+			if (-1 == pos || 2 == sArrayIndex) {
 				sArray[sArrayIndex] = sub;
 				locale = new Locale(sArray[0], sArray[1], sArray[2]);
 			} else if (0 == pos) {
