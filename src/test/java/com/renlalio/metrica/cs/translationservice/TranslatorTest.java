@@ -39,6 +39,11 @@ class TranslatorTest {
         Map messages = translator.getMessages(Arrays.asList("mb_debugOperationStart", "mb_debugOperationEnd", "no_such_message"));
         assertEquals(2, messages.size());
         assertEquals("End of operation: %s", messages.get("mb_debugOperationEnd"));
+
+        // ids with parameters, one unknown, in the caller's read-only map: left as it is
+        Map params = Map.of("mb_debugFindingTopic", new String[] {"alarms"}, "no_such_message", new String[] {"x"});
+        assertEquals(Map.of("mb_debugFindingTopic", "Finding Messaging Bridge topic: alarms"), translator.getMessages(params));
+        assertEquals(2, params.size());
     }
 
     @Test

@@ -249,7 +249,7 @@ public class TranslatorBean implements SessionBean {
 
     /**
      * This returns text for the set of messageIDs passed in.  Entries
-     * whose message cannot be found are removed from the passed in map.
+     * whose message cannot be found are left out; the passed in map is not changed.
      *@param messageIDsParams Map with keys (String messageID) and values
      *                (String[] parameters of the corresponding message)
      *@return Map - contains keys (String messageID) and values (String message)
@@ -260,10 +260,10 @@ public class TranslatorBean implements SessionBean {
 
         TranslatorUtils.checkMapForNulls(messageIDsParams, "getMessages", "messageIDsParams");
 
-        Map mIDParams = (Map)messageIDsParams;
+        Map mIDParams = new Hashtable(messageIDsParams);
 
         Collection ids = mIDParams.keySet();
-        // keySet() is a live view of the argument map. The cache copies it into lists, so the
+        // keySet() is a live view of the copied map. The cache copies it into lists, so the
         // removals below do not disturb that lookup.
         Map messages = getMessages(ids);
 
@@ -296,8 +296,8 @@ public class TranslatorBean implements SessionBean {
         // as Hashtable or HashMap.
         while (iterator.hasNext()) {
             key = (String)iterator.next();
-            // IDs with no message are removed from the argument map itself, so they are also
-            // absent from the returned map.
+            // IDs with no message are removed from the copy, so they are absent from the
+            // returned map.
             mIDParams.remove(key);
         }
 

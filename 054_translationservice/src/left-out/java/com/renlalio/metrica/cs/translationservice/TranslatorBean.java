@@ -3,6 +3,7 @@ package com.renlalio.metrica.cs.translationservice;
 import com.renlalio.metrica.cs.logservice.Log;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Locale;
@@ -135,7 +136,7 @@ public class TranslatorBean implements SessionBean {
 		TranslatorUtils.checkMapForNulls(messageIDsParams, "getMessages", "messageIDsParams");
 		TranslatorUtils.checkForNull(locale, "getMessages", "locale");
 		
-		Map messageIDsAndParamsRequestedForTranslation = messageIDsParams;
+		Map messageIDsAndParamsRequestedForTranslation = new HashMap(messageIDsParams);
 		Map messagesInLocaleWithoutParameterExpansion = getMessages(messageIDsParams.keySet(), locale);
 		
 		// Need to go through the parameter list to remove anything that does not have 
