@@ -32,14 +32,18 @@ public class EmailFactory {
 			String subject, 
 			String body){
 		// Each string must hold exactly one valid address. Otherwise its list holds a single null
-		// element rather than being empty.
+		// element rather than being empty. A cc or bcc with no address leaves its list empty.
 		Email email = new EmailImpl();
 		List toList = AddressUtil.createAddressAsList(to);
 		email.setToList(toList);
-		List ccList = AddressUtil.createAddressAsList(cc);
-		email.setCcList(ccList);
-		List bccList = AddressUtil.createAddressAsList(bcc);
-		email.setBccList(bccList);
+		if(cc != null && cc.trim().length() > 0){
+			List ccList = AddressUtil.createAddressAsList(cc);
+			email.setCcList(ccList);
+		}
+		if(bcc != null && bcc.trim().length() > 0){
+			List bccList = AddressUtil.createAddressAsList(bcc);
+			email.setBccList(bccList);
+		}
 		List fromList = AddressUtil.createAddressAsList(from);
 		email.setFromList(fromList);
 		email.setSubject(subject);

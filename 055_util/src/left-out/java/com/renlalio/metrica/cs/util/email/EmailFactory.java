@@ -55,13 +55,19 @@ public class EmailFactory
 
 		Email email = new EmailImpl();
 
-		// Each list always has one element, which is null when the string is not exactly one valid
-		// address. EmailAgent therefore never skips these lists as empty.
+		// Each list that is set has one element, which is null when the string is not exactly one
+		// valid address. The cc and bcc lists stay empty when no address is given for them.
 		email.setToList(AddressUtil.createAddressAsList(toAddress));
 
-		email.setCcList(AddressUtil.createAddressAsList(ccAddress));
+		if (ccAddress != null && ccAddress.trim().length() > 0)
+		{
+			email.setCcList(AddressUtil.createAddressAsList(ccAddress));
+		}
 
-		email.setBccList(AddressUtil.createAddressAsList(bccAddress));
+		if (bccAddress != null && bccAddress.trim().length() > 0)
+		{
+			email.setBccList(AddressUtil.createAddressAsList(bccAddress));
+		}
 
 		email.setFromList(AddressUtil.createAddressAsList(fromAddress));
 
