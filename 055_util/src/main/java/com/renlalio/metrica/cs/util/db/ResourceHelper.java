@@ -35,10 +35,20 @@ public class ResourceHelper
 			throws MetricaSystemException
 	{
 		// Closes the result set, then the statement, then the connection. An exception from an
-		// earlier close propagates, and the later closes are not attempted.
-		closeResultSet(rs);
-		closeStatement(ps);
-		closeConnection(con);
+		// earlier close propagates, but the later closes are still attempted.
+		try
+		{
+			closeResultSet(rs);
+		} finally
+		{
+			try
+			{
+				closeStatement(ps);
+			} finally
+			{
+				closeConnection(con);
+			}
+		}
 	}
 
 	/**
