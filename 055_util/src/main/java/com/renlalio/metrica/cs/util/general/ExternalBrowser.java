@@ -211,7 +211,7 @@ public class ExternalBrowser {
 		}
 		else {
 			// Use a custom command line
-			String realCmd = browser.replaceAll(BROWSER_SUBST, url.toString());
+			String realCmd = browser.replace(BROWSER_SUBST, url.toString());
 			cmdString.append(realCmd);
 		}
 
