@@ -7,12 +7,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.Validator;
+
+import org.xml.sax.InputSource;
 
 /**
  * @object_name com.renlalio.metrica.cs.util.jaxb.JaxbWrapper
@@ -66,8 +69,8 @@ public class JaxbWrapper
     }
 
     /**
-     * A null xml throws IllegalArgumentException, which is not wrapped. The string is turned into
-     * bytes with the platform default charset.
+     * A null xml throws IllegalArgumentException, which is not wrapped. The string is parsed as
+     * characters, so no charset conversion is applied.
      */
     public Object unMarshall(String xml) throws MetricaSystemException
     {
@@ -84,7 +87,7 @@ public class JaxbWrapper
             // Validation is switched on before every unmarshal, so schema errors are reported here
             // rather than left to the separate Validator.
             unmarshaller.setValidating(true);
-            obj = unmarshaller.unmarshal(stream);
+            obj = unmarshaller.unmarshal(new InputSource(new StringReader(xml)));
             stream.close();
         }
         catch (JAXBException e)
@@ -100,7 +103,7 @@ public class JaxbWrapper
 
     /**
      * A null obj throws IllegalArgumentException, which is not wrapped. The bytes are turned into
-     * a string with the platform default charset.
+     * a string as UTF-8, the marshaller's default encoding.
      */
     public String marshal(Object obj) throws MetricaSystemException
     {
@@ -114,7 +117,7 @@ public class JaxbWrapper
             }
             stream = new ByteArrayOutputStream();
             marshaller.marshal(obj, stream);
-            xml = stream.toString();
+            xml = ((ByteArrayOutputStream) stream).toString("UTF-8");
             stream.close();
         }
         catch (JAXBException e)
