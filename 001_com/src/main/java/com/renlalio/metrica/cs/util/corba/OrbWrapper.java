@@ -16,7 +16,7 @@ public final class OrbWrapper implements Runnable {
 
 	private POA _rootPoa;
 	private ORB _orb;
-	private boolean _isRunning;
+	private volatile boolean _isRunning;
 	private static OrbWrapper _instance;
 
 	/**
@@ -59,15 +59,16 @@ public final class OrbWrapper implements Runnable {
 	}
 	
 	/**
-	 * Returns true when already running, and then no thread is started; _isRunning is set only
-	 * once the started thread has activated the POA manager.
+	 * Returns true when already running, and then no thread is started; _isRunning is set before
+	 * the thread starts, and cleared again if the ORB cannot run.
 	 */
-	public boolean activateInNewThread() 
+	public synchronized boolean activateInNewThread() 
 	{
 		boolean alreadyRunning = false;
 		if (_isRunning) {
 			alreadyRunning = true;
 		} else {
+			_isRunning = true;
 			Thread thread = new Thread(this);
 			thread.start();
 		}
@@ -99,6 +100,7 @@ public final class OrbWrapper implements Runnable {
 		try {
 			activateInThisThread();
 		} catch (Exception ex) {
+			_isRunning = false;
 			System.out.println("ERROR: ORB cannot run");
 			System.out.println(ex);
 		}

@@ -69,7 +69,7 @@ public final class OrbWrapper implements Runnable
 	 *				true			The orb was already running...no need to activate.
 	 *				false			The orb was started in a new thread.
 	 */
-	public boolean activateInNewThread()
+	public synchronized boolean activateInNewThread()
 	{
 		boolean is_started = false;
 		// dont restart the orb
@@ -79,6 +79,7 @@ public final class OrbWrapper implements Runnable
 		}
 		else
 		{
+			_isRunning = true;
 			new Thread(this).start();
 		}
 		return is_started;
@@ -132,6 +133,7 @@ public final class OrbWrapper implements Runnable
 		}
 		catch(Exception ex)
 		{
+			_isRunning = false;
 			System.out.println("ERROR: ORB cannot run");
 			System.out.println(ex);
 		}
@@ -177,6 +179,6 @@ public final class OrbWrapper implements Runnable
 	// Member data
 	private POA		_rootPoa;
 	private ORB		_orb;
-	private boolean _isRunning;
+	private volatile boolean _isRunning;
 	static private	OrbWrapper	_instance;
 }
