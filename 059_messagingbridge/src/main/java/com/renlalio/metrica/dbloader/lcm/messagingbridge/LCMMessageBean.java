@@ -89,7 +89,7 @@ public class LCMMessageBean implements MessageDrivenBean, MessageListener
 				
 				// The equals test is exact and case-sensitive, so any other status, including an
 				// unrecognised one, removes loaders.
-				if(status.equals(SystemConfigurationConstants.ALARM_DEFINITION_ACTIVE))
+				if(SystemConfigurationConstants.ALARM_DEFINITION_ACTIVE.equals(status))
 					MBeanInterface.reconfigureLoaders(ID, topicName, true); // only ADD if status is ACTIVE!			  
 				else
 					MBeanInterface.reconfigureLoaders(ID, topicName, false); // for all other states just remove it                    
