@@ -28,6 +28,8 @@ public class LCMMessageBeanClient
 			Context topicContext                  = new InitialContext();
 			TopicConnectionFactory topicFactory   = (TopicConnectionFactory)topicContext.lookup("TopicConnectionFactory");
 			TopicConnection topicConnection       = topicFactory.createTopicConnection();
+			try
+			{
 			// Non-transacted session with automatic acknowledgement; each publish is sent on its
 			// own.
 			TopicSession session                  = topicConnection.createTopicSession(false,javax.jms.Session.AUTO_ACKNOWLEDGE);
@@ -51,6 +53,12 @@ public class LCMMessageBeanClient
 			// publishing works without it.
 			session.close();
 			topicConnection.close();
+			}
+			finally
+			{
+				// Closing the connection also closes its session.
+				topicConnection.close();
+			}
 		}
 		catch(Exception e)
 		{
