@@ -54,16 +54,24 @@ public class ExtractMessages
 			FileWriter fileWriter = new FileWriter(file);
 
 			BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-			bufferedWriter.write(fileContent);
-			bufferedWriter.close();
+			try
+			{
+				bufferedWriter.write(fileContent);
+			}
+			finally
+			{
+				bufferedWriter.close();
+			}
 		}
 		catch (FileNotFoundException e)
 		{
 			System.err.println("Cannot create file");
+			throw new RuntimeException(e);
 		}
 		catch (IOException e)
 		{
 			System.err.println("IO Error");
+			throw new RuntimeException(e);
 		}
 	}
 }
