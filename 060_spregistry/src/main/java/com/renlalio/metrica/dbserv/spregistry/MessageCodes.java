@@ -161,7 +161,7 @@ public class MessageCodes
     public static final String GET_QSREQUESTHANDLER = new Message("spr_get_QSRequestHandler",
         "%s: Getting QSRequestHandler? ...%s").id;
     public static final String INFO_SIZE_OF_STRING = new Message("spr_info_size_of_string",
-	"%s: %s provided will be curtailed to %s chars when constructing the % string.").id;
+	"%s: %s provided will be curtailed to %s chars when constructing the %s string.").id;
     public static final String IS_TEMPLATE = new Message("spr_is_template",
 	"%s: Is type %s a template? ... Returning %s.").id;
     public static final String INVALID_XML = new Message("spr_invalid_xml", 
@@ -183,7 +183,7 @@ public class MessageCodes
     public static final String NONUNIQUE_DBREFERENCE = new Message("spr_nonunique_dbreference",
 	 "%s: Constructed dbReference %s is non-unique for given type, %s, and dataSource, %s.").id;
     public static final String PARAMETER_DETAIL = new Message("spr_parameter_detail", 
-	"%s: % parameter %s - begin=%s; end= %s; parameter name extracted= %s").id;
+	"%s: %s parameter %s - begin=%s; end= %s; parameter name extracted= %s").id;
     public static final String PARAMETER_SORT = new Message("spr_parameter_sort", 
 	"%s: For row %s of result set, COLUMN_TYPE is defined to be %s (value %s) - construct a %s.").id;
     public static final String PARAMETER_SORT_WARNING = new Message("spr_parameter_sort_warning", 
