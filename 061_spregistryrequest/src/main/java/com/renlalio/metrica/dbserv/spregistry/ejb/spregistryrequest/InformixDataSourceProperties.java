@@ -91,11 +91,14 @@ implements JDBCDataSourceProperties
 		// Each lookup opens its own InitialContext. The cast throws ClassCastException if the name
 		// is bound to an object of another type.
 		initialContext = new InitialContext();
-
-		CommonServicesWrapper.getLogger().log(Log.DEBUG, "get Inprise DataSource");
-		lcl_Datasource =
-            (InpriseDataSource) initialContext.lookup(JNDIName);
-		CommonServicesWrapper.getLogger().log(Log.DEBUG, "got Inprise DataSource");
+		try {
+			CommonServicesWrapper.getLogger().log(Log.DEBUG, "get Inprise DataSource");
+			lcl_Datasource =
+	            (InpriseDataSource) initialContext.lookup(JNDIName);
+			CommonServicesWrapper.getLogger().log(Log.DEBUG, "got Inprise DataSource");
+		} finally {
+			initialContext.close();
+		}
 
 		return lcl_Datasource;
 	}
@@ -110,12 +113,15 @@ implements JDBCDataSourceProperties
         // The cast below fails with ClassCastException unless the driver name is bound to an
         // Informix connection pool data source.
         initialContext = new InitialContext();
-
-        CommonServicesWrapper.getLogger().log(Log.DEBUG, "get IfxConnectionPoolDataSource");
+        try {
+            CommonServicesWrapper.getLogger().log(Log.DEBUG, "get IfxConnectionPoolDataSource");
             lcl_Datasource =
                (IfxConnectionPoolDataSource)
                initialContext.lookup(driverJNDIName);
-        CommonServicesWrapper.getLogger().log(Log.DEBUG, "got IfxConnectionPoolDataSource");
+            CommonServicesWrapper.getLogger().log(Log.DEBUG, "got IfxConnectionPoolDataSource");
+        } finally {
+            initialContext.close();
+        }
 
 		return lcl_Datasource;
 	}
