@@ -8,10 +8,17 @@ import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistrySe
 import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistryServiceHome;
 
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 class SPRegistryServiceTest {
 
@@ -39,6 +46,19 @@ class SPRegistryServiceTest {
 
         assertThrows(SprUnexpectedExistingEntryException.class, () ->
             registry.registerStoredProcedure("TestTemplate", "testcat", "PerfDb", true, "procedure", TEMPLATE, (String) null));
+    }
+
+    @Test
+    void unloadedPropertiesAreReadBackAsGiven() throws Exception {
+        TestDatabase.use();
+        String xml = ((SPRegistryServiceHome) EJBHomeFactory.getFactory()
+            .lookup("metrica/dbserv/spregistry/SPRegistryService", SPRegistryServiceHome.class)).create()
+            .hashMapToXML(new HashMap<>(Map.of("owner", "R&D \"north\" <1>")));
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        Element property = (Element) factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+            .getElementsByTagName("property").item(0);
+        assertEquals("R&D \"north\" <1>", property.getAttribute("value"));
     }
 
     @Test

@@ -3169,17 +3169,18 @@ public class SPRegistryServiceBean implements SessionBean {
   	// Lazy capture of any characters, newlines included.
   	String anyText = "([\\s\\S]*?)";
   	SimpleSubstituter simpleSub = new SimpleSubstituter();
-  	int regexPasses = 0;
+  	// The regex pass handles the internal references; plain references use the simple substituter.
+  	int regexPasses = prefix.equals("SPR_subst\\s*\\(\\s*") ? 0 : 1;
   	String result;
   	try{
   	  // While regexPasses is 0 this is the value returned, and prefix and suffix do not affect it.
-  	  result = simpleSub.substitute(text, subMap);
+  	  result = (regexPasses == 0) ? simpleSub.substitute(text, subMap) : text;
   	}
   	catch (Exception e){
     	  throw new MetricaSystemException("Simple Substitution could not be completed",e);
   	}
   	
-  	// Regex substitution pass, switched off: the simple substitution above is used
+  	// Regex substitution pass, used for the internal references
   	if ( regexPasses != 0 ){  		
   		while (keyItr.hasNext()){ 
 	  		keyName = (String) keyItr.next();
@@ -3910,13 +3911,14 @@ public class SPRegistryServiceBean implements SessionBean {
       // A null catalog does not narrow the search, and an empty schema pattern matches procedures
       // without a schema, as JDBC defines.
       procedureColumns = metaData.getProcedureColumns(
-          null, "", sp_name, "*");
+          null, "", sp_name, "%");
     } catch (Exception e) {
       // cannot get metatdata
       CommonServicesWrapper.getLogger().log(Log.ERROR, MessageCodes.GET_METADATA, new String[] {
           method_name, sp_name, "false" });
       // throw exception
       CommonServicesWrapper.getLogger().log(Log.ERROR, e, MessageCodes.CATCH_THROW_EXCEPTION);
+      closeProfileResources(procedureColumns, con);
       throw new MetricaBusinessException(e.getMessage(), e);
     }
     CommonServicesWrapper.getLogger().log(Log.DEBUG, MessageCodes.GET_METADATA, new String[] {
@@ -3931,6 +3933,7 @@ public class SPRegistryServiceBean implements SessionBean {
         profile.setDBMetaDataResultSet(procedureColumns);
       } catch (Exception e) {
         CommonServicesWrapper.getLogger().log(Log.ERROR, e, MessageCodes.CATCH_THROW_EXCEPTION);
+        closeProfileResources(procedureColumns, con);
         throw new MetricaBusinessException(e.getMessage(), e);
       }
     } else {
@@ -3956,6 +3959,21 @@ public class SPRegistryServiceBean implements SessionBean {
       // get profile but cannot close
       CommonServicesWrapper.getLogger().log(Log.WARNING, MessageCodes.CLOSE_QSCONNECTION, new String[] {
           method_name, ds, "false" });
+    }
+  }
+
+  private void closeProfileResources(ResultSet rs, Connection con) {
+    try {
+      if (rs != null)
+        rs.close();
+    } catch (Exception e) {
+      CommonServicesWrapper.getLogger().log(Log.WARNING, e, MessageCodes.CATCH_EXCEPTION);
+    }
+    try {
+      if (con != null && !con.isClosed())
+        con.close();
+    } catch (Exception e) {
+      CommonServicesWrapper.getLogger().log(Log.WARNING, e, MessageCodes.CATCH_EXCEPTION);
     }
   }
 
@@ -4262,8 +4280,8 @@ public class SPRegistryServiceBean implements SessionBean {
     	   {           
               name_str  = (String)iter.next();
               value_str = (String)hashMap.get(name_str);
-              xml_text = xml_text+ property_start_tag+name_attr_str+tag_attr_end+name_str+tag_attr_end+
-    	                   value_attr_str+tag_attr_end+value_str+tag_attr_end+property_end_tag + "\n";
+              xml_text = xml_text+ property_start_tag+name_attr_str+tag_attr_end+escapeXml(name_str)+tag_attr_end+
+    	                   value_attr_str+tag_attr_end+escapeXml(value_str)+tag_attr_end+property_end_tag + "\n";
             } 
         } 
         catch( Exception e )
@@ -4279,6 +4297,22 @@ public class SPRegistryServiceBean implements SessionBean {
         xml_text = temp_xml_text;
     	CommonServicesWrapper.getLogger().log(Log.DEBUG,MessageCodes.CONSTRUCTED_XML,new String[] {methodName,xml_text});
         return xml_text;  
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null)
+            return s;
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') sb.append("&amp;");
+            else if (c == '<') sb.append("&lt;");
+            else if (c == '>') sb.append("&gt;");
+            else if (c == '"') sb.append("&quot;");
+            else if (c == '\'') sb.append("&apos;");
+            else sb.append(c);
+        }
+        return sb.toString();
     }
 
     /**
