@@ -53,10 +53,14 @@ implements SpregistryCfgStoredprocedureHome
                     return _invoke(out);
                 } catch (ApplicationException ex) {
                     InputStream exIn = ex.getInputStream();
-                    String id = exIn.read_string();
-                    if (id.equals(exId))
-                        throw exClass.cast(((org.omg.CORBA_2_3.portable.InputStream) exIn).read_value());
-                    throw new UnexpectedException(id);
+                    try {
+                        String id = exIn.read_string();
+                        if (id.equals(exId))
+                            throw exClass.cast(((org.omg.CORBA_2_3.portable.InputStream) exIn).read_value());
+                        throw new UnexpectedException(id);
+                    } finally {
+                        _releaseReply(exIn);
+                    }
                 } catch (RemarshalException ex) {
                     // the request is sent again
                 }
