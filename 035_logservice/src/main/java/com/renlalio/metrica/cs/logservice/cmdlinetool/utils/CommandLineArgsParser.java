@@ -25,7 +25,6 @@ public class CommandLineArgsParser {
 	 */
 	private int _startDate, _startMonth, _startYear, _endDate, _endMonth,_endYear;
 	private long _startTime, _endTime;
-	private int _diffDays;
 	private String _unloadType = null;
 	private boolean _isMessage = false;
 	private boolean _isContext = false;
@@ -141,11 +140,6 @@ public class CommandLineArgsParser {
 		this._endMonth=Integer.parseInt(month);
 		this._endYear=Integer.parseInt(year);
 
-		// Whole days from the start date to the end date, with months counted from 1.
-		// Relies on setStartDate having run first.
-		this._diffDays=(int)Math.round((new GregorianCalendar(_endYear, _endMonth - 1, _endDate).getTimeInMillis()
-				- new GregorianCalendar(_startYear, _startMonth - 1, _startDate).getTimeInMillis()) / (double)DAY_MILLIS);
-
 		this._endDateCalendar = new GregorianCalendar(_endYear, _endMonth, _endDate);
 
 	}
@@ -169,9 +163,8 @@ public class CommandLineArgsParser {
 		GregorianCalendar cal=new GregorianCalendar();
 		//If there is an input for both start and end date
 		if(getUnloadType().equals("A")){
-			// End date at hh:mm, moved back _diffDays days; a day below 1 normalises into the
-			// previous month. For example, day 10 with _diffDays 3 gives day 7.
-			this._startTime = (new GregorianCalendar(this._endYear,this._endMonth - 1,(this._endDate-this._diffDays),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
+			// The start is the start date at hh:mm.
+			this._startTime = (new GregorianCalendar(this._startYear,this._startMonth - 1,this._startDate,Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
 		}
 		else{
 			this._startTime = (new GregorianCalendar(cal.get(cal.YEAR),cal.get(cal.MONTH),cal.get(cal.DATE),Integer.parseInt(hh),Integer.parseInt(mm))).getTime().getTime();
