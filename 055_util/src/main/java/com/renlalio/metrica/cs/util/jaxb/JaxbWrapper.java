@@ -2,10 +2,8 @@ package com.renlalio.metrica.cs.util.jaxb;
 
 import com.renlalio.metrica.cs.util.MetricaSystemException;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 
@@ -74,7 +72,6 @@ public class JaxbWrapper
      */
     public Object unMarshall(String xml) throws MetricaSystemException
     {
-        InputStream stream = null;
         Object obj = null;
         try
         {
@@ -83,20 +80,14 @@ public class JaxbWrapper
                 throw new IllegalArgumentException("XML to be unmarshalled is null");
             }
 
-        	stream = new ByteArrayInputStream(xml.getBytes());
             // Validation is switched on before every unmarshal, so schema errors are reported here
             // rather than left to the separate Validator.
             unmarshaller.setValidating(true);
             obj = unmarshaller.unmarshal(new InputSource(new StringReader(xml)));
-            stream.close();
         }
         catch (JAXBException e)
         {
             throw new MetricaSystemException("Could not create/unmarshall from XML", e);
-        }
-        catch (IOException e)
-        {
-            throw new MetricaSystemException("Could not close input stream", e);
         }
         return obj;
     }
