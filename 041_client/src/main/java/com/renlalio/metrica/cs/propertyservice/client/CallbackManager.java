@@ -182,7 +182,7 @@ class CallbackManager {
 
              // Matches the context itself or any descendant. An entry registered at "/a/b/c"
              // matches a property created at "/a/b".
-             if (!isSameOrDescendant(cacheEntry.getContext(), context)) {
+             if (!PropertyConfigurerManager.isSameOrAncestorContext(context, cacheEntry.getContext())) {
                  continue;
              }
 
@@ -199,17 +199,6 @@ class CallbackManager {
         List propertyCallbackEntries = getPropertyCallbackEntries(context, propertyName);
 
         makeCallbacks(propertyCallbackEntries);
-    }
-
-    private static boolean isSameOrDescendant(String entryContext, String context) {
-        String current = entryContext;
-        while (current != null) {
-            if (current.equals(context)) {
-                return true;
-            }
-            current = ContextManager.getParentContext(current);
-        }
-        return false;
     }
 
     /**

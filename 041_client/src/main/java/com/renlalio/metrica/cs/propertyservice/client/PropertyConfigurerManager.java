@@ -25,7 +25,7 @@ public class PropertyConfigurerManager {
 
     private PropertyConfigurerManager() { }
 
-    private static boolean isSameOrAncestorContext(String context, String entryContext) {
+    static boolean isSameOrAncestorContext(String context, String entryContext) {
         String current = entryContext;
         while (current != null) {
             if (current.equals(context)) {
