@@ -115,21 +115,9 @@ public class LoaderAlarmDefinitionManager extends DatabaseManager {
             initialised = true;
         } finally {
             if( !initialised ) {
-                closeAfterFailedInitialisation();
+                try { finish(); } catch( SQLException e ) { }
             }
         }
-    }
-
-    private void closeAfterFailedInitialisation() {
-
-        PreparedStatement[] statements = { _psCreateAlarmDefinition, _psUpdateAlarmDefinition,
-                _psDeleteAlarmDefinition, _psFindAlarmDefinition, _psDeactivateAlarmDefinition };
-        for( PreparedStatement statement : statements ) {
-            if( statement != null ) {
-                try { statement.close(); } catch( SQLException e ) { }
-            }
-        }
-        try { super.finish(); } catch( SQLException e ) { }
     }
 
     /**
