@@ -9,8 +9,6 @@ import com.renlalio.metrica.trace.Trace;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.rmi.AlreadyBoundException;
@@ -173,9 +171,10 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
           Trace.send(5, 16, "Executing command: " + command[0] + command[1]);
       }
 
-      Process process = Runtime.getRuntime().exec(command);
-      drain(process.getInputStream());
-      drain(process.getErrorStream());
+      Process process = new ProcessBuilder(command)
+          .redirectOutput(ProcessBuilder.Redirect.DISCARD)
+          .redirectError(ProcessBuilder.Redirect.DISCARD)
+          .start();
       processCommandFiles.add(commandFile);
       runningProcesses.add(process);
     } catch (Exception e) {
@@ -187,21 +186,6 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
 
     numInvocations++;
     return true;
-  }
-
-  private static void drain(final InputStream in) {
-    Thread drainer = new Thread() {
-      public void run() {
-        try {
-          byte[] buffer = new byte[1024];
-          while (in.read(buffer) != -1) {
-          }
-        } catch (IOException e) {
-        }
-      }
-    };
-    drainer.setDaemon(true);
-    drainer.start();
   }
 
   private volatile boolean shutdownRequested = false;

@@ -10,8 +10,6 @@ import com.renlalio.metrica.alarms.alarmservice.server.alarmexport.formatter.Ala
 import com.renlalio.metrica.cs.logservice.LogMessageParameters;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 
 import org.omg.CosNotification.StructuredEvent;
 
@@ -66,11 +64,11 @@ public class ProgramAlarmExportCommand extends AlarmExportCommand {
       String programArguments = sb.toString();
 
       String[] commandArray = {"/bin/sh", "-c", programArguments};
-      Runtime rt = Runtime.getRuntime();
       try {
-        Process process = rt.exec(commandArray);
-        drain(process.getInputStream());
-        drain(process.getErrorStream());
+        Process process = new ProcessBuilder(commandArray)
+            .redirectOutput(ProcessBuilder.Redirect.DISCARD)
+            .redirectError(ProcessBuilder.Redirect.DISCARD)
+            .start();
         process.getOutputStream().close();
       }
        catch (Exception e ) {
@@ -81,33 +79,6 @@ public class ProgramAlarmExportCommand extends AlarmExportCommand {
       throw new AlarmExportCommandFailedException( iate.getMessage() );
     }
     getLogger().log(AlarmServiceLog.EXPORTED_ALARM);
-  }
-
-  /**
-   * Reads the given stream to its end on a daemon thread and then closes it.
-   * @param in the stream to consume.
-   */
-  private static void drain(final InputStream in) {
-    Thread t = new Thread() {
-      public void run() {
-        byte[] buf = new byte[1024];
-        try {
-          while (in.read(buf) != -1) {
-            // discard output
-          }
-        } catch (IOException e) {
-          // nothing more to read
-        } finally {
-          try {
-            in.close();
-          } catch (IOException e) {
-            // ignored
-          }
-        }
-      }
-    };
-    t.setDaemon(true);
-    t.start();
   }
   
 }
