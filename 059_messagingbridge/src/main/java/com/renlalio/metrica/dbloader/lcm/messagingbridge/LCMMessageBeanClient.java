@@ -52,7 +52,6 @@ public class LCMMessageBeanClient
 			// The connection is never started; start() governs delivery to consumers only, so
 			// publishing works without it.
 			session.close();
-			topicConnection.close();
 			}
 			finally
 			{
