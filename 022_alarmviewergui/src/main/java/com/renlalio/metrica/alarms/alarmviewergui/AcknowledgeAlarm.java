@@ -59,7 +59,6 @@ public class AcknowledgeAlarm
 
     void acknowledgeButton_actionPerformed(ActionEvent e)
     {
-        int selectedIndex = 0;
 		// Cleared before hiding so isCancel reports false once the constructor returns.
 		_cancelPressed=false;
 		if(_commentsTextArea.getText().length() == 0) {
@@ -68,13 +67,9 @@ public class AcknowledgeAlarm
 			_cancelPressed=true;
 			return;
 		}
-		if (selectedIndex == 0) {
-			// Disposing ends the modal wait, and the comment text stays readable through
-			// getAckCommentText.
-			dispose();
-        } else {
-			dispose();
-        }
+		// Disposing ends the modal wait, and the comment text stays readable through
+		// getAckCommentText.
+		dispose();
     }
 
     void cancelButton_actionPerformed(ActionEvent e)
