@@ -373,8 +373,8 @@ class AlarmGUITest {
         int edge = java.util.stream.IntStream.range(0, model.getRowCount()).filter(row -> java.util.stream.IntStream
             .range(0, model.getColumnCount()).anyMatch(column -> "Edge".equals(model.getValueAt(row, column)))).findFirst().getAsInt();
         SwingUtilities.invokeAndWait(() -> model.setAlarmAcknowledgementWithComment(model.getAlarmId(edge), "alarmadmin", "seen it", true, edge, 0));
-        try (Connection db = DriverManager.getConnection("jdbc:h2:" + dir.resolve("metrica") + ";AUTO_SERVER=TRUE", "sa", "");
-             java.sql.ResultSet ack = db.createStatement().executeQuery("SELECT ack_userid, ack_comment FROM as_alarm_state WHERE object_name = 'Edge'")) {
+        try (Connection db = DriverManager.getConnection(url, "sa", "");
+             ResultSet ack = db.createStatement().executeQuery("SELECT ack_userid, ack_comment FROM as_alarm_state WHERE object_name = 'Edge'")) {
             ack.next();
             assertTrue("alarmadmin".equals(ack.getString(1)) && ack.getString(2).endsWith(" : seen it"), ack.getString(1) + " / " + ack.getString(2));
         }
@@ -562,8 +562,8 @@ class AlarmGUITest {
         Dialog confirm = window(Dialog.class, "Delete");
         SwingUtilities.invokeAndWait(() -> confirm.dispatchEvent(new java.awt.event.WindowEvent(confirm, java.awt.event.WindowEvent.WINDOW_CLOSING)));
         Thread.sleep(3000);
-        try (Connection db = DriverManager.getConnection("jdbc:h2:" + dir.resolve("metrica") + ";AUTO_SERVER=TRUE", "sa", "");
-             java.sql.ResultSet versions = db.createStatement().executeQuery("SELECT COUNT(*) FROM alarm_templates WHERE template_id = 'CPU'")) {
+        try (Connection db = DriverManager.getConnection(url, "sa", "");
+             ResultSet versions = db.createStatement().executeQuery("SELECT COUNT(*) FROM alarm_templates WHERE template_id = 'CPU'")) {
             versions.next();
             assertTrue(versions.getInt(1) == 2, versions.getInt(1) + " versions");
         }
