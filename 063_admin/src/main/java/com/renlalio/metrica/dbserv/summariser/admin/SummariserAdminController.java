@@ -153,6 +153,9 @@ public class SummariserAdminController {
 				"Unable to shutdown the summariser - Cause : " + mcbe.reason
 			);
 		}
+		catch ( MetricaSystemException mse ) {
+			throw mse;
+		}
 		catch ( Exception e ) {
 			// This path exits directly with 5, so the exiting-shutdown message below is not
 			// logged.
