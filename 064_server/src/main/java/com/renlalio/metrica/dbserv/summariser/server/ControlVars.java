@@ -437,7 +437,7 @@ public class ControlVars
      * @param summId
      * @param spId
      */
-    public void addSummariserCreatedSPRef(String summId , String spId ) {
+    public synchronized void addSummariserCreatedSPRef(String summId , String spId ) {
 
         // Check list exists
         if ( null == _SummariserCreatedSPRef ) {
@@ -497,7 +497,7 @@ public class ControlVars
     * @return Long object representing the stability delay
     *
     */
-    public Long getStabilityDelayForPeriod(String period) throws MetricaBusinessException {
+    public synchronized Long getStabilityDelayForPeriod(String period) throws MetricaBusinessException {
 
         // Each period is read from the property file once and then served from the cache. For
         // period p the key is p followed by PropertyUtil.SummariserStabilityDelaySuffix in the
