@@ -104,10 +104,9 @@ public final class DetailedSummaryInfo implements IDLEntity {
 
             _cmpVal = (this.summaryControlData == _on.summaryControlData) || (this.summaryControlData != null && _on.summaryControlData != null && this.summaryControlData.equals(_on.summaryControlData));
             if (_cmpVal == true) {
-                // Both arrays are dereferenced here, so they must be non-null once the control
-                // data match.
-                _cmpVal = (this.summPeriodStatusSeq.length == _on.summPeriodStatusSeq.length);
-                for (int _i = 0; _cmpVal && _i < this.summPeriodStatusSeq.length; _i++) {
+                // Two null arrays are equal. A null array never equals a non-null one.
+                _cmpVal = (this.summPeriodStatusSeq == _on.summPeriodStatusSeq) || (this.summPeriodStatusSeq != null && _on.summPeriodStatusSeq != null && this.summPeriodStatusSeq.length == _on.summPeriodStatusSeq.length);
+                for (int _i = 0; _cmpVal && this.summPeriodStatusSeq != null && _i < this.summPeriodStatusSeq.length; _i++) {
                     // Elements are compared pairwise in order. A null element equals only null.
                     _cmpVal = (this.summPeriodStatusSeq[_i] == _on.summPeriodStatusSeq[_i]) || (this.summPeriodStatusSeq[_i] != null && _on.summPeriodStatusSeq[_i] != null && this.summPeriodStatusSeq[_i].equals(_on.summPeriodStatusSeq[_i]));
                 }
