@@ -600,7 +600,7 @@ public class ExecutedPeriod {
 
 
 
-                if (((_period == aPeriod.getPeriod()) &&
+                if (((_period.equals(aPeriod.getPeriod())) &&
 
                     (_summaryId.equals(aPeriod.getSummaryId())))){
 
