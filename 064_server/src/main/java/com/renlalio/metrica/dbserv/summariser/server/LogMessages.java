@@ -738,6 +738,12 @@ public class LogMessages {
 		  set.add(UPDATE_STATISTICS_COMPLETED1);
 		  set.add(GET_SUMMARY_EXECUTION_TIMEOUT);
           set.add(SUMMARY_TIMEOUT);
+		  set.add(STABILITY_DELAY_RESET_IN_BUFFER_FOR_PERIOD5);
+		  set.add(PERIOD_ADDED_TO_BUFFER_FOR_PERIOD6);
+		  set.add(REMOVE_INTERFACE1);
+		  set.add(UNBIND_NAMESERVE);
+		  set.add(STOP_SYNC_PROCESS);
+		  set.add(SHUTDOWN_COMPLETED_SUCCESS);
 		  return set;
 	  }
 	  
