@@ -84,4 +84,9 @@ public final class PeriodStatus
                 else
                         return false;
         }
+
+        public int hashCode()
+        {
+                return _value;
+        }
 }
