@@ -301,9 +301,9 @@ public final class SummConfig
                                     {                                    
                                         // Arrays must match first in length and then element by
                                         // element, in the same order.
-                                        rVal = dependentTables.length == sObj.dependentTables.length;                                        
+                                        rVal = dependentTables == sObj.dependentTables || (dependentTables != null && sObj.dependentTables != null && dependentTables.length == sObj.dependentTables.length);
                                         int tmpI=0;                                    
-                                        while (rVal && tmpI < dependentTables.length)
+                                        while (rVal && dependentTables != null && tmpI < dependentTables.length)
                                         {                                        
                                             rVal = dependentTables[tmpI] == sObj.dependentTables[tmpI] || (dependentTables[tmpI] != null && sObj.dependentTables[tmpI] != null && dependentTables[tmpI].equals(sObj.dependentTables[tmpI]));
                                             tmpI++;
@@ -363,6 +363,14 @@ public final class SummConfig
         
     }
     
+    /**
+     * Derived from fields that equals compares, so equal configs give equal hash codes.
+     */
+    public int hashCode()
+    {
+        return taskId * 31 + (summaryId == null ? 0 : summaryId.hashCode());
+    }
+
     /**
      * Transient, since these are per-call scratch maps that carry no state worth serializing.
      */
