@@ -55,8 +55,8 @@ public class SummariserManageImpl extends SummariserManagePOA
 
   /**
    * Reads the accept name, manager name and scheduler group id from properties. A failure is
-   * logged and not rethrown, so construction completes even when the fields below it were never
-   * set.
+   * logged and rethrown as a MetricaSystemException, so construction does not complete with the
+   * fields below it unset.
    */
   public SummariserManageImpl() throws MetricaSystemException
   {
@@ -74,7 +74,7 @@ public class SummariserManageImpl extends SummariserManagePOA
       catch (NumberFormatException n)
       {
         // This is thrown inside the outer try, so it reaches the MetricaSystemException handler
-        // below and is only logged.
+        // below, which logs and rethrows it.
         throw new MetricaSystemException("Unable to convert string property \"summarySchedulerGroupId\" to required type integer.");
       }
       // Set only after the group id has parsed; an earlier failure skips this line and the next
@@ -85,10 +85,12 @@ public class SummariserManageImpl extends SummariserManagePOA
     catch (MetricaBusinessException bx)
     {
       SummariserLoggerUtil.getLogger().log(Log.ERROR, bx, "summa_summariserManageError");
+      throw new MetricaSystemException(bx.getMessage());
     }    
     catch (MetricaSystemException sx)
     {
       SummariserLoggerUtil.getLogger().log(Log.ERROR, sx, "summa_summariserManageError");
+      throw sx;
     }
   }
 
@@ -1884,10 +1886,15 @@ public class SummariserManageImpl extends SummariserManagePOA
       {
         // stop any summaries that are still executing.
         Map executedPeriods = _controlVars.getExecutedPeriods(callerName);
-        // Only periods in status 1 are stopped; the rest are left as recorded.
-        for (Iterator it = executedPeriods.keySet().iterator() ; it.hasNext() ; )
+        Map periodsCopy = null;
+        synchronized (executedPeriods)
         {
-          ExecutedPeriod period = (ExecutedPeriod)executedPeriods.get((String)it.next());
+          periodsCopy = new HashMap(executedPeriods);
+        }
+        // Only periods in status 1 are stopped; the rest are left as recorded.
+        for (Iterator it = periodsCopy.keySet().iterator() ; it.hasNext() ; )
+        {
+          ExecutedPeriod period = (ExecutedPeriod)periodsCopy.get((String)it.next());
           try
           {
             // status 1 is executing
