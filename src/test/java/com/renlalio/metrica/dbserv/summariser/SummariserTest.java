@@ -40,7 +40,10 @@ import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistrySe
 import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistryServiceHome;
 import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.Spradmin;
 import com.renlalio.metrica.dbserv.summariser.admin.SummariserAdminController;
+import com.renlalio.metrica.dbserv.summariser.server.SummConfig;
+import com.renlalio.metrica.dbserv.summariser.server.SummaryControlData;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryServerApp;
+import com.renlalio.metrica.dbserv.summariser.server.SummaryUtils;
 import com.renlalio.metrica.dbserv.summariser.ui.SummariserUIController;
 
 /**
@@ -335,5 +338,23 @@ class SummariserTest {
                 "-datasource", "MetricaPerformance", "-function")));
         assertFalse(routineKept("sum_cell_traffic_day"));
         assertFalse(routineKept("spr_sum_cell_traffic_day_summariser_1"));
+    }
+
+    /** A summary as the server holds it, in the set "traffic", made from cell_traffic_raw. */
+    private static SummaryControlData summary(String id, String description) {
+        return new SummaryControlData(new SummConfig(1, id, false, id + "_table", "sum_" + id, "summariser", "MetricaPerformance",
+                new String[] {"cell_traffic_raw"}, description, true, 0, 1893456000L, "traffic", 600, 1, 60, 0, true));
+    }
+
+    @Test
+    @Order(5)
+    void aDependencyLoopBelowTheCheckedSummaryIsRefused() throws Exception {
+        java.util.Map<String, SummaryControlData> summaries = new java.util.LinkedHashMap<>();
+        for (String id : new String[] {"start", "a", "b"})
+            summaries.put(id, summary(id, ""));
+        summaries.get("start").addDependentSummaryID(0, "a");
+        summaries.get("a").addDependentSummaryID(0, "b");
+        summaries.get("b").addDependentSummaryID(0, "a");
+        assertThrows(MetricaBusinessException.class, () -> new SummaryUtils().checkForDependencyLoopsInConfiguration(summaries));
     }
 }

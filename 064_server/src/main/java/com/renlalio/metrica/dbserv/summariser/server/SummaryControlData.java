@@ -7,9 +7,11 @@ import com.renlalio.metrica.cs.util.MetricaSystemException;
 import com.renlalio.metrica.dbserv.utils.SummariserLoggerUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Holds one summary's configuration together with in-memory dependency lists and its
@@ -91,11 +93,16 @@ public class SummaryControlData
   
   /**
    * Recursive step: returns false if this summary, or any summary below it, carries summaryId,
-   * which is the ID of the summary where the check began.
+   * which is the ID of the summary where the check began, or if a chain below it loops.
    */
   public synchronized boolean noDependencyLoopCheck(String summaryId, Map htSummaries)
   {
-    if (_conFigTab.summaryId == summaryId)
+    return noDependencyLoopCheck(summaryId, htSummaries, new HashSet());
+  }
+  
+  private synchronized boolean noDependencyLoopCheck(String summaryId, Map htSummaries, Set path)
+  {
+    if (_conFigTab.summaryId == summaryId || !path.add(this))
     {
       SummariserLoggerUtil.getLogger().log(Log.ERROR, "summa_summaryControlDatanoDependencyLoopCheckParentNotOk",
         new String [] {_conFigTab.summaryId + ""});
@@ -109,7 +116,7 @@ public class SummaryControlData
     {
       SummaryControlData childSummary = (SummaryControlData)htSummaries.get(strDependentSummaries[i]);
       
-      if (!childSummary.noDependencyLoopCheck(summaryId, htSummaries)) 
+      if (!childSummary.noDependencyLoopCheck(summaryId, htSummaries, path)) 
       {
         SummariserLoggerUtil.getLogger().log(Log.ERROR, "summa_summaryControlDatanoDependencyLoopCheckParentNotOk",
           new String [] {_conFigTab.summaryId + ""});
@@ -120,6 +127,7 @@ public class SummaryControlData
     
     SummariserLoggerUtil.getLogger().log(Log.DEBUG, "summa_summaryControlDatanoDependencyLoopCheckParentOk",
       new String [] {_conFigTab.summaryId + ""});
+    path.remove(this);
 
     return true;
   }
