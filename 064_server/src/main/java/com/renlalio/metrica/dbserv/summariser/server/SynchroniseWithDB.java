@@ -19,7 +19,7 @@ public class SynchroniseWithDB implements Runnable
     public final static String SOURCE_VERSION_INFO =
             "@(#) DBservices/proj/java/DBServices/src/com/renlalio/metrica/dbserv/summariser/server/SynchroniseWithDB.java DBservices_r4.79.0.3:cset.033072:5:5 11/18/03 @(#)";
 
-    private boolean _execute = false;
+    private volatile boolean _execute = false;
     private long _rate;
     private ControlVars _controlVars = null;
 
