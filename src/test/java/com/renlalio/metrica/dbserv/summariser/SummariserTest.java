@@ -44,7 +44,9 @@ import com.renlalio.metrica.dbserv.summariser.server.SummConfig;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryControlData;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryServerApp;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryUtils;
+import com.renlalio.metrica.dbserv.summariser.server.XMLProcessor;
 import com.renlalio.metrica.dbserv.summariser.ui.SummariserUIController;
+import com.renlalio.metrica.dbserv.utils.TimeUtil;
 
 /**
  * The summariser server (064) started as the README starts it, after the naming service, the
@@ -356,5 +358,17 @@ class SummariserTest {
         summaries.get("a").addDependentSummaryID(0, "b");
         summaries.get("b").addDependentSummaryID(0, "a");
         assertThrows(MetricaBusinessException.class, () -> new SummaryUtils().checkForDependencyLoopsInConfiguration(summaries));
+    }
+
+    @Test
+    @Order(6)
+    void aSavedConfigurationLoadsBackWithItsTextAndSetNames() throws Exception {
+        TimeUtil.setDisplayModeToUTC(); // as in the server, after the UI commands of this JVM
+        XMLProcessor xml = new XMLProcessor();
+        String saved = xml.configDataToXML(java.util.Map.of("cell_day", summary("cell_day", "Cells & \"sites\" <day>")));
+        assertEquals("Cells & \"sites\" <day>", ((SummaryControlData) xml.xmlToConfigData(saved).get("cell_day")).getUserDescription());
+        // a set name written in capitals on both elements is read as the lower-case name
+        SummaryControlData traffic = (SummaryControlData) xml.xmlToConfigData(saved.replace("\"traffic\"", "\" Traffic\"")).get("cell_day");
+        assertEquals("traffic", traffic.getSummarySet());
     }
 }

@@ -369,7 +369,7 @@ public class XMLProcessor {
    // The DTD requires all summaryset elements before any summaryconfig, so they are written first.
    for (Iterator iter = summarySetNames.keySet().iterator(); iter.hasNext();) 
    {
-      result.append("  <summaryset name=\"" + (String)iter.next() + "\" />\n");
+      result.append("  <summaryset name=\"" + escapeXml((String)iter.next()) + "\" />\n");
     }
 
     for (Iterator iterControlData = summaryConfigs.keySet().iterator(); iterControlData.hasNext();) 
@@ -377,8 +377,8 @@ public class XMLProcessor {
     	String ctrlDataKey = (String)iterControlData.next();
       	SummaryControlData ctrlDataInMap = (SummaryControlData)summaryConfigs.get(ctrlDataKey);
       	result.append("  <summaryconfig\n");
-      	result.append("    summaryid=" + "\"" + ctrlDataInMap.getSummaryId() + "\"\n");
-      	result.append("    summarytable=" + "\"" + ctrlDataInMap.getSummaryTable() + "\"\n");
+      	result.append("    summaryid=" + "\"" + escapeXml(ctrlDataInMap.getSummaryId()) + "\"\n");
+      	result.append("    summarytable=" + "\"" + escapeXml(ctrlDataInMap.getSummaryTable()) + "\"\n");
       	result.append("    metalayerdefined=" + "\"" + ctrlDataInMap.getMetaLayerDefined() + "\"\n");
       
       	if (ctrlDataInMap.getMetaLayerDefined()) 
@@ -391,16 +391,16 @@ public class XMLProcessor {
       	} 
       	else 
       	{
-        	result.append("    spname=" + "\"" + ctrlDataInMap.getSPname() + "\"\n");
-        	result.append("    spowner=" + "\"" + ctrlDataInMap.getSPowner() + "\"\n");
-        	result.append("    spdatasource=" + "\"" + ctrlDataInMap.getSPdatasource() + "\"\n");
+        	result.append("    spname=" + "\"" + escapeXml(ctrlDataInMap.getSPname()) + "\"\n");
+        	result.append("    spowner=" + "\"" + escapeXml(ctrlDataInMap.getSPowner()) + "\"\n");
+        	result.append("    spdatasource=" + "\"" + escapeXml(ctrlDataInMap.getSPdatasource()) + "\"\n");
       	}
 
-      	result.append("    userdescription=" + "\"" + ctrlDataInMap.getUserDescription() + "\"\n");
+      	result.append("    userdescription=" + "\"" + escapeXml(ctrlDataInMap.getUserDescription()) + "\"\n");
       	result.append("    enabled=" + "\"" + ctrlDataInMap.isSummaryEnabled() + "\"\n");
       	result.append("    holdoffperiod=" + "\"" + ctrlDataInMap.getHoldOffPeriod() + "\"\n");
       	result.append("    nexttime=" + "\"" + TimeUtil.getDisplayTime(ctrlDataInMap.getNextTime()) + "\"\n");
-      	result.append("    summaryset=" + "\"" + ctrlDataInMap.getSummarySet() + "\"\n");
+      	result.append("    summaryset=" + "\"" + escapeXml(ctrlDataInMap.getSummarySet()) + "\"\n");
       	result.append("    retrytimeout=" + "\"" + ctrlDataInMap.getRetryTimeout() + "\"\n");
       	result.append("    numberofretries=" + "\"" + ctrlDataInMap.getRetryAttempts() + "\"\n");
       	result.append("    retrydelay=" + "\"" + ctrlDataInMap.getRetryDelay() + "\"\n");
@@ -417,7 +417,7 @@ public class XMLProcessor {
         	{
           		for (int i = 0; i < deps.length; i++) 
           		{
-            		result.append("    <dependenttable name=\"" + deps[i] + "\"" + "/>\n");
+            		result.append("    <dependenttable name=\"" + escapeXml(deps[i]) + "\"" + "/>\n");
           		}
         	}
 
@@ -430,6 +430,27 @@ public class XMLProcessor {
     result.append("</summariserconfig>");
 
     return result.toString();
+  }
+
+  /**
+   * Returns the value with the characters that are special in XML attribute
+   * values replaced by entity references.
+   */
+  private static String escapeXml(String value) {
+    if (value == null)
+      return null;
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 
   /**
@@ -504,9 +525,9 @@ public class XMLProcessor {
       }
 
       String summSetName =
-        XMLHelper.getValueForAttribute(summaryElement, "name");
-      // The element's name is compared as written, while the names it is checked against were
-      // lower-cased and trimmed, so name="A" does not match summaryset="A" on a summary.
+        XMLHelper.getValueForAttribute(summaryElement, "name")
+          .toLowerCase().trim();
+      // The element's name is lower-cased and trimmed, like the names it is checked against.
       if (summSetName.equals(name))
         matchingElement = true;
     }
