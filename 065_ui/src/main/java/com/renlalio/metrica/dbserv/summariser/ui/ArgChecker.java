@@ -17,7 +17,7 @@ public class ArgChecker
 	    SOURCE_VERSION_INFO = "@(#) DBservices/proj/java/DBServices/src/com/renlalio/metrica/dbserv/summariser/ui/ArgChecker.java"
 	    + " DBservices_r4.79.0.3:cset.033086:5:5 11/18/03 @(#)";
 
-    private static String[]
+    private String[]
             cmdLineArgs;
 
     private int
@@ -229,7 +229,7 @@ public class ArgChecker
         }
 
         /* Check if the first character is a minus */
-        if ('-' == stringToCheck.charAt(0))
+        if (stringToCheck.length() > 0 && '-' == stringToCheck.charAt(0))
         {
             itIsAnOption = true;
         }
