@@ -364,9 +364,13 @@ public class LoadCommand extends GenericCommand {
 
             // readLine strips line terminators, and each line is rejoined with "\n". CRLF files
             // come back with LF endings, and a last line without a newline gains one.
-            while ((aLine = br.readLine()) != null) {
-                stringBuffer.append(aLine);
-                stringBuffer.append("\n");
+            try {
+                while ((aLine = br.readLine()) != null) {
+                    stringBuffer.append(aLine);
+                    stringBuffer.append("\n");
+                }
+            } finally {
+                br.close();
             }
 
             SummariserUIController.getLogger().log(Log.DEBUG, 
