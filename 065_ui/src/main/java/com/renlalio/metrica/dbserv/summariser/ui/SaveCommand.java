@@ -131,8 +131,14 @@ public class SaveCommand extends GenericCommand
             // Overwrites any existing file. An IOException from opening, writing or closing is
             // reported below as a MetricaSystemException.
             FileWriter outFile = new FileWriter(this.xmlFileName);
-            outFile.write(reassembledString);
-            outFile.close();
+            try
+            {
+                outFile.write(reassembledString);
+            }
+            finally
+            {
+                outFile.close();
+            }
             SummariserUIController.getLogger().log(Log.INFO, "sumui_configurationSavedSuccessfully");
             System.out.println("The summariser configuration was saved to file : " +
                                this.xmlFileName);
