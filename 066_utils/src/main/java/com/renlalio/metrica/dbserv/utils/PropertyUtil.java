@@ -323,7 +323,7 @@ public class PropertyUtil
     private static void updatePropertyWrap(Property property) {
 
         SummariserLoggerUtil.getLogger().log( LogMessages.PROPERTY_UPDATING3,
-                                              new LogMessageParameters().add(property.getName()).add(property.getValue()).add(property.getContext())
+                                              new LogMessageParameters().add(property.getName()).add(logValue(property.getName(), property.getValue())).add(property.getContext())
                                             );
 
 	try {
@@ -385,9 +385,19 @@ public class PropertyUtil
 
         // An absent property is logged as the text "null".
         SummariserLoggerUtil.getLogger().log( LogMessages.PROPERTY_READ2,
-                                              new LogMessageParameters().add(null == property ? "null" : property.getValue()).add(propertyName)
+                                              new LogMessageParameters().add(null == property ? "null" : logValue(propertyName, property.getValue())).add(propertyName)
                                             );
         return property;
+    }
+
+    /**
+     * Returns the value to show in log messages; password values are masked.
+     */
+    private static String logValue(String propertyName, String value) {
+        if (null != propertyName && propertyName.toLowerCase().indexOf("password") >= 0) {
+            return "********";
+        }
+        return value;
     }
 
 } // END PropertyUtil
