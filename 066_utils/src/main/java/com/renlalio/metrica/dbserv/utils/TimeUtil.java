@@ -336,9 +336,9 @@ public class TimeUtil {
 	}
 	public static String getTimeStamp() {
 		Date now = new Date(System.currentTimeMillis());
-		// A fixed pattern independent of the configurable ones. hh is a 12-hour clock with no
-		// AM/PM marker, and yy is a two-digit year.
-		SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yy hh:mm:ss");
+		// A fixed pattern independent of the configurable ones. HH is a 24-hour clock,
+		// and yy is a two-digit year.
+		SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yy HH:mm:ss");
 		return formatter.format(now);
 	}
 
