@@ -134,8 +134,9 @@ public class XMLHelper {
 	 */
 	public static String readXMLFromFile(String xmlFilename)  throws MetricaSystemException {
 		StringBuffer fileContents = new StringBuffer("");
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new FileReader(xmlFilename));
+			reader = new BufferedReader(new FileReader(xmlFilename));
 			String line = null;
 			while ((line = reader.readLine()) != null) {
 				// Line ends become "\n" and a trailing "\n" is always added, e.g. "a\r\nb" gives
@@ -147,6 +148,13 @@ public class XMLHelper {
 			throw new MetricaSystemException("Unable to find the file " + xmlFilename, io2);
 		} catch(IOException io3) {
 			throw new MetricaSystemException("Unable to read from the file " + xmlFilename, io3);
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return fileContents.toString();
 	}
