@@ -33,10 +33,11 @@ public class SNMPServiceLocator
     private SNMPServiceServer resolveSNMPServiceServer()
     {
         Object objRef = null;
+        javax.naming.Context ctx = null;
 
         try
         {
-            javax.naming.Context ctx = new InitialContext();
+            ctx = new InitialContext();
 
             objRef = ctx.lookup(SNMPServiceConstants.SNMP_SERVICE_JNDI_REFERENCE);
 
@@ -47,6 +48,19 @@ public class SNMPServiceLocator
         catch (Exception e)
         {
             throw new ServiceLocatorSystemException("Could not resolve the SNMP Service Server");
+        }
+        finally
+        {
+            if (ctx != null)
+            {
+                try
+                {
+                    ctx.close();
+                }
+                catch (javax.naming.NamingException ne)
+                {
+                }
+            }
         }
     }
 
