@@ -81,6 +81,8 @@ public class SNMPServicePushConsumer extends StructuredPushConsumerImpl {
 				SNMPServiceLogger.getInstance().getLogger().log(SNMPServiceLog.EVENT_TYPE_ADDED, logMessageParameters);
 			}
 			
+		}
+		if (SNMPServiceLogger.getInstance().getLogger().willBeLogged(SNMPServiceLog.EVENT_TYPE_REMOVED))	{
 			for (int i = 0; i < removed.length; i++)	{
 				LogMessageParameters logMessageParameters = new LogMessageParameters();
 
