@@ -164,7 +164,7 @@ public class SNMPServiceServerImpl extends SNMPServiceServerPOA implements Notif
     /**
      * The SNMPService consumer endpoint will be disconnected from the EventChanenl.
      */
-    public void deletedChannel(String channelName)
+    public synchronized void deletedChannel(String channelName)
     {
       // If it was one we were connected too
       EventChannel ec = (EventChannel)_channels.get(channelName);
@@ -218,11 +218,16 @@ public class SNMPServiceServerImpl extends SNMPServiceServerPOA implements Notif
     /**
      * Create a SNMPService Consumer Endpoint.
      */
-    private SNMPServicePushConsumer createEventConsumer(String channelName)
+    private synchronized SNMPServicePushConsumer createEventConsumer(String channelName)
     {
       // Returns null if the channel is missing or creation threw; nothing is stored in the maps in
       // that case.
       SNMPServicePushConsumer eventConsumer = null;
+
+      if (_consumers.containsKey(channelName))
+      {
+        return (SNMPServicePushConsumer)_consumers.get(channelName);
+      }
 
       try
       {
@@ -235,8 +240,8 @@ public class SNMPServiceServerImpl extends SNMPServiceServerPOA implements Notif
 
           // Save reference for disconnection and stopping
 	      _channels.put(channelName, ec);
-          // Calling again for the same name replaces both entries and does not disconnect the
-          // earlier consumer.
+          // Calling again for the same name returns the existing consumer, so entries are never
+          // replaced.
           _consumers.put(channelName, eventConsumer);
         }
       }
@@ -371,7 +376,7 @@ public class SNMPServiceServerImpl extends SNMPServiceServerPOA implements Notif
      *
      * @return true if disconnecting any EventConsumer failed, false otherwise
      */
-    private boolean disconnectAllEventConsumers()
+    private synchronized boolean disconnectAllEventConsumers()
     {
       boolean error = false;
       // Entries are not removed while iterating, so both maps still hold the consumers after
