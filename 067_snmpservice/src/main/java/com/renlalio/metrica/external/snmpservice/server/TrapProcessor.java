@@ -41,8 +41,8 @@ public class TrapProcessor
 
     
     /**
-     * Loads the MIB by file name. A load failure is only printed. The instance is still created,
-     * and _mib keeps whatever value it held before.
+     * Loads the MIB by file name. A load failure is printed and rethrown, so Initialise(String)
+     * leaves _instance null.
      */
     private TrapProcessor(String mibName)
     {         	
@@ -55,6 +55,7 @@ public class TrapProcessor
 	catch (Exception e) 
 	{
 	    e.printStackTrace();
+	    throw new MetricaSystemException("Failed to load mib");
 	}
     }
    
@@ -345,7 +346,7 @@ public class TrapProcessor
 
 	
 	/**
-	 * Uses the domain property as a complete URL. Any parse failure is logged and null is
+	 * Uses the domain property as the host of an http URL. Any parse failure is logged and null is
 	 * returned.
 	 */
 	public URL getCodeBase()
@@ -354,7 +355,7 @@ public class TrapProcessor
 	    {
 
 	        String domain = SNMPServicePropertyManager.getInstance().getPropertyValue("snmpservice_domain");
-	        URL url = new URL(domain);
+	        URL url = new URL("http://" + domain);
 	        return url;
 	    }
 	    catch (Exception e)
@@ -371,7 +372,7 @@ public class TrapProcessor
 
 	        String domain = SNMPServicePropertyManager.getInstance().getPropertyValue("snmpservice_domain");
 
-	        return new URL(domain);
+	        return new URL("http://" + domain);
 	    }
 	    catch (Exception e)
 	    {
