@@ -23,7 +23,7 @@ implements QueueListener, Runnable
 {
 	private TrapQueueID _queueId = null;
 	private int _trapDelay = -1;
- 	private boolean _continue = true;
+ 	private volatile boolean _continue = true;
 	/**
 	 * Each manager owns its own queue. The same object serves as the lock for add() and get().
 	 */
