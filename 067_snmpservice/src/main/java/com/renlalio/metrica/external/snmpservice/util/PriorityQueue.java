@@ -163,9 +163,9 @@ public class PriorityQueue implements Queue, Serializable {
 			else if (_queueSize == _maxQueueSize) {
 				// At the limit, the lowest priority held decides whether the new element can
 				// displace one.
-				Integer key = (Integer)_queue.firstKey();
+				Integer key = _queue.isEmpty() ? null : (Integer)_queue.firstKey();
 				// we can discard a lower priority element
-				if (key.intValue() <= queueElement.getPriority()) {
+				if (key != null && key.intValue() <= queueElement.getPriority()) {
 					// Ties evict too. Example: with a limit of 2 holding priorities 3 and 7,
 					// adding priority 3 discards the older 3. Adding priority 2 instead discards
 					// the new element and leaves the queue unchanged.
@@ -180,7 +180,7 @@ public class PriorityQueue implements Queue, Serializable {
 				else {
 					// The queue is unchanged; only the listeners see the rejected element.
 					fireDiscardCallback(queueElement);
-					isAdded = true;
+					isAdded = false;
 				}
 			}
 		}
