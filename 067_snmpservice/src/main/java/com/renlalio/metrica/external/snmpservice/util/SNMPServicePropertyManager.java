@@ -62,8 +62,8 @@ public class SNMPServicePropertyManager
   private static final String DEFAULT_PROPERTY_AVAILABLE = "true";
 
   private static final String DEFAULT_PROPERTY_READ_ONLY_COMMUNITY_STRING = "metrica_ro";
-  private static final String DEFAULT_PROPERTY_WRITE_ONLY_COMMUNITY_STRING = "metrica_wo";
-  private static final String DEFAULT_PROPERTY_READ_WRITE_COMMUNITY_STRING = "metrica_rw";
+  private static final String DEFAULT_PROPERTY_WRITE_ONLY_COMMUNITY_STRING = DEFAULT_PROPERTY_NOT_SET;
+  private static final String DEFAULT_PROPERTY_READ_WRITE_COMMUNITY_STRING = DEFAULT_PROPERTY_NOT_SET;
   private static final String DEFAULT_PROPERTY_RX_PORT = "161";
   /**
    * The TX port and SNMP domain have no default, so lookups of them return the
