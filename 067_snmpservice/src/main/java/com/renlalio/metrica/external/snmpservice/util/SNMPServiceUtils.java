@@ -357,6 +357,11 @@ public class SNMPServiceUtils
       case -89:
         buffer.append("SNMP V2c Trap : ");
         break;
+
+        // Informs have a command code of -90.
+      case -90:
+        buffer.append("SNMP Inform : ");
+        break;
     }
 
     // Community String
