@@ -215,7 +215,7 @@ public class GenericNode extends DefaultMutableTreeNode implements Transferable,
       }
       catch (Exception e)
       {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       }
     }
   }
@@ -701,7 +701,7 @@ public class GenericNode extends DefaultMutableTreeNode implements Transferable,
       }
       catch (Exception e)
       {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       }
     }
     return formula;
@@ -942,9 +942,9 @@ public class GenericNode extends DefaultMutableTreeNode implements Transferable,
     GenericNodeInfo parentNode = (GenericNodeInfo) parent.getUserObject();
 
     // The walk climbs while a parent would be left empty. With Root > Obj > Grp > KPI, where Obj
-    // and Grp have one child each, removing KPI removes Obj from Root. If every level up to the
-    // root has one child, the walk reaches the root and throws NullPointerException.
-    if (1 == parent.getChildCount())
+    // and Grp have one child each, removing KPI removes Obj from Root. The walk stops below the
+    // root, so the root itself is never removed.
+    if (1 == parent.getChildCount() && null != parent.getParent())
     {
       // the parent would be left empty, so remove the parent's branch instead
       removeBranch(parent);
