@@ -557,7 +557,11 @@ public class GenericNodeInfo implements Transferable, Serializable, Comparable, 
     public int hashCode()
     {
         int hash = 19;
-		hash = 41 * hash + getAbsolutePath().hashCode();
+		String path = getAbsolutePath();
+		for (int i = 0; i < path.length(); i++)
+		{
+			hash = 41 * hash + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+		}
         return hash;
     }
 

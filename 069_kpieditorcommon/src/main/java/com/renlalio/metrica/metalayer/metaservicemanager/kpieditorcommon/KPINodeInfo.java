@@ -1246,14 +1246,17 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
   
   public int hashCode()
   {
-    // With no parent the result is 29 * 4 + name.hashCode(), which is 116 plus the name hash. With
-    // a parent it is 29 * (116 + parent hash) + name hash.
+    // The parent hash, if any, then the name with case folded per character, matching equals.
     int hash = 4;
     if( this.getParent() != null )
     {
       hash = 29 * hash + this.getParent().hashCode();
     }
-    hash = 29 * hash + this.getName().hashCode();
+    String name = this.getName();
+    for( int i = 0; i < name.length(); i++ )
+    {
+      hash = 29 * hash + Character.toLowerCase( Character.toUpperCase( name.charAt( i ) ) );
+    }
     
     return hash;
   }
