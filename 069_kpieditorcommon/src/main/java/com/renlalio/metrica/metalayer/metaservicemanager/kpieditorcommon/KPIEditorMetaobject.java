@@ -112,8 +112,15 @@ public class KPIEditorMetaobject extends GenericNodeInfo implements Comparable
 	public int hashCode()
 	{
 		int hash = 7;
-		// 119 plus the hash of the name field.
-		hash = 17 * hash + this.getName().hashCode();
+		// Built from the absolute path with case folded per character, matching equals.
+		String path = this.getAbsolutePath();
+		if (path != null)
+		{
+			for (int i = 0; i < path.length(); i++)
+			{
+				hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+			}
+		}
 
 		return hash;
 	}
