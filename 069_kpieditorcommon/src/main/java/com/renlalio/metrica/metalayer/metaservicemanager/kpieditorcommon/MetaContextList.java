@@ -34,14 +34,13 @@ implements Serializable, Cloneable {
   }
   
   /**
-   * Returns true even when an equal element was already present and nothing was added.
+   * Returns false when an equal element was already present and nothing was added.
    */
   public boolean add(Object contextType) {
     if (! (contextType instanceof MetaContextType)) {
       throw new ClassCastException(new StringBuffer().append("Object ").append(contextType.toString()).append(" is not a ").append("MetaContextType and cannot be added to a MetaContextList").toString());
     }
-    super.add(contextType);
-    return true;
+    return super.add(contextType);
   }
   
   public Object clone() {
