@@ -143,6 +143,7 @@ public class TimeAggregationObject implements java.io.Serializable, Comparable, 
 			// Copies every field, including _enabled and _metaContextRef. The fields replaced
 			// below would otherwise still be shared with this object.
 			tao = (TimeAggregationObject)super.clone(); //shallow copy (references to other objects are just copied, not instantiated)
+			tao._timeAggregationProperties = null;
 			tao.setTimeAggregationType(getTimeAggregationType());//shallow copy
 			
 			if (null != getTimeAggregationFormula())
