@@ -168,12 +168,12 @@ public class MetaContextHandler
 		// Order of the cache: summary context first, then grouping and time aggregation, then
 		// optional contexts. Only the optional ones carry the "optional" property.
 		if(_mcVector==null){
-			_mcVector=new Vector();
+			Vector mcVector=new Vector();
 	
 			//add summary context
 			MetaContext summaryContext = getSummaryContext();
 			summaryContext.setAllowedTypes(getAllValuesForContext(summaryContext));
-			_mcVector.add(summaryContext);
+			mcVector.add(summaryContext);
 	
 			//add non-summary non-optional contexts
 			String[] names = getAllNonSummaryNonOptionalContextNames();
@@ -181,7 +181,7 @@ public class MetaContextHandler
 			{
 				MetaContext aggContext = new MetaContext(names[i]);
 				aggContext.setAllowedTypes(getAllValuesForContext(aggContext));
-				_mcVector.add(aggContext);
+				mcVector.add(aggContext);
 			}
 	
 			//add optional contexts
@@ -195,9 +195,10 @@ public class MetaContextHandler
 					optionalProps.put("optional", "true");//mark this context as optional
 					aggContext.setProperties(optionalProps);
 					aggContext.setAllowedTypes(getAllValuesForContext(aggContext));
-					_mcVector.add(aggContext);
+					mcVector.add(aggContext);
 				}
 			}
+			_mcVector=mcVector;
 		}
 
 		return _mcVector;
