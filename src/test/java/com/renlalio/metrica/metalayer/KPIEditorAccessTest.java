@@ -2,8 +2,10 @@ package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +13,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccessHome;
@@ -58,5 +61,24 @@ class KPIEditorAccessTest {
         for (Object node : access.getTopLevelNodeInfo())
             groups.add(((GenericNodeInfo) node).getName());
         assertTrue(groups.containsAll(List.of("Planning", "Traffic")), groups.toString());
+    }
+
+    /** A KPI property's value with a bracket left open is offered, shown up to the bracket. */
+    @Test
+    void aPropertyValueWithABracketLeftOpenIsOffered() throws Exception {
+        TestDatabase.use();
+        KPIEditorAccess access = access();
+        access.login("designer", "designer");
+        com.renlalio.metrica.cs.propertyservice.common.Property period =
+                PropertyManager.getProperty("com.renlalio.metrica.metalayer.metaservicemanager.propertyvalues", "natural_period");
+        period.setValue("3600 (seconds");
+        PropertyManager.updateProperty(period);
+        try {
+            assertEquals("[3600 ()]", assertTimeoutPreemptively(Duration.ofSeconds(30),
+                    () -> access.getAllProperties().get("natural_period").toString()));
+        } finally {
+            period.setValue("3600");
+            PropertyManager.updateProperty(period);
+        }
     }
 }

@@ -100,9 +100,10 @@ public class PropertyHandler
 					propertyValue.substring(0, propertyValue.indexOf("(")) + 
 					"()";
 				// Drops everything up to and including the first ")". If that bracket ends the
-				// string, nothing remains to scan.
-				if(propertyValue.indexOf(")") + 1 < propertyValue.length())
-					propertyValue = propertyValue.substring(propertyValue.indexOf(")") + 1);
+				// string, or there is none, nothing remains to scan.
+				int close = propertyValue.indexOf(")");
+				if(close != -1 && close + 1 < propertyValue.length())
+					propertyValue = propertyValue.substring(close + 1);
 				else
 					propertyValue = "";
 			}
