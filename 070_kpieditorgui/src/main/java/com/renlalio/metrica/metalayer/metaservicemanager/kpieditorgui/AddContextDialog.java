@@ -255,6 +255,8 @@ final class AddContextDialog extends JDialog {
             _timeAggregationCombo.setEditable(! varyByTimeAggregation);
         } catch (Exception e) {
             ExceptionHandler.showException(e, KPIEditorGUIConstants.ERROR_CONSTRUCTING_TIME_AGGREGATION_PANEL);
+            if (_timeAggregationCombo == null)
+                _timeAggregationCombo = new JComboBox();
         }
 
         //-------------------------------------------------------------------------------
