@@ -429,7 +429,8 @@ public final class BaseFormulaEditorPanel extends JPanel implements DropTargetLi
          if (setCaretBackOnOffset)
          {
         	 int caretPos = taToInsertTextInto.getCaretPosition();
-        	 taToInsertTextInto.setCaretPosition(caretPos - 1);
+        	 if (caretPos > 0)
+        		 taToInsertTextInto.setCaretPosition(caretPos - 1);
          }
     }
 
