@@ -1179,10 +1179,14 @@ public class EditorPanel extends JPanel
 			{
 				// The current index is stored before the items are cleared, because clearing drops
 				// the selection.
+				String selectedTimeAggregation = _currentKPINode.getCurrentMetaContextType(MetaContextHandler.TIME_AGGREGATION_NAME).getName();
 				_currentKPINode.setCurrentMetaContextType(MetaContextHandler.TIME_AGGREGATION_NAME,
 						_timeAggCombo.getSelectedIndex());
 				_timeAggCombo.removeAllItems();
 				populateTimeAggregationComboBox(summaryPeriod);
+				// Refilling selects the first item, so the KPI's own time aggregation is reselected.
+				if (selectedTimeAggregation != null)
+					_timeAggCombo.setSelectedItem(selectedTimeAggregation);
 			}
 		}
 		catch (Exception ex)
@@ -1257,7 +1261,7 @@ public class EditorPanel extends JPanel
                 ExceptionHandler.showException(re, "EditorPanel error obtaining alias");
             }
         }
-        return aliasManagerDTO.getAlias(columnName);
+        return (aliasManagerDTO == null) ? columnName : aliasManagerDTO.getAlias(columnName);
     }
 
     /**
