@@ -246,7 +246,7 @@ public final class ExceptionHandler {
         if (null == message) {
             message = KPIEditorGUIConstants.EXCEPTION_NULL_POINTER;
         }
-        ExceptionDialog.show(npe, KPIEditorGUIConstants.EXCEPTION_NULL_POINTER);
+        ExceptionDialog.show(npe, message);
     } // nullPointerException()
 
     //******************************************************************************************************
