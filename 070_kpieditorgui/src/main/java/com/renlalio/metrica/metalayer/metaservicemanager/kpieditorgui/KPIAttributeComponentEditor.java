@@ -328,7 +328,7 @@ final class KPIAttributeComponentEditor
     }
 
     /**
-     * The dialog is modal, so setVisible below blocks until OK or Cancel disposes it.
+     * The dialog is modal, so setVisible below blocks until OK, Cancel or the close button disposes it.
      */
     public final void actionPerformed(ActionEvent e)
     {
@@ -346,6 +346,7 @@ final class KPIAttributeComponentEditor
 
             _currentKPINode.setCurrentMetaContextType(KPIEditorGUIConstants.MC_TIME_AGGREGATION, _currentTimeAggregationObject.getTimeAggregationType());
             final JDialog _editDialog = new JDialog(KPIEditorGUIUtilities.getMainFrame(), KPIEditorGUIConstants.EDIT_TIME_AGGREGATION_EXPRESSION, true);
+            _editDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
             final Container contentPane =_editDialog.getContentPane();
             final EditorPanel _editorPanel = new EditorPanel(_currentKPINode, _currentTimeAggregationObject, previewButton);
             // The editor panel spans columns 1 to 8. Preview, OK, Cancel and Help sit in columns
