@@ -1342,14 +1342,13 @@ final class KPIEditorGUICache {
 					// We don't care.
 				}
 			}
+
+			// We have finished waiting and so the other thread must have
+			// completed.  Set the isBusy flag to true for this thread.
+			isBusy = true;
 		}
 
-		// We have finished waiting and so the other thread must have
-		// completed.  Set the isBusy flag to true for this thread.
-		isBusy = true;
-
-		// isBusy is set outside GET_LOCK. The class-level synchronization on startup() keeps two
-		// startups from overlapping here.
+		// isBusy is claimed inside GET_LOCK, so no other worker can claim it at the same time.
 		SwingWorker initialiseCacheSequence = new SwingWorker(
 				KPIEditorGUIConstants.INITIALISE_CACHE_ACTION) {
 
@@ -2175,11 +2174,11 @@ final class KPIEditorGUICache {
 							// We don't care.
 						}
 					}
-				}
 
-				// We have finished waiting and so the other thread must have
-				// completed.  Set the isBusy flag to true for this thread.
-				isBusy = true;
+					// We have finished waiting and so the other thread must have
+					// completed.  Set the isBusy flag to true for this thread.
+					isBusy = true;
+				}
 
 				// The try/finally clause is there to ensure we 
 				// notify thread that job is complete.
@@ -2250,11 +2249,11 @@ final class KPIEditorGUICache {
 							// We don't care.
 						}
 					}
-				}
 
-				// We have finished waiting and so the other thread must have
-				// completed.  Set the isBusy flag to true for this thread.
-				isBusy = true;
+					// We have finished waiting and so the other thread must have
+					// completed.  Set the isBusy flag to true for this thread.
+					isBusy = true;
+				}
 
 				// The try/finally clause is there to ensure we 
 				// notify thread that job is complete.
@@ -2318,11 +2317,11 @@ final class KPIEditorGUICache {
 							// We don't care.
 						}
 					}
-				}
 
-				// We have finished waiting and so the other thread must have
-				// completed.  Set the isBusy flag to true for this thread.
-				isBusy = true;
+					// We have finished waiting and so the other thread must have
+					// completed.  Set the isBusy flag to true for this thread.
+					isBusy = true;
+				}
 
 				// The try/finally clause is there to ensure we 
 				// notify thread that job is complete.
