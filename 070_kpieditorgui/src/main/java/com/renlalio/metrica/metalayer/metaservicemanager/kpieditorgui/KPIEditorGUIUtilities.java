@@ -93,7 +93,7 @@ public final class KPIEditorGUIUtilities {
 
       // Replays a busy state set before this window existed, so the new window shows the last busy
       // message.
-      synchronized(_isBusy) {
+      synchronized(KPIEditorGUIUtilities.class) {
 	      if (isBusy())
 	        setStatusBusy(_lastBusyMessage);
       }
@@ -149,7 +149,7 @@ public final class KPIEditorGUIUtilities {
       if (busy_message == null)
     	busy_message = KPIEditorGUIConstants.STATUS_BAR_BUSY;
       
-      synchronized(_isBusy)
+      synchronized(KPIEditorGUIUtilities.class)
       {
         // Before a main window exists only the flag and message are recorded; setMainFrame replays
         // them when the window is set.
@@ -173,7 +173,7 @@ public final class KPIEditorGUIUtilities {
     else 
       KPIEditorGUILog.logger.log(KPIEditorGUILog.FORCE_FINISH_ACTION);
     
-    synchronized(_isBusy) {
+    synchronized(KPIEditorGUIUtilities.class) {
       _isBusy = false;
 
       if (getMainFrame() != null)
