@@ -438,6 +438,7 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
         // The view restriction change, the forced cache refresh and the tree refresh run in that
         // order on a worker thread.
         new SwingWorker(KPIEditorGUIConstants.DISPLAY_HIDDEN_OBJECT_METAATTRIBUTES) {
+            private volatile RemoteException failure = null;
             public Object construct() {
                 try {
                     if(displayHiddenAttributes) {
@@ -448,11 +449,17 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
                     KPIEditorGUICache.refresh(true);
                     
                     _leftPanel.refresh();
-                } catch (RemoteException re) {}
+                } catch (RemoteException re) {
+                    failure = re;
+                }
                 return null;
             }
 
             public void finished() {
+                if(failure != null) {
+                    _viewHiddenMetaAttributes.setSelected(!displayHiddenAttributes);
+                    JOptionPane.showMessageDialog(KPIEditorGUIUtilities.getMainFrame(), failure.getMessage(), KPIEditorGUIConstants.ERROR_LABEL, JOptionPane.ERROR_MESSAGE);
+                }
             }
         }.start();
 	    
@@ -924,7 +931,7 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
         }
 	    if (!enabled) {
 	        if(cancelDialog != null) {
-	            cancelDialog.setVisible(false);
+	            cancelDialog.dispose();
 	        }
 	    } else {
 	        Window parent = KPIEditorGUIUtilities.getParentForNewWindow();
@@ -939,7 +946,9 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
 				cancelDialog = new JDialog(KPIEditorGUIUtilities.getMainFrame(), "Cancel", false);
 				cancelDialog.setName("kpidesignergui_kpiEditorGuiCancelDialog_NoPArentSupplied");
 			}
-	        cancelDialog = new JDialog(KPIEditorGUIUtilities.getMainFrame(), "Cancel", false) {
+	        Window owner = cancelDialog.getOwner();
+	        cancelDialog.dispose();
+	        cancelDialog = new JDialog(owner, "Cancel") {
 	            public void setGlassPane(Component glassPane) {
 	                //for cancel dialogs we want to avoid glass pane functionality so we override 
 	                //setGlassPane to do nothing.
