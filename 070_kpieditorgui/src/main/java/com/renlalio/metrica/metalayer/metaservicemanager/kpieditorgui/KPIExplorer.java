@@ -612,7 +612,9 @@ public final class KPIExplorer extends JTree
 			// The parent path is joined with '/', so getTreeNode sees the whole KPI name as one
 			// token and does not split it into levels. For example, parent "Sales.East" and name
 			// "Rev" give "Sales/East/Rev".
-			newNodeNameTmp = convertParentPathToName(node.getAbsoluteDisplayPath()) + "/" + nd.getNewKPIName();
+			String newKPINameTmp = nd.getNewKPIName();
+			newNodeNameTmp = ((newKPINameTmp == null) || newKPINameTmp.equals("")) ? newKPINameTmp
+					: convertParentPathToName(node.getAbsoluteDisplayPath()) + "/" + newKPINameTmp;
 			newKPITypeTmp = nd.getNewKPIType();
 		}
 
@@ -775,6 +777,10 @@ public final class KPIExplorer extends JTree
 			if (tr.isDataFlavorSupported(DataFlavor.stringFlavor)) {
 				// Find the dragged node from its path
 				GenericNode targetNode = getTreeNode(null, tr.getTransferData(DataFlavor.stringFlavor).toString());
+				if (targetNode == null) {
+					dtde.rejectDrop();
+					return;
+				}
 				// Create a tree path with the absolute path of the dragged node
 				final TreePath targetPath = new TreePath(targetNode.getPath());
 
@@ -1002,11 +1008,11 @@ public final class KPIExplorer extends JTree
 			public Object construct() {
 				GenericNode obj = getTreeNode(KPIEditorGUICache.getUserRootNode(), objectName, KPIEditorCommonConstants.OBJECT_NODE_TYPE, null);
 				GenericNode kpi = getTreeNode(obj, convertParentPathToName(obj.getAbsoluteDisplayPath()) + "/" + kpiName, KPIEditorCommonConstants.KPI_NODE_TYPE, kpiType);
-				selectAndShowNode(kpi);
-				return null;
+				return kpi;
 			}
 
 			public void finished() {
+				selectAndShowNode((GenericNode) getValue());
 			}
 		}.start();
 	}
@@ -1442,6 +1448,7 @@ public final class KPIExplorer extends JTree
 				informCacheOfCopy(cacheNode);
 				return true;
 			} catch (IllegalStateException ise) {
+				ExceptionHandler.showException(ise, KPIEditorGUIConstants.ERROR_EXECUTING_DRAG_AND_DROP);
 			} catch (Exception e) {
 				ExceptionHandler.showException(e, KPIEditorGUIConstants.ERROR_EXECUTING_DRAG_AND_DROP);
 			}
