@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -24,8 +26,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +43,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.Generic
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.GenericNodeInfo;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIEditorCommonConstants;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIEditorMetaobject;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIPropertyObject;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPINodeInfo;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIType;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.MetaContext;
@@ -50,6 +56,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.Me
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIConstants;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIMainLine;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIUtilities;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIExplorer;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.SwingWorker;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryService;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryServiceHome;
@@ -414,14 +421,70 @@ class KPIDesignerJobsTest {
         assertEquals(List.of("tch_request_preview"), copies);
     }
 
+    /** Starts the designer once for the class, signed in as designer, and waits until it is ready. */
+    private static void startDesigner() throws Exception {
+        TestDatabase.use();
+        if (KPIEditorGUIUtilities.getMainFrame() == null) {
+            new Thread(() -> KPIEditorGUIMainLine.main(new String[0])).start();
+            ReportDesignerWindows.login("designer", "designer");
+        }
+        ReportDesignerWindows.waitFor(() -> KPIEditorGUIUtilities.getMainFrame() != null
+                && KPIEditorGUIUtilities.getMainFrame().isShowing() && !KPIEditorGUIUtilities.isBusy() ? true : null);
+    }
+
+    /**
+     * Properties, from the user tree's menu, of a KPI whose editor is open for editing: a value edited and OK keep
+     * every property, with the edit.
+     */
+    @Test
+    void thePropertiesOfAKpiOpenForEditingKeepEveryPropertyOnOk() throws Exception {
+        startDesigner();
+        KPIExplorer tree = ReportDesignerWindows.waitFor(() -> {
+            for (JTree t : ReportDesignerWindows.find(KPIEditorGUIUtilities.getMainFrame(), JTree.class))
+                if (t.isShowing() && "kpidesignergui_userTree".equals(t.getName()))
+                    return (KPIExplorer) t;
+            return null;
+        });
+        TreePath path = new TreePath(tree.getModel().getRoot());
+        for (String name : new String[] {"Traffic", "cell", "gsm", "tch_request"}) {
+            TreePath parent = path;
+            SwingUtilities.invokeAndWait(() -> tree.expandPath(parent));
+            path = ReportDesignerWindows.waitFor(() -> {
+                Object node = parent.getLastPathComponent();
+                for (int i = 0; i < tree.getModel().getChildCount(node); i++)
+                    if (name.equals(String.valueOf(tree.getModel().getChild(node, i))))
+                        return parent.pathByAddingChild(tree.getModel().getChild(node, i));
+                return null;
+            });
+        }
+        GenericNode kpi = (GenericNode) path.getLastPathComponent();
+        SwingUtilities.invokeAndWait(() -> tree.editKPINode(kpi, true));
+        ReportDesignerWindows.waitFor(() -> !KPIEditorGUIUtilities.isBusy() && kpi.isInEditMode() ? true : null);
+        List<String> expected = new ArrayList<>();
+        for (Object property : ((KPINodeInfo) kpi.getUserObject()).getKPIProperties())
+            expected.add(((KPIPropertyObject) property).getKPIPropertyName() + "=" + ((KPIPropertyObject) property).getKPIPropertyValue());
+        int edited = expected.indexOf(expected.stream().filter(p -> !p.startsWith("metaattribute_type=")).findFirst().orElseThrow());
+        expected.set(edited, expected.get(edited).substring(0, expected.get(edited).indexOf('=')) + "=edited");
+        TreePath shown = path;
+        JDialog dialog = ReportDesignerWindows.opens(() -> {
+            Rectangle row = tree.getPathBounds(shown);
+            tree.viewKPINodeProperties(new Point(row.x + 5, row.y + row.height / 2));
+        });
+        JTable table = ReportDesignerWindows.find(dialog, JTable.class).get(0);
+        SwingUtilities.invokeAndWait(() -> {
+            table.setValueAt("edited", edited, 1);
+            ReportDesignerWindows.button(dialog, KPIEditorGUIConstants.OK_LABEL).doClick();
+        });
+        List<String> after = new ArrayList<>();
+        for (Object property : ((KPINodeInfo) kpi.getUserObject()).getKPIProperties())
+            after.add(((KPIPropertyObject) property).getKPIPropertyName() + "=" + ((KPIPropertyObject) property).getKPIPropertyValue());
+        assertEquals(expected.stream().sorted().toList(), after.stream().sorted().toList());
+    }
+
     /** A dialog that an action opens when it ends (Preview Settings, Expressions) takes the keys typed into it. */
     @Test
     void aDialogOpenedWhenAnActionEndsTakesKeys() throws Exception {
-        TestDatabase.use();
-        new Thread(() -> KPIEditorGUIMainLine.main(new String[0])).start();
-        ReportDesignerWindows.login("designer", "designer");
-        ReportDesignerWindows.waitFor(() -> KPIEditorGUIUtilities.getMainFrame() != null
-                && KPIEditorGUIUtilities.getMainFrame().isShowing() && !KPIEditorGUIUtilities.isBusy() ? true : null);
+        startDesigner();
         JTextField field = new JTextField();
         new SwingWorker("Initialize preview dialog") {
             public Object construct() {

@@ -187,8 +187,8 @@ final class PropertiesDialog extends JDialog {
         this.getContentPane().add(_comboPanel, "0,0,5,0");
         this.getContentPane().add(_cancelButton, "3,3");
         this.getContentPane().add(_helpButton, "5,3");
-        // The table is built before the mode is applied below. So whether a blank row is appended
-        // depends on the flags set above, not on edit mode.
+        // The table is built before the mode is applied below. So a blank row is appended here
+        // from the flags set above, and setToEditMode appends one if they left it out.
         this.getContentPane().add(getPropertiesPanel(), "0,2,5,2");
 
         // call proper method to set the mode
@@ -199,14 +199,14 @@ final class PropertiesDialog extends JDialog {
         }
 
         pack();
-        setLocationRelativeTo(owner);
         // Set after pack, this fixed size of 400 by 400 replaces the packed size.
         setSize(400, 400);
-        setVisible(true);
+        setLocationRelativeTo(owner);
 
-        // setVisible(true) on this modal dialog blocks until dispose, so this runs only after the
-        // dialog has closed. The constructor returns only then too.
+        // setVisible(true) on this modal dialog blocks until dispose, so the names are set before
+        // it. The constructor returns only after the dialog has closed.
         Utility.nameContainerComponents(this, getClass().getName());
+        setVisible(true);
     }
 
     public PropertiesDialog(final JFrame owner, TimeAggregationObject tao, GenericNode originalKPINode) {
@@ -256,9 +256,9 @@ final class PropertiesDialog extends JDialog {
         pack();
         setSize(400, 400);
         setLocationRelativeTo(owner);
-        setVisible(true);
 
         Utility.nameContainerComponents(this, getClass().getName());
+        setVisible(true);
     }
 
     public final GenericNode getCurrentKPINode() {
@@ -276,6 +276,9 @@ final class PropertiesDialog extends JDialog {
         // add buttons to main panels
         if (!_currentKPINode.getKPIType().isCharacteristic()) {
             _kpiTypesCombo.setEnabled(true);
+            if (!_editableProperties) {
+                addBlankRow();
+            }
             _editableProperties = true;
             this.getContentPane().add(_okButton, "1,3");
         }
@@ -348,9 +351,9 @@ final class PropertiesDialog extends JDialog {
                     }
                 }
 
-                // Any edit of the last row appends a new empty row, even when the text did not
-                // change, so there is always a row to type a new property into.
-                if (row == this.getRowCount() - 1) {
+                // Any non-empty edit of the last row appends a new empty row, so there is always
+                // a row to type a new property into.
+                if (row == this.getRowCount() - 1 && theValue.length() > 0) {
                     addBlankRow();
                 }
             }
@@ -448,8 +451,7 @@ final class PropertiesDialog extends JDialog {
 
         if (hasChanged) {
             // The list must end with the blank row added by addBlankRow, so it is dropped here
-            // before saving. Once editing starts, setValueAt keeps a blank row last, but only one
-            // is removed.
+            // before saving. Once editing starts, setValueAt keeps one blank row last.
             _properties.remove(_properties.size() - 1);
             // The saved set is ordered and deduplicated by the property objects' compareTo.
             TreeSet set = new TreeSet();
