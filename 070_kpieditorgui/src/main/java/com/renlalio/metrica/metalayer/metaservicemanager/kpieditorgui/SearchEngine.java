@@ -131,8 +131,12 @@ public class SearchEngine
                 }
             }
             startNode = false;
-            // getNextNode never descends, so children are only reached through processNode; from
-            // the root it returns the root, giving a single pass when the search starts there.
+            // getNextNode never descends, so children are only reached through processNode. The
+            // root's pass covers all of the tree that the search enters, so the search ends there.
+            if (myNode.getParent() == null)
+            {
+                break;
+            }
             myNode = getNextNode(myNode);
         }
         while (myNode != this.node && !searchControl.isStopped());
