@@ -420,13 +420,17 @@ public class SharedComponents
                                 x += getHgap();
                             }
                             x += d.width;
+                            if (x > maxWidth)
+                            {
+                                maxWidth = x;
+                            }
                             rowh = Math.max(rowh, d.height);
                         }
                         else
                         {
                             x = d.width;
                             // A component wider than the limit that starts a new row raises the
-                            // reported width to its own width.
+                            // usable width to its own width.
                             if (x > maxWidth)
                             {
                                 maxWidth = x;
@@ -437,7 +441,7 @@ public class SharedComponents
                         }
                     }
                 }
-                dim.width = maxWidth;
+                dim.width = maxWidth + insets.left + insets.right + (getHgap() * 2);
                 // Two rows of height 20 with a gap of 5 and no insets: y starts at 5, becomes 30
                 // after the wrap, and the height is 30 + 20 + 5 = 55.
                 dim.height = y + rowh + insets.bottom + getVgap();
