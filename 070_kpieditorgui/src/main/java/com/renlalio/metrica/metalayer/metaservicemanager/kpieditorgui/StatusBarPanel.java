@@ -29,7 +29,7 @@ final class StatusBarPanel extends JPanel {
     // Status bar panel label
     private final JLabel _statusLabel = new JLabel();
     // The progress bar thread
-    Thread _progressThread;
+    volatile Thread _progressThread;
     // Set if and only if the progress bar is/was running when
     // pauseProgressBar() is called.
     private boolean _isPaused = false;
@@ -80,6 +80,7 @@ final class StatusBarPanel extends JPanel {
         // Clearing the field is the stop signal: the running thread sees it is no longer
         // _progressThread at its next loop check and exits.
         _progressThread = null;
+        _isPaused = false;
         _progressBar.setValue(0);
     } // End stopProgressBar()
 
