@@ -29,11 +29,11 @@ class StoredProceduresLoader extends SwingWorker {
 		if(node != null) {
 			if(node.getChildCount() > 0) {
 				DefaultMutableTreeNode root = (DefaultMutableTreeNode) expandListener.panel._analysisFunctionsTree.getModel().getRoot();
-				// The fetched node is appended after the other root children. The whole root
-				// structure is then reported as changed.
-				root.remove(expandListener.storedProceduresNode);
-				root.add(node);
-				((DefaultTreeModel) expandListener.panel._analysisFunctionsTree.getModel()).nodeStructureChanged(root);
+				// The fetched node is appended after the other root children. Only the removal and
+				// insertion are reported to the model.
+				DefaultTreeModel model = (DefaultTreeModel) expandListener.panel._analysisFunctionsTree.getModel();
+				model.removeNodeFromParent(expandListener.storedProceduresNode);
+				model.insertNodeInto(node, root, root.getChildCount());
 				// Expanded via its own path once it is part of the model.
 				expandListener.panel._analysisFunctionsTree.expandPath(new TreePath(node.getPath()));
 			}
