@@ -31,6 +31,8 @@ final class TreePanelTab extends JPanel {
     // Explorer objects
     KPIExplorer _userKPIExplorer = null;
     KPIExplorer _metalayerKPIExplorer = null;
+    // True while a metalayer tree load is in progress
+    private boolean _metalayerLoading = false;
 
     // ========================================================================
     // Constructor and initialisation
@@ -143,10 +145,6 @@ final class TreePanelTab extends JPanel {
 		    // Set the name of the user defined explorer
 		    _userKPIExplorer.setName("kpidesignergui_userTree");
 
-		    // return tree to main window
-		    kpiEditorGUIWindow.notifyExplorerCreated(_userKPIExplorer);
-		    KPIEditorGUIUtilities.setContextSensitiveHelp(_userKPIExplorer,"kpieditorgui_explorerHelpPage");
-
 		}
                 return null;
              }
@@ -154,8 +152,12 @@ final class TreePanelTab extends JPanel {
              public void finished() {
                 // The tab is updated in finished() and not in construct(), which runs on the
                 // worker thread.
-                if (_userKPIExplorer != null)
+                if (_userKPIExplorer != null) {
+		   // return tree to main window
+		   kpiEditorGUIWindow.notifyExplorerCreated(_userKPIExplorer);
+		   KPIEditorGUIUtilities.setContextSensitiveHelp(_userKPIExplorer,"kpieditorgui_explorerHelpPage");
 		   addTreePanelTab(KPIEditorGUIConstants.USER_VIEW_LABEL,_userKPIExplorer);
+                }
              }
         };
         tab.start(true);
@@ -167,6 +169,10 @@ final class TreePanelTab extends JPanel {
      * (using SwingWorker) because it requires server access to retrieve the contents of the tree nodes.
      */
     private void getMetaLayerTreeData() {
+        if (_metalayerLoading) {
+            return;
+        }
+        _metalayerLoading = true;
         SwingWorker tab = new SwingWorker(KPIEditorGUIConstants.GET_TOP_LEVEL_OBJECTS_ACTION) {
 
             public Object construct() {
@@ -180,6 +186,7 @@ final class TreePanelTab extends JPanel {
              }
 
              public void finished() {
+		_metalayerLoading = false;
 		kpiEditorGUIWindow.notifyExplorerCreated(_metalayerKPIExplorer);
 		KPIEditorGUIUtilities.setContextSensitiveHelp(_metalayerKPIExplorer,"kpieditorgui_explorerHelpPage");
 
