@@ -46,11 +46,11 @@ public class Verifier {
 				}
 			    });
 			}
-			// The result is appended even if the check threw. In that case it is null and
-			// StringBuffer appends the text "null". Callers can lock sb the same way while reading
-			// it.
+			// Nothing is appended if the check threw, since the result is then null. Callers can
+			// lock sb the same way while reading it.
 			synchronized (sb) {
-			    sb.append(result);
+			    if (result != null)
+				sb.append(result);
 			}
 		    }
 		};
