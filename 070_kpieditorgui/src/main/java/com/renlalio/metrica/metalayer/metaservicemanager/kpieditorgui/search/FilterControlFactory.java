@@ -41,7 +41,6 @@ public class FilterControlFactory
 		{
 			// The search form is hidden before the filter form is shown, so at most one of the two
 			// is visible.
-			searchControl.show();
 			searchControl.setVisible(false);
 		}
 
