@@ -16,4 +16,8 @@ public final class KpiSuperViewType implements Serializable {
     public String toString() {
         return name;
     }
+
+    private Object readResolve() {
+        return ALL_KPIGROUPS;
+    }
 }
