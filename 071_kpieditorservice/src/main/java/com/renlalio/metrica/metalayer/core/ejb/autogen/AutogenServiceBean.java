@@ -148,6 +148,8 @@ public class AutogenServiceBean implements SessionBean
     try
     {
       PreparedStatement statement = connection.prepareStatement(sql);
+      try
+      {
       for (int i = 0; i < arguments.length; i++)
       {
         statement.setString(i + 1, arguments[i]);
@@ -164,6 +166,11 @@ public class AutogenServiceBean implements SessionBean
         rows.add(row);
       }
       result.close();
+      }
+      finally
+      {
+        statement.close();
+      }
     }
     catch (SQLException e)
     {
