@@ -15,6 +15,7 @@ import com.renlalio.metrica.dbserv.queryservice.connectionmanager.DatabaseWrappe
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -153,9 +154,17 @@ public class KpiSuperViewKGSImpl implements AmendableKpiSuperView
     Connection connection = DatabaseWrapper.getDatabaseConnection(DatabaseType.MetricaPerformance);
     try
     {
-      connection.createStatement().executeQuery("SELECT " + queried.getComponentFormula() + " FROM "
-        + (from.length() > 0 ? from.toString() : "DUAL") + " WHERE 1 = 0").close();
-      return true;
+      Statement statement = connection.createStatement();
+      try
+      {
+        statement.executeQuery("SELECT " + queried.getComponentFormula() + " FROM "
+          + (from.length() > 0 ? from.toString() : "DUAL") + " WHERE 1 = 0").close();
+        return true;
+      }
+      finally
+      {
+        statement.close();
+      }
     }
     finally
     {
