@@ -496,6 +496,7 @@ final class MetaLayerDatabase
             deleteObject(connection, path);
           }
           count.close();
+          held.close();
         }
       }
     }
@@ -607,6 +608,7 @@ final class MetaLayerDatabase
       attribute.setObjectLink(attribute.getObjectLink() != null && attribute.getObjectLink().length() > 0 ? attribute.getObjectLink() : rows.getString(2));
     }
     rows.close();
+    statement.close();
   }
 
   /** Takes the meta attribute at the path out of the meta layer, with its components and properties. */
@@ -639,6 +641,7 @@ final class MetaLayerDatabase
     ResultSet rows = statement.executeQuery();
     int objectId = rows.next() ? rows.getInt(1) : -1;
     rows.close();
+    statement.close();
     return objectId;
   }
 
@@ -647,7 +650,7 @@ final class MetaLayerDatabase
     ResultSet rows = connection.createStatement().executeQuery("SELECT COALESCE(MAX(" + column + "), 0) + 1 FROM " + table);
     rows.next();
     int id = rows.getInt(1);
-    rows.close();
+    rows.getStatement().close();
     return id;
   }
 
