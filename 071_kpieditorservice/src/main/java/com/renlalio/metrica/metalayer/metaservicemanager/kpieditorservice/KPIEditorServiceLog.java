@@ -59,7 +59,7 @@ public class KPIEditorServiceLog
         
     public static Set getLogMessages()
     {
-        return CommonUtils.getStaticFields(KPIEditorServiceLog.class, String.class);
+        return CommonUtils.getStaticFields(KPIEditorServiceLog.class, LogMessage.class);
     }
 
     //
