@@ -83,10 +83,12 @@ public class ExternalInterfaceGateway implements Serializable {
   private int reportId = 0 ;
   
   /**
-   * This is static, so the one-second cancel throttle is shared by every gateway in the JVM, not
-   * kept per user. A recent check by one session can make another session's check return early.
+   * This is static and shared by every gateway in the JVM. The one-second cancel throttle uses
+   * lastCancelCheckTime, which is kept per gateway.
    */
   public static long timeOfLastCancelCheck = 0;
+
+  private long lastCancelCheckTime = 0;
 
   /**
    * This is static and shared by all instances. It is filled once from the Translation Service and
@@ -456,8 +458,8 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
   public void checkForCancel(UserDetailsInterface udi) throws OperationCancelledException { 
     try {
       long now = System.currentTimeMillis();
-      if (timeOfLastCancelCheck != 0) {
-        long timeSinceLastAccess = now - timeOfLastCancelCheck;
+      if (lastCancelCheckTime != 0) {
+        long timeSinceLastAccess = now - lastCancelCheckTime;
         // The cancel throttle works like this: a check 400 ms after the previous one is skipped
         // and returns without error, while one at 1000 ms or later queries the bean. The first
         // check after start or after resetCancellerBean always queries, since the stored time is
@@ -471,14 +473,19 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
       }
       // The time is recorded before the bean is queried, so a failed query still starts a new
       // one-second window.
-      timeOfLastCancelCheck = now;
+      lastCancelCheckTime = now;
       
       
-      boolean cancelled = getCancellerBean(udi).hasBeenCancelled();
+      KPIEditorCancellerBase canceller = getCancellerBean(udi);
+      if (canceller == null) {
+        KPIEditorServiceLog.logInfoMessage("Canceller Bean not available, cancel check skipped");
+        return;
+      }
+      boolean cancelled = canceller.hasBeenCancelled();
       KPIEditorServiceLog.logInfoMessage("Canceller Bean check returned "+cancelled);
       if (cancelled) {
         // reset the cancelled flag
-        getCancellerBean(udi).reset();
+        canceller.reset();
         throw new OperationCancelledException("The operation was cancelled");
       }
     } catch (RemoteException e) {
@@ -494,10 +501,13 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
    */
   public void resetCancellerBean(UserDetailsInterface udi) {
     try {
-      // Zeroing the shared timestamp makes the next checkForCancel query the bean immediately
+      // Zeroing the timestamp makes the next checkForCancel query the bean immediately
       // instead of being throttled.
-      timeOfLastCancelCheck = 0;
-      getCancellerBean(udi).reset();
+      lastCancelCheckTime = 0;
+      KPIEditorCancellerBase canceller = getCancellerBean(udi);
+      if (canceller != null) {
+        canceller.reset();
+      }
     } catch (RemoteException e) {
       KPIEditorServiceLog.logRecoverableExceptionMessage(e);
     }
@@ -533,8 +543,10 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
     catch (MetricaSystemException e) {
       KPIEditorServiceLog.logRecoverableExceptionMessage(e);
     }
-    // Login failures above are only logged, and execution continues here with whatever sm_session
-    // holds.
+    // Login failures above are logged, and a missing session then stops execution here.
+    if (sm_session == null) {
+      throw new IllegalStateException("Unable to log in to the service manager for user " + userName);
+    }
     String key = sm_session.getExtra();
     // The session key is the application name, the user name and the session's extra value joined
     // with no separator. For example, "KPIDesigner", "u1" and "x" give "KPIDesigneru1x", which is
@@ -580,8 +592,9 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
       serviceManager = serviceManagerHome.create();
     }
     catch (Exception e) {
-      // Lookup or create failures are only logged, and serviceManager keeps its initial value.
+      // Lookup or create failures are logged and reported to the caller.
       KPIEditorServiceLog.logRecoverableExceptionMessage(e);
+      throw new MetricaSystemException("Unable to access service manager", e);
     }
     return serviceManager;
   }
