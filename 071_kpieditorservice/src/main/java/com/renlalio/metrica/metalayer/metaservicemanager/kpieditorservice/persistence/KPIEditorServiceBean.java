@@ -1737,14 +1737,14 @@ public class KPIEditorServiceBean
                   + currentAttribute.getDisplayName());
         } else {
           String groupName = kpigroup.getKpiGroupName();
-          // When the attribute's group is rejected by the filters the loop ends, so this attribute
-          // and all that follow it are left out.
+          // When the attribute's group is rejected by the filters, this attribute is left out and
+          // the loop moves on to the next one.
           if (apply(
               new GenericNodeInfo(
                   groupName,
                   KPIEditorCommonConstants.GROUP_NODE_TYPE))
               == null) {
-            break;
+            continue;
           }
           KPIType kpiType = null;
           if (KPIEditorServiceUtils.isCharacteristic(
