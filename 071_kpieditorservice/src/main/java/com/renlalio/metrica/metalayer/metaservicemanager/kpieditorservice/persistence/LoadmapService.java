@@ -124,8 +124,7 @@ class LoadmapService {
 				}
 				else if (returnVal.booleanValue() != active) {
 					// Mixed active states are reported as null
-					returnVal = null;
-					break; // from inner loop
+					return null;
 				}
 			}
 		}
