@@ -28,6 +28,7 @@ import java.rmi.RemoteException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -79,7 +80,7 @@ public class PreviewKpiService {
      */
     private static final String PREVIEW_GROUP_NAME = "personal.temp._preview";
     
-    private static Map cachedTemplateXML = new HashMap();
+    private static Map cachedTemplateXML = Collections.synchronizedMap(new HashMap());
     /**
      * "H" is not zero-padded, so the text has 8 digits before 10:00 (09:30:15.042 gives
      * "93015042") and 9 digits after.
@@ -509,7 +510,10 @@ public class PreviewKpiService {
         int index = scopingAttribute.lastIndexOf(".");
         String scopingObjectPath = scopingAttribute.substring(0, index >= 0 ? index : 0);
         
-        String timeString = formatter.format(new Date(session.getCreationTime()));
+        String timeString;
+        synchronized (formatter) {
+            timeString = formatter.format(new Date(session.getCreationTime()));
+        }
         // Example: counter 7, session created at 09:30:15.042, suffix "_group_" and user "u1" give
         // "kpides_7_93015042__group__u1".
         String previewReportId = "kpides_" + interfaceGateway.getNextReportId() + "_" + timeString + "_" + suffix + "_" + session.getUserId();
