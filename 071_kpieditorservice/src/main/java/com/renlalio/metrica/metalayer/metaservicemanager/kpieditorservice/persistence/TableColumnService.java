@@ -67,7 +67,9 @@ class TableColumnService {
 							"Cannot get table list from MetaLayer", e);
 			}
 			if (null == mtl) {
-				KPIEditorServiceLog.logFatalExceptionMessage(new MetaLayerAccessException("getAllMetaTables() returned null MetaTableList"));
+				MetaLayerAccessException mlae = new MetaLayerAccessException("getAllMetaTables() returned null MetaTableList");
+				KPIEditorServiceLog.logFatalExceptionMessage(mlae);
+				throw mlae;
 			} else  {
 				KPIEditorServiceLog.logInfoMessage(new StringBuffer().append("MetaTableList has ")
 															.append(mtl.size())
