@@ -32,6 +32,7 @@ import java.rmi.RemoteException;
 import java.rmi.ServerException;
 import java.sql.SQLException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -270,7 +271,7 @@ public class KPIEditorServiceUtils {
      * while printing. At the end it sets each one to its first allowed type.
      */
     public static void displayNodeInfo(KPINodeInfo node) {
-        Set metaContextsKeys = null;
+        Set metaContextsKeys = Collections.EMPTY_SET;
         
         if (node.getName() != null) {
             System.out.println("KPI name = " + node.getName());
