@@ -10,6 +10,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.server.a
 
 import java.rmi.RemoteException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,7 +54,7 @@ PreviewKpiComponentAccessBean
 				// iteration order.
 				list = new ScopingItem[data!=null?data.size():0];
 				int i = 0;
-				for (Object element : data) {
+				for (Object element : data!=null?data:Collections.EMPTY_LIST) {
 					GSGroupDataValue value = (GSGroupDataValue)element;
 					// Each value becomes a ScopingItem built from its UFN and ID. The third
 					// argument is always true here.
