@@ -65,7 +65,6 @@ public class ContextsDialog extends JDialog {
                           Set contextSet, KpiExplorerBusinessInterface proxy) {
         // contextSet must not be null; setContexts iterates it through ContextsPanel.
         this(frame, proxy);
-        init();
         setTitle(title);
 
         // Sets the current contexts
@@ -78,7 +77,6 @@ public class ContextsDialog extends JDialog {
     public ContextsDialog(JDialog dialog, String title,
                           Set contextSet, KpiExplorerBusinessInterface proxy) {
         this(dialog, proxy);
-        init();
         this.setTitle(title);
 
         // Sets the current contexts
@@ -113,7 +111,7 @@ public class ContextsDialog extends JDialog {
             }
         });
         // The Close button is clicked when Enter is released, not when it is pressed.
-        this.getGlassPane().addKeyListener(new EnterKeyHandler(this, buttonPanel.getOkButton()));
+        buttonPanel.getOkButton().addKeyListener(new EnterKeyHandler(this, buttonPanel.getOkButton()));
 
         // Creates the panel containing the contexts table
         contextsPanel = new ContextsPanel(this, proxy);
