@@ -337,7 +337,7 @@ public class ContextsPanel extends JPanel implements TreeSelectionListener {
             String summaryName = (String)metaComponentSummaryMap.get(metaComponentId);
             // Checks if the node represents a context node with that specific
             // summary as parent
-            if (summary.equals(summaryName)) {
+            if (summary.equalsIgnoreCase(summaryName)) {
                 String timeAggName = (String)metaComponentTimeAggMap.get(metaComponentId);
                 // If not already added to the map, adds it
                 if (!timeAggNodeMap.containsKey(timeAggName)) {
@@ -374,8 +374,8 @@ public class ContextsPanel extends JPanel implements TreeSelectionListener {
             String metaComponentId = (String)groupAggIter.next();
             String summaryName = (String)metaComponentSummaryMap.get(metaComponentId);
             String timeAggName = (String)metaComponentTimeAggMap.get(metaComponentId);
-            if ((summaryNodeName.equals(summaryName)) &&
-                (timeAggNodeName.equals(timeAggName))) {
+            if ((summaryNodeName.equalsIgnoreCase(summaryName)) &&
+                (timeAggNodeName.equalsIgnoreCase(timeAggName))) {
                 String groupAggName = (String)metaComponentGroupAggMap.get(metaComponentId);
                 // Components that share the same summary, time aggregation and group aggregation
                 // name (ignoring case) overwrite each other, so only the last one met in HashMap
