@@ -73,7 +73,7 @@ class KPIExplorerComponentMockAccessProxy extends AbstractAccessModuleMockProxy
    * recursive loops test it before each step, so clearing it ends a search at the next check and
    * the search returns null.
    */
-  private boolean searchRunning = false;
+  private volatile boolean searchRunning = false;
   
   /**
    * A TreeSet, so KPIImpl must be mutually comparable, or add throws ClassCastException. Entries
@@ -3448,10 +3448,11 @@ class KPIExplorerComponentMockAccessProxy extends AbstractAccessModuleMockProxy
       else if (!group.isKPI()) {
         // Stays "" for a KPI group, so the recursion lists that group's own children.
         String newGroupPath = "";
+        int childTabID = tabID;
         if (group.isKPIGroup()) {
           // Group paths are looked up by id, so descending into a KPI group switches to that
           // group's id.
-          tabID = ((KPIGroupImpl)group).getKpiGroupId();
+          childTabID = ((KPIGroupImpl)group).getKpiGroupId();
         }
         else {
           // A meta object is addressed by its path relative to the current group, because the int
@@ -3459,7 +3460,7 @@ class KPIExplorerComponentMockAccessProxy extends AbstractAccessModuleMockProxy
           newGroupPath = getObjectPathFromGroup(group, tabID);
         }
         ServerSearchResult nestedResult =
-          recursiveSearchGroupTree(tabID, rootPath, newGroupPath, path, condition);
+          recursiveSearchGroupTree(childTabID, rootPath, newGroupPath, path, condition);
         if (nestedResult != null) {
           // Built from this level's whole set, so siblings of the matching branch are kept.
           Collection discoveredEntities = ServerSearchResult.createMetaEntityEntryCollection(groups);
