@@ -10,7 +10,6 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorerco
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorercomponent.server.KpiExplorerBusinessInterface;
 
 import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.StringSelection;
 import java.rmi.RemoteException;
 import java.util.Map;
 import java.util.Set;
@@ -73,7 +72,7 @@ class KPIExplorerKpiWrapper implements KPI {
     if (flavor.equals(KPIExplorerConstants.META_ENTITY_DATA_FLAVOR)) {
       returnObject = this;
     } else if (flavor.equals(DataFlavor.stringFlavor)) {
-      returnObject = new StringSelection(this.getDisplayName());
+      returnObject = this.getDisplayName();
     }
     return returnObject;
   }
