@@ -78,6 +78,7 @@ class MetaObjectTreeBuilderImpl extends TreeBuilderImpl {
                         node.setAllowsChildren(false); // cannot be expanded
                     }
 
+                    ((DefaultTreeModel) tree.getModel()).nodeStructureChanged(node);
                     // The node is expanded only after its children are added, so the expansion
                     // shows the new nodes.
                     tree.expandPath(new TreePath(node.getPath()));
