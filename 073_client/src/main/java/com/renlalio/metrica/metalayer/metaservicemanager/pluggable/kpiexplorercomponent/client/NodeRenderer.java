@@ -35,6 +35,7 @@ class NodeRenderer extends DefaultTreeCellRenderer {
         Component component = super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
 
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) value;
+        setToolTipText(null);
         if (node != null && node.getUserObject() != null && node.getUserObject() instanceof MetaEntity) {
             MetaEntity metaEntity = (MetaEntity) node.getUserObject();
 
