@@ -74,10 +74,12 @@ public class DemoDropHandler implements DropTargetListener {
 			event.dropComplete(false);
 			System.out.println("IOException dragging metaentity");
 			ioe.printStackTrace();
+			return;
 		} catch (UnsupportedFlavorException ufe) {
 			event.dropComplete(false);
 			System.out.println("UnsupportedFlavorException dragging metaentity");
 			ufe.printStackTrace();
+			return;
 		}
 
 		
