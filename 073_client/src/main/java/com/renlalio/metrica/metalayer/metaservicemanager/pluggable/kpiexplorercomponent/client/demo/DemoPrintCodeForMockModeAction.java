@@ -111,7 +111,7 @@ public class DemoPrintCodeForMockModeAction extends AbstractAction implements Me
 							Map.Entry entry = (Map.Entry)loop.next();
 							// Keys and values are written as string literals, so non-string
 							// entries are regenerated from their toString text.
-							buf.append("\n" + paramNameProps + ".put(\"" + entry.getKey() + "\", \"" + entry.getValue() + "\");" );
+							buf.append("\n" + paramNameProps + ".put(\"" + escapeLiteral(entry.getKey()) + "\", \"" + escapeLiteral(entry.getValue()) + "\");" );
 						}
 						//add props to KPIImpl instance
 						buf.append("\n" + paramName + ".setProperties(" + paramNameProps + ");");
@@ -156,7 +156,7 @@ public class DemoPrintCodeForMockModeAction extends AbstractAction implements Me
 							//an empty set of named substitution sites
 							String set = ctx + "_set";
 							buf.append("\n" + ctx + ".setContextList(" + map + ");");
-							buf.append("\n" + ctx + ".setFormula(\"" + expression.getFormula() + "\");");
+							buf.append("\n" + ctx + ".setFormula(\"" + escapeLiteral(expression.getFormula()) + "\");");
 							buf.append("\n" + ctxName + ".add(" + ctx + ");");
 							// Named substitution sites are always regenerated as an empty set,
 							// whatever the expression holds.
@@ -184,6 +184,10 @@ public class DemoPrintCodeForMockModeAction extends AbstractAction implements Me
 			Thread t = new Thread(r);
 			t.start();	
 		}
+	}
+
+	private static String escapeLiteral(Object value){
+		return String.valueOf(value).replaceAll("\\\\", "\\\\\\\\").replaceAll("\"", "\\\\\"");
 	}
 
 	public void metaEntitySelected(KPIExplorerEvent event){ 
