@@ -58,7 +58,7 @@ package com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpico
     public static String INVALID_SCOPING_ITEM_SELECTION_MESSAGE_NEW_LINE = MESSAGE_PREFIX+ "invalidScopingItemSelectionMessageNewLine";
     public static String INVALID_SCOPING_ITEM_SELECTION_MESSAGE_MOCK = "Warning: Invalid Selection. One or more of the selected elements has no Name attribute.";
     public static String INVALID_SCOPING_ITEM_SELECTION_MESSAGE_NEW_LINE_MOCK = "These items cannot be added to the Selected Elements list."
-                                                                                    +"Please see Log for details.";
+                                                                                    +" Please see Log for details.";
     
     public static String INVALID_SCOPING_ITEM_SELECTION_MESSAGE_TITLE = MESSAGE_PREFIX + "invalidScopingItemSelectionMessageTitle";
     public static String INVALID_SCOPING_ITEM_SELECTION_MESSAGE_TITLE_MOCK = "Warning: Invalid Selection.";
