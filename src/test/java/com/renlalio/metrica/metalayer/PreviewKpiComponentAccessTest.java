@@ -2,19 +2,30 @@ package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.client.PreviewKpiComponent;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.common.ScopingItem;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccess;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccessHome;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditorComponentUtilsConstants;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.LimitedLengthTextField;
+import com.renlalio.metrica.security.service.ApplicationSession;
 import com.renlalio.metrica.security.service.ServiceManagerHome;
+import com.renlalio.metrica.security.sessionmanager.SessionManagerInterface;
 
 /** The preview component's scoping search finds the network elements of a class in the grouping service. */
 class PreviewKpiComponentAccessTest {
@@ -43,5 +54,42 @@ class PreviewKpiComponentAccessTest {
         assertEquals("London/cell 1", found[0].getName());
         assertEquals("c1", found[0].getId());
         assertEquals(1, access.getGroupDataValuesCount("Paris/cell 3", "preview_cell"));
+    }
+
+    private static <T> T find(Container root, Class<T> type, Predicate<T> which) {
+        for (Component c : root.getComponents()) {
+            T found = type.isInstance(c) && which.test(type.cast(c)) ? type.cast(c)
+                    : c instanceof Container ? find((Container) c, type, which) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The report designer's KPI parameters: scoping typed for one object stays when another object is chosen. */
+    @Test
+    void scopingTypedForOneObjectIsKeptWhenAnotherIsChosen() throws Exception {
+        TestDatabase.use();
+        ApplicationSession session = ((ServiceManagerHome) EJBHomeFactory.getFactory()
+                .lookup("metrica/security/service/servicemanager", ServiceManagerHome.class)).create()
+                .login("designer", "designer", "Report Designer");
+        SessionManagerInterface sessionManager = new SessionManagerInterface() {
+            public ApplicationSession getSession() {
+                return session;
+            }
+
+            public boolean isSessionValid() {
+                return true;
+            }
+        };
+        Map<?, ?>[] scoping = new Map<?, ?>[1];
+        SwingUtilities.invokeAndWait(() -> {
+            PreviewKpiComponent component = new PreviewKpiComponent(sessionManager, null, "com.renlalio.metrica.reportdesigner.access");
+            component.init(new String[] {"preview_cell", "preview_router"});
+            find(component, LimitedLengthTextField.class, field -> true).setText("London/cell 1");
+            find(component, JComboBox.class, box -> "preview_cell".equals(box.getItemAt(0))).setSelectedIndex(1);
+            scoping[0] = component.getObjectToScopingData();
+        });
+        assertEquals("London/cell 1", scoping[0].get("preview_cell"));
     }
 }

@@ -105,6 +105,11 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
     private Map _lastObjectToScopingData;
 
     /**
+     * The scoping object whose text was last loaded into the scoping field.
+     */
+    private String shownScopingObject;
+
+    /**
      * Raised only while a date field is being configured, so that setting its data properties does
      * not report a state change to listeners.
      */
@@ -630,7 +635,7 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
         }
 
         if (_lastObjectToScopingData != null) {
-            objectToScopingData = _lastObjectToScopingData;
+            objectToScopingData = new HashMap(_lastObjectToScopingData);
         }
     }
 
@@ -889,10 +894,13 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
                 }
             });
 
-        // Switching objects loads that object's text without storing the old one first, so unsaved
-        // typing in the field is dropped.
+        // Switching objects stores the field text for the previously shown object, then loads the
+        // new object's text.
         scopingObjectCombo.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent evt) {
+                    if (shownScopingObject != null) {
+                        storeScopingField(shownScopingObject);
+                    }
                     restoreScopingField();
                 }
             });
@@ -1083,6 +1091,7 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
         String scopeData = (String) objectToScopingData.get(objectName);
 
         scopingField.setText(scopeData);
+        shownScopingObject = objectName;
     }
 
 
