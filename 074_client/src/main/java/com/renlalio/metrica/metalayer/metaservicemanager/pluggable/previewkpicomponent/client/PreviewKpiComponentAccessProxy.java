@@ -70,9 +70,9 @@ class PreviewKpiComponentAccessProxy extends AbstractAccessModuleProxy implement
             ScopingItem[] scopingItems = getPreviewKpiComponentAccess().getGroupDataValues(groupingName, networkObjectPackageName);
             getLogger().stopTiming(handle);
 
-            // This early return skips logMethodEnd, so the end is logged only on the
-            // invalid-session path.
-            return scopingItems;
+            // The result is passed to logMethodEnd below, so the end is logged on both
+            // paths.
+            returnValue = scopingItems;
 
         }
 
