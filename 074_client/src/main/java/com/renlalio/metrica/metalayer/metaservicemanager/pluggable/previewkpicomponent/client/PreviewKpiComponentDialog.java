@@ -40,7 +40,7 @@ public class PreviewKpiComponentDialog extends PreferredHeightDialog implements 
     private static PreviewKpiComponent previewKpiComponentSingleton;
     private static PreviewKpiComponentDialog previewKpiDialog;
     /**
-     * Only a valid Ok sets this to true; being private, it is never reset to false afterwards.
+     * Only a valid Ok sets this to true; it is reset to false each time a modal dialog is shown.
      */
     private static boolean paramsSet = false;
     private static String OVERRIDDEN_HELP_URL = null;
@@ -178,9 +178,10 @@ public class PreviewKpiComponentDialog extends PreferredHeightDialog implements 
     }
 
     private static void showDialog(Window parent, String buttonText, boolean showModal, String title) {
-        // A new dialog is built when no component exists yet or when the component's getParent()
+        // A new dialog is built when no dialog exists yet or when the dialog's owner
         // is not the given parent; otherwise the previous dialog is reused.
-        if (previewKpiComponentSingleton == null || parent != previewKpiComponentSingleton.getParent()) {
+        if (previewKpiDialog == null || parent != previewKpiDialog.getOwner()) {
+            if (previewKpiDialog != null) previewKpiDialog.dispose();
             if (parent instanceof JDialog) {
                 previewKpiDialog = new PreviewKpiComponentDialog((JDialog)parent);
             } else if (parent instanceof Frame) {
@@ -195,6 +196,7 @@ public class PreviewKpiComponentDialog extends PreferredHeightDialog implements 
         MainPanel mainPanel = MainPanel.getMainPanel();
         mainPanel.setOkButtonText(buttonText);
 
+        if (showModal) paramsSet = false;
         previewKpiDialog.setModal(showModal);
         previewKpiDialog.setTitle(title);
         // The single shared MainPanel becomes the content pane of whichever dialog is current.
