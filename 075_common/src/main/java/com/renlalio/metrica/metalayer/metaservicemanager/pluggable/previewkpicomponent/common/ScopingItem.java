@@ -79,7 +79,7 @@ public class ScopingItem implements Serializable {
     }
 
     private void buildFromString(String asString) {
-        int index1 = asString.indexOf('(');
+        int index1 = asString.lastIndexOf('(');
         // Searching only after '(' stops an earlier ')' from ending the id. Without both marks,
         // the whole trimmed text becomes both name and id.
         int index2 = asString.indexOf(')', index1 + 1);
