@@ -182,7 +182,10 @@ public void valueChanged(JCValueEvent e)
 	{  
 		// The spinner index is used directly as Calendar.MONTH, so the spinner order must match
 		// Calendar's 0-based months.
+		int day = t.get(Calendar.DAY_OF_MONTH);
+		t.set(Calendar.DAY_OF_MONTH,1);
 		t.set(Calendar.MONTH,monthSpinner.getSelectedIndex());
+		t.set(Calendar.DAY_OF_MONTH,Math.min(day,t.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		this.setValue(t);
 	}
 	else if(source==yearSpinner)
