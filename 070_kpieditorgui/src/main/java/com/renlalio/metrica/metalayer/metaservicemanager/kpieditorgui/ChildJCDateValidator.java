@@ -18,8 +18,8 @@ public class ChildJCDateValidator extends JCDateValidator
 	private DateEvaluationLibrary dateEvaluationLibrary;
 	private static final String INVALID = "invalid";
 	/**
-	 * Shared by all instances. It is cleared before the warning dialog and reset after every
-	 * parse, so a parse that runs while the modal dialog is open shows no second dialog.
+	 * Shared by all instances. It is cleared before the warning dialog and reset once the dialog
+	 * has closed, so a parse that runs while the modal dialog is open shows no second dialog.
 	 */
 	public static boolean hasBeenCalled = true;
 	
@@ -77,12 +77,12 @@ public class ChildJCDateValidator extends JCDateValidator
 		    		   "Invalid Date. Please enter a standard date, week number or date offset",
 		    		   "Invalid Date",
 		    		   JOptionPane.WARNING_MESSAGE);
+		       hasBeenCalled = true;
 		    }  
             KPIEditorGUILog.logWarningMessage("ChildJCDateValidator parse() - FieldParseException - invalid value entered into "+
     		   field.getName() + " field. Setting field to todays date");
 		}
 		
-		hasBeenCalled = true;
 		return parsedDate;
 	}
 	

@@ -90,11 +90,11 @@ public class ChildJCDateValidator extends JCDateValidator {
 				if(this.hasBeenCalled){
 					this.hasBeenCalled = false;
 					JOptionPane.showMessageDialog(field, "Invalid Date. Please enter a standard date, week number or date offset", "Invalid Date", JOptionPane.WARNING_MESSAGE);
+					// Reset once the dialog has closed.
+					this.hasBeenCalled = true;
 				}
 				ExtendedLogger.out(4, "ChildJCDateValidator parse() - FieldParseException - invalid value entered into " + dateFieldName + " field. Setting field to todays date");
 			}
-			// Reset after every parse, whether or not a dialog was shown.
-			hasBeenCalled = true;
 			return object;
 	    }
 	    
