@@ -36,7 +36,7 @@ public class ExtendedTree extends JTree
   protected static final int RIGHT_CLICK_EVENT = 0;
   protected static final int DOUBLE_CLICK_EVENT = 1;
   protected static final int SELECTION_EVENT = 2;
-  private boolean searchRunning = false;	
+  private volatile boolean searchRunning = false;	
 
   ////////////////////////////////////////////////////////////////
   // Constructors
@@ -46,7 +46,7 @@ public class ExtendedTree extends JTree
   }
 
   public ExtendedTree(TreeBuilder builder, boolean populateRootNodes) {
-    this(builder, populateRootNodes, null);
+    this(builder, populateRootNodes, getNewExtendedTreeModel());
   }
 
   public ExtendedTree(TreeBuilder builder, boolean populateRootNodes, TreeModel treeModel) {
@@ -163,7 +163,7 @@ public class ExtendedTree extends JTree
 
       tree.selectNode(event);
 
-      if (event.getModifiers() == InputEvent.BUTTON3_MASK) {
+      if ((event.getModifiers() & InputEvent.BUTTON3_MASK) != 0) {
         if (obj != null) {
         // get the context menu
           JPopupMenu menu = tree.getContextMenu(obj);
