@@ -65,6 +65,7 @@ public class GhostImageKit {
 
             g2.drawImage(ghostImage, this.ghostImageRectangle.x, this.ghostImageRectangle.y, null);
         }
+        g2.dispose();
     } // end drawGhostImage
 
     public BufferedImage getGhostImage() {
