@@ -27,7 +27,10 @@ public class LimitedLengthTextField extends JTextField{
 		} else if (desiredString.length() > maxLength) {
 			int truncIndex = maxLength;
 			if(seperatorChar != null){
-				desiredString.lastIndexOf(seperatorChar,maxLength);
+				int sepIndex = desiredString.lastIndexOf(seperatorChar,maxLength);
+				if (sepIndex >= 0) {
+					truncIndex = sepIndex;
+				}
 			}
 
 			fullText = desiredString;
