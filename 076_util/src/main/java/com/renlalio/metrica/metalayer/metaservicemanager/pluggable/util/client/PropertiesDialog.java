@@ -79,9 +79,9 @@ public class PropertiesDialog extends JDialog
              }
      );
 
-     // Enter released while the glass pane has key focus clicks the OK button, which closes the
+     // Enter released while the OK button has key focus clicks the OK button, which closes the
      // dialog as above.
-     getGlassPane().addKeyListener(new EnterKeyHandler(this, buttonPanel.getOkButton()));
+     buttonPanel.getOkButton().addKeyListener(new EnterKeyHandler(this, buttonPanel.getOkButton()));
 
      getContentPane().add(tablePanel);
      getContentPane().add(buttonPanel, BorderLayout.SOUTH);
@@ -100,7 +100,7 @@ public class PropertiesDialog extends JDialog
 
    public PropertiesDialog(JFrame frame, String title, Map properties)
    {
-     this(frame);
+     super(frame);
      // setProperties must run after init(), because init() creates the table that receives the
      // model.
      init();
@@ -110,7 +110,7 @@ public class PropertiesDialog extends JDialog
 
   public PropertiesDialog(JDialog dialog, String title, Map properties)
   {
-    this(dialog);
+    super(dialog);
     init();
     setTitle(title);
     setProperties(properties);
