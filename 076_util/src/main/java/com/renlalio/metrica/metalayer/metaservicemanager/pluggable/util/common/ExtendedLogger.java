@@ -11,7 +11,9 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditor
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditorComponentUtilsConstants;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -184,7 +186,7 @@ public class ExtendedLogger implements MLEditorComponentUtilsConstants, Serializ
 
     public void log( int level, String logString, String[] params ) {
         //Console
-        logExtraDebugInfo(LogLevel.getLogLevelFromShort((short)level),logString+" ["+params+"]");
+        logExtraDebugInfo(LogLevel.getLogLevelFromShort((short)level),logString+" ["+(params == null ? null : Arrays.asList(params))+"]");
         //Log Service
         getLogger().log( level, logString, params );
     }
@@ -261,6 +263,7 @@ public class ExtendedLogger implements MLEditorComponentUtilsConstants, Serializ
     public Object logMethodStart( String methodName, Map params ) {
         // Have to marshall the params as we don't know what they are (and they
         // could be getters infinite recursed, so use Map toString.
+        Map shown = new LinkedHashMap( params );
         for ( Iterator pit = params.keySet().iterator(); pit.hasNext(); ) {
             Object key = pit.next();
             Object value = params.get( key );
@@ -274,13 +277,14 @@ public class ExtendedLogger implements MLEditorComponentUtilsConstants, Serializ
                     s.append( ((String[]) value)[i] );
                 }
                 s.append("]");
+                shown.put( key, s.toString() );
             }
         }
         // This routine for multi-line support
         HackedMessageParameters mparams = new HackedMessageParameters( methodName );
-        // params must not be null. The logged text is the Map's own toString, for example
-        // "{param0=a, param1=b}", with any '%' turned into '~'.
-        mparams.add( params.toString() );
+        // params must not be null. The logged text is the Map's toString, with String[] values
+        // shown by content, for example "{param0=a, param1=b}", with any '%' turned into '~'.
+        mparams.add( shown.toString() );
         log( OPERATION_START_WITH_PARAMS, mparams );
         return new DebugTimingInfo(methodName);
     }
