@@ -273,8 +273,8 @@ public abstract class AbstractAccessModuleBean implements javax.ejb.SessionBean,
          throws com.renlalio.metrica.cs.util.MetricaSystemException
 	 {
 	     getLogger().logMethodStart("getTranslator");
-	     // Lookup, create and setLocale run only while no translator is cached. Later calls return
-	     // the cached one as is.
+	     // Lookup and create run only while no translator is cached. The given locale is set on
+	     // every call.
 	     if (null == translator)
 	     {
 	         try
@@ -282,7 +282,6 @@ public abstract class AbstractAccessModuleBean implements javax.ejb.SessionBean,
 	             // The home Class is resolved once and kept in a static field. A missing class
 	             // surfaces as NoClassDefFoundError, which the catch below does not intercept.
 	             translator = ((TranslatorHome)EJBHomeFactory.getFactory().lookup("metrica/cs/translationservice/Translator", translatorHomeClass == null ? (translatorHomeClass = classForName("com.renlalio.metrica.cs.translationservice.TranslatorHome")) : translatorHomeClass)).create();
-	             translator.setLocale(aLocale);
 	         }
 	         catch (Exception e)
 	         {
@@ -292,6 +291,16 @@ public abstract class AbstractAccessModuleBean implements javax.ejb.SessionBean,
 	             getLogger().logFatalException(aMetricaSystemException);
 	             throw aMetricaSystemException;
 	         }
+	     }
+	     try
+	     {
+	         translator.setLocale(aLocale);
+	     }
+	     catch (Exception e)
+	     {
+	         com.renlalio.metrica.cs.util.MetricaSystemException aMetricaSystemException = new com.renlalio.metrica.cs.util.MetricaSystemException("Cannot get Translation Service", e);
+	         getLogger().logFatalException(aMetricaSystemException);
+	         throw aMetricaSystemException;
 	     }
 	     return translator;
 	 }
