@@ -188,7 +188,7 @@ public class HarcodedStringHandler {
         int lastIndex = CONSTANTS_FILE.lastIndexOf("\\");
 
         if (lastIndex < 0) {
-            lastIndex = CONSTANTS_FILE.lastIndexOf("/");
+            lastIndex = CONSTANTS_FILE.lastIndexOf("/") + 1;
         } else {
             lastIndex++;
         }
@@ -196,7 +196,7 @@ public class HarcodedStringHandler {
             String[] newIgnores = new String[IGNORE_FILES.length + 1];
             System.arraycopy(IGNORE_FILES, 0, newIgnores, 0, IGNORE_FILES.length);
 
-            newIgnores[IGNORE_FILES.length] = CONSTANTS_FILE.substring(lastIndex + 1);
+            newIgnores[IGNORE_FILES.length] = CONSTANTS_FILE.substring(lastIndex);
             // Replaced before the init thread starts, so the scan already skips the constants
             // file. Each new handler appends another copy.
             IGNORE_FILES = newIgnores;
@@ -209,16 +209,25 @@ public class HarcodedStringHandler {
                     setStatus("... Processing files ...");
 
                     processFiles(processor);
-                    Map hardcodedStrings = processor.getHardcodedStrings();
+                    final Map hardcodedStrings = processor.getHardcodedStrings();
 
                     setStatus("... Setting data ...");
-                    setData(hardcodedStrings);
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                            setData(hardcodedStrings);
+                        }
+                    });
 
                     setStatus("... Parsing constants file ...");
                     constantsFile = new ConstantsFile(CONSTANTS_FILE, CONSTANTS_CLASS);
 
                     setStatus("... Matching existing message ids ...");
-                    matchExistingIds(constantsFile.getMessagesToIdsMap());
+                    final Map messagesToIdsMap = constantsFile.getMessagesToIdsMap();
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                            matchExistingIds(messagesToIdsMap);
+                        }
+                    });
 
                     setStatus("... Please make your changes and press apply");
                 } catch (Exception ex) {
@@ -236,7 +245,7 @@ public class HarcodedStringHandler {
         // The root comes from the processor, not from the rootDirectory field.
         File directory = new File(fileProcessor.getRootDirectory());
         if (!directory.isDirectory()) {
-            throw new IllegalArgumentException("Specified root is not a directory or does not exist " + DEFAULT_ROOT_SRC_DIR);
+            throw new IllegalArgumentException("Specified root is not a directory or does not exist " + fileProcessor.getRootDirectory());
         }
 
         recursivlyProcessFiles(fileProcessor, directory);
@@ -248,7 +257,7 @@ public class HarcodedStringHandler {
      */
     protected void recursivlyProcessFiles(FileProcessor fileProcessor, File directory) throws Exception {
 
-        File[] matchingFiles = directory.listFiles(new TypeFilenameFilter(FILE_SUFFIX));
+        File[] matchingFiles = directory.listFiles(new TypeFilenameFilter(typeSuffix));
 
         for (int index = 0; index < matchingFiles.length; index++) {
             boolean ignore = false;
