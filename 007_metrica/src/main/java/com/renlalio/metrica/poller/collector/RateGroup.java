@@ -207,8 +207,8 @@ public class RateGroup implements PollerTimeable {
     }
 
     /**
-     * requestedBuckets must be above 0 and pollRate at least 2, or a division by zero throws. The
-     * result divides pollRate when a divisor is found below the cap.
+     * requestedBuckets must be above 0, or a division by zero throws. The result divides pollRate
+     * when a divisor is found below the cap.
      */
     public static final int determineNumBuckets( int pollRate, int requestedBuckets ) {
         int numBuckets = DEFAULT_BUCKETS;
@@ -219,7 +219,7 @@ public class RateGroup implements PollerTimeable {
         
         // Keeps at least 2 units per bucket. For example, 3 with 10 requested gives 1 bucket.
         if ( pollRate / numBuckets < 2 ){
-            numBuckets =  ( pollRate / 2 );
+            numBuckets =  Math.max( 1, pollRate / 2 );
         }            
         
         if( ( pollRate % numBuckets) != 0 ){

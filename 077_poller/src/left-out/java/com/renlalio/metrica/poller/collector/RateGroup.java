@@ -278,7 +278,7 @@ public class RateGroup implements PollerTimeable {
         int bucketsToUse = DEFAULT_BUCKETS;
         if ((bucketCount <= DEFAULT_BUCKETS)) bucketsToUse = bucketCount;
         // This keeps at least two specs per bucket: 50 specs with 120 buckets give 25.
-        if ((numPduSpecs/bucketsToUse) < 2) bucketsToUse = (numPduSpecs/2);
+        if ((numPduSpecs/bucketsToUse) < 2) bucketsToUse = Math.max(1, numPduSpecs/2);
         if ((numPduSpecs % bucketsToUse) != 0) {
             boolean ok = false;
             int i = bucketsToUse+1;
