@@ -29,7 +29,7 @@ private static final int COMPENSATE_LIMIT = 1000*60; // if drift is over 1 minut
 
 private boolean started = false;
 private boolean paused = true;
-private boolean kill = false;
+private volatile boolean kill = false;
 private long baseline = 0;
 private long timecount = 0; // number of seconds ticked since the baseline
 private long thetime = 0;

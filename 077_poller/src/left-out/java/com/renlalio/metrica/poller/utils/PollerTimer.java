@@ -25,7 +25,7 @@ public class PollerTimer extends Thread
 
   private boolean started = false;     // true if the timer has been started
   private boolean paused = true;       // true if the paused flag is set
-  private boolean kill = false;        // set to true to kill this thread
+  private volatile boolean kill = false;        // set to true to kill this thread
 
   private long baseline = 0;           // baseline time
   private long timecount = 0;          // second counter
