@@ -549,6 +549,7 @@ public class ReportDesignerAccessBean implements SessionBean {
             gsi = GroupingServiceFactory.getInstance().create(parentID);
         } catch (Exception e) {
             Log.log(Log.ERROR, e, "reportdesigner_exception");
+            throw new MetricaSystemException(e.getMessage());
         }
         Log.log(Log.DEBUG, "reportdesigner_operationStart",
                 new String[]{"Returning isDomainSecurityRequired"});
@@ -573,6 +574,7 @@ public class ReportDesignerAccessBean implements SessionBean {
             gsi = GroupingServiceFactory.getInstance().create(parentID);
         } catch (Exception e) {
             Log.log(Log.ERROR, e, "reportdesigner_exception");
+            throw new MetricaSystemException(e.getMessage());
         }
         Log.log(Log.DEBUG, "reportdesigner_operationStart",
                 new String[]{"Returning areDomainsEmpty"});
