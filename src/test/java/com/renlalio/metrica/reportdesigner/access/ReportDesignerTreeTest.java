@@ -132,6 +132,22 @@ class ReportDesignerTreeTest {
         assertEquals("Reports[Standard]", tree());
     }
 
+    @Test
+    void copiesAReportWithItsStyleMappings() throws Exception {
+        assertTrue(new com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool(
+            concat(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
+        access.createLayer("Reports.Standard.Styled", session);
+        access.createLevel("Reports.Standard.Styled.Daily", session);
+        ReportDefinitionXml styled = definition();
+        styled.setStyleMappings(new HashMap(Map.of("chart", "bars")));
+        styled.setStyleId("plain");
+        String id = access.setReportAs("Reports.Standard.Styled.Daily.Cell load", styled, session);
+        String copy = access.copyReport(id, "Reports.Standard.Styled.Daily.Cell load copy", session);
+        assertEquals(1, access.getReport(id).getStyleMappings().size());
+        assertEquals(access.getReport(id).getStyleMappings(), access.getReport(copy).getStyleMappings());
+        access.deleteLayer("Reports.Standard.Styled", session);
+    }
+
     /** The library's example report cell_traffic. */
     private static ReportDefinitionXml definition() throws Exception {
         ReportDefinitionXml definition = new ReportDefinitionXml();

@@ -303,7 +303,7 @@ public class ReportManager {
 					if ( ReportStyleMapResult.get(j) instanceof RpRlReportStyleMapValue ) {
 						tempValue = (RpRlReportStyleMapValue) ReportStyleMapResult.get(j);
 						ReportStyleMapModifications.add(new ReportStyleMapModificationImpl(
-								tempValue.getReportId(), tempValue.getComponentId(), tempValue
+								reportId, tempValue.getComponentId(), tempValue
 								.getStyleReference(), tempValue.getStyleTemplateId()));
 					}
 				}
@@ -433,7 +433,11 @@ public class ReportManager {
 			AccessUtils.getReportLibraryService().deleteReport(reportDetails);
 
 			// delete report style map
-			AccessUtils.getReportLibraryService().deleteReportStyleMap(reportDetails);
+			try {
+				AccessUtils.getReportLibraryService().deleteReportStyleMap(reportDetails);
+			} catch (MetricaBusinessException exc) {
+				// ignore; exception thrown if report style map does not exist
+			}
 			
 		} catch (MetricaBusinessException e) {
 			throw e;
