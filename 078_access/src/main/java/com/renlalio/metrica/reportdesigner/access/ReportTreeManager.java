@@ -318,15 +318,15 @@ public class ReportTreeManager {
 			Element newLevel = d.createElement(LEVEL);
 			newLevel.setAttribute(LABEL, name.getLabel());
 			levelContainer.appendChild(newLevel);
-			layerXml = getXml(d.getDocumentElement());
 			ReportingLayerDetails layerDetails =
 					new ReportingLayerDetails(layerId, 0);
 			
 			NodeList security = d.getDocumentElement().getElementsByTagName(SECURITY);
-			for(int i=0;i<security.getLength();i++)	{
+			for(int i=security.getLength()-1;i>=0;i--)	{
 				Node sec = security.item(i);
 				sec.getParentNode().removeChild(sec);
 			}
+			layerXml = getXml(d.getDocumentElement());
 
 			if (!AccessUtils.getReportTreeService().updateReportingLayer(
 				layerDetails,
