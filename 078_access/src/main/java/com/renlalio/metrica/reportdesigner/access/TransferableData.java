@@ -28,7 +28,9 @@ private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundE
 	in.defaultReadObject();
 
 	// Gives a deserialized copy the same flavor as the original.
-	dataFlavor = new DataFlavor(mimeType);
+	if (mimeType != null) {
+		dataFlavor = new DataFlavor(mimeType);
+	}
 }
 public TransferableData(String newName, String newMimeType) {
 	name = newName;
