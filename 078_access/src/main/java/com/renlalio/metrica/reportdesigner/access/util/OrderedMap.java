@@ -31,6 +31,10 @@ public class OrderedMap implements java.util.Map, java.io.Serializable
     public Object get(final Object obj)
     {
         int i = keyList.indexOf(obj);
+        if(i < 0)
+        {
+            return null;
+        }
         return valueList.get(i);
     }
 
@@ -67,7 +71,28 @@ public class OrderedMap implements java.util.Map, java.io.Serializable
         {
             public java.util.Iterator iterator()
             {
-                return keyList.iterator();
+                final java.util.ListIterator it = keyList.listIterator();
+                return new java.util.Iterator()
+                {
+                    public boolean hasNext()
+                    {
+                        return it.hasNext();
+                    }
+
+
+                    public Object next()
+                    {
+                        return it.next();
+                    }
+
+
+                    public void remove()
+                    {
+                        final int i = it.previousIndex();
+                        it.remove();
+                        valueList.remove(i);
+                    }
+                };
             }
 
 
@@ -85,7 +110,12 @@ public class OrderedMap implements java.util.Map, java.io.Serializable
 
             public boolean remove(Object obj)
             {
-                return keyList.remove(obj);
+                if(!keyList.contains(obj))
+                {
+                    return false;
+                }
+                OrderedMap.this.remove(obj);
+                return true;
             }
         };
     }
@@ -93,10 +123,15 @@ public class OrderedMap implements java.util.Map, java.io.Serializable
 
     public Object put(Object key, Object value)
     {
-        // Appends without looking up the key, so iteration follows the order of put calls.
+        // Appends new keys at the end, so iteration follows the order in which keys were first put.
+        final int i = keyList.indexOf(key);
+        if(i >= 0)
+        {
+            return valueList.set(i, value);
+        }
         keyList.add(key);
         valueList.add(value);
-        return value;
+        return null;
     }
 
 
@@ -120,6 +155,10 @@ public class OrderedMap implements java.util.Map, java.io.Serializable
     {
         // Both removals use this one index so the two lists stay aligned.
         final int i = keyList.indexOf(key);
+        if(i < 0)
+        {
+            return null;
+        }
         keyList.remove(i);
         return valueList.remove(i);
     }
