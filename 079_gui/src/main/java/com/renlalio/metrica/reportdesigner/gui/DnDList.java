@@ -151,6 +151,11 @@ public class DnDList
     {
       index = listModel.getSize() - 1;
     }
+    if (index == -1 || selectedIndex == -1)
+    {
+      dtde.rejectDrop();
+      return;
+    }
 
     // swap values around
     Object oldObject = listModel.getElementAt(index);
