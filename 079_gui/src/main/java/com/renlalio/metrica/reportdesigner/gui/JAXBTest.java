@@ -27,7 +27,7 @@ public class JAXBTest
         // The context is built from a package name and must match the package of the generated
         // classes it validates and marshals.
         JAXBContext jc =
-            JAXBContext.newInstance("com.renlalio.metrica.reporting.jaxb.representation");
+            JAXBContext.newInstance("com.renlalio.metrica.reporting.reportdefinition.jaxb.representation");
 
         ObjectFactory of = new ObjectFactory();
 
