@@ -293,10 +293,16 @@ public class LabelComponentField extends JPanel implements MouseListener {
         if(isInheritable()) {
             // The display label is looked up on the worker thread. The reloaded component is
             // marked inherited and keeps the same inheriting-from reference.
+            final RDLabelComponent inheritable = getInheritableLabelComponent();
             WorkerThread.getInstance().addJob(new Runnable() {
                 public void run() {
-                    String displayLabel =_report.getReportRepresentation().getDisplayLabel(getInheritableLabelComponent().getInheritingFromRef());
-                    setLabelComponent(new RDLabelComponent(displayLabel,true, getInheritableLabelComponent().getInheritingFromRef()));
+                    String displayLabel =_report.getReportRepresentation().getDisplayLabel(inheritable.getInheritingFromRef());
+                    final RDLabelComponent reloaded = new RDLabelComponent(displayLabel,true, inheritable.getInheritingFromRef());
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            setLabelComponent(reloaded);
+                        }
+                    });
                 }
             });
         }
