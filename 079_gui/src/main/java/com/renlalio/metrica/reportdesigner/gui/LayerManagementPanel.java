@@ -460,9 +460,9 @@ public class LayerManagementPanel extends JPanel implements TreeSelectionListene
 
         LayerTree tree = MainFrame.getInstance().getLayerTree();
 
-        // A cleared selection returns before disableButtons, so the buttons keep the state left by
-        // the previous selection.
+        // A cleared selection switches every button off and returns.
         if (treePath == null) {
+            disableButtons();
             return;
         }
 
