@@ -38,8 +38,8 @@ public class ConfigurationPanel
   private JComponent _component;
 
   /**
-   * Shown when nothing is selected or the item has no panel. This one instance is shared by all
-   * panels, and Swing keeps a component only in the container that added it last.
+   * A shared empty instance that these panels do not add: Swing keeps a component only in the
+   * container that added it last, so each panel shows an empty panel of its own.
    */
   public static final JPanel EMPTY_PANEL = new PropertyPanel();
 
@@ -214,7 +214,7 @@ public class ConfigurationPanel
       _propertyPanel = selectedItem.getPanel();
       if (_propertyPanel == null)
       {
-        _propertyPanel = EMPTY_PANEL;
+        _propertyPanel = new PropertyPanel();
       }
       else
       {
@@ -229,7 +229,7 @@ public class ConfigurationPanel
     }
     else
     {
-      _propertyPanel = EMPTY_PANEL;
+      _propertyPanel = new PropertyPanel();
     }
 
     initSizes(_propertyPanel);

@@ -37,8 +37,8 @@ public class ListConfigurationPanel extends JPanel
     private JComponent component;
 
     /**
-     * One shared instance is used for every panel; Swing gives a component a single parent, so
-     * adding it here removes it from any other panel showing it.
+     * A shared empty instance that these panels do not add; Swing gives a component a single
+     * parent, so adding it would remove it from any other panel showing it.
      */
     public static final JPanel EMPTY_PANEL = new PropertyPanel();
 
@@ -170,7 +170,7 @@ public class ListConfigurationPanel extends JPanel
         }
         else
         {
-            propertyPanel = EMPTY_PANEL;
+            propertyPanel = new PropertyPanel();
         }
 
         initSizes(propertyPanel);
