@@ -855,18 +855,20 @@ public class MainFrame extends JFrame
     }
 
     AccessProxy client = AccessProxyFactory.getInstance();
-    DefaultMutableTreeNode root = client.getReportTreeRoot(getLayerTree().getParentDialog());
+    DefaultMutableTreeNode root = client.getReportTreeRoot(layerTree != null ? layerTree.getParentDialog() : dialog);
     LayerTree tempLayerTree = layerTree;
     treeScrollPane.getViewport().removeAll();
-    layerTree.setVisible(false);
+    if (layerTree != null)
+      layerTree.setVisible(false);
 
     DefaultTreeModel defTree = new DefaultTreeModel(root);
     // Listeners come off the old tree before it is replaced. The dialog, label and scroll pane it
     // pointed at are read first so they can be handed to the new tree.
-    layerTree.removeTreeListeners();
-    JDialog destDialog = layerTree.getDestinationDialog();
-    JLabel destLabel = layerTree.getDestinationStatusLabel();
-    JScrollPane destScrollPane = layerTree.getTreeScrollPane();
+    if (layerTree != null)
+      layerTree.removeTreeListeners();
+    JDialog destDialog = layerTree != null ? layerTree.getDestinationDialog() : null;
+    JLabel destLabel = layerTree != null ? layerTree.getDestinationStatusLabel() : null;
+    JScrollPane destScrollPane = layerTree != null ? layerTree.getTreeScrollPane() : treeScrollPane;
     layerTree = new LayerTree(defTree,
                               true);
     layerTree.setCellRenderer(SpecificTreeCellRenderer.getLayerTreeRenderer());
@@ -1050,16 +1052,21 @@ public class MainFrame extends JFrame
       // in place.
       if (null == _accessClient)
         return;
-      // getLayerTree() is read when the thread runs. The model goes to whatever tree the field
-      // holds at that moment.
-      DefaultMutableTreeNode root = _accessClient.getReportTreeRoot(getLayerTree().getParentDialog());
-      DefaultTreeModel defTree = new DefaultTreeModel(root);
-      LayerTree tree = getLayerTree();
-      tree.setModel(defTree);
+      // getLayerTree() is read when the model is applied on the event thread. The model goes to
+      // whatever tree the field holds at that moment.
+      final DefaultMutableTreeNode root = _accessClient.getReportTreeRoot(getLayerTree().getParentDialog());
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run()
+        {
+          DefaultTreeModel defTree = new DefaultTreeModel(root);
+          LayerTree tree = getLayerTree();
+          tree.setModel(defTree);
 
-      DefaultTreeSelectionModel selectionModel = new DefaultTreeSelectionModel();
-      selectionModel.setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-      tree.setSelectionModel(selectionModel);
+          DefaultTreeSelectionModel selectionModel = new DefaultTreeSelectionModel();
+          selectionModel.setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+          tree.setSelectionModel(selectionModel);
+        }
+      });
 
     }
   }
