@@ -60,13 +60,13 @@ public class OpenReportDialog extends JDialog implements ActionListener, MouseLi
 					    true);
     this.setModal(true);
     ContextSensitiveHelp.set(this, HelpUtils.getUrlForFile("report.htm#open.htm"));
-    init();
     addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent we) {
         // remove tree listeners
         MainFrame.getInstance().getLayerTree().removeTreeListeners();
       }
     });
+    init();
   }
 
   /**
@@ -153,10 +153,10 @@ public class OpenReportDialog extends JDialog implements ActionListener, MouseLi
   }
 
   public void mouseClicked(MouseEvent e) {
-    // The popup is cleared before every click so a rebuild never adds the properties item twice.
-    popup.setVisible(false);
-    popup.removeAll();
     if (e.isPopupTrigger()) {
+      // The popup is cleared before every rebuild so the properties item is never added twice.
+      popup.setVisible(false);
+      popup.removeAll();
       if(buildPopup(e.getPoint())){
         // The event comes from the layer tree, so the popup is positioned in tree coordinates.
         popup.show(mainFrame.getLayerTree(), e.getX(), e.getY());
@@ -214,8 +214,8 @@ public class OpenReportDialog extends JDialog implements ActionListener, MouseLi
   }
 		
   // to satisfy the MouseListener interface
-  public void mousePressed(MouseEvent e) {}
-  public void mouseReleased(MouseEvent e) {}
+  public void mousePressed(MouseEvent e) { if (e.isPopupTrigger()) { mouseClicked(e); } }
+  public void mouseReleased(MouseEvent e) { if (e.isPopupTrigger()) { mouseClicked(e); } }
   public void mouseEntered(MouseEvent e) {}
   public void mouseExited(MouseEvent e) {}
 }
