@@ -144,9 +144,10 @@ public class OpenReportPanel extends JPanel implements TreeSelectionListener {
     // get the path
     final TreePath path = event.getNewLeadSelectionPath();
 		
-    // A cleared selection returns here without touching the button, so its last state is kept.
+    // A cleared selection disables the button and returns here.
     if(path==null) {
-      // no path selected, return
+      // no path selected, disable the open button
+      owner.setEnabledOpenButton(false);
       return;
     }
 
