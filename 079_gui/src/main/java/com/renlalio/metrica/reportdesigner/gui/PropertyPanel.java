@@ -244,7 +244,7 @@ public class PropertyPanel extends JPanel {
             field.removeAllValueListeners(field.getName());
             field.setValue(jcTextfield.getDefaultValue());
             field.repaint();
-            field.addValueListener(new JCTextFieldJCValueListener(field,"displayLabel"), field.getName());
+            field.addValueListener(new JCTextFieldJCValueListener(field, propertyName), field.getName());
         } else if (property instanceof LabelProperty) {
             LabelProperty label = (LabelProperty) property;
             updateLabel(panel, property);
@@ -952,7 +952,7 @@ public class PropertyPanel extends JPanel {
         panel.add(listBox, new GridBagConstraints(1, 0, 1, 10, getComponentWeight(), 1.0
                 , GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5, 10, 5, 10), 0, 0));
 
-        addPanel(propertyName, panel, new GridBagConstraints(0, 1, 1, 10, 1.0, 1.0
+        addPanel(propertyName, panel, new GridBagConstraints(0, constraints.gridy, 1, 10, 1.0, 1.0
               , GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
