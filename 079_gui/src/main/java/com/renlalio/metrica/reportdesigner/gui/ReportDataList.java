@@ -355,7 +355,7 @@ public class ReportDataList extends ListToolBar.OrderableList implements DropTar
             super(TranslatorHelper.getMessage("reportdesigner_edit_deleteitem")); //$NON-NLS-1$            
             this.list = null;
             this.list = list;
-            setEnabled(list.getSelectedIndex() == -1);
+            setEnabled(list.getSelectedIndex() != -1);
             list.addListSelectionListener(this);
         }
 
