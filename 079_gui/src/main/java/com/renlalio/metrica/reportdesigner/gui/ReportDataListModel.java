@@ -286,6 +286,9 @@ public class ReportDataListModel extends AbstractListModel implements
             String id = (String) itr.next();
             if (isModelMetaParameter(getMetaParameter(id))) {
                 metaParameterIdList.add(id);
+                if (!beanCache.containsKey(id)) {
+                    beanCache.put(id, this.createBean(id));
+                }
             }
         }
         // List.equals compares order, so a pure reordering also counts as a change.
