@@ -8,6 +8,7 @@ import com.renlalio.metrica.reportdesigner.gui.access.AccessProxyFactory;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDMetaParameter;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDReportParameterControl;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDReportRepresentation;
+import com.renlalio.metrica.reportdesigner.gui.util.ExceptionDialog;
 import com.renlalio.metrica.reportdesigner.gui.util.Log;
 import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
 import com.renlalio.metrica.reportdesigner.gui.util.UtilFactory;
@@ -386,12 +387,14 @@ public class ReportDefinition {
                                                                 true);  // yes, save it!
 
                     // The report is marked saved only after setReportDefinition returns. A failure
-                    // is only logged and leaves the type as it was.
+                    // is logged, reported to the user and leaves the type as it was.
                     setType(Type.SAVED);
 
                 } catch (Exception e) {
-                    Log.log(Log.ERROR,
+                    Log.log(Log.ERROR, e,
                             "Problem saving report [" + this.getFullyQualifiedName() + "]");
+                    ExceptionDialog.showDialog(MainFrame.getInstance(), e,
+                            TranslatorHelper.getMessage("reportdesigner_msg_save_report_error") + "\n<" + getFullyQualifiedName() + ">");
                 }
             }
         }
