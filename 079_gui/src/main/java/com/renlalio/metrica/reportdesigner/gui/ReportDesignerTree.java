@@ -48,6 +48,7 @@ public class ReportDesignerTree
     DropTarget dropTarget = null;
     private boolean editable;
     private String mimeType;
+    private DefaultMutableTreeNode draggedNode = null;
 
     /**
      * <p>Create the tree.  If an ancestor of Tree consumes resize
@@ -166,7 +167,7 @@ public class ReportDesignerTree
      */
     public Insets getAutoscrollInsets() {
         // Example: a visible rect at x=0, y=100, 300 wide and 400 high yields insets top 150, left
-        // 50, bottom 350, right 250.
+        // 50, bottom 50 plus the height below the visible rect, right 50 plus the width right of it.
         int top = 50;
         int left = 50;
 
@@ -175,8 +176,8 @@ public class ReportDesignerTree
         Insets inset = new Insets(
             rect.y + top,
             rect.x + left,
-            rect.height - top,
-            rect.width - left
+            getHeight() - (rect.y + rect.height) + top,
+            getWidth() - (rect.x + rect.width) + left
         );
 
         return inset;
@@ -280,6 +281,7 @@ public class ReportDesignerTree
      * @param dsde current event triggered this operation
      */
     public void dragDropEnd(DragSourceDropEvent dsde) {
+        draggedNode = null;
         if( dsde.getDropSuccess() ) {
 
         }
@@ -342,6 +344,7 @@ public class ReportDesignerTree
 
                 if( treeNode != null) {
                     // A null cursor leaves the choice of drag cursor to the default handling.
+                    draggedNode = treeNode;
                     dragSource.startDrag(dge, null, transferable, this);
                 }
             }
@@ -385,13 +388,16 @@ public class ReportDesignerTree
             DefaultMutableTreeNode newParentNode =
                 (DefaultMutableTreeNode) getClosestPathForLocation(pt.x, pt.y).getLastPathComponent();
 
+            if(null != draggedNode && draggedNode.isNodeDescendant(newParentNode)) {
+                event.getDropTargetContext().dropComplete(false);
+                return;
+            }
+
             // Remove the source node once the object has been inserted
-            if(null != addObject(newParentNode, transferData)) {
-                // addObject never returns null, so this runs whenever the insert succeeded.
+            if(null != addObject(newParentNode, transferData) && null != draggedNode) {
                 // Inserting first means a failed read or insert leaves the source node in place.
-                // The node removed is the selected one, which is the dragged node when the drag
-                // began in this tree.
-                removeCurrentNode();
+                // The node removed is the dragged node, only when the drag began in this tree.
+                getTreeModel().removeNodeFromParent(draggedNode);
             }
 
             //Mark that the drop is complete...we made our best possible

@@ -201,7 +201,8 @@ public final class KPIExplorer extends JTree
 		Rectangle outer = this.getVisibleRect();
 		// Insets(int top, int left, int bottom,
 		// int right)
-		Insets newInsets = new Insets(outer.y + margin, outer.x + margin, outer.height - margin, outer.width - margin);
+		Insets newInsets = new Insets(outer.y + margin, outer.x + margin, this.getHeight() - (outer.y + outer.height) + margin,
+				this.getWidth() - (outer.x + outer.width) + margin);
 		return newInsets;
 	}
 
