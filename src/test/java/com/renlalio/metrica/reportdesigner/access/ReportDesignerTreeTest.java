@@ -40,6 +40,7 @@ import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.reportdesigner.gui.Constants;
 import com.renlalio.metrica.reportdesigner.gui.MainFrame;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
+import com.renlalio.metrica.reportdesigner.gui.SaveReportDialog;
 import com.renlalio.metrica.reportdesigner.gui.menu.DrillDownDefineAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExitAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
@@ -244,6 +245,11 @@ class ReportDesignerTreeTest {
         JTree layers = MainFrame.getInstance().getLayerTree();
         assertNotNull(layers.getCellRenderer().getTreeCellRendererComponent(layers, layers.getModel().getRoot(), true,
             false, false, 0, true).getBackground());
+        // Definition > Save As... with the tree's root collapsed still shows its dialog
+        SwingUtilities.invokeAndWait(() -> layers.collapsePath(new TreePath(layers.getModel().getRoot())));
+        JDialog saveAs = ReportDesignerWindows.opens(() -> SaveReportDialog.showDialog(MainFrame.getInstance()
+            .getSelectedReportDefinitionPane().getReportDefinition()));
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(saveAs, "Cancel")::doClick);
         // Definition > Export... into a folder: its files are named after the report's parts
         JFileChooser chooser = exportChooser();
         SwingUtilities.invokeLater(() -> {

@@ -142,7 +142,7 @@ public class SaveReportPanel extends JPanel
                                   .append("reportTree")
                                   .toString());
 
-        while (enumeration.hasMoreElements())
+        while (enumeration != null && enumeration.hasMoreElements())
         {
             TreePath treePath = (TreePath) enumeration.nextElement();
             reportTree.expandPath(treePath);
@@ -276,7 +276,7 @@ public class SaveReportPanel extends JPanel
                 if (node.getUserObject() instanceof ReportDefinitionDetails) return;
                 if (node.getUserObject() instanceof LayerData)
                 {
-                    if (((LayerData)node.getUserObject()).equals(LayerData.TECH_PACK))
+                    if (((LayerData)node.getUserObject()).getType().equals(LayerData.TECH_PACK))
                         return;
                     if (node.getUserObject() instanceof Transferable
                     && ((TransferableData)node.getUserObject()).isDataFlavorSupported(LayerTree.TreeDataFlavour.ROOT))

@@ -242,7 +242,7 @@ public class SpecificTreeCellRenderer extends DefaultTreeCellRenderer
                     if( node.getUserObject() instanceof LayerData )
                     {
                         // The TECH_PACK layer is always shown grayed.
-                        if( ((LayerData)node.getUserObject()).equals(LayerData.TECH_PACK) )
+                        if( ((LayerData)node.getUserObject()).getType().equals(LayerData.TECH_PACK) )
                         {
                             renderComponent.setForeground( Color.gray );
                         }                
