@@ -207,6 +207,7 @@ public class StoredProcedureManager extends DefaultTreeModel implements TreeWill
             String key;
             DefaultMutableTreeNode newNode = null;
             
+            spNode.removeAllChildren();
             iter = treeMap.keySet().iterator();
             while(iter.hasNext()){
                 key = (String)iter.next();                
