@@ -67,6 +67,7 @@ public class AccessProxyDummy extends AccessProxy {
 	private void loadTranslationMap() {
 		translationMap = new HashMap();
 		String key, value;
+		BufferedReader in = null;
 		try {
 			String dir = System.getProperty("subsystem.dir");//$NON-NLS-1$
 			if (dir == null) {
@@ -75,7 +76,7 @@ public class AccessProxyDummy extends AccessProxy {
 			} else {
 				dir = dir + "/";// $NON-NLS-1$
 			}
-			final BufferedReader in = new BufferedReader(
+			in = new BufferedReader(
 					new FileReader(
 							dir + "delivery/db/data/rd_messages.eixd"));//$NON-NLS-1$
 
@@ -95,6 +96,14 @@ public class AccessProxyDummy extends AccessProxy {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -118,8 +127,8 @@ public class AccessProxyDummy extends AccessProxy {
 
 		// Splits at the last dot, so "System.GSM.R1" gives parent "System.GSM" and name "R1". With
 		// no dot the node goes under the root. An unknown parent or a trailing dot adds nothing
-		// and stores no definition. Saving again under one name adds another node, while the map
-		// entry is replaced.
+		// and stores no definition. Saving again under one name keeps the existing node, while the
+		// map entry is replaced.
 		if (fullyQualifiedName != null) {
 			String name = fullyQualifiedName;
 			DefaultMutableTreeNode parent = reportTreeRootNode;
@@ -135,7 +144,8 @@ public class AccessProxyDummy extends AccessProxy {
 							fullyQualifiedName, name, "0",
 							"", "", false);
 					details.setFullyQualifiedName(fullyQualifiedName);
-					parent.add(new DefaultMutableTreeNode(details));
+					if (findNode(fullyQualifiedName) == null)
+						parent.add(new DefaultMutableTreeNode(details));
 					reportDefinitions.put(fullyQualifiedName, xmlRDD);
 				}
 		}
@@ -347,7 +357,7 @@ public class AccessProxyDummy extends AccessProxy {
 				layer = name.substring(index + 1, name.length());
 				parent = findNode(path);
 			}
-			if (parent != null)
+			if (parent != null && sourceNode != null)
 				if (layer != null && !"".equals(layer)) {
 					// The copy shares the source's user object and none of its children. Its fully
 					// qualified name stays the source's, so lookups by the new name do not reach
@@ -372,7 +382,7 @@ public class AccessProxyDummy extends AccessProxy {
 				layer = name.substring(index + 1, name.length());
 				parent = findNode(path);
 			}
-			if (parent != null)
+			if (parent != null && sourceNode != null)
 				if (layer != null && !"".equals(layer)) {
 					parent.add(new DefaultMutableTreeNode(sourceNode.getUserObject()));
 				}
@@ -432,7 +442,7 @@ public class AccessProxyDummy extends AccessProxy {
 			final String fullyQualifiedName) {
 		Log.log(Log.INFO, "[DUMMY] start deleteAndPurgeReport for " + fullyQualifiedName);
 
-		deleteNode(fullyQualifiedLayerName);
+		deleteNode(fullyQualifiedName);
 
 		Log.log(Log.INFO, "[DUMMY] end deleteAndPurgeReport for " + fullyQualifiedName);
 	}
@@ -489,7 +499,7 @@ public class AccessProxyDummy extends AccessProxy {
 				layer = newFullyQualifiedName.substring(index + 1, newFullyQualifiedName.length());
 				parent = findNode(path);
 			}
-			if (parent != null)
+			if (parent != null && sourceNode != null)
 				if (layer != null && !"".equals(layer)) {
 					// DefaultMutableTreeNode.add first removes the node from its old parent, and
 					// children move with it. The user object keeps its old fully qualified name.
@@ -515,6 +525,9 @@ public class AccessProxyDummy extends AccessProxy {
 				parent = findNode(path);
 			}
 
+			if (sourceNode == null || parent == null)
+				return;
+
 			// changing name of obj
 			final Object obj = sourceNode.getUserObject();
 			if (obj instanceof ReportDefinitionDetails) {
@@ -532,8 +545,8 @@ public class AccessProxyDummy extends AccessProxy {
 				sourceNode.setUserObject(newReportDetails);
 			}
 
-			// Detached before the parent check, so an unknown target parent leaves the report out
-			// of the tree. Its definition is still stored under the new name.
+			// An unknown source or target parent has already returned above, so the report is
+			// detached here only to be added under its new parent.
 			sourceNode.removeFromParent();
 
 			if (parent != null)
