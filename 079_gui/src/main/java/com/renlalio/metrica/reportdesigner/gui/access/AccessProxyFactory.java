@@ -8,7 +8,7 @@ public abstract class AccessProxyFactory {
      * Set on the first call to getInstance. That first call fixes the implementation for the rest
      * of the process.
      */
-    protected static AccessProxy singleton = null;
+    protected static volatile AccessProxy singleton = null;
 
     protected static Object syncAccessProxy = new Object();
 
