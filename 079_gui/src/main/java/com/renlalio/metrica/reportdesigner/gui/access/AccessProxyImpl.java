@@ -130,10 +130,11 @@ public class AccessProxyImpl extends AccessProxy {
     }
 
     try {
-      // On failure the error is only shown, properties stays null, and construction still
+      // On failure the error is only shown, properties is left empty, and construction still
       // completes.
       properties = access.getProperties();
     } catch (Exception e) {
+      properties = new Properties();
       ExceptionDialog.showDialog(e, TranslatorHelper.getMessage("reportdesigner_msg_no_properties"));
     }
 
@@ -259,11 +260,12 @@ public class AccessProxyImpl extends AccessProxy {
 
   public HashMap getDefaultStyles() {
     Log.log(Log.INFO, "start getDefaultStyles");
+    HashMap loaded = null;
     try {
       checkSession();
-      // Styles are fetched only once. If an exception occurs after the map has been created, the
-      // partly filled map is kept and returned by later calls without refetching. If the fetch
-      // fails before that point, null is returned.
+      // Styles are fetched only once. The map is kept only when every template was read. If a
+      // template fails, the ones read before it are returned but not kept, and the next call
+      // fetches again. If the fetch fails before that point, null is returned.
       if (null == styles) { // we only need to fetch the styles once
 
         Collection stemplateDetails = access.getDefaultStyles();
@@ -274,7 +276,7 @@ public class AccessProxyImpl extends AccessProxy {
         b) store the styles collection as well
         */
 
-        styles = new HashMap();
+        loaded = new HashMap();
         Iterator it = stemplateDetails.iterator();
         while (it.hasNext()) {
           StyleTemplateDetails stdetail = (StyleTemplateDetails)it.next();
@@ -285,8 +287,9 @@ public class AccessProxyImpl extends AccessProxy {
 
           StyleData sd = new StyleData(stdetail.getStyleTemplateId(), stdetail.getStyleTemplateLabel(), styleItems, styleTypes);
           // Keyed by template id, so a later template with the same id replaces the earlier one.
-          styles.put(stdetail.getStyleTemplateId(), sd);
+          loaded.put(stdetail.getStyleTemplateId(), sd);
         }
+        styles = loaded;
       }
 
     } catch (Exception e) {
@@ -295,7 +298,7 @@ public class AccessProxyImpl extends AccessProxy {
 
     Log.log(Log.INFO, "end getDefaultStyles");
 
-    return styles;
+    return null == styles ? loaded : styles;
   }
 
   /**
