@@ -309,7 +309,7 @@ public class CBDataListModel extends ReportDataListModel  {
     	}
     	// Depends only on the last lookup; an empty hierarchy leaves period null, so the message
     	// shows "<null>".
-    	if (null == timeEntity) {
+    	if (null == timeEntity || !timeEntity.isKPI()) {
             throw new Exception((new StringBuffer((TranslatorHelper.getMessage("reportdesigner_kpi_time_attribute_error")))).append("<").append(period).append(">").toString());
     	}    	
     	
