@@ -289,8 +289,8 @@ public class CBDataPanel extends JSplitPane {
         TitledBorder optionsBorder1 = new TitledBorder(
             BorderFactory.createEtchedBorder( Color.white, new Color( 148, 145,
             140 ) ), "" );
-        optionsBorder1.setTitle( TranslatorHelper.getMessage( TranslatorHelper.
-            getMessage( "reportdesigner_kpi_report_options" ) ) );
+        optionsBorder1.setTitle( TranslatorHelper.
+            getMessage( "reportdesigner_kpi_report_options" ) );
         optionsPanel.setBorder( optionsBorder1 );
 
         optionsPanel.add( chartOnly_RB );
@@ -582,10 +582,10 @@ public class CBDataPanel extends JSplitPane {
             {
                 groupAggComboBox.setSelectedItem( value );
             }
-            // This is a separate if, not an else. A missing or no-longer-valid selection falls
+            // Otherwise a missing or no-longer-valid selection falls
             // back to Constants.NONE, and the handler then stores that on the KPI and rebuilds the
             // time combo.
-            if( comboSelected == null || !groupAggs.contains( comboSelected ) )
+            else if( comboSelected == null || !groupAggs.contains( comboSelected ) )
             {
                 groupAggComboBox
                     .setSelectedItem( Constants.NONE );
