@@ -77,6 +77,7 @@ public class CBPreviewReportAction extends PreviewReportAction {
         } catch (RemoteException re) {
             ExceptionDialog.showDialog(MainFrame.getInstance(), re,
                     TranslatorHelper.getMessage("reportdesigner_kpi_preview_report_error"));
+            return;
         }
 
         try {
@@ -225,12 +226,12 @@ public class CBPreviewReportAction extends PreviewReportAction {
             // for all elements.
             if (null == col || col.size() <= 0) {
 
-                // The result 1 is JOptionPane.NO_OPTION, which cancels the report.
+                // Any result other than JOptionPane.YES_OPTION cancels the report.
                 if (JOptionPane.showConfirmDialog(MainFrame.getInstance(),
                         TranslatorHelper.getMessage("reportdesigner_kpi_no_elements_selected") + "\n" + TranslatorHelper.getMessage("reportdesigner_kpi_run_all_elements") + "\n\n" +
                                 TranslatorHelper.getMessage("reportdesigner_kpi_sure_continue"),
                         TranslatorHelper.getMessage("reportdesigner_warning_title"), JOptionPane.YES_NO_OPTION,
-                        JOptionPane.QUESTION_MESSAGE) == 1) {
+                        JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return false;
                 } else {
                     return true;
