@@ -53,7 +53,7 @@ public class CBVisualComponentModel {
         dateFormat = AccessProxyFactory.getInstance().getProperty("date_format");
 
         if (null == dateFormat) {
-            dateFormat = "dd/mm/yyyy";
+            dateFormat = "dd/MM/yyyy";
         }
     }
 
