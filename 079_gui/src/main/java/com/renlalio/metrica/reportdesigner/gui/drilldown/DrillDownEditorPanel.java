@@ -215,12 +215,12 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
         String dialogTitle = TranslatorHelper.getMessage("reportdesigner_msg_drilldown_link_definition_warning");
         if(type == 0)
         {
-            if(linkNameTextField.getText().equals(""))
+            if(linkNameTextField.getText().trim().equals(""))
             {
                 JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_enter_link_id"), dialogTitle, 1);
                 return false;
             }
-            if(getAllDrillDownNames().contains(linkNameTextField.getText()))
+            if(getAllDrillDownNames().contains(linkNameTextField.getText().trim()))
             {
                 JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_link_id_exists"), dialogTitle, 2);
                 return false;
@@ -270,9 +270,9 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
         if(parametersEdited)
         {
             int choice = JOptionPane.showConfirmDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_parameters_edited"), TranslatorHelper.getMessage("reportdesigner_msg_drilldown_parameters_edited_title"), 0, 2);
-            // 1 is the No answer, which keeps the current report and parameters. Closing the
-            // prompt proceeds as if Yes was chosen.
-            if(choice == 1)
+            // Only 0, the Yes answer, goes on. No or closing the prompt keeps the current report
+            // and parameters.
+            if(choice != 0)
                 return;
         }
         ReportDefinitionDetails linkDefinition = (ReportDefinitionDetails)node.getUserObject();
@@ -294,6 +294,8 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
         // Cursor 3 is the wait cursor, shown while parameters are fetched. It is reset at the end
         // of this method.
         owner.setCursor(Cursor.getPredefinedCursor(3));
+        try
+        {
         Set parameters = AccessProxyFactory.getInstance().getReportParameters(linkDefinition.getId());
         // id fills this array in iteration order; it has one slot per parameter returned.
         JLabelEnhanced parameterLabel[] = new JLabelEnhanced[parameters.size()];
@@ -329,14 +331,21 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
             {
                 curParameter.setConstantValue(constantValue);
             }
-            JLabelEnhanced curLabel = new JLabelEnhanced(curParameter.getLocaleText());
+            String label = curParameter.getLocaleText();
+            if(null == label || label.equals(""))
+                label = curParameter.getId();
+            JLabelEnhanced curLabel = new JLabelEnhanced(label);
             curLabel.setParameterId(curParameter.getId());
             curLabel.setIcon(getValueStatusIcon(curParameter.getValueStatus()));
             parameterLabel[id++] = curLabel;
         }
 
         linkParameterList.setListData(parameterLabel);
-        owner.setCursor(Cursor.getDefaultCursor());
+        }
+        finally
+        {
+            owner.setCursor(Cursor.getDefaultCursor());
+        }
     }
 
     /**
