@@ -116,6 +116,7 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
         catch ( Exception e )
         {
             e.printStackTrace();
+            throw new RuntimeException( e );
         }
     }
 
