@@ -566,8 +566,7 @@ public class KpiToExtendedMetaattributeAdaptor implements ExtendedMetaattribute
                 if (triple.groupAggregation.equals(""))
                 {
                     boolean canHaveGroupby = true;
-                    triple.expression.getDataType();
-                    String typeName = "";
+                    String typeName = String.valueOf(triple.expression.getDataType());
                     if (typeName.indexOf("(") >= 0)
                     {
                         typeName = typeName.substring(0, typeName.indexOf("(") - 1);
@@ -629,24 +628,27 @@ public class KpiToExtendedMetaattributeAdaptor implements ExtendedMetaattribute
     }
 
     /**
-     * Parses a list of type names separated by ", " into groupByInvalidTypes.
+     * Parses a list of comma-separated type names into groupByInvalidTypes.
      */
     private static void groupByInvalidTypes(String types)
     {
         ArrayList typeList = new ArrayList();
         
-        // Entries must be separated by a comma and exactly one more character, as in ", ". For
+        // Entries are separated by commas and surrounding spaces are trimmed. For
         // example "BLOB, CLOB" gives {"BLOB", "CLOB"}.
         int delimiter = types.indexOf(",");
         while (delimiter != -1)
         {
-            typeList.add(types.substring(0, delimiter));
-            types = types.substring(delimiter + 2);
+            typeList.add(types.substring(0, delimiter).trim());
+            types = types.substring(delimiter + 1);
             delimiter = types.indexOf(",");
         }
         // The text after the last comma, or the whole string when there is no comma, is the final
-        // entry.
-        typeList.add(types);
+        // entry unless it is blank.
+        if (types.trim().length() > 0)
+        {
+            typeList.add(types.trim());
+        }
         
         groupByInvalidTypes = new String[typeList.size()];  
         for (int i = 0; i < typeList.size(); i++)
