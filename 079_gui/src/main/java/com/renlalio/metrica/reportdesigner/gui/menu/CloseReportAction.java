@@ -51,7 +51,7 @@ public class CloseReportAction extends MenuAction
         		JOptionPane.YES_NO_OPTION,
         		JOptionPane.QUESTION_MESSAGE);
         	
-        	if (result == JOptionPane.NO_OPTION) return;
+        	if (result != JOptionPane.YES_OPTION) return;
         }
 
         frame.removeReportDefinitionPane(selectedPane);
