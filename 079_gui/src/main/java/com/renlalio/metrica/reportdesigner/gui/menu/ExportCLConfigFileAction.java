@@ -139,7 +139,7 @@ public class ExportCLConfigFileAction extends MenuAction {
     /**
      * Has the file chooser has been initialised yet?
      */
-    private boolean m_jfilechooserInitialised = false;
+    private volatile boolean m_jfilechooserInitialised = false;
 
     /**
      * Creates the action; the file chooser is set up in the background.
@@ -217,6 +217,7 @@ public class ExportCLConfigFileAction extends MenuAction {
             // Reached only while the background thread is still building the chooser; the message
             // is shown to the user as is.
             if (!m_jfilechooserInitialised) {
+                System.setSecurityManager(sm);
                 throw new IllegalStateException("Export not fully initialised yet. Please try again in a few seconds...");
             }
 
@@ -255,10 +256,6 @@ public class ExportCLConfigFileAction extends MenuAction {
                     // The written suffix comes from the translated message, not from
                     // CONFIG_FILE_EXTENSION.
                     String newFileName = baseFilename + TranslatorHelper.getMessage("reportdesigner_exportimport_configfile");
-                    // This creates or truncates the target file before the tree selection is
-                    // checked; the finally block closes the stream on every exit, including the
-                    // early returns below.
-                    fileOutputStream = new FileOutputStream(newFileName);
 
                     // The exported definition is whatever is selected in the layer tree when the
                     // file is written, not when the menu was opened.
@@ -278,7 +275,10 @@ public class ExportCLConfigFileAction extends MenuAction {
                     RDReportParameterControl rDParameterControl = reportDefinition.getReportParameter();
                     ArrayList parameters = getParameters(rDParameterControl);
                     xml = generateCLConfigFileXML(parameters, node, rDParameterControl);
-                    if (null != parameters) {
+                    if (null != xml) {
+                        // The target file is created or truncated only once there is XML to write;
+                        // the finally block closes the stream.
+                        fileOutputStream = new FileOutputStream(newFileName);
                         // String.getBytes() encodes with the platform default charset.
                         final byte[] bytes = xml.getBytes();
                         fileOutputStream.write(bytes);
@@ -442,10 +442,10 @@ public class ExportCLConfigFileAction extends MenuAction {
                     for (final Iterator iterator = defValues.iterator(); iterator.hasNext();) {
                         final DefaultValue option = (DefaultValue) iterator.next();
                         if (null != option.getId()) {
-                            selected.append(option.getId());
-                            if (iterator.hasNext()) {
+                            if (selected.length() > 0) {
                                 selected.append(",");
                             }
+                            selected.append(option.getId());
                         }
                     }
                     paramNode.setAttribute(PARAMETER_VALUE_ATTRUBUTE, selected.toString());
@@ -564,8 +564,8 @@ public class ExportCLConfigFileAction extends MenuAction {
      * <p>
      * If neither the specified file nor its config-file variant exists, just
      * return true. Otherwise show a dialog stating that writing the file
-     * overwrites the existing one. Only answering NO makes the method
-     * return false.
+     * overwrites the existing one. Only answering YES makes the method
+     * return true.
      * </p>
      * 
      * @param file The file we wish to check
@@ -573,16 +573,26 @@ public class ExportCLConfigFileAction extends MenuAction {
      * @throws IOException Thrown if an I/O eception occurs.
      */
     private boolean confirmWrite(File file) throws IOException {
-        // The second check appends the translated suffix to the full canonical path. For example,
-        // "/tmp/foo" is checked as "/tmp/foo" plus that suffix.
+        // The second check appends the translated suffix to the canonical path with a trailing
+        // config suffix or ".xml" removed, which is the name actually written. For example,
+        // "/tmp/foo.xml" is checked as "/tmp/foo" plus that suffix.
         boolean ok = true;
+        final String filename = file.getCanonicalPath();
+        String baseFilename = filename;
+        int dash = filename.lastIndexOf(CONFIG_FILE_EXTENSION);
+        int period = filename.lastIndexOf(".xml");
+        if (-1 != dash) {
+            baseFilename = filename.substring(0, dash);
+        } else if (-1 != period) {
+            baseFilename = filename.substring(0, period);
+        }
 
         // Check if the file or its config-file variant exists
-        if (file.exists() || new File(file.getCanonicalPath() + TranslatorHelper.getMessage("reportdesigner_exportimport_configfile")).exists()) {
+        if (file.exists() || new File(baseFilename + TranslatorHelper.getMessage("reportdesigner_exportimport_configfile")).exists()) {
             int confirmDialog = JOptionPane.showConfirmDialog(jFileChooser, TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_msg"),
                     TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_title"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-            // Only an explicit NO returns false; closing the dialog counts as consent.
-            if (confirmDialog == JOptionPane.NO_OPTION) {
+            // Only an explicit YES overwrites; closing the dialog counts as a refusal.
+            if (confirmDialog != JOptionPane.YES_OPTION) {
                 ok = false;
             }
         }
