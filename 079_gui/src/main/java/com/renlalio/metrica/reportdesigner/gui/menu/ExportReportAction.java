@@ -34,7 +34,7 @@ public class ExportReportAction extends MenuAction {
 	private String reportExt = "-report.xml";
 
 	// Flag showing whether the chooser field was created
-	private boolean m_chooserInitialised = false;
+	private volatile boolean m_chooserInitialised = false;
 
 	/**
 	 * The chooser is built on a separate thread so creating the action does not wait for it;
@@ -72,12 +72,12 @@ public class ExportReportAction extends MenuAction {
 			String msg = TranslatorHelper.getMessage("reportdesigner_msg_no_start_date") + "\n"
 					+ TranslatorHelper.getMessage("reportdesigner_msg_invalid_report") + "\n\n"
 					+ TranslatorHelper.getMessage("reportdesigner_kpi_sure_continue");
-			// Closing this dialog returns CLOSED_OPTION, not NO_OPTION, so only an explicit No
-			// stops the export.
+			// Only an explicit Yes goes on; closing this dialog returns CLOSED_OPTION, which stops
+			// the export as No does.
 			int answer = JOptionPane.showConfirmDialog(MainFrame.getInstance(), msg, TranslatorHelper
 					.getMessage("reportdesigner_warning_title"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-			// if the answer is No...
-			if (answer == JOptionPane.NO_OPTION) {
+			// if the answer is not Yes...
+			if (answer != JOptionPane.YES_OPTION) {
 				return;
 			}
 		}
@@ -96,6 +96,9 @@ public class ExportReportAction extends MenuAction {
 		try {
 			// Fail if the chooser has not been initialised yet
 			if (!m_chooserInitialised) {
+				if (null != lastSecurityManager) {
+					System.setSecurityManager(lastSecurityManager);
+				}
 				throw new IllegalStateException("Export not fully initialised yet. Please try again in a few seconds...");
 			}
 			int retVal = chooser.showOpenDialog(parentFrame);
@@ -174,15 +177,15 @@ public class ExportReportAction extends MenuAction {
 
 					Element paramElement = outDoc.createElement("parameter-XML-file");
 					reportDefElement.appendChild(paramElement);
-					if (-1 != parameterFileName.lastIndexOf("\\")) {
-						parameterFileName = parameterFileName.substring(representationFileName.lastIndexOf("\\") + 1);
+					if (-1 != parameterFileName.lastIndexOf(File.separator)) {
+						parameterFileName = parameterFileName.substring(parameterFileName.lastIndexOf(File.separator) + 1);
 					}
 					paramElement.appendChild(outDoc.createTextNode(parameterFileName));
 
 					Element repElement = outDoc.createElement("representation-XML-file");
 					reportDefElement.appendChild(repElement);
-					if (-1 != representationFileName.lastIndexOf("\\")) {
-						representationFileName = representationFileName.substring(representationFileName.lastIndexOf("\\") + 1);
+					if (-1 != representationFileName.lastIndexOf(File.separator)) {
+						representationFileName = representationFileName.substring(representationFileName.lastIndexOf(File.separator) + 1);
 					}
 					repElement.appendChild(outDoc.createTextNode(representationFileName));
 
@@ -263,16 +266,24 @@ public class ExportReportAction extends MenuAction {
 	 * @return true if file should be written to disk
 	 */
 	private boolean confirmWrite(File toCheck) throws IOException {
-		// Also checks the descriptor name derived from the choice, e.g. choosing sales checks both
-		// sales and sales-report.xml.
-		if (toCheck.exists() || new File(toCheck.getCanonicalPath() + reportExt).exists()) {
+		// Also checks the descriptor name derived from the choice as the write does, e.g. choosing
+		// sales or sales.xml checks sales-report.xml too.
+		String fileName = toCheck.getCanonicalPath();
+		int extIndex = fileName.lastIndexOf(reportExt);
+		int fileExtIndex = fileName.lastIndexOf(".xml");
+		if ((-1) != extIndex) {
+			fileName = fileName.substring(0, extIndex);
+		} else if ((-1) != fileExtIndex) {
+			fileName = fileName.substring(0, fileExtIndex);
+		}
+		if (toCheck.exists() || new File(fileName + reportExt).exists()) {
 			int result = JOptionPane.showConfirmDialog(chooser, 
                     TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_msg"), 
                     TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_title"), 
                     JOptionPane.YES_NO_OPTION, 
                     JOptionPane.WARNING_MESSAGE);
-			// Closing the dialog gives CLOSED_OPTION, which counts as consent to overwrite.
-			if (result == JOptionPane.NO_OPTION) {
+			// Only Yes overwrites; closing the dialog gives CLOSED_OPTION, which counts as No.
+			if (result != JOptionPane.YES_OPTION) {
 				return false;
 			}
 		}
