@@ -44,6 +44,7 @@ import com.renlalio.metrica.reportdesigner.gui.SaveReportDialog;
 import com.renlalio.metrica.reportdesigner.gui.menu.DrillDownDefineAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExitAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
+import com.renlalio.metrica.reportdesigner.gui.menu.ImportReportAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.LayerPropertiesAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.OptionListDefineAction;
 import com.renlalio.metrica.reportdesigner.gui.parameters.OptionListEditorUtils;
@@ -261,6 +262,15 @@ class ReportDesignerTreeTest {
             assertEquals(List.of("cell-parameter.xml", "cell-report.xml", "cell-representation.xml", "cell-style.xml"),
                 files.map(file -> file.getFileName().toString()).sorted().toList());
         }
+        // Definition > Import... of that descriptor opens the definition from the files it names beside it
+        int open = MainFrame.getInstance().getOpenReportCount();
+        JFileChooser importer = ReportDesignerWindows.find(ReportDesignerWindows.opens(() -> ImportReportAction.getInstance()
+            .actionPerformed(null)), JFileChooser.class).get(0);
+        SwingUtilities.invokeLater(() -> {
+            importer.setSelectedFile(folder.resolve("cell-report.xml").toFile());
+            importer.approveSelection();
+        });
+        ReportDesignerWindows.waitFor(() -> MainFrame.getInstance().getOpenReportCount() > open ? true : null);
         // into a missing folder: the error, its Details shown
         JFileChooser again = exportChooser();
         JDialog error = ReportDesignerWindows.opens(() -> {

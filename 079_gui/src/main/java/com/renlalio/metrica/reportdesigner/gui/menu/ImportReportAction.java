@@ -52,7 +52,7 @@ public class ImportReportAction extends MenuAction implements Command {
 	private JFileChooser chooser;
 	
 	// Flag showing whether the chooser field was created
-	private boolean m_chooserInitialised = false;
+	private volatile boolean m_chooserInitialised = false;
 
 	/**
 	 * The chooser is built in the background, as in the export action; ForbidNewFolderView stops
@@ -104,10 +104,10 @@ public class ImportReportAction extends MenuAction implements Command {
 			Log.log(Log.INFO, "Importing report from file [" + fileName + "]");
 
 			Document reportDoc = UtilFactory.getDocument(UtilFactory.getStringFromFile(new File(fileName)));
-			// Directory part up to the last backslash, e.g. C:\r\sales-report.xml gives C:\r\.
-			// With no backslash it is empty, and referenced names resolve against the working
+			// Directory part up to the last separator, e.g. C:\r\sales-report.xml gives C:\r\.
+			// With no separator it is empty, and referenced names resolve against the working
 			// directory before the containment check.
-			String fileDir = fileName.substring(0, fileName.lastIndexOf("\\") + 1);
+			String fileDir = fileName.substring(0, fileName.lastIndexOf(File.separatorChar) + 1);
 			File reportDir = new File(fileName).getParentFile();
 
 			// only the file name elements of the report definition are read
