@@ -107,15 +107,15 @@ public class PreviewReportAction extends MenuAction implements Command {
         // The CBPreviewReportAction subclass skips the start-date validation prompt entirely.
         if (!(this instanceof CBPreviewReportAction)) {
             if (!report.validateReport()) {
-                // Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, and the
-                // preview still goes ahead.
+                // Only an explicit Yes goes on. Closing the dialog returns CLOSED_OPTION, and the
+                // preview is cancelled.
                 if (JOptionPane.showConfirmDialog(MainFrame.getInstance(), "A KPI has been detected but no Start Date" +
                         "\n" + "This report is invalid and will not render in reporting" +
                         "\n\n" + TranslatorHelper.getMessage(
                         "reportdesigner_kpi_sure_continue"),
                         TranslatorHelper.getMessage("reportdesigner_warning_title"),
                         JOptionPane.YES_NO_OPTION,
-                        JOptionPane.QUESTION_MESSAGE) == JOptionPane.NO_OPTION
+                        JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION
                         ) {
                     return;
                 }

@@ -53,8 +53,8 @@ public class SaveReportAction extends MenuAction implements Command {
 		report = MainFrame.getInstance().getSelectedReportDefinitionPane()
 				.getReportDefinition();
 
-		// Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION, and the save
-		// still goes ahead.
+		// Only an explicit Yes continues. Closing the dialog returns CLOSED_OPTION, and the save
+		// is cancelled.
 		if (!report.validateReport()) {
 			if (JOptionPane
 					.showConfirmDialog(
@@ -70,7 +70,7 @@ public class SaveReportAction extends MenuAction implements Command {
 							TranslatorHelper
 									.getMessage("reportdesigner_warning_title"),
 							JOptionPane.YES_NO_OPTION,
-							JOptionPane.QUESTION_MESSAGE) == JOptionPane.NO_OPTION) {
+							JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
 				return;
 			}
 		}

@@ -40,9 +40,9 @@ public class SaveReportAsAction extends MenuAction {
               TranslatorHelper.getMessage("reportdesigner_warning_title"),
               JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-      // Only an explicit No cancels. Closing the confirm dialog returns CLOSED_OPTION, and the
-      // save dialog still opens.
-      if (resp == JOptionPane.NO_OPTION) {
+      // Only an explicit Yes goes on. Closing the confirm dialog returns CLOSED_OPTION, and the
+      // save dialog does not open.
+      if (resp != JOptionPane.YES_OPTION) {
         return;
       }
 
