@@ -75,7 +75,10 @@ public class EditColumnOptionValuePanel extends JPanel implements ActionListener
   public ArrayList getOptionValues(){
     ArrayList optionValueList = new ArrayList();
     for (int ii = 0; ii < valueComboBoxes.length; ii++){
-      optionValueList.add((String)valueComboBoxes[ii].getSelectedItem());
+      if (valueComboBoxes[ii] == null)
+        optionValueList.add((String)optionValues.get(ii));
+      else
+        optionValueList.add((String)valueComboBoxes[ii].getSelectedItem());
     }
     return optionValueList;
   }
@@ -152,13 +155,13 @@ public class EditColumnOptionValuePanel extends JPanel implements ActionListener
     nameValueScrollPane.setBorder(null);
     nameValueScrollPane.setPreferredSize(null);
     UtilFactory.nameComponent(nameValueScrollPane, "JScrollPane_nameValueScrollPane");
+    this.setLayout(gridBagLayout1);
     this.add(nameValueScrollPane, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0
     ,GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(10, 6, 24, 6), 0, 0));
     // The header labels are added first, so they fill the first grid row above the option rows.
     nameValueScrollPane.getViewport().add(nameValuePanel);
     nameValuePanel.add(optionNameLabel, null);
     nameValuePanel.add(valueLabel, null);
-    this.setLayout(gridBagLayout1);
   }
 
   /**
