@@ -130,14 +130,14 @@ public class OptionListDefinitionPanel extends JPanel implements ActionListener
   }
 
   /**
-   * Only the first option whose name matches is removed. The same index is then removed from the
+   * The selected option is removed. The same index is then removed from the
    * ids and from every column's value list.
    */
   private void removeOptionElement()
   {
     String selectedElement = (String)optionList.getSelectedValue();
     for (int ii = 0; ii < optionNames.size(); ii++) {
-      if (selectedElement.equals((String)optionNames.get(ii))){
+      if (ii == optionList.getSelectedIndex()){
         optionNames.remove(ii);
         optionIds.remove(ii);
         updateOptionList();
@@ -348,8 +348,8 @@ public class OptionListDefinitionPanel extends JPanel implements ActionListener
     }
     else if (e.getActionCommand().equals(moveDownButton.getActionCommand())) {
       int selectedIndex = optionList.getSelectedIndex();
-      // The last row cannot move down.
-      if (selectedIndex >= optionList.getModel().getSize() - 1)
+      // -1 means no row is selected. The last row cannot move down.
+      if (selectedIndex < 0 || selectedIndex >= optionList.getModel().getSize() - 1)
         return;
       else {
         swapArrayListItems(optionNames, selectedIndex);
