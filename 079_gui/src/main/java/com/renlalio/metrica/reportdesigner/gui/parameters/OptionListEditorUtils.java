@@ -605,6 +605,7 @@ public final class OptionListEditorUtils {
 
         // The sorted set removes duplicates. Columns with no meta attribute are skipped.
         TreeSet commonAggregations = new TreeSet();
+        boolean firstAttribute = true;
 
         for (Iterator iter = columnIds.iterator(); iter.hasNext();) {
             String id = (String) iter.next();
@@ -615,11 +616,12 @@ public final class OptionListEditorUtils {
             if (metaAttribute != null) {
                 Collection attributeAggregations = metaAttribute.getAllTimeAggregations();
 
-                // While the set is empty, the next column's aggregations are added whole.
-                // Otherwise they are intersected with it.
-                if (commonAggregations.isEmpty()) {
+                // The first column's aggregations are added whole.
+                // Later ones are intersected with the set.
+                if (firstAttribute) {
                     // add everything
                     commonAggregations.addAll(attributeAggregations);
+                    firstAttribute = false;
                 } else {
                     // intersect the sets of aggregations of previous attributes with this attributes
                     // to get the ones which are common to ALL of the attributes.
