@@ -172,7 +172,8 @@ public class OptionListToolDialog extends JDialog implements ActionListener {
                 optionListToolDialog.setVisible(true);
 
                 // store the fact that the option lists may have been edited
-                OptionListEditorUtils.setAggregationOptionListsEdited(optionListToolDialog.edited());
+                OptionListEditorUtils.setAggregationOptionListsEdited(optionListToolDialog.edited()
+                        && optionListToolDialog.optionIds.size() > 0);
             } else {
                 StringBuffer msg = new StringBuffer();
 
