@@ -129,6 +129,7 @@ public class ParameterTree extends DnDTree implements MouseListener {
 				ConfigurationItem targetItem = (ConfigurationItem)targetPath.getLastPathComponent();
 				if (targetItem.getValue() instanceof RDParameter) {
 					dtde.rejectDrop();
+					return;
 				} else  if (targetItem.getValue() instanceof RDParameterGroup) {
 					// The dropped group takes the target group's current index.
 					int index = reportParameter.getParameterGroups().indexOf(targetItem.getValue());
