@@ -600,11 +600,16 @@ public abstract class RDChart implements RDChartOrTable {
   public void movePlot(RDPlot plot, int index) {
     if (plot == null) return;
     List plots = _chart.getPlots();
+    // The plot is taken out first, so index counts positions among the remaining plots.
+    for (int i = 0; i < plots.size(); i++) {
+      if (plot.equals(new RDPlot(_representation, (Plot)plots.get(i)))) {
+        plots.remove(i);
+        break;
+      }
+    }
     // Clamps index into 0..size.
     if (index>plots.size()) index = plots.size();
     if (index < 0) index = 0;
-    // The plot is taken out first, so index counts positions among the remaining plots.
-    removePlot(plot);
     plots.add(index,plot.getJB());
   }
 
