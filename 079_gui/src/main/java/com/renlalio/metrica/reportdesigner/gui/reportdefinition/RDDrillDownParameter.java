@@ -522,7 +522,7 @@ public class RDDrillDownParameter implements Cloneable
        // Initialize the date evaluation library interface
        dateEvaluationLibrary = DateEvaluationLibraryImpl.getInstance(Log.getLogger(),
              AccessProxyFactory.getInstance().getProperties());
-       result = dateEvaluationLibrary.isValidDate(myFieldValue, "startdate");
+       result = dateEvaluationLibrary.isValidDate(myFieldValue, myField);
        if (result == true) {
            Log.log(Log.INFO, "The drilldown " + myField + " constant value " + myFieldValue + " entered is valid");
        }
