@@ -45,8 +45,13 @@ public class RDIncludedComponent implements Serializable
     */
    public boolean equals(Object object)
    {
-      // Two included components are equal only if both have a reference and the references are
-      // equal; a missing reference on either side makes them unequal.
+      // An instance is always equal to itself. Otherwise, two included components are equal only
+      // if both have a reference and the references are equal; a missing reference on either side
+      // makes them unequal.
+      if (object == this)
+      {
+         return true;
+      }
       if (object instanceof RDIncludedComponent)
       {
          // Get the reference from both objects and compare it
