@@ -462,8 +462,9 @@ public class RDLabelComponent
 		     case Component.PARAMETER:
 		     case Component.DATA:
 		        string.append("[");
+		        string.append(compValue);
 		        string.append("]");
-		        break;
+		        continue;
 	      }
 	      
 	      string.append(compValue);
