@@ -214,9 +214,10 @@ public class RDOptionList
     for (int i=0;i<options.size();i++)
     {
       Option option = (Option)options.get(i);
-      if (option.getLabelRef().equals(optionRef))
+      if (option.getLabelRef() != null && option.getLabelRef().equals(optionRef))
       {
-        options.remove(option);
+        options.remove(i);
+        i--;
       }
     }
   }
