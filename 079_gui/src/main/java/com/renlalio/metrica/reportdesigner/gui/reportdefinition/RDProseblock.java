@@ -186,7 +186,8 @@ public class RDProseblock implements RDChartOrTable {
 		if (null != body) {
 			// Only the first body entry is read. getOrCreateBody seeds a new body with exactly one
 			// entry.
-			ProseblockEntry blabel = (ProseblockEntry) body.getProseblockEntry().get(0);
+			List entries = body.getProseblockEntry();
+			ProseblockEntry blabel = entries.isEmpty() ? null : (ProseblockEntry) entries.get(0);
 			if (null != blabel)  return blabel.getRef();
 		}
 		return null;
@@ -218,14 +219,26 @@ public class RDProseblock implements RDChartOrTable {
 
 	protected void setTitleRef(String ref) {
 		ProseblockTitle title = getOrCreateTitle();	
+		if (null == title.getProseblockEntry()) title.setProseblockEntry(createEntry());
 		title.getProseblockEntry().setRef(ref);
 	}
 
 
 	protected void setBodyRef(String ref) {
 		ProseblockBody body = getOrCreateBody();
+		if (body.getProseblockEntry().isEmpty()) body.getProseblockEntry().add(createEntry());
 		((ProseblockEntry) body.getProseblockEntry().get(0)).setRef(ref);
 		
+	}
+
+
+	private ProseblockEntry createEntry() {
+		try {
+			return CentralObjectFactory.getInstance().getRepresentationObjectFactory().createProseblockEntry();
+		} catch (Exception e) {
+			Log.logException(e);
+			return null;
+		}
 	}
 
 	
