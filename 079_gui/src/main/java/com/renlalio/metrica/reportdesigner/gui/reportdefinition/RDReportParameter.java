@@ -857,8 +857,10 @@ public class RDReportParameter
                     return pg;
                 }
 
-                // Remove it
-                parameterGroups.remove(i);
+                // Remove it, unless removing its last parameter already did
+                if (!parameterGroups.remove(pg.getJB())) {
+                    return pg;
+                }
                 // The group's label text is removed from all locales once the group has left the
                 // list.
                 removeLocaleText(pg.getLabelRef()); // Remove any references from locales
@@ -2783,7 +2785,7 @@ public class RDReportParameter
         pg.setLabelRef(labelRef);
 
         // Notify
-        fireParameterGroupEvent(pg, ReportObjectEvent.Type.ADDED);
+        fireParameterGroupEvent(pg, ReportObjectEvent.Type.CHANGED);
 
         return pg;
     }
