@@ -2506,8 +2506,8 @@ public class RDReportParameterControl extends RDReportParameter {
     }
 
     if (groupBy) {
+      setGroupingAggregation(mp.getId(), Constants.NONE);
       mp.setGroupBy(groupBy);
-      setGroupingAggregation(mp.getId(),null);  
     } else {
       // Remove the groupby parameter
       removeMetaProperty(mp, MetaPropertyType.GROUP_BY);
