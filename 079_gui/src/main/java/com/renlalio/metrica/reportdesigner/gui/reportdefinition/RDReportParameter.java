@@ -2894,7 +2894,7 @@ public class RDReportParameter
             Validator validator = CentralObjectFactory.getInstance().getParameterValidator();
             // Validation runs before marshalling. Output is produced only when the validation
             // handler reports success, and otherwise an empty string is returned. Exceptions are
-            // logged, and whatever was written so far is returned.
+            // logged, and an empty string is returned too.
             CentralObjectFactory.getInstance().getValidationHandler().preValidation();
             validator.validate(_reportParameter);
 
@@ -2906,6 +2906,7 @@ public class RDReportParameter
         }
         catch (Exception e) {
             Log.logException(e);
+            return "";
         }
 
         return sw.toString();

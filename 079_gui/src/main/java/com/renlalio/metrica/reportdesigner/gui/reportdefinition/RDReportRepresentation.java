@@ -2235,7 +2235,7 @@ public class RDReportRepresentation
         // Initialize the state of Time.Start, if it is not already initialized.
         if (getElementType(id) == RDMetaParameter.ElementType.KPIDATA && ct instanceof RDTable
                 && !stateOfTimeStart.containsKey(ct.getElementJB()))
-          stateOfTimeStart.put(ct.getElementJB(), new Boolean(false));
+          stateOfTimeStart.put(ct.getElementJB(), new Boolean(null != ((RDTable)ct).getColumnForElement(TIME_START_COLUMN)));
         addElement(id, ct, update);
       }
     }
@@ -2322,11 +2322,12 @@ public class RDReportRepresentation
       {
         RDTable rdt = (RDTable)ct;
         
-        // The lookup expects stateOfTimeStart to already hold an entry for this table.
-        // addElement(RDChartOrTable) and addElement(RDMetaParameter, boolean) put one in before
-        // this point. False means the table has no Time.Start column yet. In that case the column
-        // is added together with this KPIDATA element and the flag is set to true, so each table
-        // gets at most one Time.Start column.
+        // A table without an entry in stateOfTimeStart (one loaded from existing XML) gets one
+        // here from its columns. False means the table has no Time.Start column yet. In that case
+        // the column is added together with this KPIDATA element and the flag is set to true, so
+        // each table gets at most one Time.Start column.
+        if (!stateOfTimeStart.containsKey(ct.getElementJB()))
+          stateOfTimeStart.put(ct.getElementJB(), new Boolean(null != rdt.getColumnForElement(TIME_START_COLUMN)));
         if (!((Boolean)stateOfTimeStart.get(ct.getElementJB())).booleanValue())
         {
           RDMetaParameter.ElementType metaParameterType = getElementType(TIME_START_COLUMN);
@@ -2623,9 +2624,9 @@ public class RDReportRepresentation
     }
     catch(Exception e)
     {
-      // On validation failure the result is empty. On an exception it holds whatever was written
-      // before the failure.
+      // On validation failure or an exception the result is empty.
       Log.logException(e);
+      return "";
     }
     return writer.toString();
   }
