@@ -124,6 +124,9 @@ public class RDTableColumn implements Serializable {
       // look up format currently defined
       currentFormat = _representation.getDateFormat(formatId);
     }
+    if (null == format || format.length() == 0) {
+      return;
+    }
     // An unchanged format leaves the ref as is.
     if (null != currentFormat && (currentFormat.equals(format))) {
       // same format as currently defined
@@ -165,6 +168,9 @@ public class RDTableColumn implements Serializable {
       }
       // look up format currently defined
       currentFormat = _representation.getNumberFormat(formatId);
+    }
+    if (null == format || format.length() == 0) {
+      return;
     }
     if (null != currentFormat && (currentFormat.equals(format))) {
       // same format as currently defined
