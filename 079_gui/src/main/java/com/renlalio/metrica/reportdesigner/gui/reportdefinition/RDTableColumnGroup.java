@@ -222,6 +222,8 @@ public class RDTableColumnGroup implements Serializable
 			
 		}
 		
+		if ( index > jbColumns.size() ) { index = jbColumns.size(); }
+		
 		jbColumns.add( index, column.getJB() );
 
 	}
