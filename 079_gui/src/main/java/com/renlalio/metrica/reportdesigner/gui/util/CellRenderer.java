@@ -25,7 +25,7 @@ public class CellRenderer extends DefaultTableCellRenderer {
 
         // A JComboBox value is itself returned as the cell component. The match is on the exact
         // class name, so subclasses of JComboBox fall through.
-        if (value.getClass().toString().equals("class javax.swing.JComboBox")) {
+        if (value != null && value.getClass().toString().equals("class javax.swing.JComboBox")) {
             return (JComboBox)value;
         }
         
