@@ -30,6 +30,9 @@ public class CommandExecutor {
    */
   private Vector activeSynchronousCommandList;
   private int activeAsynchronousCommands;
+  private final MouseAdapter glassMouseBlocker = new MouseAdapter() {};
+  private final MouseMotionAdapter glassMotionBlocker = new MouseMotionAdapter() {};
+  private final KeyAdapter glassKeyBlocker = new KeyAdapter() {};
 
   // Construct
   protected CommandExecutor() {
@@ -73,7 +76,7 @@ public class CommandExecutor {
    *
    * @param synchronousCommand The command to execute
    */
-  private void disableFrame(Command synchronousCommand)
+  synchronized private void disableFrame(Command synchronousCommand)
       throws CommandException {
     Log.log(Log.DEBUG, "Entered method disableFrame activeSynchronousCommandList.size() ["
             + activeSynchronousCommandList.size() + "] activeAsynchronousCommands ["
@@ -85,9 +88,12 @@ public class CommandExecutor {
     JPanel jp = (JPanel) mf.getGlassPane();
     // Empty listeners make the visible glass pane take all mouse and key events, so nothing under
     // it reacts.
-    jp.addMouseListener(new MouseAdapter() {});
-    jp.addMouseMotionListener(new MouseMotionAdapter() {});
-    jp.addKeyListener(new KeyAdapter() {});
+    jp.removeMouseListener(glassMouseBlocker);
+    jp.removeMouseMotionListener(glassMotionBlocker);
+    jp.removeKeyListener(glassKeyBlocker);
+    jp.addMouseListener(glassMouseBlocker);
+    jp.addMouseMotionListener(glassMotionBlocker);
+    jp.addKeyListener(glassKeyBlocker);
     jp.setOpaque(false);
     mf.setGlassPane(jp);
     mf.getRootPane().getGlassPane().setVisible(true);
