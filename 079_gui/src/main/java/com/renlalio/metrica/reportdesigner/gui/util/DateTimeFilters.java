@@ -65,6 +65,9 @@ public class DateTimeFilters {
   }
 
   public static boolean isDateStringCurrentDateFormat(String dateString) {
+    if (dateString == null) {
+      return false;
+    }
     try {
       // DateFormat.parse may match a date at the start of the text and ignore anything after it.
       dateFormatter.parse(dateString);
