@@ -234,14 +234,15 @@ public class CommandExecutor {
         catch (CommandException exc) {
           Log.log(Log.ERROR, exc, exc.getMessage());
         }
-
-        try {
-          // Runs even when execute threw a CommandException, so the frame is re-enabled and the
-          // command leaves the active list.
-          executor.enableFrame(command);
-        }
-        catch (CommandException exc) {
-          Log.log(Log.ERROR, exc, exc.getMessage());
+        finally {
+          try {
+            // Runs whatever execute threw, so the frame is re-enabled and the command leaves the
+            // active list.
+            executor.enableFrame(command);
+          }
+          catch (CommandException exc) {
+            Log.log(Log.ERROR, exc, exc.getMessage());
+          }
         }
 
       }

@@ -8,6 +8,7 @@ import java.awt.event.MouseMotionAdapter;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class DialogCommandExecutor
   implements Runnable
@@ -17,6 +18,9 @@ public class DialogCommandExecutor
    private Command command;
    private JDialog dialog;
    private JLabel statusLabel;
+   private final MouseAdapter blockMouse = new MouseAdapter(){};
+   private final MouseMotionAdapter blockMouseMotion = new MouseMotionAdapter(){};
+   private final KeyAdapter blockKey = new KeyAdapter(){};
    
   //Construct
   protected DialogCommandExecutor() {
@@ -41,12 +45,15 @@ public class DialogCommandExecutor
    * @param command The command to execute
    */
   public synchronized Thread executeOperation(Command command, JDialog dialog, JLabel statusLabel) {
-      // run reads these fields when the thread starts, not copies passed to it, so a later call
-      // replaces them.
+      // run reads the fields of a separate executor, so a later call does not replace them.
       this.command = command;
       this.dialog = dialog;
       this.statusLabel = statusLabel;
-      Thread commandThread = new Thread(this);
+      DialogCommandExecutor executor = new DialogCommandExecutor();
+      executor.command = command;
+      executor.dialog = dialog;
+      executor.statusLabel = statusLabel;
+      Thread commandThread = new Thread(executor);
       commandThread.start();
       return commandThread;
   }    
@@ -68,9 +75,10 @@ public class DialogCommandExecutor
         if ( message == null )
             return;
         
-        // The dialog is disabled before execute and enabled after it, even if execute threw a
-        // CommandException. The command type is ignored here.
-        disableDialog(message);
+        // The dialog is disabled on the event thread before execute and enabled there after it,
+        // whatever execute threw. The command type is ignored here.
+        final String shownMessage = message;
+        SwingUtilities.invokeLater(new Runnable() { public void run() { disableDialog(shownMessage); } });
 
         try {
             command.execute();
@@ -78,8 +86,9 @@ public class DialogCommandExecutor
         catch ( CommandException exc ) {
             Log.log( Log.ERROR, exc, exc.getMessage() );
     }
-
-        enableDialog();
+        finally {
+            SwingUtilities.invokeLater(new Runnable() { public void run() { enableDialog(); } });
+        }
     }
     
     // this disables the component of a modal dialog
@@ -88,9 +97,9 @@ public class DialogCommandExecutor
         JPanel jp = (JPanel)dialog.getGlassPane();
         // Empty listeners make the visible glass pane take all mouse and key events, so the
         // dialog's components do not react.
-        jp.addMouseListener(new MouseAdapter(){});
-        jp.addMouseMotionListener(new MouseMotionAdapter(){});
-        jp.addKeyListener(new KeyAdapter(){});
+        jp.addMouseListener(blockMouse);
+        jp.addMouseMotionListener(blockMouseMotion);
+        jp.addKeyListener(blockKey);
         jp.setOpaque(false);
         dialog.setGlassPane(jp);
         dialog.getRootPane().getGlassPane().setVisible(true);
@@ -103,6 +112,9 @@ public class DialogCommandExecutor
     private void enableDialog() {
         dialog.getRootPane().getGlassPane().setVisible(false);
         dialog.getRootPane().getGlassPane().setEnabled(false);
+        dialog.getGlassPane().removeMouseListener(blockMouse);
+        dialog.getGlassPane().removeMouseMotionListener(blockMouseMotion);
+        dialog.getGlassPane().removeKeyListener(blockKey);
         // Every finished command resets the label to the localized ready text.
         statusLabel.setText(TranslatorHelper.getMessage("reportdesigner_msg_ready"));
         dialog.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
