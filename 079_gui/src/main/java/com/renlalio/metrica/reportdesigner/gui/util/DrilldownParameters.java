@@ -49,15 +49,17 @@ public class DrilldownParameters {
             e.printStackTrace();
         }
         try {
-            // Parse errors are logged and printed but not rethrown, so construction carries on
-            // with whatever document the parser holds.
+            // Parse errors are logged and printed, then rethrown unchecked so construction
+            // stops.
             parser.parse(source);
         } catch (SAXException e) {
             Log.log(Log.ERROR, "Error parsing parameter XML when trying to get the drilldown parameters for the report");
             e.printStackTrace();
+            throw new RuntimeException("Error parsing parameter XML", e);
         } catch (IOException e) {
             Log.log(Log.ERROR, "Error parsing parameter XML when trying to get the drilldown parameters for the report");
             e.printStackTrace();
+            throw new RuntimeException("Error parsing parameter XML", e);
         }
 
         xmlDocument = (DocumentImpl) parser.getDocument();
