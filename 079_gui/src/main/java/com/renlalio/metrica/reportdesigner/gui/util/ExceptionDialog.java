@@ -107,13 +107,13 @@ public class ExceptionDialog extends JDialog {
     }
 
     void jbInit() throws Exception {
-        okButton.setText("OK");
+        okButton.setText(TranslatorHelper.getMessage("reportdesigner_ok_button"));
         okButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 okButton_actionPerformed(e);
             }
         });
-        detailsButton.setText("Details >>");
+        detailsButton.setText(TranslatorHelper.getMessage("reportdesigner_show_details"));
         detailsButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 detailsButton_actionPerformed(e);
@@ -170,12 +170,12 @@ public class ExceptionDialog extends JDialog {
         int width = 50;
         // If an offset lookup throws, width stays 50, giving a message width of 350.
         try {
-            // Line end offsets count from the start of the text, so the largest is the last
-            // line's, i.e. the total character count including newlines.
-            width = errorMessage.getLineEndOffset(0);
+            // Line end offsets count from the start of the text, so each line's start offset is
+            // subtracted to get its length; the width is that of the longest line.
+            width = errorMessage.getLineEndOffset(0) - errorMessage.getLineStartOffset(0);
             for (int i = 1; i < errorMessage.getLineCount(); i++) {
-                if (errorMessage.getLineEndOffset(i) > width) {
-                    width = errorMessage.getLineEndOffset(i);
+                if (errorMessage.getLineEndOffset(i) - errorMessage.getLineStartOffset(i) > width) {
+                    width = errorMessage.getLineEndOffset(i) - errorMessage.getLineStartOffset(i);
                 }
             }
         } catch (Exception ex) {
