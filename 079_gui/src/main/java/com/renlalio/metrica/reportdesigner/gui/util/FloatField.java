@@ -5,6 +5,7 @@ import java.awt.Rectangle;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.InputMethodEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -68,6 +69,15 @@ public class FloatField extends JTextField {
         try {
             super.processInputMethodEvent(e);
             showToolTip(false);
+        }
+        catch(FloatDocument.ParseException ex) {
+            showToolTip(true);
+        }
+    }
+
+    protected void processKeyEvent(KeyEvent e) {
+        try {
+            super.processKeyEvent(e);
         }
         catch(FloatDocument.ParseException ex) {
             showToolTip(true);
