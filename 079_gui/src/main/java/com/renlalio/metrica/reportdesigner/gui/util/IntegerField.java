@@ -5,6 +5,7 @@ import java.awt.Rectangle;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.InputMethodEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -68,6 +69,17 @@ public class IntegerField extends JTextField {
 		try {
 			super.processInputMethodEvent(e);
 			showToolTip(false);
+		} catch (IntegerDocument.ParseException pe) {
+			showToolTip(true);
+		}
+	}
+
+	protected void processKeyEvent(KeyEvent e) {
+		try {
+			super.processKeyEvent(e);
+			if (e.getID() == KeyEvent.KEY_TYPED) {
+				showToolTip(false);
+			}
 		} catch (IntegerDocument.ParseException pe) {
 			showToolTip(true);
 		}
