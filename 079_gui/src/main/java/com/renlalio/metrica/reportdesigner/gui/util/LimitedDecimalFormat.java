@@ -29,11 +29,14 @@ public class LimitedDecimalFormat extends DecimalFormat {
 	 * @return Number 
 	 */
 	public Number parse(String text, ParsePosition pos) {
+		int start = pos.getIndex();
 		Number n = super.parse(text, pos);
 		// The index after parsing is the number of characters consumed. With length 3, "1234"
-		// consumes 4 and yields null, although pos is still advanced.
+		// consumes 4 and yields null, with pos reset and its error index set.
 		if (pos.getIndex() > length ) {
 			n = null;
+			pos.setErrorIndex(start);
+			pos.setIndex(start);
 		}
 		// Empty text yields 0 with the index left at 0.
 		if (0 == text.length()){
