@@ -239,23 +239,7 @@ public class ExportCLConfigFileAction extends MenuAction {
                     // Update the filename to have the correct suffix (which isn't
                     // shown in the list of files.
                     // e.g. From foo.xml to foo-config-file.xml
-                    final String filename = selectedFile.getCanonicalPath();
-                    String baseFilename = filename;
-                    
-                    // The config suffix is checked before ".xml" because "foo-config-file.xml"
-                    // also contains ".xml"; cutting at ".xml" would leave "foo-config-file". For
-                    // example, "/tmp/foo-config-file.xml" and "/tmp/foo.xml" both become
-                    // "/tmp/foo", and "/tmp/foo" is unchanged.
-                    int dash = filename.lastIndexOf(CONFIG_FILE_EXTENSION);
-                    int period = baseFilename.lastIndexOf(".xml");
-                    if (-1 != dash) {
-                        baseFilename = filename.substring(0, dash);
-                    } else if (-1 != period) {
-                        baseFilename = filename.substring(0, period);
-                    }
-                    // The written suffix comes from the translated message, not from
-                    // CONFIG_FILE_EXTENSION.
-                    String newFileName = baseFilename + TranslatorHelper.getMessage("reportdesigner_exportimport_configfile");
+                    String newFileName = configFileName(selectedFile);
 
                     // The exported definition is whatever is selected in the layer tree when the
                     // file is written, not when the menu was opened.
@@ -559,6 +543,26 @@ public class ExportCLConfigFileAction extends MenuAction {
     }
 
     /**
+     * The name the config file is written under: the chosen path with a trailing config suffix or
+     * ".xml" removed, plus the translated suffix (not CONFIG_FILE_EXTENSION). The config suffix is
+     * checked before ".xml" because "foo-config-file.xml" also contains ".xml"; cutting at ".xml"
+     * would leave "foo-config-file". For example, "/tmp/foo-config-file.xml", "/tmp/foo.xml" and
+     * "/tmp/foo" all give "/tmp/foo" plus that suffix.
+     */
+    private String configFileName(File file) throws IOException {
+        final String filename = file.getCanonicalPath();
+        String baseFilename = filename;
+        int dash = filename.lastIndexOf(CONFIG_FILE_EXTENSION);
+        int period = filename.lastIndexOf(".xml");
+        if (-1 != dash) {
+            baseFilename = filename.substring(0, dash);
+        } else if (-1 != period) {
+            baseFilename = filename.substring(0, period);
+        }
+        return baseFilename + TranslatorHelper.getMessage("reportdesigner_exportimport_configfile");
+    }
+
+    /**
      * Confirm that it is acceptable to write a file with the specified name in
      * the specified location.
      * <p>
@@ -573,22 +577,12 @@ public class ExportCLConfigFileAction extends MenuAction {
      * @throws IOException Thrown if an I/O eception occurs.
      */
     private boolean confirmWrite(File file) throws IOException {
-        // The second check appends the translated suffix to the canonical path with a trailing
-        // config suffix or ".xml" removed, which is the name actually written. For example,
-        // "/tmp/foo.xml" is checked as "/tmp/foo" plus that suffix.
+        // The second check is the name actually written. For example, "/tmp/foo.xml" is checked
+        // as "/tmp/foo" plus the config-file suffix.
         boolean ok = true;
-        final String filename = file.getCanonicalPath();
-        String baseFilename = filename;
-        int dash = filename.lastIndexOf(CONFIG_FILE_EXTENSION);
-        int period = filename.lastIndexOf(".xml");
-        if (-1 != dash) {
-            baseFilename = filename.substring(0, dash);
-        } else if (-1 != period) {
-            baseFilename = filename.substring(0, period);
-        }
 
         // Check if the file or its config-file variant exists
-        if (file.exists() || new File(baseFilename + TranslatorHelper.getMessage("reportdesigner_exportimport_configfile")).exists()) {
+        if (file.exists() || new File(configFileName(file)).exists()) {
             int confirmDialog = JOptionPane.showConfirmDialog(jFileChooser, TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_msg"),
                     TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_title"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
             // Only an explicit YES overwrites; closing the dialog counts as a refusal.

@@ -121,17 +121,7 @@ public class ExportReportAction extends MenuAction {
 			do {
 				if (writeConfirmed) {
 					// Write the report files to disk
-					String fileName = selectedFile.getCanonicalPath();
-					// Strips the suffix to get the base name, e.g. C:\r\sales-report.xml and
-					// C:\r\sales.xml both become C:\r\sales; a name with neither suffix is kept
-					// whole.
-					int extIndex = fileName.lastIndexOf(reportExt);
-					int fileExtIndex = fileName.lastIndexOf(".xml");
-					if ((-1) != extIndex) {
-						fileName = fileName.substring(0, extIndex);
-					} else if ((-1) != fileExtIndex) {
-						fileName = fileName.substring(0, fileExtIndex);
-					}
+					String fileName = baseName(selectedFile);
 
 					// The location of the Parameter XML file
 					String parameterFileName = fileName + TranslatorHelper.getMessage("reportdesigner_exportimport_paramfile");
@@ -259,6 +249,23 @@ public class ExportReportAction extends MenuAction {
 	}
 
 	/**
+	 * The chosen path with its suffix stripped, the base name of the exported files, e.g.
+	 * C:\r\sales-report.xml and C:\r\sales.xml both become C:\r\sales; a name with neither
+	 * suffix is kept whole.
+	 */
+	private String baseName(File file) throws IOException {
+		String fileName = file.getCanonicalPath();
+		int extIndex = fileName.lastIndexOf(reportExt);
+		int fileExtIndex = fileName.lastIndexOf(".xml");
+		if ((-1) != extIndex) {
+			fileName = fileName.substring(0, extIndex);
+		} else if ((-1) != fileExtIndex) {
+			fileName = fileName.substring(0, fileExtIndex);
+		}
+		return fileName;
+	}
+
+	/**
 	 * Confirm if the user really wants to overwrite an existing file
 	 * 
 	 * @param toCheck
@@ -268,15 +275,7 @@ public class ExportReportAction extends MenuAction {
 	private boolean confirmWrite(File toCheck) throws IOException {
 		// Also checks the descriptor name derived from the choice as the write does, e.g. choosing
 		// sales or sales.xml checks sales-report.xml too.
-		String fileName = toCheck.getCanonicalPath();
-		int extIndex = fileName.lastIndexOf(reportExt);
-		int fileExtIndex = fileName.lastIndexOf(".xml");
-		if ((-1) != extIndex) {
-			fileName = fileName.substring(0, extIndex);
-		} else if ((-1) != fileExtIndex) {
-			fileName = fileName.substring(0, fileExtIndex);
-		}
-		if (toCheck.exists() || new File(fileName + reportExt).exists()) {
+		if (toCheck.exists() || new File(baseName(toCheck) + reportExt).exists()) {
 			int result = JOptionPane.showConfirmDialog(chooser, 
                     TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_msg"), 
                     TranslatorHelper.getMessage("reportdesigner_exportimport_overwrite_title"), 
