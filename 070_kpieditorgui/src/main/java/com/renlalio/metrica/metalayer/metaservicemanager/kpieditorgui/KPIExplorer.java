@@ -1448,8 +1448,6 @@ public final class KPIExplorer extends JTree
 				// include informing the cache
 				informCacheOfCopy(cacheNode);
 				return true;
-			} catch (IllegalStateException ise) {
-				ExceptionHandler.showException(ise, KPIEditorGUIConstants.ERROR_EXECUTING_DRAG_AND_DROP);
 			} catch (Exception e) {
 				ExceptionHandler.showException(e, KPIEditorGUIConstants.ERROR_EXECUTING_DRAG_AND_DROP);
 			}
