@@ -83,12 +83,9 @@ public class ExternalInterfaceGateway implements Serializable {
   private int reportId = 0 ;
   
   /**
-   * This is static and shared by every gateway in the JVM. The one-second cancel throttle uses
-   * lastCancelCheckTime, which is kept per gateway.
+   * The one-second cancel throttle's last check, kept per gateway.
    */
-  public static long timeOfLastCancelCheck = 0;
-
-  private long lastCancelCheckTime = 0;
+  private long timeOfLastCancelCheck = 0;
 
   /**
    * This is static and shared by all instances. It is filled once from the Translation Service and
@@ -458,8 +455,8 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
   public void checkForCancel(UserDetailsInterface udi) throws OperationCancelledException { 
     try {
       long now = System.currentTimeMillis();
-      if (lastCancelCheckTime != 0) {
-        long timeSinceLastAccess = now - lastCancelCheckTime;
+      if (timeOfLastCancelCheck != 0) {
+        long timeSinceLastAccess = now - timeOfLastCancelCheck;
         // The cancel throttle works like this: a check 400 ms after the previous one is skipped
         // and returns without error, while one at 1000 ms or later queries the bean. The first
         // check after start or after resetCancellerBean always queries, since the stored time is
@@ -473,7 +470,7 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
       }
       // The time is recorded before the bean is queried, so a failed query still starts a new
       // one-second window.
-      lastCancelCheckTime = now;
+      timeOfLastCancelCheck = now;
       
       
       KPIEditorCancellerBase canceller = getCancellerBean(udi);
@@ -503,7 +500,7 @@ public AmendableKpiSuperView createNewAmendableKpiSuperView(UserDetailsInterface
     try {
       // Zeroing the timestamp makes the next checkForCancel query the bean immediately
       // instead of being throttled.
-      lastCancelCheckTime = 0;
+      timeOfLastCancelCheck = 0;
       KPIEditorCancellerBase canceller = getCancellerBean(udi);
       if (canceller != null) {
         canceller.reset();
