@@ -275,29 +275,20 @@ public abstract class AbstractAccessModuleBean implements javax.ejb.SessionBean,
 	     getLogger().logMethodStart("getTranslator");
 	     // Lookup and create run only while no translator is cached. The given locale is set on
 	     // every call.
-	     if (null == translator)
+	     try
 	     {
-	         try
+	         if (null == translator)
 	         {
 	             // The home Class is resolved once and kept in a static field. A missing class
 	             // surfaces as NoClassDefFoundError, which the catch below does not intercept.
 	             translator = ((TranslatorHome)EJBHomeFactory.getFactory().lookup("metrica/cs/translationservice/Translator", translatorHomeClass == null ? (translatorHomeClass = classForName("com.renlalio.metrica.cs.translationservice.TranslatorHome")) : translatorHomeClass)).create();
 	         }
-	         catch (Exception e)
-	         {
-	             // If the lookup or create fails, the cached field stays null, so the next call
-	             // tries again.
-	             com.renlalio.metrica.cs.util.MetricaSystemException aMetricaSystemException = new com.renlalio.metrica.cs.util.MetricaSystemException("Cannot get Translation Service", e);
-	             getLogger().logFatalException(aMetricaSystemException);
-	             throw aMetricaSystemException;
-	         }
-	     }
-	     try
-	     {
 	         translator.setLocale(aLocale);
 	     }
 	     catch (Exception e)
 	     {
+	         // If the lookup or create fails, the cached field stays null, so the next call
+	         // tries again.
 	         com.renlalio.metrica.cs.util.MetricaSystemException aMetricaSystemException = new com.renlalio.metrica.cs.util.MetricaSystemException("Cannot get Translation Service", e);
 	         getLogger().logFatalException(aMetricaSystemException);
 	         throw aMetricaSystemException;
