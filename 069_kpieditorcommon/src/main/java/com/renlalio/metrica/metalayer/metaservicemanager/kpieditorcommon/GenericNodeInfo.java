@@ -556,12 +556,19 @@ public class GenericNodeInfo implements Transferable, Serializable, Comparable, 
      */
     public int hashCode()
     {
-        int hash = 19;
-		String path = getAbsolutePath();
-		for (int i = 0; i < path.length(); i++)
-		{
-			hash = 41 * hash + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
-		}
+        return hashIgnoringCase(19, 41, getAbsolutePath());
+    }
+
+    /**
+     * Folds text into hash one character at a time, each upper- then lower-cased as
+     * equalsIgnoreCase compares them, so texts equal ignoring case give the same result.
+     */
+    protected static int hashIgnoringCase(int hash, int factor, String text)
+    {
+        for (int i = 0; i < text.length(); i++)
+        {
+            hash = factor * hash + Character.toLowerCase(Character.toUpperCase(text.charAt(i)));
+        }
         return hash;
     }
 

@@ -111,18 +111,9 @@ public class KPIEditorMetaobject extends GenericNodeInfo implements Comparable
 	 */
 	public int hashCode()
 	{
-		int hash = 7;
 		// Built from the absolute path with case folded per character, matching equals.
 		String path = this.getAbsolutePath();
-		if (path != null)
-		{
-			for (int i = 0; i < path.length(); i++)
-			{
-				hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
-			}
-		}
-
-		return hash;
+		return path == null ? 7 : hashIgnoringCase(7, 31, path);
 	}
 
 	public Map getPropertiesMap()

@@ -1252,13 +1252,7 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
     {
       hash = 29 * hash + this.getParent().hashCode();
     }
-    String name = this.getName();
-    for( int i = 0; i < name.length(); i++ )
-    {
-      hash = 29 * hash + Character.toLowerCase( Character.toUpperCase( name.charAt( i ) ) );
-    }
-    
-    return hash;
+    return hashIgnoringCase( hash, 29, this.getName() );
   }
   
   
