@@ -479,9 +479,7 @@ class KPIDesignerJobsTest {
         GenericNode kpi = (GenericNode) path.getLastPathComponent();
         SwingUtilities.invokeAndWait(() -> tree.editKPINode(kpi, true));
         ReportDesignerWindows.waitFor(() -> !KPIEditorGUIUtilities.isBusy() && kpi.isInEditMode() ? true : null);
-        List<String> expected = new ArrayList<>();
-        for (Object property : ((KPINodeInfo) kpi.getUserObject()).getKPIProperties())
-            expected.add(((KPIPropertyObject) property).getKPIPropertyName() + "=" + ((KPIPropertyObject) property).getKPIPropertyValue());
+        List<String> expected = properties(kpi);
         int edited = expected.indexOf(expected.stream().filter(p -> !p.startsWith("metaattribute_type=")).findFirst().orElseThrow());
         expected.set(edited, expected.get(edited).substring(0, expected.get(edited).indexOf('=')) + "=edited");
         TreePath shown = path;
@@ -494,10 +492,15 @@ class KPIDesignerJobsTest {
             table.setValueAt("edited", edited, 1);
             ReportDesignerWindows.button(dialog, KPIEditorGUIConstants.OK_LABEL).doClick();
         });
-        List<String> after = new ArrayList<>();
+        assertEquals(expected.stream().sorted().toList(), properties(kpi).stream().sorted().toList());
+    }
+
+    /** The KPI's properties as name=value, in the order the KPI holds them. */
+    private static List<String> properties(GenericNode kpi) {
+        List<String> properties = new ArrayList<>();
         for (Object property : ((KPINodeInfo) kpi.getUserObject()).getKPIProperties())
-            after.add(((KPIPropertyObject) property).getKPIPropertyName() + "=" + ((KPIPropertyObject) property).getKPIPropertyValue());
-        assertEquals(expected.stream().sorted().toList(), after.stream().sorted().toList());
+            properties.add(((KPIPropertyObject) property).getKPIPropertyName() + "=" + ((KPIPropertyObject) property).getKPIPropertyValue());
+        return properties;
     }
 
     /** A dialog that an action opens when it ends (Preview Settings, Expressions) takes the keys typed into it. */

@@ -2,13 +2,10 @@ package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
@@ -23,6 +20,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicom
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccessHome;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditorComponentUtilsConstants;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.LimitedLengthTextField;
+import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
 import com.renlalio.metrica.security.service.ApplicationSession;
 import com.renlalio.metrica.security.service.ServiceManagerHome;
 import com.renlalio.metrica.security.sessionmanager.SessionManagerInterface;
@@ -56,16 +54,6 @@ class PreviewKpiComponentAccessTest {
         assertEquals(1, access.getGroupDataValuesCount("Paris/cell 3", "preview_cell"));
     }
 
-    private static <T> T find(Container root, Class<T> type, Predicate<T> which) {
-        for (Component c : root.getComponents()) {
-            T found = type.isInstance(c) && which.test(type.cast(c)) ? type.cast(c)
-                    : c instanceof Container ? find((Container) c, type, which) : null;
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
     /** The report designer's KPI parameters: scoping typed for one object stays when another object is chosen. */
     @Test
     void scopingTypedForOneObjectIsKeptWhenAnotherIsChosen() throws Exception {
@@ -86,8 +74,9 @@ class PreviewKpiComponentAccessTest {
         SwingUtilities.invokeAndWait(() -> {
             PreviewKpiComponent component = new PreviewKpiComponent(sessionManager, null, "com.renlalio.metrica.reportdesigner.access");
             component.init(new String[] {"preview_cell", "preview_router"});
-            find(component, LimitedLengthTextField.class, field -> true).setText("London/cell 1");
-            find(component, JComboBox.class, box -> "preview_cell".equals(box.getItemAt(0))).setSelectedIndex(1);
+            ReportDesignerWindows.find(component, LimitedLengthTextField.class).get(0).setText("London/cell 1");
+            ReportDesignerWindows.find(component, JComboBox.class).stream()
+                    .filter(box -> "preview_cell".equals(box.getItemAt(0))).findFirst().get().setSelectedIndex(1);
             scoping[0] = component.getObjectToScopingData();
         });
         assertEquals("London/cell 1", scoping[0].get("preview_cell"));
