@@ -2469,7 +2469,7 @@ public class MessageIds {
     /**
      * PROPERTIES (PARAM): default summary period list title
      */
-    public static final String PARAM_ITEM_DEFAULT_OPTION_LISTTITLE = RD_PREFIX + "reportdesigner_param_item_panel_default_summary_listtitle";
+    public static final String PARAM_ITEM_DEFAULT_OPTION_LISTTITLE = RD_PREFIX + "param_item_panel_default_summary_listtitle";
 
     /**
      * PROPERTIES (PARAM): default aggregation list title
