@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 
+import com.renlalio.metrica.reportdesigner.gui.util.SelectDatePanel;
 import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
 
 import org.junit.jupiter.api.Test;
@@ -32,5 +36,15 @@ class ReportDesignerDummyTest {
         assertEquals("Report Data", TranslatorHelper.getMessage("reportdesigner_repdata_title")); // a definition's panels
         assertEquals("Details <<", TranslatorHelper.getMessage("reportdesigner_hide_details")); // an error's Details
         assertTrue(ReportDesigner.hasDummyArgument());
+    }
+
+    /** A date parameter's property (day, month and year lists): the day picked is the date's, and a day the new month lacks becomes the 1st. */
+    @Test
+    void aDatePropertyTakesTheDayPicked() {
+        SelectDatePanel panel = new SelectDatePanel(new GregorianCalendar(2026, Calendar.JANUARY, 10));
+        ((JComboBox<?>) panel.getComponent(1)).setSelectedIndex(30);
+        assertEquals(31, panel.getDate().get(Calendar.DAY_OF_MONTH));
+        ((JComboBox<?>) panel.getComponent(2)).setSelectedIndex(Calendar.FEBRUARY);
+        assertEquals(List.of(Calendar.FEBRUARY, 1), List.of(panel.getDate().get(Calendar.MONTH), panel.getDate().get(Calendar.DAY_OF_MONTH)));
     }
 }

@@ -75,11 +75,11 @@ public class SelectDatePanel extends JPanel implements ActionListener
         // Only a month or year change can change the number of days, so only then is the day list
         // rebuilt. Every change still notifies listeners.
         if(month==event.getSource() || year==event.getSource()){
+            date.set(Calendar.DAY_OF_MONTH,1);
             date.set(Calendar.YEAR,((Integer) year.getSelectedItem()).intValue());
             // Month items are 1..12 but the index is 0-based, matching Calendar.MONTH (January =
             // 0).
             date.set(Calendar.MONTH,month.getSelectedIndex());
-            date.set(Calendar.DAY_OF_MONTH,day.getSelectedIndex()+1);
             //Update the day combo
             int currentDay=day.getSelectedIndex();
             day.setModel(new DefaultComboBoxModel(getDaysInMonth()));
@@ -90,6 +90,9 @@ public class SelectDatePanel extends JPanel implements ActionListener
             } else {
                 day.setSelectedIndex(currentDay);
             }
+            date.set(Calendar.DAY_OF_MONTH,day.getSelectedIndex()+1);
+        } else if(day==event.getSource()){
+            date.set(Calendar.DAY_OF_MONTH,day.getSelectedIndex()+1);
         }
         fireStateChange();
     }
@@ -140,14 +143,23 @@ public class SelectDatePanel extends JPanel implements ActionListener
     
     private void updateViewWithDate(){
         //initialize views
-        day=new JComboBox(getDaysInMonth());
-        month=new JComboBox(new Integer[]{new Integer(1),new Integer(2),new Integer(3),new Integer(4),new Integer(5),new Integer(6),new Integer(7),new Integer(8),new Integer(9),new Integer(10),new Integer(11),new Integer(12)});
+        DefaultComboBoxModel dayModel=new DefaultComboBoxModel(getDaysInMonth());
+        DefaultComboBoxModel monthModel=new DefaultComboBoxModel(new Integer[]{new Integer(1),new Integer(2),new Integer(3),new Integer(4),new Integer(5),new Integer(6),new Integer(7),new Integer(8),new Integer(9),new Integer(10),new Integer(11),new Integer(12)});
         // Only the date's year and the two following years can be chosen, e.g. year Y offers Y,
         // Y+1 and Y+2.
-        year=new JComboBox(new Integer[]{new Integer(date.get(Calendar.YEAR)),new Integer(date.get(Calendar.YEAR)+1),new Integer(date.get(Calendar.YEAR)+2)});
+        DefaultComboBoxModel yearModel=new DefaultComboBoxModel(new Integer[]{new Integer(date.get(Calendar.YEAR)),new Integer(date.get(Calendar.YEAR)+1),new Integer(date.get(Calendar.YEAR)+2)});
         
         //Select current month and day; the current year is the first entry.
-        day.setSelectedIndex(date.get(Calendar.DAY_OF_MONTH)-1);
-        month.setSelectedIndex(date.get(Calendar.MONTH));
+        dayModel.setSelectedItem(dayModel.getElementAt(date.get(Calendar.DAY_OF_MONTH)-1));
+        monthModel.setSelectedItem(monthModel.getElementAt(date.get(Calendar.MONTH)));
+        if(day==null){
+            day=new JComboBox(dayModel);
+            month=new JComboBox(monthModel);
+            year=new JComboBox(yearModel);
+        } else {
+            day.setModel(dayModel);
+            month.setModel(monthModel);
+            year.setModel(yearModel);
+        }
     }
 }
