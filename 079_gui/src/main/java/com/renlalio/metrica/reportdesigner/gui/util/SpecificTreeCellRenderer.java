@@ -318,8 +318,8 @@ public class SpecificTreeCellRenderer extends DefaultTreeCellRenderer
     {
         contexts = new HashMap();
 
-        // This is a relative path with Windows separators, resolved against the working directory.
-        String location = "..\\images\\";
+        // This is a relative path, resolved against the working directory.
+        String location = "../images/";
         
         // The icon fields are reassigned for each node type. Each context captures the icons
         // current at its put, so the order of loading and putting matters. After this method the
