@@ -263,6 +263,8 @@ public class UtilFactory {
   public static String getStringFromFile(File file) throws IOException
   {
     BufferedReader in = new BufferedReader(new FileReader(file));
+    try
+    {
 		StringBuffer buf = new StringBuffer();
 		String line;
 		// readLine drops line terminators, so every line, the last included, ends in "\n", and
@@ -272,6 +274,11 @@ public class UtilFactory {
 		  buf.append(line + "\n");
 		}
 		return buf.toString();
+    }
+    finally
+    {
+      in.close();
+    }
   }
   
   /**
