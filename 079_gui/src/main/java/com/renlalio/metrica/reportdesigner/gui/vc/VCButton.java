@@ -409,9 +409,10 @@ public class VCButton extends javax.swing.JButton {
 
 		//correcting
 		if (this.getPercentAspectRatio() > ratio) {
-			Dimension d1 = new Dimension(this.getWidth(), this.getHeight() - 1);
+			Dimension d1 = new Dimension(this.getWidth(), this.getHeight() + 1);
 			this.setSize(d1);
 			this.setPreferredSize(d1);
+			this.setRect(this.getX(), this.getY());
 		}
 	}
 
@@ -455,7 +456,7 @@ public class VCButton extends javax.swing.JButton {
 		if (this.resizeType == NO_RESIZE)
 			return w;
 		else
-			return w + 1;
+			return (int) Math.round((this.ghostRect.getWidth() / this.getBoundaryRect().getWidth()) * 100);
 	}
 
 	//INSTRUMENTED FOR GHOST
