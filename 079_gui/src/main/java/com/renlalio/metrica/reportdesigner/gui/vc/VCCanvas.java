@@ -742,8 +742,8 @@ public class VCCanvas extends JPanel implements MouseListener, MouseMotionListen
    */
   private void updateOrder(int insertOrder) {
 
-    RDReportRepresentation rep = report.getReportRepresentation();
-    RDRepresentation defaultRepresentation = rep.getDefaultRepresentation();
+    RDReportRepresentation rep = (null != report) ? report.getReportRepresentation() : null;
+    RDRepresentation defaultRepresentation = (null != rep) ? rep.getDefaultRepresentation() : null;
 
     int newIndex = insertOrder;
 
@@ -765,7 +765,9 @@ public class VCCanvas extends JPanel implements MouseListener, MouseMotionListen
       }
       // The report's component is moved to the same index so its order stays aligned with
       // buttonList.
-      defaultRepresentation.moveComponent(selectedButton.getIncludedComponent(), newIndex);
+      if (null != defaultRepresentation) {
+        defaultRepresentation.moveComponent(selectedButton.getIncludedComponent(), newIndex);
+      }
     }
   }
 
@@ -811,6 +813,9 @@ public class VCCanvas extends JPanel implements MouseListener, MouseMotionListen
           buttonList.remove(i);
           position = i;
         }
+      }
+      if (null != selectedButton) {
+        selectedButton.setSelected(false);
       }
       if (buttonList.size() != 0) {
         // The button before the removed one is selected, or the first button when the removed one
