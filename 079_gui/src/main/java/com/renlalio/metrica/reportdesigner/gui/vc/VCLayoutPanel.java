@@ -70,10 +70,18 @@ public class VCLayoutPanel
      */
     public int getWidthPercentage()
     {
-        // The selected item is the typed or chosen text. Non-numeric or empty input throws
-        // NumberFormatException. Out-of-range values are clamped, e.g. 150 gives 100 and 5 gives
+        // The selected item is the typed or chosen text. Non-numeric or empty input gives the
+        // default width. Out-of-range values are clamped, e.g. 150 gives 100 and 5 gives
         // 10.
-        int value = new Integer((String)widthPercentageComboBox.getSelectedItem()).intValue();
+        int value;
+        try
+        {
+            value = new Integer((String)widthPercentageComboBox.getSelectedItem()).intValue();
+        }
+        catch (NumberFormatException e)
+        {
+            value = new Integer(DEFAULT_WIDTH).intValue();
+        }
         if (value > WIDTH_MAXIMUM)
         {
             value = WIDTH_MAXIMUM;
@@ -92,7 +100,15 @@ public class VCLayoutPanel
     {
         // Same parsing and clamping as width, e.g. 1200 gives 1000 and 0 gives 10. For tables the
         // box is empty, so this must not be called.
-        int value = new Integer((String)aspectRatioPercentageComboBox.getSelectedItem()).intValue();
+        int value;
+        try
+        {
+            value = new Integer((String)aspectRatioPercentageComboBox.getSelectedItem()).intValue();
+        }
+        catch (NumberFormatException e)
+        {
+            value = new Integer(DEFAULT_ASPECT_RATIO).intValue();
+        }
         if (value > ASPECT_RATIO_MAXIMUM)
         {
             value = ASPECT_RATIO_MAXIMUM;
