@@ -186,8 +186,9 @@ public class VCButton extends javax.swing.JButton {
 
 		Point p = ghostRect.getLocation();
 
-		// West and north handles move the origin to the mouse and grow the size by the distance
-		// moved. With width 200, last_x 50 and absX 40, the ghost starts at x 40 and is 210 wide.
+		// West handles move the origin to the mouse and grow the size by the distance moved. With
+		// width 200, last_x 50 and absX 40, the ghost starts at x 40 and is 210 wide. North handles
+		// grow the height the same way; their top is set below, so the bottom edge stays.
 		switch (resizeType) {
 		case NW:
 			ghostX = absX;
@@ -240,14 +241,17 @@ public class VCButton extends javax.swing.JButton {
 
 		}
 
-		// The minimum is applied after the origin was set, so a clamped west or north drag shifts
-		// the opposite edge.
+		// The minimum is applied after the origin was set, so a clamped west drag shifts the
+		// opposite edge.
 		if (width < MINIMUM_SIZE) {
 			width = MINIMUM_SIZE;
 		}
 
 		if (height < MINIMUM_SIZE) {
 			height = MINIMUM_SIZE;
+		}
+		if ((resizeType == NW) || (resizeType == N) || (resizeType == NE)) {
+			ghostY = this.rect.y + (int) this.rect.getHeight() - height;
 		}
 
 		ghostDim = new Dimension(width, height);

@@ -216,14 +216,15 @@ public class VCRectangle {
     }
 
     /**
-     * The width and ratio are written back to the included component even when this rectangle is
-     * not selected.
+     * The width and ratio are written back to the included component only when the release
+     * changed the size of this rectangle.
      */
     public void release(int x,int y) {
+        Dimension sizeBefore = rect.getSize();
         if (isSelected) {
             updateLocation(x,y);
         }
-        if (includedComponent != null) {
+        if (includedComponent != null && !sizeBefore.equals(rect.getSize())) {
             includedComponent.setPercentageAspectRatio(getPercentAspectRatio());
             includedComponent.setPercentageWidth(getPercentWidth());
         }
@@ -306,9 +307,9 @@ public class VCRectangle {
             wnp = ghostRect.getLocation();
 
             switch (resizeType) {
-                case 0  : {new_x = current_x; new_y = current_y; new_w = new_w + last_x - current_x; new_h = new_h + last_y - current_y; break;}
-                case 1  : {new_x = (int)wnp.getX(); new_y = current_y; new_h = new_h + last_y - current_y; break;}
-                case 2  : {new_x = (int)wnp.getX(); new_y = current_y; new_w = new_w + current_x - last_x; new_h = new_h + last_y - current_y; break;}
+                case 0  : {new_x = current_x; new_h = Math.max(MINIMUM_SIZE, new_h + last_y - current_y); new_y = new_y + (int)rect.getHeight() - new_h; new_w = new_w + last_x - current_x; break;}
+                case 1  : {new_x = (int)wnp.getX(); new_h = Math.max(MINIMUM_SIZE, new_h + last_y - current_y); new_y = new_y + (int)rect.getHeight() - new_h; break;}
+                case 2  : {new_x = (int)wnp.getX(); new_h = Math.max(MINIMUM_SIZE, new_h + last_y - current_y); new_y = new_y + (int)rect.getHeight() - new_h; new_w = new_w + current_x - last_x; break;}
                 case 3  : {new_x = (int)wnp.getX(); new_y = (int)wnp.getY(); new_w = new_w + current_x - last_x; break;}
                 case 4  : {new_x = (int)wnp.getX(); new_y = (int)wnp.getY(); new_w = new_w + current_x - last_x; new_h = new_h + current_y - last_y; break;}
                 case 5  : {new_x = (int)wnp.getX(); new_y = (int)wnp.getY(); new_h = new_h + current_y - last_y; break;}
