@@ -69,7 +69,7 @@ public class BarChartPanel extends ChartPanel
 		// The y2 label controls are removed and not put back in this panel.
 		propertiesPanel.remove(y2LabelTextField);
 		
-		propertiesPanel.add(stackedLabel, new GridBagConstraints(0, pos, 2, 1, 0.0, 
+		propertiesPanel.add(stackedLabel, new GridBagConstraints(0, pos, 1, 1, 0.0, 
 			0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
 			new Insets(25, 10, 0, 0), 0, 0));
 		propertiesPanel.add(stackedCheckBox, new GridBagConstraints(1, pos, 1, 1, 

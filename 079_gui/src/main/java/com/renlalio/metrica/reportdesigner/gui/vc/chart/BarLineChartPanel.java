@@ -63,7 +63,7 @@ public class BarLineChartPanel extends ChartPanel
 		propertiesPanel.remove(breakAttrLabel);
 		propertiesPanel.remove(breakAttrScrollPane);
 		
-		propertiesPanel.add(stackedLabel, new GridBagConstraints(0, pos, 2, 1, 0.0, 
+		propertiesPanel.add(stackedLabel, new GridBagConstraints(0, pos, 1, 1, 0.0, 
 			0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
 			new Insets(25, 10, 0, 0), 0, 0));
 		propertiesPanel.add(stackedCheckBox, new GridBagConstraints(1, pos, 1, 1, 
