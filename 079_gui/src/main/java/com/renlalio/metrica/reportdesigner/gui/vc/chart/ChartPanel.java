@@ -313,7 +313,7 @@ public class ChartPanel extends JPanel
     propertiesPanel.add(headerDrillDownButton, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10, 10, 0, 10), 0, 0));
     propertiesPanel.add(headerLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 0, 0), 0, 0));
     propertiesPanel.add(legendDrillDownButton, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(25, 10, 0, 10), 0, 0));
-    propertiesPanel.add(legendLabel, new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(25, 10, 0, 0), 0, 0));
+    propertiesPanel.add(legendLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(25, 10, 0, 0), 0, 0));
     propertiesPanel.add(legendPanel, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(25, 10, 0, 0), 0, 0));
     // Every change to the document, typed or programmatic, pushes the whole label component into
     // the model at once; there is no separate apply step. The listener reads the chartModel field
@@ -599,6 +599,7 @@ public class ChartPanel extends JPanel
                       chartModel.getSelectedDateFormat());
     
     legendCheckBox.setSelected(chartModel.getLegend());
+    legendTextField.setEnabled(chartModel.getLegend());
 
     setComboBoxValues(chartGroupComboBox,
                       chartModel.getChartGroups(),
