@@ -95,7 +95,7 @@ public class ChartPlotPropertiesBean extends MetaAttributeItem
     "10",
     "0"
 };
-  private static String[] YAXIS_OPTIONS =
+  private String[] YAXIS_OPTIONS =
     {
       "Y1",
       "Y2"
@@ -341,10 +341,10 @@ public class ChartPlotPropertiesBean extends MetaAttributeItem
 
   public void setSecondYAxis(ListProperty item)
   {
-    // Leaving the second axis clears step, since on a bar-line chart step is offered only there.
-    // The panel update re-evaluates whether step is shown.
+    // Step is cleared when it is no longer offered, e.g. leaving the second axis on a bar-line
+    // chart. The panel update re-evaluates whether step is shown.
     secondYAxis = item.getSelectedItem().equals(YAXIS_OPTIONS[1]);
-    if (!secondYAxis)
+    if (!displayStep())
       isStep = false;
     propertyPanel.update();
   }
