@@ -81,7 +81,7 @@ public class LineChartPanel
     propertiesPanel.remove(breakAttrScrollPane);
     propertiesPanel.add(
         histOverlayLabel,
-        new GridBagConstraints(0, historicalOverlayY, 2,
+        new GridBagConstraints(0, historicalOverlayY, 1,
         1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(25, 10, 0, 0), 0, 0));
     propertiesPanel.add(
