@@ -37,13 +37,6 @@ public class ProseblockPanel extends javax.swing.JPanel
 	public ProseblockPanel()
 	{
 		this(null);
-		try
-		{
-			jbInit();
-		} catch (Exception e)
-		{
-			e.printStackTrace();
-		}
 	}
 
 	/**
@@ -61,8 +54,8 @@ public class ProseblockPanel extends javax.swing.JPanel
 		validStyles.add(2, new Boolean(false));
 		validStyles.add(3, new Boolean(true));
 		validStyles.add(4, new Boolean(false));
-		titleTextField = new LabelComponentField(model.getReportDefinition(), null, true, validStyles);
-		bodyTextArea = new LabelComponentField(model.getReportDefinition(), null, true, validStyles, 30);
+		titleTextField = new LabelComponentField(model != null ? model.getReportDefinition() : null, null, true, validStyles);
+		bodyTextArea = new LabelComponentField(model != null ? model.getReportDefinition() : null, null, true, validStyles, 30);
 
 		try
 		{
@@ -105,7 +98,8 @@ public class ProseblockPanel extends javax.swing.JPanel
 			{
 				// Replaces the model's title with the field's current component on every insert,
 				// remove or attribute change. The model therefore always mirrors the field.
-				model.setTitle(titleTextField.getLabelComponent());
+				if (model != null)
+					model.setTitle(titleTextField.getLabelComponent());
 			}
 		});
 
@@ -128,7 +122,8 @@ public class ProseblockPanel extends javax.swing.JPanel
 
 			private void update(DocumentEvent e)
 			{
-				model.setBody(bodyTextArea.getLabelComponent());
+				if (model != null)
+					model.setBody(bodyTextArea.getLabelComponent());
 			}
 		});
 	}
