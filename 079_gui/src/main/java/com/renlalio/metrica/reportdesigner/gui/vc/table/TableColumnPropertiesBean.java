@@ -205,7 +205,7 @@ public class TableColumnPropertiesBean extends FullMetaAttributeItem implements 
                 column.setNumberFormat(numberFormat);
             }
             // A value above 100 is not written, so the column keeps its previous threshold.
-            if(validityThreshold.floatValue() <= 100f)
+            if(validityThreshold != null && validityThreshold.floatValue() <= 100f)
                  column.setValidityThreshold(validityThreshold);
             column.setMin(min);
             column.setMax(max);
@@ -286,7 +286,11 @@ public class TableColumnPropertiesBean extends FullMetaAttributeItem implements 
     public ListProperty getValidityThreshold() {
     	
     	String vTh;
-    	vTh = String.valueOf(validityThreshold);
+    	if (validityThreshold != null && validityThreshold.floatValue() == validityThreshold.intValue()) {
+    		vTh = String.valueOf(validityThreshold.intValue());
+    	} else {
+    		vTh = String.valueOf(validityThreshold);
+    	}
     	return new ListProperty(VALIDITY_THRESHOLD,Arrays.asList(VALIDITY_OPTIONS),vTh);
     }
     
