@@ -168,6 +168,8 @@ public class DnDList
     this.setSelectedIndex(index);
     // Fired explicitly so listeners are told even when the index is unchanged.
     fireSelectionValueChanged(getSelectedIndex(), getSelectedIndex(), true);
+    dtde.acceptDrop(DnDConstants.ACTION_MOVE);
+    dtde.dropComplete(true);
 
   }
 

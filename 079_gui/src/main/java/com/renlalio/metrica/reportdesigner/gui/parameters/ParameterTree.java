@@ -146,6 +146,7 @@ public class ParameterTree extends DnDTree implements MouseListener {
 			e.printStackTrace();
 		}
 		dtde.acceptDrop(DnDConstants.ACTION_MOVE);
+		dtde.dropComplete(true);
     }
 
     public void dragGestureRecognized(DragGestureEvent dge) {

@@ -148,6 +148,7 @@ public class ComponentTree extends DnDTree
 					{
 						removeCurrentChartGroup(comp);
 						dropTargetDropEvent.acceptDrop(2);
+						dropTargetDropEvent.dropComplete(true);
 
 					}
 				}
@@ -162,6 +163,7 @@ public class ComponentTree extends DnDTree
 						((RDChartGroup)configItem.getValue()).addChartComponent(comp);
 					}	
 					dropTargetDropEvent.acceptDrop(2);
+					dropTargetDropEvent.dropComplete(true);
 
 				}
 			}

@@ -134,6 +134,8 @@ public class TableColumnTree extends DnDTree {
 
                 if(isBeyondEndOfTree(e.getLocation())){
                     model.moveColumnToEnd(column);
+                    e.acceptDrop(DnDConstants.ACTION_MOVE);
+                    e.dropComplete(true);
                 }
                 // Is it on a column
                 else if(obj instanceof TableColumnPropertiesBean){
@@ -151,12 +153,14 @@ public class TableColumnTree extends DnDTree {
                         model.moveColumn(column, model.getIndexOfChild(model.getRoot(), targetColumn));
                     }
                     e.acceptDrop(DnDConstants.ACTION_MOVE);
+                    e.dropComplete(true);
                 }
                 else if(obj instanceof TableColumnGroupPropertiesBean){
                     TableColumnGroupPropertiesBean columnGroup = (TableColumnGroupPropertiesBean)obj;
                     // Dropping on a group puts the column first in it.
                     model.moveColumn(column, columnGroup, 0);
                     e.acceptDrop(DnDConstants.ACTION_MOVE);
+                    e.dropComplete(true);
                 }
             }
             else if(flavour.equals(TableColumnSelection.TABLE_COLUMN_GROUP_FLAVOR)){
@@ -168,6 +172,7 @@ public class TableColumnTree extends DnDTree {
                     table.getColumnsAndColumnGroups().size();
                     model.moveColumnGroupToEnd(columnGroup);
                     e.acceptDrop(DnDConstants.ACTION_MOVE);
+                    e.dropComplete(true);
                 }
                 else if(obj instanceof TableColumnPropertiesBean){
                     // Are we trying to drop a group on a column that lives in a group?
@@ -181,12 +186,16 @@ public class TableColumnTree extends DnDTree {
                     else{
                         // move before
                         model.moveColumnGroup(columnGroup, model.getIndexOfChild(model.getRoot(), obj));
+                        e.acceptDrop(DnDConstants.ACTION_MOVE);
+                        e.dropComplete(true);
                     }
                 }
                 else if(obj instanceof TableColumnGroupPropertiesBean){
                     // Dropping a group on a group moves it to that group's index among the root
                     // children.
                     model.moveColumnGroup(columnGroup, model.getIndexOfChild(model.getRoot(), obj));
+                    e.acceptDrop(DnDConstants.ACTION_MOVE);
+                    e.dropComplete(true);
                 }
             }
             // Rebuilds the tree and expands it again after any move. This is skipped if reading
