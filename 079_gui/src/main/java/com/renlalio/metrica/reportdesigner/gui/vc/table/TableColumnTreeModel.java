@@ -208,7 +208,7 @@ public class TableColumnTreeModel extends DnDTreeModel implements ComponentEvent
 		else if (dp instanceof TableColumnGroupPropertiesBean)
 		{
 			List list = ((TableColumnGroupPropertiesBean) dp).getColumns();
-			int index = list.indexOf(targetItem.getValue());
+			int index = list.indexOf(targetItem);
 
 			useIndex = index;
 		}
@@ -301,7 +301,7 @@ public class TableColumnTreeModel extends DnDTreeModel implements ComponentEvent
 					{
 						removed = true;
 						int colIndex = tempGroup.getColumns().indexOf(column);
-						if (colIndex < index)   // old col index is less than new col index
+						if (tempGroup == group && colIndex < index)   // old col index is less than new col index
 						{
 							// decrement index since we will remove the old column
 							//  prematurely
