@@ -282,7 +282,12 @@ public class BindingWrapperList
       // Removal is allowed once after each next, as the Iterator contract requires.
       public void remove() {
         if (removable) {
-          BindingWrapperList.this.remove(current);
+          BindingWrapper bindingWrapper = (BindingWrapper)current;
+          if (bindingWrapper.hasID()) {
+            map.remove(bindingWrapper.getID());
+          }
+          wrapperListIter.remove();
+          bindingListIter.remove();
           removable = false;
         }
         else {
@@ -392,12 +397,17 @@ public class BindingWrapperList
   }
 
   /**
-   * Replaces the binding and the wrapper at the same index. The ID map is left as it is.
+   * Replaces the binding and the wrapper at the same index. The ID map is updated to match.
    */
   public Object set(int index, Object o) {
     BindingWrapper bindingWrapper = wrap(o);
     bindingList.set(index, bindingWrapper.getBinding());
-    return wrapperList.set(index, bindingWrapper);
+    BindingWrapper old = (BindingWrapper)wrapperList.set(index, bindingWrapper);
+    if (old.hasID()) {
+      map.remove(old.getID());
+    }
+    put(bindingWrapper);
+    return old;
   }
 
   /**
