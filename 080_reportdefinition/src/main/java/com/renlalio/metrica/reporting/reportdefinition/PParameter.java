@@ -132,7 +132,7 @@ public class PParameter extends BindingWrapper implements Serializable {
     
     private String getDefaultValueLabel(final DefaultValue defaultValue) {
 	String label = null;
-	if (defaultValue.isSetLabel()) {
+	if (defaultValue.isSetLabelRef()) {
 	    label = ((PLocaleLabels) reportParameterDefinition.getLocaleLabels()).getText(defaultValue.getLabelRef());
 	} else {
 	    label = defaultValue.getLabel();
@@ -239,7 +239,7 @@ public class PParameter extends BindingWrapper implements Serializable {
                 ).
                 getMap().keySet().
                 toArray(new String[0]);
-            if (null == children_flat) {
+            if (null == parents_flat) {
                 throw new IllegalStateException(
                     "multiple " + multiple.getID() + 
                     " has ParentOptionListRefString " + multiple.getParentParameterRefString() +
@@ -343,7 +343,8 @@ public class PParameter extends BindingWrapper implements Serializable {
     }
     
     private boolean hasChoice(String choice) {
-	return getChoices().containsKey(choice);
+	Map choices = getChoices();
+	return null == choices || choices.containsKey(choice);
     }
     
     /**
