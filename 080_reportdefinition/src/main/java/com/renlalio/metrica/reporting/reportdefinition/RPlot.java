@@ -83,14 +83,19 @@ public class RPlot extends BindingWrapper implements Serializable {
   
   /**
    * A label carrying a labelRef resolves to the text from the locale labels chosen by the
-   * definition; otherwise a new RLabel wraps the inline label on every call.
+   * definition; otherwise, or when those labels lack the ref, a new RLabel wraps the inline
+   * label on every call.
    */
   public RLabel getLabel() {
     if (!hasLabel()) {
       throw new IllegalStateException("Only call getLabel if hasLabel returns true.");
     }
     if (plot.getLabel().isSetLabelRef()) {
-      return reportRepresentationDefinition.getLocaleLabels().getText(plot.getLabel().getLabelRef());
+      try {
+        return reportRepresentationDefinition.getLocaleLabels().getText(plot.getLabel().getLabelRef());
+      } catch (IllegalStateException e) {
+        return new RLabel(plot.getLabel(), reportRepresentationDefinition);
+      }
     } else {
       return new RLabel(plot.getLabel(), reportRepresentationDefinition);
     }
