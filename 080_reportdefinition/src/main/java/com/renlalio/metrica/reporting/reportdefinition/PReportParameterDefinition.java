@@ -46,10 +46,14 @@ public class PReportParameterDefinition extends BindingWrapper implements Serial
         Iterator i = reportParameterDefinition.getLocaleLabelsList().iterator();
         LocaleLabels localeLabels = (LocaleLabels) i.next();
         if (null != locale) {
+            LocaleLabels firstLocaleLabels = localeLabels;
             // Only the language is compared, so fr_CA matches an entry for fr. If nothing matches,
-            // the loop stops on the last entry, which is then used.
+            // the first entry is used.
             while (i.hasNext() && !localeLabels.getLocale().getLanguage().equals(locale.getLanguage())) {
                 localeLabels = (LocaleLabels) i.next();
+            }
+            if (!localeLabels.getLocale().getLanguage().equals(locale.getLanguage())) {
+                localeLabels = firstLocaleLabels;
             }
         }
         this.labels = new PLocaleLabels(localeLabels, this);

@@ -22,10 +22,14 @@ public class RReportRepresentationDefinition extends BindingWrapper implements S
     //the first locale labels are used unless a matching language is found
     LocaleLabels localeLabels = (LocaleLabels)locales.next();
     if (null != locale) {
+      LocaleLabels firstLocaleLabels = localeLabels;
       // Only the language is compared, so a locale of fr_CA selects labels whose locale language
       // is fr; the first match stops the search.
       while (locales.hasNext() && !(localeLabels.getLocale().getLanguage().equals(locale.getLanguage()))) {
         localeLabels = (LocaleLabels)locales.next();
+      }
+      if (!localeLabels.getLocale().getLanguage().equals(locale.getLanguage())) {
+        localeLabels = firstLocaleLabels;
       }
     }
     // labels is built before reportRepresentationDefinition is assigned, so getBinding on this
