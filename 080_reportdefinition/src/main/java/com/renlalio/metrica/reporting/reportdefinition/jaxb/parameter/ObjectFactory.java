@@ -147,12 +147,17 @@ public class ObjectFactory extends com.renlalio.metrica.reporting.reportdefiniti
             // loaded. Callers must check for null rather than expect an exception.
             Class implClass = null;
             try {
-                // For an unmapped interface, get returns null and Class.forName(null) throws
+                // For an unmapped interface, get returns null and the lookup below throws
                 // NullPointerException. The catch below turns that into a null result, as it does
                 // for a class that cannot be found or loaded. A successful lookup runs the static
                 // initializer of the implementation class on first use.
-                implClass =
-                    Class.forName((String)defaultImplementations.get(contentInterface.getName()));
+                String implName =
+                    (String)defaultImplementations.get(contentInterface.getName().replace('$', '.'));
+                if (contentInterface.getDeclaringClass() != null) {
+                    int last = implName.lastIndexOf('.');
+                    implName = implName.substring(0, last) + '$' + implName.substring(last + 1);
+                }
+                implClass = Class.forName(implName);
             } catch (Exception e) {
                 // swallow any exception and return null
             }

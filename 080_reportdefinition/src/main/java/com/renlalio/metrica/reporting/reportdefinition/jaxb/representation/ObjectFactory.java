@@ -644,10 +644,16 @@ public class ObjectFactory
             Class implClass = null;
             try
             {
-                // The key is the interface's name as returned by Class.getName. For an interface
-                // with no entry, get returns null and Class.forName(null) throws. That exception
-                // is swallowed below, so the result is null instead of an error.
-                implClass = Class.forName((String)ObjectFactory.defaultImplementations.get(javaContentInterface.getName()));
+                // The key is the interface's dotted name (Class.getName with '$' as '.'). For an
+                // interface with no entry, get returns null and the lookup below throws. That
+                // exception is swallowed below, so the result is null instead of an error.
+                String implName = (String)ObjectFactory.defaultImplementations.get(javaContentInterface.getName().replace('$', '.'));
+                if (javaContentInterface.getDeclaringClass() != null)
+                {
+                    int last = implName.lastIndexOf('.');
+                    implName = implName.substring(0, last) + '$' + implName.substring(last + 1);
+                }
+                implClass = Class.forName(implName);
             }
             catch(Exception e) { }
             // Null means no default implementation is known for the interface. Callers must handle
