@@ -254,6 +254,8 @@ public class Duration implements Serializable {
 	    hash++;
 	}
 
-	return (int) (hash + years + months + days + hours + minutes + seconds);
+	double sec = (((((days * 24) + hours) * 60) + minutes) * 60) + seconds;
+
+	return (int) (hash + (years * 12) + months + sec);
     }
 }
