@@ -68,6 +68,11 @@ class ReportTaskExecutorImpl extends ReportTaskExecutorPOA {
 				new TaskCreationException("failed to create task - " +
 					taskClassName + " does not implement ScheduledReportTask"));
 
+		if(_registeredTasks.containsKey(new Integer(taskId)))
+			handleException(taskId,
+				new DuplicateTaskException("failed to create task - " +
+					"task ID already registered"));
+
 		SummaryEventCriteria criteria =
 			new SummaryEventCriteria(summaryTableNames);
 		_scheduler.createTask(taskId, criteria);
