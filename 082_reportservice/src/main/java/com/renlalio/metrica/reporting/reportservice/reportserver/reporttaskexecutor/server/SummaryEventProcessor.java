@@ -5,6 +5,7 @@ import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecu
 import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.util.ReportTaskExecutorUtils;
 import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.util.StructuredEventUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -173,8 +174,8 @@ final class SummaryEventProcessor implements StructuredEventProcessor
       _summaryTableData = new HashMap();
       // start the cleaner
       Cleaner cleaner = new Cleaner(_cleanupInterval, this);
-      // The cleaner is a daemon, so it does not keep the JVM alive. It holds this processor and
-      // never stops.
+      // The cleaner is a daemon, so it does not keep the JVM alive. It holds this processor only
+      // weakly and stops once the processor has been collected.
       cleaner.start();
     }
   }
@@ -223,16 +224,16 @@ final class SummaryEventProcessor implements StructuredEventProcessor
   
   /**
    * Calls cleanUp every _sleepTime milliseconds, the first call after one full interval. An
-   * interrupt only cuts the current sleep short.
+   * interrupt, or the collection of the processor, ends the thread.
    */
   static class Cleaner extends Thread
   {
     private long _sleepTime;
-    private SummaryEventProcessor _parent;
+    private WeakReference _parent;
     
     Cleaner(long sleepTime, SummaryEventProcessor parent)
     {
-      _parent = parent;
+      _parent = new WeakReference(parent);
       _sleepTime = sleepTime;
       this.setDaemon(true);
     }
@@ -247,9 +248,14 @@ final class SummaryEventProcessor implements StructuredEventProcessor
         {
           sleep(_sleepTime);
         }
-        catch (InterruptedException ignored) { /* no op */ }
+        catch (InterruptedException ignored) { return; }
         // Then does its thing
-        _parent.cleanUp();
+        SummaryEventProcessor parent = (SummaryEventProcessor)_parent.get();
+        if (parent == null)
+        {
+          return;
+        }
+        parent.cleanUp();
       }
     }
   }
