@@ -52,12 +52,14 @@ final class TaskRunner
 
         public void run()
         {
+            boolean acquired = false;
             try
             {
                 // Blocks until a slot is free. It returns false without running the task when this
                 // TaskID is already queued. An interrupt arrives as InterruptedException and is
                 // logged by the generic catch.
-                if(_semaphore.acquire(_taskId))
+                acquired = _semaphore.acquire(_taskId);
+                if(acquired)
                 {
                     if(LogWriter.debugMessagesWillBeLogged())
                     {
@@ -86,8 +88,11 @@ final class TaskRunner
             }
             finally
             {
-                // Runs on every exit path, including a refused or interrupted acquire.
-                _semaphore.release(_taskId);
+                // Releases the slot only when this thread acquired it.
+                if(acquired)
+                {
+                    _semaphore.release(_taskId);
+                }
             }
         }
     }
