@@ -38,6 +38,9 @@ public final class ReportTaskExecutorUtils {
 		try {
 			// Naming failures are logged as warnings and rethrown as MetricaSystemException by
 			// handleException. Since this method declares no throws, that exception is unchecked.
+			if (_ctx == null) {
+				_ctx = new InitialContext();
+			}
 			backend = (org.omg.CORBA.Object) _ctx.lookup(backendResource);
 		} catch (NameNotFoundException nnfe) {
 			handleException(new StringBuffer().append("Target ").append(backendResource).append(" not found by naming service").toString());
