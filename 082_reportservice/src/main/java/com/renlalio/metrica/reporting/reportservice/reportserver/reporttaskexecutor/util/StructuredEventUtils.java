@@ -32,7 +32,7 @@ public final class StructuredEventUtils {
 			// Returns the value of the first property whose name matches.
 			if (p.name.equals(propertyName)) {
 				final Object result = getEquivalentJavaObject(p.value);
-				return result instanceof String ? (String) result : result.toString();
+				return null == result || result instanceof String ? (String) result : result.toString();
 			}
 		}
 		return null;
@@ -66,7 +66,7 @@ public final class StructuredEventUtils {
 			if (temp instanceof String) {
 				buffer.append(temp);
 			} else {
-				buffer.append(temp.toString());
+				buffer.append(temp);
 			}
 		}
 	}
