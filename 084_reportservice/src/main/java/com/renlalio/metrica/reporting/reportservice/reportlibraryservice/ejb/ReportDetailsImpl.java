@@ -239,14 +239,22 @@ public class ReportDetailsImpl implements ReportDetails {
 		@return true if the two report details are equal
 	*/
 	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+
+		if (!(obj instanceof ReportDetailsImpl)) {
+			return false;
+		}
+
 		ReportDetailsImpl rhs = (ReportDetailsImpl)obj;
 
 		if (null == this.getReportId() || null == rhs.getReportId()) {
 			return false;
 		}
 
-		// Both sides need an ID and a version. An instance missing either equals nothing, so
-		// collection lookups such as contains never find it.
+		// Both sides need an ID and a version. An instance missing either equals only itself, so
+		// collection lookups with a different instance never find it.
 		if (null == this.getVersionId() || null == rhs.getVersionId()) {
 			return false;
 		}
