@@ -37,6 +37,9 @@ public class OrPassFilterExpr implements PassFilterExpr {
 			// The HashSet drops duplicates by equals and hashCode and does not keep order. If the
 			// right input throws, the left entries are already in the set.
 			reports.addAll(leftExpr.getReportDetailsCollection());
+		} catch (RTSNoReportDetailsException e) {
+		}
+		try {
 			reports.addAll(rightExpr.getReportDetailsCollection());
 		} catch (RTSNoReportDetailsException e) {
 		}
