@@ -158,15 +158,17 @@ public class RTSTreeModelNode
 		// The result is cached only once a non-null value arrives. Any failure leaves it null, so
 		// the next call repeats the JNDI lookup and remote call.
 		if (null == allReportDetails) {
+			Context ctx = null;
+			ReportLibraryRequestHandler rlrh = null;
 			try {
-				Context ctx = new InitialContext();
+				ctx = new InitialContext();
 				ReportLibraryRequestHandlerHome home 
 					= (ReportLibraryRequestHandlerHome)
 					PortableRemoteObject.narrow(
 						ctx.lookup(RLSNAME),
 						ReportLibraryRequestHandlerHome.class
 					);
-				ReportLibraryRequestHandler rlrh = home.create();
+				rlrh = home.create();
 				// For folder elements id holds the placeholder "node", and for non-element nodes
 				// it stays null, so this is only meaningful when isReport() is true.
 				allReportDetails = rlrh.getAllReportDetails(id);
@@ -191,6 +193,27 @@ public class RTSTreeModelNode
 					"EJB CreateException caught in getAllReportDetails: " + 
 					ce.getMessage()
 				);
+			} finally {
+				if (null != rlrh) {
+					try {
+						rlrh.remove();
+					} catch (Exception e) {
+						System.out.println(
+							"Exception caught removing handler in getAllReportDetails: " + 
+							e.getMessage()
+						);
+					}
+				}
+				if (null != ctx) {
+					try {
+						ctx.close();
+					} catch (NamingException e) {
+						System.out.println(
+							"NamingException caught closing context in getAllReportDetails: " + 
+							e.getMessage()
+						);
+					}
+				}
 			}
 		}
 
