@@ -86,6 +86,20 @@ class StoresTest {
     }
 
     @Test
+    void aGeneratedReportWhoseParameterSetIsGoneIsListedWithoutIt() throws Exception {
+        long id = store("cell_calls", "Weekly");
+        int parameterSetId = StoresManagerFactory.createGeneratedReportStoreManager().queryById(id, USER).getParameterStoreId();
+        try (Connection db = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             PreparedStatement gone = db.prepareStatement("DELETE FROM rs_stored_parameter_set WHERE id = ?")) {
+            gone.setInt(1, parameterSetId);
+            gone.executeUpdate();
+        }
+
+        String list = StoresCleanUpToolClient.getGeneratedReportsAsString(USER);
+        assertTrue(list.contains("[" + id + ", '', '', '"), list);
+    }
+
+    @Test
     void theCleanUpRemovesTheExpiredReportsOnly() throws Exception {
         long expired = store("cell_drops", "Last month");
         long kept = store("cell_drops", "Today");

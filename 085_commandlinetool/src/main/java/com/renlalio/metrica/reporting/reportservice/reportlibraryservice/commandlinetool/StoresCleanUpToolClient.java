@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 import javax.ejb.RemoveException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -94,7 +95,12 @@ public class StoresCleanUpToolClient {
              // not the previous row's values.
              reportDefId = "";
              label = "";
-             StoredParameterSet parameterSet = (StoredParameterSet) parameterSetHomeHandle.findByPrimaryKey( genReportSet.getParameterStoreId() );
+             StoredParameterSet parameterSet = null;
+             try {
+                parameterSet = (StoredParameterSet) parameterSetHomeHandle.findByPrimaryKey( genReportSet.getParameterStoreId() );
+             } catch ( ObjectNotFoundException e ) {
+                parameterSet = null;
+             }
              if ( null != parameterSet ) {
                 reportDefId = parameterSet.getReportDefId();
                 label = parameterSet.getLabel();
@@ -122,6 +128,7 @@ public class StoresCleanUpToolClient {
          
       } finally {
          if ( null != parameterStoreManagerHandle ) parameterStoreManagerHandle.remove();
+         if ( null != initialContext ) initialContext.close();
       }
       
       buffer.append( "\n" );
@@ -187,6 +194,7 @@ public class StoresCleanUpToolClient {
          // The managers are removed in the reverse order of their creation.
          if ( null != genReportStoreManagerHandle ) genReportStoreManagerHandle.remove();
          if ( null != parameterStoreManagerHandle ) parameterStoreManagerHandle.remove();
+         if ( null != initialContext ) initialContext.close();
       }
       
       buffer.append( "\n" );
