@@ -34,6 +34,7 @@ public class XMLReportHandler
    private ReportModificationImpl reportModifications;
    private ReportStyleMapModificationImpl styleMapMods;
    private List styleMapModsList = new ArrayList();
+   private StringBuffer text = new StringBuffer();
 
    
    public XMLReportHandler() { }
@@ -44,7 +45,8 @@ public class XMLReportHandler
     */
    public void characters( char buf [], int offset, int len ) throws SAXException
    {
-      String s = (new String( buf, offset, len )).trim();
+      text.append( buf, offset, len );
+      String s = text.toString().trim();
 
       if ( currentElement.equals( "report-id" ) ) {
          reportDetails.setReportId( s );
@@ -78,6 +80,7 @@ public class XMLReportHandler
    {
 
       currentElement = elementName;
+      text.setLength( 0 );
 
       // A report-description element starts a fresh pair of details and modifications objects.
       if ( elementName.equals( "report-description" ) ) {
@@ -102,6 +105,7 @@ public class XMLReportHandler
    public void endElement( String uri, String localName, String elementName )
    {
       currentElement = "";
+      text.setLength( 0 );
    }
 
    /**
