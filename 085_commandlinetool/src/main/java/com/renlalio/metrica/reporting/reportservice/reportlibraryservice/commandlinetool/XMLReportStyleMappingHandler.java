@@ -30,6 +30,7 @@ public class XMLReportStyleMappingHandler
     private String currentElement;
     private ReportDetailsImpl reportDetails;
     private ReportStyleMapModificationImpl styleMapMods;
+    private StringBuffer text = new StringBuffer();
 
     
     public XMLReportStyleMappingHandler() { }
@@ -37,9 +38,10 @@ public class XMLReportStyleMappingHandler
     public void characters( char [] buf, int offset, int len ) 
         throws SAXException 
     {
-        // Unlike XMLReportHandler, this text is not trimmed, so surrounding whitespace stays in
-        // the stored values.
-        String s = (new String( buf, offset, len ));
+        // As in XMLReportHandler, this text is trimmed, so surrounding whitespace is not stored
+        // in the values.
+        text.append( buf, offset, len );
+        String s = text.toString().trim();
 
         if ( currentElement.equals( "report-id" ) ) {
             reportDetails.setReportId( s );
@@ -59,6 +61,7 @@ public class XMLReportStyleMappingHandler
         throws SAXException 
     {
         currentElement = elementName;
+        text.setLength( 0 );
         
         // Each report-style-mapping element replaces the previous pair, so only the last mapping
         // in the document is kept.
@@ -75,6 +78,7 @@ public class XMLReportStyleMappingHandler
     public void endElement( String uri, String localName, String elementName )
     {
         currentElement = "";
+        text.setLength( 0 );
     }
 
     /**
