@@ -32,22 +32,19 @@ public class XMLStyleTemplateHandler extends DefaultHandler
     
     private String currentElement;
 
+    private StringBuffer text = new StringBuffer();
+
     /**
      * Text inside a recognized element is trimmed and routed by the name of the most recently
      * started element. Elements with other names are ignored.
      */
     public void characters(char[] ch, int start, int length) throws SAXException
     {
-        String str = new String(ch, start, length);
+        text.append(ch, start, length);
+        String str = text.toString();
 
         str = str.trim();
-        if (currentElement.equals("style-template-XML-file"))
-        {
-            // The element's text is a file name. The file's contents, or the error text from
-            // processXmlFile, are stored as the template XML.
-            styleTemplateMods.setStyleTemplateXml(processXmlFile(str));
-        }
-        else if (currentElement.equals("style-template-label"))
+        if (currentElement.equals("style-template-label"))
         {       
             styleTemplateMods.setStyleTemplateLabel(str);
         }
@@ -68,6 +65,7 @@ public class XMLStyleTemplateHandler extends DefaultHandler
         // Only the element name is tracked, not nesting. Text is attributed to the open element
         // that started last (endElement clears it).
         currentElement = qName;
+        text.setLength(0);
         
         // Each style-template element starts fresh objects. With several such elements, only the
         // last one is returned.
@@ -99,7 +97,14 @@ public class XMLStyleTemplateHandler extends DefaultHandler
      */
     public void endElement( String uri, String localName, String elementName )
     {
+        if (currentElement.equals("style-template-XML-file") && text.length() > 0)
+        {
+            // The element's text is a file name. The file's contents are stored as the template
+            // XML.
+            styleTemplateMods.setStyleTemplateXml(processXmlFile(text.toString().trim()));
+        }
         currentElement = "";
+        text.setLength(0);
     }
 
     /**
@@ -118,8 +123,8 @@ public class XMLStyleTemplateHandler extends DefaultHandler
     }
 
     /**
-     * Loads the file named in the style-template-XML-file element and returns its contents,
-     * or an error message if the file could not be read.
+     * Loads the file named in the style-template-XML-file element and returns its contents.
+     * Throws an unchecked exception if the file could not be read.
      * @param fileName the file name contained in the style-template-XML-file element
      * @return         java.lang.String
      */
@@ -135,8 +140,8 @@ public class XMLStyleTemplateHandler extends DefaultHandler
         }
         catch (Exception ex)
         {
-            // A read failure is not thrown. Its message is returned in place of the file contents.
-            xmlStr = "Error reading file " + fileName + ": " + ex.getMessage();
+            // A read failure is reported to the caller rather than stored as template XML.
+            throw new RuntimeException("Error reading file " + fileName + ": " + ex.getMessage(), ex);
         }
      
         return xmlStr;
