@@ -101,7 +101,7 @@ import org.w3c.dom.Text;
                     String childParameterName = localOverrideOptions.getNodeValue().substring("child_".length());
                     Node referentialDefinition = XPathAPI.selectSingleNode(parameter,
                             "//parameter[@id = '" + childParameterName + "']/*/@options");
-                    optionIdList = referentialDefinition;
+                    optionIdList = (null != referentialDefinition) ? referentialDefinition : optionIdList;
 
                     // get the text labels for the options
                     optionLabels = XPathAPI.selectNodeList(parameter,
