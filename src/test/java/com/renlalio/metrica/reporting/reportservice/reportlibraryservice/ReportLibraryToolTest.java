@@ -24,6 +24,10 @@ class ReportLibraryToolTest {
 
     private static String olderReport;
 
+    private static String plainReport;
+
+    private static String missingStyleTemplate;
+
     @BeforeAll
     static void examples() throws Exception {
         TestDatabase.use();
@@ -34,6 +38,10 @@ class ReportLibraryToolTest {
                 Files.readString(Path.of("etc/reportlibrary/report-parameter.xml")).replace("version=\"2.2\"", "version=\"2.1\""));
         olderReport = write(dir, "report3.xml", report.replace(">cell_traffic<", ">cell_old<")
                 .replace("etc/reportlibrary/report-parameter.xml", olderParameters));
+        plainReport = write(dir, "report4.xml", report.replace(">cell_traffic<", ">cell_calls<")
+                .replace(">Cell traffic<", ">Cells &amp; calls<").replace("<description>TCH requests of each cell by day</description>", ""));
+        missingStyleTemplate = write(dir, "styletemplate2.xml", Files.readString(Path.of("etc/reportlibrary/styletemplate.xml"))
+                .replace(">plain<", ">missing<").replace("etc/reportlibrary/style.xml", dir.resolve("none.xml").toString()));
     }
 
     private static String write(Path dir, String name, String text) throws Exception {
@@ -92,6 +100,22 @@ class ReportLibraryToolTest {
         Matcher version = Pattern.compile("/cell_traffic/(\\d+)/").matcher(parameters);
         assertTrue(version.find(), parameters);
         return Integer.parseInt(version.group(1));
+    }
+
+    @Test
+    void aReportWithAnEntityInItsLabelAndNoDescriptionIsListedAsWritten() {
+        ok("-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml");
+        ok("-setReport", "-xml", plainReport);
+        String list = ok("-getReportList");
+        assertTrue(list.contains("['cell_calls', 'Cells & calls', 'null', false]"), list);
+    }
+
+    @Test
+    void aStyleTemplateWhoseFileCannotBeReadIsNotStored() {
+        Object[] refused = run("-setStyleTemplate", "-xml", missingStyleTemplate);
+        assertFalse((Boolean) refused[0], (String) refused[1]);
+        assertTrue(((String) refused[1]).contains("Error reading file"), (String) refused[1]);
+        assertFalse((Boolean) run("-getStyleTemplate", "-styletemplateid", "missing")[0]);
     }
 
     @Test

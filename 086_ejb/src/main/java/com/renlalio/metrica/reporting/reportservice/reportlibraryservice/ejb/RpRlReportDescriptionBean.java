@@ -102,7 +102,7 @@ public class RpRlReportDescriptionBean implements EntityBean {
 	*/
 	public Long ejbCreate(Long id) throws CreateException {
 		// Only the id is set. The label, reportId and description stay null until their setters
-		// are called, and the trimming getters and getState need them non-null.
+		// are called, and the trimming getters and getState return null for them until then.
 		return ejbCreate(id, null, null, null, null);
 	}
 
@@ -169,15 +169,15 @@ public class RpRlReportDescriptionBean implements EntityBean {
 	
 	/**
 	 * Values are returned trimmed, but the setters store them as given; a null field makes these
-	 * getters throw NullPointerException.
+	 * getters return null.
 	 */
-	public String getReportId() {return reportId.trim();}
+	public String getReportId() {return reportId == null ? null : reportId.trim();}
 	public void setReportId(String reportId) {this.reportId = reportId;}
 	
-	public String getReportLabel() {return reportLabel.trim();}
+	public String getReportLabel() {return reportLabel == null ? null : reportLabel.trim();}
 	public void setReportLabel(String reportLabel) {this.reportLabel = reportLabel;}
 	
-	public String getDescription() {return description.trim();}
+	public String getDescription() {return description == null ? null : description.trim();}
 	public void setDescription(String description) {this.description = description;}
 	
 	public Timestamp getLastmodifiedDatetime() {return lastmodifiedDatetime;}

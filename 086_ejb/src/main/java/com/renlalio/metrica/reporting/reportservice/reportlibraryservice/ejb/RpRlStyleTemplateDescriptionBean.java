@@ -62,7 +62,7 @@ public class RpRlStyleTemplateDescriptionBean implements EntityBean {
         throws CreateException
     {
         // Leaves the three strings and the timestamp null and the default flag false. The trimming
-        // getters and getState then throw NullPointerException until the strings are set.
+        // getters and getState then return null for the strings until they are set.
         return ejbCreate(_id, null, null, null, null, false);
     }
 
@@ -147,9 +147,9 @@ public class RpRlStyleTemplateDescriptionBean implements EntityBean {
      * Get the value of StyleTemplateId
      */
     public String getStyleTemplateId() {
-        // trim strips padding from the stored value, and a null styleTemplateId throws
-        // NullPointerException here. The setter stores its value untrimmed.
-        return styleTemplateId.trim();
+        // trim strips padding from the stored value, and a null styleTemplateId reads as null.
+        // The setter stores its value untrimmed.
+        return styleTemplateId == null ? null : styleTemplateId.trim();
     }
 
     /**
@@ -164,7 +164,7 @@ public class RpRlStyleTemplateDescriptionBean implements EntityBean {
      */
     public String getStyleTemplateLabel() {
         // Follows the same trimming and null rule as getStyleTemplateId.
-        return styleTemplateLabel.trim();
+        return styleTemplateLabel == null ? null : styleTemplateLabel.trim();
     }
 
     /**
@@ -179,7 +179,7 @@ public class RpRlStyleTemplateDescriptionBean implements EntityBean {
      */
     public String getDescription() {
         // Follows the same trimming and null rule as getStyleTemplateId.
-        return description.trim();
+        return description == null ? null : description.trim();
     }
 
     /**
@@ -250,7 +250,7 @@ public class RpRlStyleTemplateDescriptionBean implements EntityBean {
      */
     public RpRlStyleTemplateDescriptionValue getState() {
         // Built through the trimming getters, so the value object gets trimmed strings, and any
-        // null string field makes this throw. isDeleted is included so the deletion mark travels
+        // null string field stays null. isDeleted is included so the deletion mark travels
         // with the state.
         return new RpRlStyleTemplateDescriptionValueBase(
                                              id,
