@@ -12,7 +12,7 @@ import org.omg.CORBA.TypeCode;
  * from id().
  */
 public final class RpRlStyleTemplateDefinitionHelper {
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 
 	static Class rpRlStyleTemplateDefinitionClass;

@@ -11,7 +11,7 @@ import org.omg.CORBA.TypeCode;
  * but with this home's own repository id and stub class.
  */
 public final class RpRlStyleTemplateDefinitionHomeHelper {
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 
 	static Class rpRlStyleTemplateDefinitionHomeClass;

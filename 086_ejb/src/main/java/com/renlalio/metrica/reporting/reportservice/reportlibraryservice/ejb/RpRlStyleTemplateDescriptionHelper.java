@@ -14,7 +14,7 @@ public final class RpRlStyleTemplateDescriptionHelper {
     /**
      * The TypeCode, built once by type() and then reused.
      */
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing = false;
 
     /** Default constructor */
