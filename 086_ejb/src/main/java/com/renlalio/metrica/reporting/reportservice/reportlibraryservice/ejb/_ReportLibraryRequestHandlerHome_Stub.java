@@ -148,7 +148,9 @@ public class _ReportLibraryRequestHandlerHome_Stub extends
 									(org.omg.CORBA_2_3.portable.InputStream) output.create_input_stream();
 								$ins.read_string();
 								throw (CreateException) $ins.read_value();
-							}
+							} else
+								throw new UnexpectedException(
+									"Unexpected User Exception: " + $_exspid);
 						}
 						ReportLibraryRequestHandler $_retval =
 							(ReportLibraryRequestHandler) PortableRemoteObject
