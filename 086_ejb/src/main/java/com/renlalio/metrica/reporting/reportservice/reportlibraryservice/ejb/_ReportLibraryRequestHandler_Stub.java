@@ -73,7 +73,8 @@ public class _ReportLibraryRequestHandler_Stub extends _EJBObject_Stub implement
                     return WStringValueHelper.read(in);
                 return ((org.omg.CORBA_2_3.portable.InputStream) in).read_value(returned);
             } catch (ApplicationException e) {
-                org.omg.CORBA_2_3.portable.InputStream reply = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
+                in = e.getInputStream();
+                org.omg.CORBA_2_3.portable.InputStream reply = (org.omg.CORBA_2_3.portable.InputStream) in;
                 String id = reply.read_string();
                 if (id.equals(BUSINESS_EXCEPTION_ID))
                     throw (MetricaBusinessException) reply.read_value(MetricaBusinessException.class);
