@@ -9,6 +9,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.rmi.PortableRemoteObject;
@@ -27,6 +28,7 @@ import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.command
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet;
 import com.renlalio.metrica.reporting.reportservice.reportserver.client.TaskReregistrationClient;
+import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ChangedParameterSet;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.PreparedReport;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportResultRow;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ReportResultSet;
@@ -181,5 +183,12 @@ class ReportServerTest {
         String printed = ReportTaskTest.printed(() -> TaskReregistrationClient.main(new String[0]));
         assertTrue(printed.contains("Error re-registering scheduled reports"), printed);
         assertTrue(printed.contains("Detail:"), printed);
+    }
+
+    @Test
+    void overlayTimesOfADailyReportAreShiftedForwardAcrossALeapFebruary() {
+        // the overlay of a daily report 30 days back: its times return to the report's days
+        assertEquals(new GregorianCalendar(2024, 2, 1, 10, 0).getTimeInMillis(),
+                ChangedParameterSet.getOffsetInMilliSeconds(new GregorianCalendar(2024, 0, 31, 10, 0).getTime(), 30));
     }
 }

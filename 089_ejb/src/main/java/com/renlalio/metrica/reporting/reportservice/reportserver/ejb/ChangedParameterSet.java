@@ -410,8 +410,7 @@ public class ChangedParameterSet implements Serializable {
 	}
 
 	/**
-	 * Moves back offset days, walking back one month at a time. Month lengths come from cal1,
-	 * which keeps the current year.
+	 * Moves back offset days, walking back one month at a time. Month lengths come from cal1.
 	 */
 	private Date getOverlayDateWithIntOffset(Date endTime,int offset){
 		Calendar cal = Calendar.getInstance();
@@ -438,7 +437,7 @@ public class ChangedParameterSet implements Serializable {
 					month=month-1;
 					isMonthDecreased=true;
 				}
-				cal1.set(Calendar.MONTH,month);
+				cal1.set(year,month,1);
 				actualDay = cal1.getActualMaximum(Calendar.DATE);
 				// When offset equals the month length, day becomes 0. The lenient Calendar turns
 				// that into the last day of the month before: March 10 minus 38 gives January 31.
@@ -485,7 +484,7 @@ public class ChangedParameterSet implements Serializable {
 				if(!isMonthIncreased){
 					month=month+1;
 				}
-				cal1.set(Calendar.MONTH,month);
+				cal1.set(year,month,1);
 				actualDay = cal1.getActualMaximum(Calendar.DATE);
 				if(offset<=actualDay){
 					day=offset;
@@ -525,10 +524,10 @@ public class ChangedParameterSet implements Serializable {
 			isYearIncreased=false;
 			offset--;
 		}
-		cal1.set(Calendar.MONTH,month);
+		cal1.set(year,month,1);
 		// The last day of the input month maps to the last day of the target month, so April 30
 		// back one month gives March 31.
-		if(day==day1){
+		if(day==day1 || day>cal1.getActualMaximum(Calendar.DATE)){
 			day=cal1.getActualMaximum(Calendar.DATE);
 		}
 		cal.set(year,month,day);
@@ -560,7 +559,7 @@ public class ChangedParameterSet implements Serializable {
 			isYearIncreased=false;
 			offset--;
 		}
-		cal1.set(Calendar.MONTH,month);
+		cal1.set(year,month,1);
 		if(day==year1){
 			day=cal1.getActualMaximum(Calendar.DATE);
 		}
