@@ -43,6 +43,7 @@ public class ConstructedReportMultipleQuery extends ConstructedReportQueryImpl {
     protected GeneratedReport getGeneratedReport( boolean imageLoadQueryFullInfo,
         boolean noPvtFlag ) throws ReportServerException {
         Log.log(LogTypes.DEBUG,"Get Generated Report With Multiple ReportResultSets"); 
+        reportResultSets = new ArrayList();
         // Execute current period-query
         GeneratedReport gReport = super.getGeneratedReport( false, false );
         // Add current ReportResultSets to multi report result sets
