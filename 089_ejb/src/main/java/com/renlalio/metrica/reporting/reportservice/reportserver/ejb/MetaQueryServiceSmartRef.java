@@ -245,7 +245,7 @@ class MetaQueryServiceSmartRef implements Serializable
     * Shared by the smart reference and every StateSetter it creates, so the setters see flags set
     * after they were built. It starts empty, so nothing is replayed until a call succeeds.
     */
-   private static class StateCache
+   private static class StateCache implements Serializable
    {
 
       public boolean _haveSetMetaQuery;
