@@ -238,8 +238,8 @@ public class ReportQueryException extends ReportServerException
     
     // The 200 is only the initial capacity; the buffer grows as needed.
     StringBuffer  paramQuery        = new StringBuffer(200);
-    // The query must hold at least as many '?' as there are parameters, plus text after the last
-    // one, or nextToken throws NoSuchElementException. StringTokenizer also drops empty tokens, so
+    // The query must hold at least as many '?' as there are parameters, or nextToken throws
+    // NoSuchElementException. StringTokenizer also drops empty tokens, so
     // a leading '?' or "??" shifts the placement.
     StringTokenizer st              = new StringTokenizer(this.query, "?" );
     
@@ -249,7 +249,8 @@ public class ReportQueryException extends ReportServerException
       paramQuery.append(st.nextToken());
       paramQuery.append(this.parameters[i]);
     }
-    paramQuery.append(st.nextToken());
+    if (st.hasMoreTokens())
+      paramQuery.append(st.nextToken());
       
     
     return paramQuery.toString();
@@ -284,8 +285,8 @@ public class ReportQueryException extends ReportServerException
  
   private String isolateErrorMessage( String msg )
   {
-    // The message must contain a "[CAUSED" token and a closing ']' that balances it; the loop only
-    // stops when the bracket count returns to zero.
+    // The loop stops when the bracket count after a "[CAUSED" token returns to zero, or when the
+    // tokens run out.
     StringTokenizer st = new StringTokenizer(msg);
     String token = null;
     String bFlag = "[";
@@ -294,7 +295,7 @@ public class ReportQueryException extends ReportServerException
     boolean finished = false;
     int bRefCount = 0;
 
-    do
+    while ( !finished && st.hasMoreTokens() )
     {
       // Tokens are split on whitespace, so "[CAUSED" has to stand as its own token.
       token = st.nextToken();
@@ -323,19 +324,20 @@ public class ReportQueryException extends ReportServerException
         if (msgFlag)
           tmpmsg.append(token + " ");
       }
-      else //not msgFlag
+      if (!msgFlag) //not msgFlag
       {
         // Example: "Failed [CAUSED BY] Table missing ]" yields "Table missing".
         if ( "[CAUSED".equals(token) )
         {
           msgFlag = true;
           // Skips the token after "[CAUSED", e.g. "BY]", so its ']' is not counted.
-          st.nextToken();
+          if (st.hasMoreTokens())
+            st.nextToken();
           tmpmsg  = new StringBuffer();
           bRefCount = 1;
         }
       }
-    } while ( !finished );
+    }
 
     return tmpmsg.toString().trim();
   }
