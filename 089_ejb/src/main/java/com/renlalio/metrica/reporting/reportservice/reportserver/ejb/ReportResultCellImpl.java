@@ -216,7 +216,7 @@ public final class ReportResultCellImpl implements ReportResultCell {
     
     // This is the as of yet unsupported MetricaUDT - a sequential without time information attached
     String[] msgDetails = new String[] { "MetricaUDT (Sequential) has no associated time information.  It cannot be handled by the current ReportServer release: ", 
-                                          _value + "" };
+                                          metricaUDT + "" };
       
     Log.log( LogTypes.ERROR, "rep_rs_cellTypeValueErr", msgDetails );
     // Thrown from the constructor, so no cell is created for such a value.
@@ -237,7 +237,7 @@ public final class ReportResultCellImpl implements ReportResultCell {
     // handle it
     if( elem.isStartWithDuration() ) {
       String[] msgDetails = new String[] { "MetricaUDT (Unsequential) has time information attached.  This cannot be handled by the current ReportServer release: ", 
-                                          ""+_value };
+                                          ""+metricaUDT };
                                           
       Log.log( LogTypes.ERROR, "rep_rs_cellTypeValueErr", msgDetails );
       // Thrown from the constructor, so no cell is created for such a value.
