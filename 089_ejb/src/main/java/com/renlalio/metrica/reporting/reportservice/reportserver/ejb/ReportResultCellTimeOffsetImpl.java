@@ -82,8 +82,12 @@ public class ReportResultCellTimeOffsetImpl extends ReportResultCellDelegator {
   public TimeSeries getTimeSeriesValue() {
 
     // Each call builds a new offset wrapper around the wrapped cell's series; if that cell holds
-    // no series, the wrapper gets null.
-    return new TimeSeriesOffSetImpl(this, super.getTimeSeriesValue(), _offset);
+    // no series, null is returned.
+    TimeSeries series = super.getTimeSeriesValue();
+    if (series == null) {
+      return null;
+    }
+    return new TimeSeriesOffSetImpl(this, series, _offset);
   }
   
   
