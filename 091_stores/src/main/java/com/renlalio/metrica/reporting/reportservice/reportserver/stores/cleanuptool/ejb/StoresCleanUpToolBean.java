@@ -143,9 +143,8 @@ public class StoresCleanUpToolBean implements SessionBean
 		}
 		
 		
-		// The -1 test is needed besides success, because checkForPropertyManager can return true
-		// while numberOfDays was never parsed. On the first run that leaves -1, and no data is
-		// touched. Steps run in order: ids are read from the old report sets before those sets are
+		// The -1 test is needed besides success, because the property itself may hold -1. In that
+		// case no data is touched. Steps run in order: ids are read from the old report sets before those sets are
 		// deleted. Registration sets are removed before parameter sets because registrations are
 		// looked up by parameter store id.
 		if (success && numberOfDays != -1)
@@ -347,6 +346,7 @@ public class StoresCleanUpToolBean implements SessionBean
 	  try 
 	  {
 	  	String daysToKeepGeneratedReports = "reporting_daysToKeepGeneratedReports";
+	  	this.prop = null;
 	  	
 	  	
 	    try 
@@ -374,11 +374,11 @@ public class StoresCleanUpToolBean implements SessionBean
 			RSSLogWriter.LogEvent(RSSLogMessage.RSS_DEBUGMESSAGE, messageArgs);
 	    }
 	      
-	    // success is set before the value is parsed. A non-numeric value throws
-	    // NumberFormatException into the catch below, yet the method still returns true and
+	    // success is set only after the value is parsed. A non-numeric value throws
+	    // NumberFormatException into the catch below, so the method returns false and
 	    // numberOfDays keeps its previous value.
-	    success = true;
 	    this.numberOfDays = Integer.parseInt(this.prop.getValue());
+	    success = true;
 	  }
 	  catch (Exception e)
 		{
@@ -584,10 +584,15 @@ public class StoresCleanUpToolBean implements SessionBean
 					unneededParameterSets.add(Integer.toString(parameterSetId));		
 				}
 			}
-			catch (Exception e)
+			catch (ObjectNotFoundException nfre)
 			{
 				unneededParameterSets.add(Integer.toString(parameterSetId));
 				messageArgs = new String[] {"performCleanUp.checkForUneededParameterSets, ObjectNotFoundException caught, and logged but not thrown"};
+				RSSLogWriter.LogEvent(RSSLogMessage.RSS_DEBUGMESSAGE, messageArgs);
+			}
+			catch (Exception e)
+			{
+				messageArgs = new String[] {"performCleanUp.checkForUneededParameterSets, Exception caught, and logged but not thrown, parameter set kept : ", String.valueOf(parameterSetId)};
 				RSSLogWriter.LogEvent(RSSLogMessage.RSS_DEBUGMESSAGE, messageArgs);
 			}			
 		}
