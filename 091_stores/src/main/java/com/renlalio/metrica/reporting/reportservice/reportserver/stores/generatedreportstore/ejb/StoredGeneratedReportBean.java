@@ -108,31 +108,31 @@ public class StoredGeneratedReportBean implements EntityBean
     }
 
     public String getStorageVersion() {
-        // Throws NullPointerException while storageVersion is null, as after the key-only create.
+        // Returns null while storageVersion is null, as after the key-only create.
         // The other text getters behave the same way.
-        return new String(this.storageVersion);
+        return this.storageVersion == null ? null : new String(this.storageVersion);
     }
 
     public void setStorageVersion(String value) {
-        // A null value throws NullPointerException here, whereas ejbCreate accepts null. The other
+        // A null value is stored as null, as ejbCreate does. The other
         // text setters behave the same way.
-        this.storageVersion = value.toCharArray();
+        this.storageVersion = value == null ? null : value.toCharArray();
     }
     
     public String getStorageString() {
-        return new String(this.storageString);
+        return this.storageString == null ? null : new String(this.storageString);
     }
 
     public void setStorageString(String value) {
-    	this.storageString = value.toCharArray();    	
+    	this.storageString = value == null ? null : value.toCharArray();
     }
     
     public String getColumnMappingXml() {
-        return new String(this.columnMappingXml);
+        return this.columnMappingXml == null ? null : new String(this.columnMappingXml);
     }
 
     public void setColumnMappingXml(String value) {
-        this.columnMappingXml = value.toCharArray();    	
+        this.columnMappingXml = value == null ? null : value.toCharArray();
     }
 
     public boolean getDeletionStatus() {
