@@ -136,7 +136,7 @@ public class StoredGeneratedReportSetBean
 
 	public void setLabelDataXml(String labelDataXml)
 	{
-		this.labelDataXml = labelDataXml.toCharArray();
+		this.labelDataXml = (labelDataXml == null) ? null : labelDataXml.toCharArray();
 	}
 
 	public long getDateEntered()

@@ -125,9 +125,8 @@ public class StoredParameterSetBean implements javax.ejb.EntityBean {
 	}
 	
 	public void setParameterSetXml(String parameterSetXml) {
-		// The argument must not be null. toCharArray is called on it directly, so null throws
-		// NullPointerException, unlike in ejbCreate.
-		this.parameterSetXml = parameterSetXml.toCharArray();
+		// A null argument is stored as null, as in ejbCreate.
+		this.parameterSetXml = parameterSetXml == null ? null : parameterSetXml.toCharArray();
 	}
 	
 	public String getReportParametersXml() {
@@ -135,8 +134,8 @@ public class StoredParameterSetBean implements javax.ejb.EntityBean {
 	}
 	
 	public void setReportParametersXml(String reportParametersXml) {
-		// The same rule applies here: a null argument throws NullPointerException.
-		this.reportParametersXml = reportParametersXml.toCharArray();
+		// The same rule applies here.
+		this.reportParametersXml = reportParametersXml == null ? null : reportParametersXml.toCharArray();
 	}
 	
 	public String getReportDefId() {
