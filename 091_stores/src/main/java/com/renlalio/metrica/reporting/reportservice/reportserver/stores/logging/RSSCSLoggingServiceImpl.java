@@ -52,9 +52,9 @@ public class RSSCSLoggingServiceImpl implements RSSLoggingSource
 			parms = new String[details.length];
 			for(int i = 0; i < details.length; i++)
 			{
-				// Each detail is converted with toString, so a null element throws
-				// NullPointerException here.
-				parms[i] = details[i].toString();
+				// Each detail is converted with String.valueOf, so a null element is
+				// logged as "null".
+				parms[i] = String.valueOf(details[i]);
 			}
 			logger.log( event.getRSSLogMessage().getLogLevel(), event.getRSSLogMessage().getMessage(), parms );
 		}
