@@ -27,7 +27,7 @@ public final class ReportServerRequestHandlerHelper {
       /**
        * This is built lazily on the first call to type() and then reused.
        */
-      private static org.omg.CORBA.TypeCode _type;
+      private static volatile org.omg.CORBA.TypeCode _type;
 
       private static org.omg.CORBA.ORB _orb() {
         // ORB.init() with no arguments returns the singleton ORB, so no application ORB is needed

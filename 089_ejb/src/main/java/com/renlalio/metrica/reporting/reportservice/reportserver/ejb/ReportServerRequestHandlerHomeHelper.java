@@ -46,7 +46,7 @@ public final class ReportServerRequestHandlerHomeHelper {
 
   private static boolean initializing = false;
 
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
 
   static Class reportServerRequestHandlerHomeClass;
   static Class typeCodeClass;

@@ -13,7 +13,7 @@ import org.omg.CORBA.portable.ObjectImpl;
  */
 public final class StoresCleanUpToolHomeHelper  {
 
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
   private static boolean _initializing;
   static Class storesCleanUpToolHomeClass;
   static Class typeCodeClass;

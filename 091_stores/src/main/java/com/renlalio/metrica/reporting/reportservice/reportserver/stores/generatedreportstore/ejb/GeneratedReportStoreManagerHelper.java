@@ -119,7 +119,7 @@ public final class GeneratedReportStoreManagerHelper {
 		return read(i);
 	}
 
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 
 	private static boolean _initializing;
 	static Class typeCodeClass;

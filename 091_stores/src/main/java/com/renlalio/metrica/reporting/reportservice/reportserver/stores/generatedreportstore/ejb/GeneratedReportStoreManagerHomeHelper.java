@@ -14,7 +14,7 @@ import org.omg.CORBA.portable.OutputStream;
  * Any and stream marshalling, binding and narrowing.
  */
 public final class GeneratedReportStoreManagerHomeHelper {
-   private static TypeCode _type;
+   private static volatile TypeCode _type;
    private static boolean _initializing;
 
    public String get_id() {

@@ -77,7 +77,7 @@ public final class StoredGeneratedReportSetHomeHelper
 
 	static Class typeCodeClass;
 
-	private static org.omg.CORBA.TypeCode _type;
+	private static volatile org.omg.CORBA.TypeCode _type;
 
 	private static boolean _initializing;
 

@@ -14,7 +14,7 @@ public final class ParameterStoreManagerHelper {
      * TypeCode.
      */
     private static org.omg.CORBA.ORB _orb() { return org.omg.CORBA.ORB.init(); }
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
     public static ParameterStoreManager bind(org.omg.CORBA.ORB orb) {
         return bind(orb, null, null, null);

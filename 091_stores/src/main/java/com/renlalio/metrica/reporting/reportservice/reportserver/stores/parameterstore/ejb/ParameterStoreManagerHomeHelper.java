@@ -10,7 +10,7 @@ public final class ParameterStoreManagerHomeHelper {
     static Class typeCodeClass;
     static Class parameterStoreManagerHomeClass;
     private static org.omg.CORBA.ORB _orb() { return org.omg.CORBA.ORB.init(); }
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
     /**
      * Binds by repository ID with no service name, host or options.

@@ -18,7 +18,7 @@ public final class StoredParameterSetHelper {
 
     static Class storedParameterSetClass;
     static Class typeCodeClass;
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     public static void insert(Any any, StoredParameterSet storedparameterset) {

@@ -17,7 +17,7 @@ import org.omg.CORBA.portable.OutputStream;
 public final class StoredParameterSetHomeHelper {
 	static Class storedParameterSetHomeClass;
 	static Class typeCodeClass;
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 
 	public static void insert(Any any, StoredParameterSetHome storedparametersethome) {

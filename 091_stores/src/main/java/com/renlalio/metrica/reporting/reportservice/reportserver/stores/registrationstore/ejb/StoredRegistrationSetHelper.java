@@ -15,7 +15,7 @@ import org.omg.CORBA.portable.OutputStream;
  */
 public final class StoredRegistrationSetHelper
 {
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 	static Class storedRegistrationSetClass;
 	static Class typeCodeClass;

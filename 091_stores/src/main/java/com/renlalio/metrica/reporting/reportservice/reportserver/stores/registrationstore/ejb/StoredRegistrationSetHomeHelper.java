@@ -15,7 +15,7 @@ import org.omg.CORBA.portable.OutputStream;
  */
 public final class StoredRegistrationSetHomeHelper
 {
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 	static Class storedRegistrationSetHomeClass;
 	static Class typeCodeClass;
