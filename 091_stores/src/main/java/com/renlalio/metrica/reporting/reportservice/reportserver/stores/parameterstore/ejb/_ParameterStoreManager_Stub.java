@@ -55,7 +55,8 @@ public class _ParameterStoreManager_Stub extends _EJBObject_Stub implements Para
                     return Integer.valueOf(in.read_long());
                 return ((org.omg.CORBA_2_3.portable.InputStream) in).read_value(returned);
             } catch (ApplicationException e) {
-                org.omg.CORBA_2_3.portable.InputStream reply = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
+                in = e.getInputStream();
+                org.omg.CORBA_2_3.portable.InputStream reply = (org.omg.CORBA_2_3.portable.InputStream) in;
                 String id = reply.read_string();
                 if (id.equals("IDL:com/renlalio/metrica/reporting/reportservice/reportserver/stores/utils/ReportServerStoreEx:1.0"))
                     throw (ReportServerStoreException) reply.read_value(ReportServerStoreException.class);
