@@ -207,7 +207,11 @@ public class RegistrationStoreManagerBean implements SessionBean {
 			
 			// 1. Find and remove storedRegistrationSet from database
 			StoredRegistrationSet storedRegistrationSet = (StoredRegistrationSet) registrationEntityHome.findByPrimaryKey(id);
-			storedRegistrationSet.remove();
+			try {
+				storedRegistrationSet.remove();
+			} catch (RemoveException removeFailure) {
+				throw new ReportServerStoreException("RegistrationStoreManager.deleteStoredRegistrationSet() could not remove the registration set : ", removeFailure);
+			}
 			
 			// 2. The RegistrationSet has been removed, if this line is reached
 			RSSLogWriter.LogEvent(RSSLogMessage.REG_SET_DELETE_COMPLETED, params);
