@@ -222,7 +222,7 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
         }
         catch (Exception e) 
         {
-            System.out.println("Error initializing command line client: " + e);
+            throw new java.lang.IllegalStateException("Error initializing command line client: " + e);
         }
 
         return requestHandler;
@@ -242,7 +242,7 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
       }
       catch (Exception e) 
       {  
-          System.out.println("Error getting security service manager: " + e); 
+          throw new java.lang.IllegalStateException("Error getting security service manager: " + e);
       }
     
       return capabilityHome;
