@@ -26,6 +26,7 @@ public class XMLReportingLayerHandler extends DefaultHandler implements XMLDocum
 
   private ReportingLayerDetails      reportingLayerDetails;
   private String                     currentElement;
+  private StringBuffer               currentText = new StringBuffer();
 
   /**
    * Characters element override.
@@ -38,7 +39,15 @@ public class XMLReportingLayerHandler extends DefaultHandler implements XMLDocum
    */
    public void characters(char chars[], int start, int length) throws SAXException
    {
-    String value = (new String(chars, start, length)).trim();
+    currentText.append(chars, start, length);
+  }
+
+  private void storeValue() throws SAXException
+  {
+    // an element without text leaves its field unset
+    if (currentText.length() == 0)
+      return;
+    String value = currentText.toString().trim();
 
     try
     {
@@ -70,6 +79,7 @@ public class XMLReportingLayerHandler extends DefaultHandler implements XMLDocum
   public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException
   {
     currentElement = qName;
+    currentText.setLength(0);
     
     if (qName.equals("reporting-layer"))
     {
@@ -88,6 +98,7 @@ public class XMLReportingLayerHandler extends DefaultHandler implements XMLDocum
    */
   public void endElement (String uri, String localName, String qName) throws SAXException
   {
+    storeValue();
     // the text that follows an end tag is no value of that element
     currentElement = "";
 
