@@ -117,4 +117,22 @@ class ReportTreeToolTest {
         assertThrows(ReportTreeServiceException.class,
             () -> service.getReportingLayer("Reports.Standard.Load", new UserDetailsConfigurable(new ArrayList())));
     }
+
+    /** The designer's paste: a level copied from the tree keeps its security block, which the service strips before storing. */
+    @Test
+    void aLayerSavedWithAPastedLevelIsStoredWithoutItsSecurity() throws Exception {
+        ReportTreeServiceRequestHandler service = ((ReportTreeServiceRequestHandlerHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup("Metrica/ReportTreeService/ReportTreeServiceRequestHandler"),
+            ReportTreeServiceRequestHandlerHome.class)).create();
+        List<RTSCapability> write = new ArrayList<>();
+        write.add(RTSCapability.getGlobalCapability(RTSAction.READ_WRITE, RTSEntity.TYPE));
+        write.add(RTSCapability.getGlobalCapability(RTSAction.READ_WRITE, RTSEntity.REPORT_LAYER));
+        UserDetailsConfigurable writer = new UserDetailsConfigurable(write);
+        assertTrue(service.addReportingLayer(new ReportingLayerDetails("Reports.Standard.Pasted", 6), "<layer/>", writer));
+        String layer = service.getReportingLayer("Reports.Standard.Pasted", writer).replace("</layer>",
+            "<level label=\"Weekly\"><security><action-list><action>RE</action></action-list></security></level></layer>");
+        assertTrue(service.updateReportingLayer(new ReportingLayerDetails("Reports.Standard.Pasted", 6), layer, writer));
+        String saved = service.getReportingLayer("Reports.Standard.Pasted", writer);
+        assertTrue(saved.contains("<level label=\"Weekly\"/>"), saved);
+    }
 }

@@ -166,7 +166,7 @@ class LayerGenerator
 
         NodeList lst = layerElement.getElementsByTagName( securityTag );
 
-        for ( int i = 0; i < lst.getLength(); i++ )
+        for ( int i = lst.getLength() - 1; i >= 0; i-- )
         {
             Node securityElement = lst.item( i );
 
@@ -235,6 +235,8 @@ class LayerGenerator
                 "http://xml.org/sax/features/external-general-entities", false );
             domParser.setFeature(
                 "http://xml.org/sax/features/external-parameter-entities", false );
+            domParser.setFeature(
+                "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
 
             InputSource xmlInputSource = new InputSource( new StringReader( parseXML ) );
 
