@@ -114,7 +114,8 @@ class RepRtTechPackLabelFinder
 					// A repeated id overwrites the earlier entry.
 					techPackTypes.put( new Integer( techPackTypeId ), techPackDesc ) ;
 				}
-				timingCheckOnTPT.finished();
+				else
+					timingCheckOnTPT.finished();
 			}
 		}
 		catch(RemoteException re)
@@ -137,11 +138,12 @@ class RepRtTechPackLabelFinder
 	 */
 	public void assertLabelNotUsed(String label)throws ReportTreeServiceException
 	{
-		// Starts true so the finally block throws when the lookup finds a label.
-		boolean labelExists = true;
+		// Set only once the lookup finds a label, so the finally block throws only then.
+		boolean labelExists = false;
 		try
 		{
 			getTechPackLabelRef(label);
+			labelExists = true;
 		}
 		catch (ReportTreeServiceException repRtExcep)
 		{

@@ -122,13 +122,12 @@ class RepRtTreeLabelFinder
   public void assertLabelNotUsed(String label)
                   throws ReportTreeServiceException
   {
-    // Starts true, so only a ReportTreeServiceException from the lookup clears it. A remote
-    // failure raises EJBException, leaves this true, and the throw in finally replaces it with the
-    // "already exists" exception.
-    boolean exists = true;
+    // Set only once the lookup finds a label, so the finally block throws only then.
+    boolean exists = false;
     try
     {
       this.getTreeLabelRef(label); // will throw an exception if not exists.
+      exists = true;
     }
     catch(ReportTreeServiceException rts)
     {
