@@ -165,8 +165,26 @@ class RepRtTreeNodeListUtils {
 		}
 
               
-               // Also reached when the path runs out with two or more candidates left, since no
-               // single list was chosen.
+               // When the whole path has been walked with several candidates left, each candidate
+               // is loaded and the one holding exactly the requested nodes is used.
+               if (null == foundList && null != possibleRepTreeNodeListIds && ii == size) {
+                    Iterator candidateIds = possibleRepTreeNodeListIds.iterator();
+                    while (null == foundList && candidateIds.hasNext()) {
+                         RepRtTreeNodeList candidate =
+                              RepRtTreeNodeListUtils.getRepRtTreeNodeListHome().findByPrimaryKey((Integer) candidateIds.next());
+                         List candidateNodes = new LinkedList();
+                         Iterator candidateEntries = candidate.getRepRtTreeNodeListEntrys().iterator();
+                         while (candidateEntries.hasNext()) {
+                              candidateNodes.add(new ReportTreeNodeImpl(((RepRtTreeNodeListEntry) candidateEntries.next()).getRepRtTreeNode()));
+                         }
+                         if (candidateNodes.equals(nodeList)) {
+                              foundList = candidate;
+                         }
+                    }
+               }
+
+               // Also reached when the path runs out with two or more candidates left and none
+               // of them holds exactly the requested nodes.
                if (null == foundList) {
                     // failed to find list
                     if (false != throwExceptionOnFound) {
