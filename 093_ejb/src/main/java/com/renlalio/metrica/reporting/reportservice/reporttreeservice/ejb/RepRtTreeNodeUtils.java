@@ -157,7 +157,7 @@ class RepRtTreeNodeUtils {
         } else if (0 < tier) {
             ReportingUtil.rejectNullOrEmptyString(label, "node name (label)");
         } else{
-            new MetricaSystemException("The tier value must be greater than or equal to zero.");
+            throw new MetricaSystemException("The tier value must be greater than or equal to zero.");
         }
 
         // The lookup passes true so that absence arrives as a FinderException, and the catch below
