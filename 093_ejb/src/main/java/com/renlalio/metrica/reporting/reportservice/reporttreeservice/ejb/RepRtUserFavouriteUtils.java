@@ -82,7 +82,7 @@ class RepRtUserFavouriteUtils {
         ReportingUtil.rejectNullOrEmptyString(reportId, "report identification");
         
         if (versionId < 0) {
-            new MetricaSystemException("The report version value must be greater than or equal to zero.");
+            throw new MetricaSystemException("The report version value must be greater than or equal to zero.");
         }
 
 
