@@ -141,6 +141,16 @@ class ReportTreeNodeImpl implements ReportTreeNode {
 
 
     /**
+     * Returns a hash code built from element, label, and tier, matching equals.
+     * @return the hash code of this node.
+     */
+    public int hashCode()
+    {
+      return getSignature().hashCode();
+    }
+
+
+    /**
      * Return a String representation of this ReportTreeNode.
      * @return the ReportTreeNode <code>String</code>.
      */
