@@ -119,6 +119,17 @@ public abstract class ReportTreePathBase implements ReportTreePath
 
 
   /**
+   * Returns a hash code consistent with <code>equals</code>.  Only the
+   * node count is used, since node equality may ignore some node fields.
+   * @return the hash code of this <code>ReportTreePath</code>.
+   */
+  public int hashCode()
+  {
+    return getReportTreeNodeCount();
+  } // end method hashCode
+
+
+  /**
    * Return a String representation of this ReportTreePathBase.
    */
   public String toString()
