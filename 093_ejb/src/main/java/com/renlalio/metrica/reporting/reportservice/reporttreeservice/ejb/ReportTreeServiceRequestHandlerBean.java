@@ -1844,6 +1844,7 @@ public class ReportTreeServiceRequestHandlerBean implements SessionBean {
         Log.log(LogTypes.AUDIT, "Entering: destroyTree(UserDetails)");
         boolean operationSucceeded = true;
         Connection dbConnection = null;
+        Statement dropStatement = null;
 
         try {
             checkValidity(user);
@@ -1857,7 +1858,7 @@ public class ReportTreeServiceRequestHandlerBean implements SessionBean {
             // removing the entities one by one
 
             dbConnection = getConnection();
-            Statement dropStatement = dbConnection.createStatement();
+            dropStatement = dbConnection.createStatement();
 
             // Rows are deleted in order: XML first, then layers, then tech pack labels, then tree
             // labels, so rows that refer to a layer or label go before it. This runs as direct SQL
@@ -1880,6 +1881,13 @@ public class ReportTreeServiceRequestHandlerBean implements SessionBean {
         } finally {
             // The connection is closed on every path. A failure to close is itself turned into an
             // EJBException.
+            if (null != dropStatement) {
+                try {
+                    dropStatement.close();
+                } catch (SQLException sqle) {
+                    Log.log(LogTypes.ERROR, sqle, "rep_rts_sysErr");
+                }
+            }
             if (null != dbConnection) {
                 try {
                     dbConnection.close();
