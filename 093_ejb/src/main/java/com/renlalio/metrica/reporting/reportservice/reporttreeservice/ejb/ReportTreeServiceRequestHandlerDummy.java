@@ -77,7 +77,7 @@ public class ReportTreeServiceRequestHandlerDummy implements SessionBean {
         checkValidity(layerId, userDetails);
 
         // The label is fixed placeholder text and does not depend on layerId.
-        return "<report-layer label=\"<Local Component of publicLayerId>\" storable=\"yes\" type=\"report\" sub-type-id=\"0\" id=\"\"> </report-layer>";
+        return "<report-layer label=\"&lt;Local Component of publicLayerId&gt;\" storable=\"yes\" type=\"report\" sub-type-id=\"0\" id=\"\"> </report-layer>";
     }
 
     /**
