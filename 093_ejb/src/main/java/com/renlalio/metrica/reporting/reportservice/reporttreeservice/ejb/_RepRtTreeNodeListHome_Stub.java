@@ -63,7 +63,7 @@ public class _RepRtTreeNodeListHome_Stub extends _EJBHome_Stub implements RepRtT
                 OutputStream out = _request(operation, true);
                 if (argument instanceof Integer)
                     out.write_long(((Integer) argument).intValue());
-                else if (argument != null)
+                else if (!operation.equals("findAll"))
                     ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((Serializable) argument);
                 in = _invoke(out);
                 if (operation.equals("findAll"))
