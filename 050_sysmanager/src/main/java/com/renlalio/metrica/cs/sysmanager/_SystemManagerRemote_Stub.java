@@ -74,7 +74,7 @@ public class _SystemManagerRemote_Stub extends Stub
           }
           catch (ApplicationException appException)
           {
-            appException.getInputStream();
+            inputStream = appException.getInputStream();
             // restart declares no application exceptions. Any user exception the server raises is
             // therefore reported as UnexpectedException, named by its repository ID.
             String id = appException.getId();
@@ -215,7 +215,7 @@ public class _SystemManagerRemote_Stub extends Stub
           }
           catch (ApplicationException appException)
           {
-            appException.getInputStream();
+            inputStream = appException.getInputStream();
             String id = appException.getId();
             throw new UnexpectedException("Unexpected User Exception: " + id);
           }
@@ -352,7 +352,7 @@ public class _SystemManagerRemote_Stub extends Stub
           }
           catch (ApplicationException appException)
           {
-            appException.getInputStream();
+            inputStream = appException.getInputStream();
             String id = appException.getId();
             throw new UnexpectedException("Unexpected User Exception: " + id);
           }

@@ -57,7 +57,7 @@ public class _SystemManagerStub extends ObjectImpl
         }
         catch (ApplicationException appException)
         {
-          appException.getInputStream();
+          inputStream = appException.getInputStream();
           String id = appException.getId();
           // stop declares no user exceptions. Any that arrives becomes the unchecked CORBA
           // UNKNOWN, carrying the exception's repository ID.
@@ -167,7 +167,7 @@ public class _SystemManagerStub extends ObjectImpl
         }
         catch (ApplicationException appException)
         {
-          appException.getInputStream();
+          inputStream = appException.getInputStream();
           String id = appException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + id);
         }
@@ -269,7 +269,7 @@ public class _SystemManagerStub extends ObjectImpl
         }
         catch (ApplicationException appException)
         {
-          appException.getInputStream();
+          inputStream = appException.getInputStream();
           String id = appException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + id);
         }

@@ -73,7 +73,7 @@ public class _RepRtUserFavouriteLink_Stub
                             // The operation declares no application exceptions besides
                             // RemoteException, so any user exception in the reply is unexpected.
                             // Only its repository id is reported.
-                            appException.getInputStream();
+                            _is = appException.getInputStream();
                             String _id = appException.getId();
                             throw new UnexpectedException("Unexpected User Exception: " + _id);
                         } catch (RemarshalException remarshalException) {
@@ -231,7 +231,7 @@ public class _RepRtUserFavouriteLink_Stub
                             RepRtUserFavourite _result = (RepRtUserFavourite)PortableRemoteObject.narrow(_temp, userFavouriteClass != null ? userFavouriteClass : (userFavouriteClass = loadClass("com.renlalio.metrica.reporting.reportservice.reporttreeservice.ejb.RepRtUserFavourite")));
                             return _result;
                         } catch (ApplicationException appException) {
-                            appException.getInputStream();
+                            _is = appException.getInputStream();
                             String _id = appException.getId();
                             throw new UnexpectedException("Unexpected User Exception: " + _id);
                         } catch (RemarshalException remarshalException) {
@@ -353,7 +353,7 @@ public class _RepRtUserFavouriteLink_Stub
                             int _result = _is.read_long();
                             return _result;
                         } catch (ApplicationException appException) {
-                            appException.getInputStream();
+                            _is = appException.getInputStream();
                             String _id = appException.getId();
                             throw new UnexpectedException("Unexpected User Exception: " + _id);
                         } catch (RemarshalException remarshalException) {
@@ -479,7 +479,7 @@ public class _RepRtUserFavouriteLink_Stub
                             _is = this._invoke(_ros);
                             return;
                         } catch (ApplicationException appException) {
-                            appException.getInputStream();
+                            _is = appException.getInputStream();
                             String _id = appException.getId();
                             throw new UnexpectedException("Unexpected User Exception: " + _id);
                         } catch (RemarshalException remarshalException) {
@@ -603,7 +603,7 @@ public class _RepRtUserFavouriteLink_Stub
                             _is = this._invoke(_ros);
                             return;
                         } catch (ApplicationException appException) {
-                            appException.getInputStream();
+                            _is = appException.getInputStream();
                             String _id = appException.getId();
                             throw new UnexpectedException("Unexpected User Exception: " + _id);
                         } catch (RemarshalException remarshalException) {
