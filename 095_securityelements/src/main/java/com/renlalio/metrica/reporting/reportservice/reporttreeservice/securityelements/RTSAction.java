@@ -60,6 +60,10 @@ public abstract class RTSAction implements Serializable
             // pattern.
             return new RTSAction[]{ READ_WRITE };
         }
+        private Object readResolve()
+        {
+            return getInstance( toIntegerId() );
+        }
     };
     public static final RTSAction READ = new RTSAction( 1, "RE", "Read" )
     {
@@ -68,6 +72,10 @@ public abstract class RTSAction implements Serializable
             // The actions that include READ: holding READ_WRITE also covers READ. Each call
             // returns a fresh array, so a caller may change it without affecting others.
             return new RTSAction[]{ READ, READ_WRITE };
+        }
+        private Object readResolve()
+        {
+            return getInstance( toIntegerId() );
         }
     };
     
@@ -79,12 +87,20 @@ public abstract class RTSAction implements Serializable
         {
             return new RTSAction[]{ CREATE };
         }
+        private Object readResolve()
+        {
+            return getInstance( toIntegerId() );
+        }
     };
     public static final RTSAction DESTROY = new RTSAction( 3, "DE", "Destroy" )
     {
         public RTSAction[] getSuperSetActions()
         {
             return new RTSAction[]{ DESTROY };
+        }
+        private Object readResolve()
+        {
+            return getInstance( toIntegerId() );
         }
     };
     
