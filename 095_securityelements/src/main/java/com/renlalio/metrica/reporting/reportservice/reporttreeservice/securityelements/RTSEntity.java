@@ -85,6 +85,7 @@ public abstract class RTSEntity implements Serializable
             // LAYER is the broadest layer entity, so its list holds only itself.
             return new RTSEntity[]{ LAYER };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     
@@ -106,6 +107,7 @@ public abstract class RTSEntity implements Serializable
             // root layers. REPORT_LAYER below follows the same order.
             return new RTSEntity[]{ ROOT_LAYER, LAYER };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
 
@@ -125,6 +127,7 @@ public abstract class RTSEntity implements Serializable
         {
             return new RTSEntity[]{ REPORT_LAYER, LAYER };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
 	
@@ -146,6 +149,7 @@ public abstract class RTSEntity implements Serializable
         {
             return new RTSEntity[]{ TYPE };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     
@@ -168,6 +172,7 @@ public abstract class RTSEntity implements Serializable
             // A tree type falls under TYPE. TECH_PACK_TYPE below falls under TYPE the same way.
             return new RTSEntity[]{ TREE_TYPE, TYPE };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     /** Entity | GLOBAL | 'one AND one 'n' only' Scope */
@@ -188,6 +193,7 @@ public abstract class RTSEntity implements Serializable
         {
             return new RTSEntity[]{ TECH_PACK_TYPE, TYPE };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     /** Entity | GLOBAL | 'one AND one 'n' only' Scope */
@@ -206,6 +212,7 @@ public abstract class RTSEntity implements Serializable
             // DIRECTORY lists only itself and has no broader entity.
             return new RTSEntity[]{ DIRECTORY };
         }
+        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
 
