@@ -32,8 +32,8 @@ public final class Domains
 	//------------------------------------------------------------------------------
 	private String     _domainString = null;
 	/**
-	 * The Collection path stores the caller's own collection here, minus rejected elements. The
-	 * String path stores a new list.
+	 * The Collection path stores a new list of the trimmed accepted elements, and removes rejected
+	 * elements from the caller's collection. The String path stores a new list.
 	 */
 	private Collection _domains      = null;
 
@@ -155,14 +155,16 @@ public final class Domains
 	{
 		// deal with protected domainstring field
 		StringBuffer aTempString = new StringBuffer ();
+		Collection aTempDomains = new ArrayList ();
 		Collection aFailedElements = new ArrayList ();
 		if (theDomains != null) 
 		{
 			for (Iterator i = theDomains.iterator (); i.hasNext ();) 
 			{
+				Object aRawElement = i.next();
 				// Every element must be a non-null String. A null element throws
 				// NullPointerException and any other type throws ClassCastException.
-				String element = ((String) i.next()).trim();
+				String element = ((String) aRawElement).trim();
 				// The separator is not counted, but the stored string still stays under 2048
 				// characters. For example, with 2040 characters buffered, a 7-character element
 				// fits and an 8-character one is rejected. Later, shorter elements are still
@@ -171,10 +173,11 @@ public final class Domains
 				{
 					aTempString.append (element);
 					aTempString.append (DOMAIN_TOKEN);
+					aTempDomains.add ( element );
 				}
 				else 
 				{
-					aFailedElements.add (element);
+					aFailedElements.add (aRawElement);
 				}// if
 			}// for
 		}// if
@@ -198,7 +201,7 @@ public final class Domains
 			aTempString.delete ((aTempString.length ()) - (DOMAIN_TOKEN.length ()), aTempString.length ());
 		}
 		_domainString = aTempString.toString ();
-		_domains = theDomains;
+		_domains = aTempDomains;
 	}
 
 	
