@@ -163,10 +163,15 @@ public final class EJBUtil
 				// this is not the first try so sleep and refresh references
 				try 
 				{
-					// An interrupt only cuts the pause short, and the retry still goes ahead.
+					// An interrupt ends the retries, keeps the interrupt flag set and rethrows the
+					// latest failure.
 					Thread.sleep (timeOut);
 				}
-				catch (InterruptedException ie) {}
+				catch (InterruptedException ie) 
+				{
+					Thread.currentThread ().interrupt ();
+					throw re;
+				}
 				// An exception from the refresh leaves this method at once, with no further
 				// attempts.
 				refreshCommandEJB (theCommand, theFactory, theStateUpdater);
