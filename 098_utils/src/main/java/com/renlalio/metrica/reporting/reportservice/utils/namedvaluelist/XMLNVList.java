@@ -125,7 +125,7 @@ public final class XMLNVList extends NVList {
             // NumberFormatException or IllegalArgumentException escapes. A repeated name
             // overwrites the earlier entry.
             map.put(nameText.getData(),
-                    new Value(labelText.getData(),
+                    new Value(labelText == null ? "" : labelText.getData(),
                                                       valueText.getData(),
                                                       Integer.parseInt(typeText.getData())));
         }
