@@ -63,15 +63,14 @@ public class AxisColourPanel extends JChartControlImpl {
     }
 
     private void addButtonActionListener() {
-	// Cancelling, or choosing the pair's original colour, returns without touching the swatch, the
-	// pair or the change flag.
+	// Cancelling returns without touching the swatch, the pair or the change flag.
 	if (button != null) {
 	    button.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 		    Color newColour = JColorChooser.showDialog(jPanel, TextHandler.getText(Constants.COLOUR_DIALOG_HEADER),
 			    currentAxisPair.originalColour);
 
-		    if ((newColour == null) || ((newColour != null) && (newColour.equals(currentAxisPair.originalColour)))) {
+		    if (newColour == null) {
 			return;
 		    }
 

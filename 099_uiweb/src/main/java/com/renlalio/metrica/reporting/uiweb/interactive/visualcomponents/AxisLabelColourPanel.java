@@ -71,9 +71,8 @@ public class AxisLabelColourPanel extends JChartControlImpl {
 		    Color newColour = JColorChooser.showDialog(jPanel, TextHandler.getText(Constants.COLOUR_DIALOG_HEADER),
 			    currentAxisPair.originalTextColour);
 
-		    // A cancelled dialog returns null. Picking the pair's original text colour is also
-		    // ignored.
-		    if ((newColour == null) || ((newColour != null) && (newColour.equals(currentAxisPair.originalTextColour)))) {
+		    // A cancelled dialog returns null.
+		    if (newColour == null) {
 			return;
 		    }
 

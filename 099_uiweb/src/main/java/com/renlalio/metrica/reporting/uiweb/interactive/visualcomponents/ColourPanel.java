@@ -65,12 +65,14 @@ public abstract class ColourPanel extends JChartControlImpl {
                 public void actionPerformed (ActionEvent e) {
                     // The dialog opens on the baseline colour, not on the pending one. A null
                     // result means the dialog was cancelled, and picking the baseline colour
-                    // leaves the swatch and flag untouched.
+                    // restores the swatch to it and clears the flag.
                     Color col = JColorChooser.showDialog( jPanel, TextHandler.getText ("Choose colour"), originalColour);
                     if (col != null && col.equals(originalColour) == false) {
                             canvas.setBackground(col);
                             change();
                             canvas.repaint();
+                    } else if (col != null) {
+                            reset();
                     }
                 }
             });

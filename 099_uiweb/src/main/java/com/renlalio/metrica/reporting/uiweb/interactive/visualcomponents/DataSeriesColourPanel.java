@@ -94,8 +94,7 @@ public class DataSeriesColourPanel extends JChartControlImpl {
                     Color col = JColorChooser.showDialog( jPanel,
                             TextHandler.getText ("Choose colour"),
                             currentDataSeriesPair.originalColour);
-                    // Choosing the original colour again leaves newColour and the flag unchanged.
-                    if (col != null && col.equals (currentDataSeriesPair.originalColour) == false) {
+                    if (col != null) {
                             canvas.setBackground(col);
                             currentDataSeriesPair.newColour = col;
                             change();
