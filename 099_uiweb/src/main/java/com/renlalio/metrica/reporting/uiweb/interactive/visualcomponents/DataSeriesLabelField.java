@@ -25,6 +25,8 @@ public class DataSeriesLabelField extends JChartControlImpl {
     this.dataSeriesPairs = dataSeriesses;
     if (this.dataSeriesPairs != null && this.dataSeriesPairs.length != 0)
       _textField = new JTextField(this.dataSeriesPairs[0].getDataSeries().getLabel());
+    else
+      _textField = new JTextField();
     
     _textField.setColumns(15);
     
