@@ -74,7 +74,7 @@ public class GeneralPane extends ParameterPane {
     panel.getTextField().setText(mChart.getHeaderText());
     Font headerFont = mChart.getHeaderFont();
     panel.getFontComboBox().getModel().setSelectedItem(
-        headerFont.getFontName());
+        headerFont.getFamily());
     // Font.getStyle() gives PLAIN 0, BOLD 1, ITALIC 2 and BOLD|ITALIC 3. It is used here directly
     // as a style ID, so the style map's IDs must follow these values, as
     // translateFontFamilyNameToFont also assumes.
