@@ -82,7 +82,7 @@ public class LegendPane extends ParameterPane
 		fontPanel.getTextField().setText(chart.getLegendText());
 		
 		Font font = chart.getLegendFont(); 
-		fontPanel.getFontComboBox().getModel().setSelectedItem(font.getFontName());
+		fontPanel.getFontComboBox().getModel().setSelectedItem(font.getFamily());
 		// The int style of the chart's font is turned into the name shown in the style combo box.
 		fontPanel.getStyleComboBox().getModel().setSelectedItem(
 				fontPanel.getFontPanelModel().getFontStyles().getStyleName(font.getStyle()));
