@@ -108,6 +108,7 @@ public abstract class ParameterPane extends JPanel
                                       // dialog, and nothing is printed.
                                       if (PJ == null)
                                       {
+                                        printFrame.dispose();
                                         return;
                                       }
 
@@ -119,6 +120,7 @@ public abstract class ParameterPane extends JPanel
                                       // is emitted before the job finishes.
                                       g.dispose();
                                       PJ.end();
+                                      printFrame.dispose();
                                     }
                                   }
     );
