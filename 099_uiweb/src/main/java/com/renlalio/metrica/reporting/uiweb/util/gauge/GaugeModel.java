@@ -101,13 +101,10 @@ public class GaugeModel {
 			addLabel((""+(int)maxValue).trim(),0.7,stopAngle);
 		}
 		
-		// The middle label goes at half the larger angle, truncated to int before integer
-		// division, e.g. start 0 and stop 181 give 90. Its text is the integer midpoint of min and
-		// max, e.g. 0 and 100 give "50".
+		// The middle label goes halfway between the start and stop angles. Its text is the
+		// integer midpoint of min and max, e.g. 0 and 100 give "50".
 		double temp=0.0;
-		if(stopAngle>startAngle)
-			 temp=(int)stopAngle/2;
-		else temp=(int)startAngle/2;	
+		temp=(startAngle+stopAngle)/2;
 		
 		addLabel((""+((int)(minValue+((maxValue-minValue)/2)))).trim(),0.7,temp);
 		
