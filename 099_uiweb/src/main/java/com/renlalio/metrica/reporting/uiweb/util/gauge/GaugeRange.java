@@ -56,7 +56,9 @@ public class GaugeRange {
 		if(level=="middle")
 			this.start_value = this.lowVal;
 		if(level=="high")
-			this.start_value = this.highVal;
+			if(highVal!=0)
+				this.start_value = this.highVal;
+			else this.start_value = this.maxVal;
 		
 		return this.start_value;
 	}
