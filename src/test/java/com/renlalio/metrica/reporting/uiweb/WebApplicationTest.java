@@ -450,6 +450,11 @@ public class WebApplicationTest {
             assertEquals("image/png", png.headers().firstValue("Content-Type").orElse(""), image);
             assertTrue(ImageIO.read(new ByteArrayInputStream(png.body())).getWidth() > 0, image);
         }
+        // a gauge image of the size asked for
+        String gauge = find(page, "src=\"/metrica_root/(GaugeImage\\?gaugeid=[^\"]+)\"").replace("&amp;", "&");
+        java.awt.image.BufferedImage sized = ImageIO.read(new ByteArrayInputStream(browser.send(HttpRequest.newBuilder(
+            URI.create(base + gauge + "&width=300&height=200")).build(), HttpResponse.BodyHandlers.ofByteArray()).body()));
+        assertEquals("300x200", sized.getWidth() + "x" + sized.getHeight());
     }
 
     @Test

@@ -18,9 +18,9 @@ public class GaugeRenderer
 	 */
 	public static Image render(JCCircularGauge gauge, int width, int height)
 	{
-		gauge.setSize(150,100);
+		gauge.setSize(width,height);
 		Frame frm = new Frame();
-		frm.setSize(new Dimension(150,100));
+		frm.setSize(new Dimension(width,height));
 		// addNotify creates the native peer, so the gauge can lay out and be captured without the
 		// frame ever being shown.
 		frm.addNotify();
@@ -29,7 +29,9 @@ public class GaugeRenderer
 		frm.setBackground(gauge.getGaugeArea().getBackground());
 		gauge.setOpaque(true);
 		frm.add(gauge);
-		return gauge.serverSnapshot();
+		Image img = gauge.serverSnapshot();
+		frm.dispose();
+		return img;
 	}
 
 }
