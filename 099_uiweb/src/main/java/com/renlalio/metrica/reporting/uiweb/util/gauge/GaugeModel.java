@@ -90,12 +90,12 @@ public class GaugeModel {
 		double stopAngle = gaugeScale.getStopAngle();
 					
 		// set scale labels
-		if(gaugeScale.getScaleDirection().equalsIgnoreCase("backword"))
+		if("backword".equalsIgnoreCase(gaugeScale.getScaleDirection()))
 		{
 			addLabel((""+(int)minValue).trim(),0.7,stopAngle);	// for backword
 			addLabel((""+(int)maxValue).trim(),0.7,startAngle);
 		}
-		if(gaugeScale.getScaleDirection().equalsIgnoreCase("forward"))
+		if("forward".equalsIgnoreCase(gaugeScale.getScaleDirection()))
 		{
 			addLabel((""+(int)minValue).trim(),0.7,startAngle);	// for forward
 			addLabel((""+(int)maxValue).trim(),0.7,stopAngle);

@@ -32,9 +32,9 @@ public class GaugeScale
 	 */
 	private JCAbstractScale.Direction getScaleDirection(String style_Name)
 	{
-		if(style_Name.equalsIgnoreCase("backword"))
+		if("backword".equalsIgnoreCase(style_Name))
 			return JCAbstractScale.Direction.BACKWARD;
-		if(style_Name.equalsIgnoreCase("forward"))
+		if("forward".equalsIgnoreCase(style_Name))
 			return JCAbstractScale.Direction.FORWARD;
 		else
 			return null;
