@@ -98,10 +98,13 @@ public class GaugeTick {
 		circularTick.setLabelExtent(0.85);
 		circularTick.setStartValue(start);
 		circularTick.setStopValue(stop);
-		// For example, start 0, stop 100 and 10 ticks give an increment of 10. Zero ticks gives
-		// infinity, or NaN if start equals stop, not an exception.
-		double increment = (stop - start)/noOfTicks;
-		circularTick.setIncrementValue(increment);
+		// For example, start 0, stop 100 and 10 ticks give an increment of 10. Zero ticks leaves
+		// the increment unset.
+		if(noOfTicks > 0)
+		{
+			double increment = (stop - start)/noOfTicks;
+			circularTick.setIncrementValue(increment);
+		}
 		return circularTick;
 	}
 	

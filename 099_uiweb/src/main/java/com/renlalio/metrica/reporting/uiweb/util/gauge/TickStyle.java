@@ -43,8 +43,8 @@ public class TickStyle {
 		{
 			if(nodeChild.getNodeName().equalsIgnoreCase("ticks"))
 			{
-				// No default is set, so without this element no_of_ticks stays 0 and GaugeTick's
-				// increment becomes infinite or NaN. Non-numeric text throws
+				// No default is set, so without this element no_of_ticks stays 0 and GaugeTick
+				// leaves the increment unset. Non-numeric text throws
 				// NumberFormatException.
 				no_of_ticks= Integer.parseInt(XML.getTextChild(nodeChild));
 			}
