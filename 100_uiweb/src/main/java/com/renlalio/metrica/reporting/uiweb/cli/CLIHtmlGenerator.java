@@ -93,12 +93,15 @@ public class CLIHtmlGenerator
       if (CLIReportManager.getCLIParameters().get("-file").toString().equalsIgnoreCase("true"))
       {
          String htmlFilePath = new StringBuffer().append(((File)CLIReportManager.getCLIParameters().get("-outputdir")).toString()).append("/").append(htmlFileName).toString();
+         FileWriter fw = null;
          try {
-            FileWriter fw = new FileWriter(htmlFilePath);
+            fw = new FileWriter(htmlFilePath);
             fw.write(relativeFileHTML);
             fw.flush();
             fw.close();
          } catch (IOException e) {
+            if (fw != null)
+               try { fw.close(); } catch (IOException ignored) { }
             throw new CLIHtmlGenerationException(new StringBuffer().append("Error writing to HTML file [").append(htmlFilePath).append("]. ").toString(), e);
          }
       }
@@ -251,8 +254,9 @@ public class CLIHtmlGenerator
             if (is == null)
             {
                System.err.println(new StringBuffer().append("\n\t[ERROR] Please ensure that JAR file \"viewer.jar\" contains the image \"").append(CLIUtil.getLogoPath(CLIUtil.getLogoName(html))).append("\". ").toString());
-               // Kept so that the hint is repeated in the exception thrown if reading fails.
+               // Kept so that the hint is repeated in the exception thrown here.
                errorFilePatch = new StringBuffer().append("\n\tPlease ensure that JAR file \"viewer.jar\" contains the image \"").append(CLIUtil.getLogoPath(CLIUtil.getLogoName(html))).append("\". ").toString();
+               throw new CLIHtmlGenerationException(new StringBuffer().append("Error reading logo image file. ").append(errorFilePatch).toString());
             }
 				
             try {
@@ -307,7 +311,10 @@ public class CLIHtmlGenerator
             os.close();
          }
          else
+         {
             encoding.getEncoder().encode((Image)objImage, os);
+            os.close();
+         }
       } catch (Exception e) {
          throw new CLIHtmlGenerationException(new StringBuffer().append("Error encoding chart image [").append(rcid).append("] to file [").append(imgNewName).append("]. ").toString(), e);
       }
