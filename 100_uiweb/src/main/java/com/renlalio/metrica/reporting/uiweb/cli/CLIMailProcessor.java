@@ -91,7 +91,7 @@ public class CLIMailProcessor
 	 */
 	private void addGeneratedReport(MimeMessage msg, String html, Map imagesMap) throws MessagingException
 	{
-		MimeMultipart mp = new MimeMultipart();
+		MimeMultipart mp = new MimeMultipart("related");
 		Encoding encoding = EncodingHelper.getEncoding(EncodingHelper.Mode.EMAIL);
          
 		// Thrown as an unchecked exception, so it passes through the MessagingException handler
