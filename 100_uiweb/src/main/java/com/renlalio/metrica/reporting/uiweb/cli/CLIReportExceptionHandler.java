@@ -127,6 +127,7 @@ public class CLIReportExceptionHandler
             {
                 CLIReportExceptionHandler eh = new CLIReportExceptionHandler(
                         (ReportServerMQSException) cause);
+                eh.setUser(user);
 
                 returnStr = returnStr + "\tCAUSED BY: " +
                     eh.processException(new HashMap());
