@@ -1560,9 +1560,8 @@ public class CLIReportManager
                 {
                     Message.out(8, "CLIReportManager - evaluateDate - the config files "
                             + reportDateParam + " does not have a valid value");
-                    // When validation fails, the result is the offset text itself rather than an
-                    // evaluated date. That text is then used as the parameter value.
-                    dateString = DEFAULT_OFFSET;
+                    // When validation fails, the default start offset is evaluated instead.
+                    dateString = dateEvaluationLibrary.evaluateDate(DEFAULT_OFFSET, REPORT_START_DATE_PARAM);
                 }
             }
             else if (reportDateParam.equals(REPORT_END_DATE_PARAM))
@@ -1577,7 +1576,7 @@ public class CLIReportManager
                 {
                     Message.out(8, "CLIReportManager - evaluateDate - the config files "
                             + reportDateParam + " does not have a valid value");
-                    dateString = DEFAULT_OFFSET;
+                    dateString = dateEvaluationLibrary.evaluateDate("-P0D", REPORT_END_DATE_PARAM);
                 }
             }
 
