@@ -195,9 +195,10 @@ public class CLIUtil
         // were. The stream is decoded with the platform default charset.
         StringBuffer stringBuffer = new StringBuffer();
 
+        BufferedReader bUR = null;
         try
         {
-            BufferedReader bUR = new BufferedReader(new InputStreamReader(
+            bUR = new BufferedReader(new InputStreamReader(
                 url.openStream()));
             String line = null;
 
@@ -211,6 +212,19 @@ public class CLIUtil
         {
             throw new CLIReportGenerationException("Error reading file " +
                 "["+url.toExternalForm()+"]. ", ioe);
+        }
+        finally
+        {
+            if (bUR != null)
+            {
+                try
+                {
+                    bUR.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
         }
         return stringBuffer.toString();
     }
