@@ -187,6 +187,7 @@ public class ChartPanel extends JPanel
 		{
 			if (!chartPanel.chartLoaded)
 			{
+				chartPanel.removeAll();
 				chartPanel.retriever.retrieve(chartPanel.chartMetaData);
 				chartPanel.grabFocus();
 				chartPanel.repaint();
