@@ -10,6 +10,8 @@ import java.util.Iterator;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import java.lang.reflect.InvocationTargetException;
 
 public class ChartRetriever implements Runnable
 {
@@ -42,7 +44,7 @@ public class ChartRetriever implements Runnable
 	{
 		if (retrievalPolicy == RETRIEVE_THREADING || retrievalPolicy == RETRIEVE_ALL_AT_ONCE)
 		{
-			buildPanels(chartMetaManager, false);
+			runOnEventThread(new Runnable() { public void run() { buildPanels(chartMetaManager, false); } });
 			Iterator i = chartMetaManager.getIteratorOfChartMetaData();
 			while (i.hasNext())
 			{
@@ -51,7 +53,7 @@ public class ChartRetriever implements Runnable
 		}
 		else if (retrievalPolicy == RETRIEVE_LAZY)
 		{
-			buildPanels(chartMetaManager, true);
+			runOnEventThread(new Runnable() { public void run() { buildPanels(chartMetaManager, true); } });
 		}
 		else
 		{
@@ -101,18 +103,45 @@ public class ChartRetriever implements Runnable
 				new Dimension(
 					new Double(size.getWidth() * 2).intValue(),
 					new Double(size.getHeight() * 2).intValue()));
-			chartPanel.addChart((JComponent) chart, "0, 0, c, c");
-			// the panel may be showing already (charts come in on their own thread): lay the chart out
-			chartPanel.revalidate();
+			final ChartPanel panel = chartPanel;
+			final MetricaChart loaded = chart;
+			runOnEventThread(new Runnable() { public void run() {
+				panel.addChart((JComponent) loaded, "0, 0, c, c");
+				// the panel may be showing already (charts come in on their own thread): lay the chart out
+				panel.revalidate();
+			} });
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			JLabel label = new JLabel("CHART COULD NOT BE RETRIEVED");
+			final JLabel label = new JLabel("CHART COULD NOT BE RETRIEVED");
+			final ChartPanel panel = chartPanel;
 			if (null != chartPanel)
 			{
-				chartPanel.add(label, "0, 0, c, c");
+				runOnEventThread(new Runnable() { public void run() { panel.add(label, "0, 0, c, c"); } });
 			}
+		}
+	}
+	
+	private void runOnEventThread(Runnable task)
+	{
+		if (retrievalPolicy == RETRIEVE_ALL_AT_ONCE || SwingUtilities.isEventDispatchThread())
+		{
+			task.run();
+			return;
+		}
+		try
+		{
+			SwingUtilities.invokeAndWait(task);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+			throw new RuntimeException(e);
+		}
+		catch (InvocationTargetException e)
+		{
+			throw new RuntimeException(e.getCause());
 		}
 	}
 	
