@@ -1,6 +1,7 @@
 package com.renlalio.metrica.reporting.uiweb.interactive;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -67,11 +68,28 @@ public class HttpTunnellerClient
 
 		OutputStream outputStream = con.getOutputStream();
 		
-		bos.writeTo(outputStream);
+		try
+		{
+			bos.writeTo(outputStream);
+		}
+		finally
+		{
+			outputStream.close();
+		}
 
-		ObjectInputStream objectInputStream = new ObjectInputStream(con.getInputStream());
+		InputStream inputStream = con.getInputStream();
+		try
+		{
+			ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
 
-		 returnObject = objectInputStream.readObject();
+			returnObject = objectInputStream.readObject();
+
+			objectInputStream.close();
+		}
+		finally
+		{
+			inputStream.close();
+		}
 		
 		return returnObject;
 	}
