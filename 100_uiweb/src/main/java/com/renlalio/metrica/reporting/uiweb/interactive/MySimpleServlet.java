@@ -27,6 +27,8 @@ public class MySimpleServlet extends HttpServlet {
   
   private static final String CONTENT_TYPE = "text/html";
   
+  private static final int MAX_CHARTS = 100;
+  
   public void init() throws ServletException {
   }
 
@@ -54,6 +56,7 @@ public class MySimpleServlet extends HttpServlet {
       usersDesiredCharts = Integer.parseInt(incomingChartNumber);
       // check for 3 because chart1 and chart2 will be defined below
       if(usersDesiredCharts <= 3) usersDesiredCharts = 20;
+      if(usersDesiredCharts > MAX_CHARTS) usersDesiredCharts = MAX_CHARTS;
     } catch (Exception ex) {
       usersDesiredCharts = 20;
     }
