@@ -138,7 +138,8 @@ public class SitrakaAxisZoomManager implements AxisZoomManager, Serializable {
 
 	/**
 	 * Always writes exactly three labels: min, midpoint and max. Any text of five or more
-	 * characters is cut to four, so 0.125 shows as "0.12" while 2.5 stays "2.5".
+	 * characters is cut to four, so 0.125 shows as "0.12" while 2.5 stays "2.5". A label is not
+	 * cut when that would drop integer digits or an exponent.
 	 */
 	public void calculateLabels(JCAxis axis, JCChartArea area) {
 		axis.setEditable(true);
@@ -149,19 +150,23 @@ public class SitrakaAxisZoomManager implements AxisZoomManager, Serializable {
 
 		calculateSpacing(minVal, maxVal);
 
-		if (new Double(minVal).toString().length() >= 5) {
+		if (new Double(minVal).toString().length() >= 5 && new Double(minVal).toString().indexOf('E') < 0
+				&& new Double(minVal).toString().indexOf('.') <= 4) {
 			axis.setValueLabels(0, new JCValueLabel(minVal, new Double(minVal).toString().substring(0, 4)));
 		} else {
 			axis.setValueLabels(0, new JCValueLabel(minVal, new Double(minVal).toString()));
 		}
-		if (new Double(((maxVal - minVal) / 2) + minVal).toString().length() >= 5) {
+		if (new Double(((maxVal - minVal) / 2) + minVal).toString().length() >= 5
+				&& new Double(((maxVal - minVal) / 2) + minVal).toString().indexOf('E') < 0
+				&& new Double(((maxVal - minVal) / 2) + minVal).toString().indexOf('.') <= 4) {
 			axis.setValueLabels(1, new JCValueLabel(((maxVal - minVal) / 2) + minVal, new Double(((maxVal - minVal) / 2)
 					+ minVal).toString().substring(0, 4)));
 		} else {
 			axis.setValueLabels(1, new JCValueLabel(((maxVal - minVal) / 2) + minVal,
 					new Double(((maxVal - minVal) / 2) + minVal).toString()));
 		}
-		if (new Double(maxVal).toString().length() >= 5) {
+		if (new Double(maxVal).toString().length() >= 5 && new Double(maxVal).toString().indexOf('E') < 0
+				&& new Double(maxVal).toString().indexOf('.') <= 4) {
 			axis.setValueLabels(2, new JCValueLabel(maxVal, new Double(maxVal).toString().substring(0, 4)));
 		} else {
 			axis.setValueLabels(2, new JCValueLabel(maxVal, new Double(maxVal).toString()));
@@ -266,7 +271,7 @@ public class SitrakaAxisZoomManager implements AxisZoomManager, Serializable {
 					numIntermediateLabels = 3;
 					numDaysPerIntermediateLabel = numDays / (numIntermediateLabels + 1);
 					int remainder = numDays % (numIntermediateLabels + 1);
-					if (maxVal - minVal - numDaysPerIntermediateLabel * numIntermediateLabels >= numDaysPerIntermediateLabel) {
+					if (remainder >= numDaysPerIntermediateLabel) {
 						numIntermediateLabels++;
 					}
 				} else {
