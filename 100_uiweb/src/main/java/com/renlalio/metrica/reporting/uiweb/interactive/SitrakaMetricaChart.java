@@ -657,7 +657,7 @@ public class SitrakaMetricaChart extends JCServerChart
 
         // Indices outside the first model's series or point ranges get the default hint, as does a
         // point without a tooltip.
-        if ((dataSeriesIndex >= 0) && (dataSeriesIndex < data.getNumSeries()) && (pointIndex >= 0) && (pointIndex < data.getNumPoints(dataSeriesIndex))) {
+        if ((data != null) && (dataSeriesIndex >= 0) && (dataSeriesIndex < data.getNumSeries()) && (pointIndex >= 0) && (pointIndex < data.getNumPoints(dataSeriesIndex))) {
             ToolTip tooltip = data.getToolTip(dataSeriesIndex, pointIndex);
             String textToDraw = null;
 
