@@ -125,6 +125,8 @@ public class BeanLocator {
       } catch (Exception er) {
         Message.out(8, "Exception : " +
                        "BeanLocator : Getting reference to Service Manager");
+        throw new MetricaSystemException(
+          "Access to Service Manager failed", er);
       }        
     }
   
@@ -137,6 +139,7 @@ public class BeanLocator {
       Message.out(8, "Exception : " +
                      "BeanLocator : login process");
       e.printStackTrace();
+      throw new MetricaSystemException("Login process failed", e);
     }
     
     //generating key
@@ -163,8 +166,8 @@ public class BeanLocator {
   }
   
   /**
-   * Any exception from the first create is rethrown as MetricaSystemException. The forced lookup
-   * below runs only when create returns null without throwing.
+   * A failure of the first create is logged and leaves the reference null, so the forced lookup
+   * below runs.
    */
   public static ReportServerRequestHandler getReportServerRequestHandler() {
     
@@ -177,9 +180,9 @@ public class BeanLocator {
     
     } catch (Exception e) {
     
-      throw new MetricaSystemException(
-        "Access to report server request handler failed: " +
+      Message.out(8, "BeanLocator : Cached report server home failed: " +
         e.getMessage());
+      reh = null;
     
     }
     
@@ -271,10 +274,9 @@ public class BeanLocator {
     
     } catch (Exception e) {
     
-      String errmsg = "Access to report server request handler failed: ";
-    
-      errmsg += e.getMessage();
-      throw new MetricaSystemException(errmsg);
+      Message.out(8, "BeanLocator : Cached report library home failed: " +
+        e.getMessage());
+      rl = null;
     }
     
     if (null == rl) {
@@ -400,6 +402,9 @@ public class BeanLocator {
     } catch (Exception e) {
     
       // try looking up and caching home and getting new remote reference
+      if (forceLookup) {
+        throw e;
+      }
       reh = getSecurityService(true);
       
     }
@@ -466,6 +471,9 @@ public class BeanLocator {
     } catch (Exception e) {
     
       // try looking up and caching home and getting new remote reference
+      if (forceLookup) {
+        throw e;
+      }
       reh = getSecurityAccessModule(true);
       
     }
@@ -533,6 +541,9 @@ public class BeanLocator {
     } catch (Exception e) {
     
       // try looking up and caching home and getting new remote reference
+      if (forceLookup) {
+        throw e;
+      }
       reh = getReportTreeServiceRequestHandler(true);
       
     }
@@ -601,6 +612,9 @@ public class BeanLocator {
     } catch (Exception e) {
     
       // try looking up and caching home and getting new remote reference
+      if (forceLookup) {
+        throw e;
+      }
       reh = getGroupingService(true);
       
     }
