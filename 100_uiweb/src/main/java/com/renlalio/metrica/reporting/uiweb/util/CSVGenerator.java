@@ -238,6 +238,8 @@ public class CSVGenerator {
             Message.out(8,
                     "Exception : CSVGenerator : Getting Paramater Set");
             e.printStackTrace();
+            throw new IllegalStateException(
+                    "CSVGenerator: Getting Parameter Set failed", e);
         }
         Message.out(1, "CSVGenerator: getParamaterSet(): End");
 
@@ -290,6 +292,8 @@ public class CSVGenerator {
                     "Exception : CSVGenerator : "
                             + "Prepare on Demand Report");
             e.printStackTrace();
+            throw new IllegalStateException(
+                    "CSVGenerator: Prepare on Demand Report failed", e);
         }
 
         try {
@@ -326,6 +330,8 @@ public class CSVGenerator {
             Message.out(8,
                     "Exception : CSVGenerator : Creating Report - Step 1");
             e.printStackTrace();
+            throw new IllegalStateException(
+                    "CSVGenerator: Retrieving default style templates failed", e);
         }
 
         int rpRlSize = rpRlStyleMappingValues.size();
@@ -418,6 +424,8 @@ public class CSVGenerator {
                     + "Cannot find Input File: Please verify if "
                     + getConfigurationFileName() + "is correct.");
             e.printStackTrace();
+            throw new IllegalStateException("CSVGenerator: Cannot find Input File "
+                    + getConfigurationFileName(), e);
         }
 
         BufferedReader br = new BufferedReader(fr);
@@ -741,7 +749,9 @@ public class CSVGenerator {
                 Message.out(8, "CSVGenerator:Main:Exception");
                 e.printStackTrace();
             }
-            processor.process();
+            if (processor != null) {
+                processor.process();
+            }
         } else {
             if (!reportFile) {
                 Message.out(2, "CSVGenerator: "
