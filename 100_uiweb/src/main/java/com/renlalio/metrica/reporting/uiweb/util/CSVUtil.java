@@ -125,7 +125,10 @@ public class CSVUtil {
 		Calendar calendar = Calendar.getInstance();
 		Date time = calendar.getTime();
 		// The timestamp is the server's current time in its default time zone.
-		String dateStr = FILENAME_DATE_FORMAT.format( time );
+		String dateStr;
+		synchronized( FILENAME_DATE_FORMAT ) {
+			dateStr = FILENAME_DATE_FORMAT.format( time );
+		}
 		String fileName = new StringBuffer().append( "report_" ).append( titleStr ).append( "_" ).append( dateStr ).append( ".csv" ).toString();
 		// Every space is replaced, including any the date pattern produces. A title of "Daily
 		// Load" gives report_Daily_Load_<timestamp>.csv, and the title is not otherwise altered.
@@ -302,7 +305,7 @@ public class CSVUtil {
 					if ( cell.isTimeSeries() ) {
 						// Returns the index of the data entry for the given cell and time periodInfo, time == current period's real start time
 						ts = cell.getTimeSeriesValue();
-						int currentTimeSeriesIndex = ts.getIndex(date);
+						int currentTimeSeriesIndex = ( ts != null ) ? ts.getIndex(date) : -1;
 						// A negative index means this series has no period at the date. The data
 						// field stays empty, and an empty validity field keeps the validity
 						// columns aligned.
@@ -344,6 +347,9 @@ public class CSVUtil {
 						appendValue( cell.getValue(), csvReportRows );
 					}
 				} //if cell != null && presence
+				else if( ( cell != null ) && ( cell.isTimeSeries() ) ) {
+					addFieldSeparator( cellValidityBuffer );
+				}
 				// Separators go only between cells. The validity block, which starts with its own
 				// separator, follows the last data field.
 				if( j < cellCount - 1 ) {
@@ -431,7 +437,9 @@ public class CSVUtil {
 	 * @return String The String representation of the given Date object.
 	 */
 	public static String formatDate( Date date ) {
-		return DATA_DATE_FORMAT.format( date );
+		synchronized( DATA_DATE_FORMAT ) {
+			return DATA_DATE_FORMAT.format( date );
+		}
 	}
 
 	/** Returns the decimal formatted representation of the given double value using the configured number format.
@@ -439,7 +447,9 @@ public class CSVUtil {
 	 * @return String The String representation of the double value.
 	 */
 	public static String formatDecimal( double num ) {
-		return DECIMAL_FORMAT.format( num );
+		synchronized( DECIMAL_FORMAT ) {
+			return DECIMAL_FORMAT.format( num );
+		}
 	}
 
 	/** Appends the given Java object to the given buffer. Inserts the object into the buffer

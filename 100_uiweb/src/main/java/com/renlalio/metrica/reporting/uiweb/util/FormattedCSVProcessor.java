@@ -285,7 +285,7 @@ public class FormattedCSVProcessor{
                     formatter = new SimpleDateFormat(dateFormat);
                 } else {
                     //Get the default format from the CSVUtil
-                    formatter = CSVUtil.DATA_DATE_FORMAT;
+                    formatter = (Format) CSVUtil.DATA_DATE_FORMAT.clone();
                 }
                         
                 //Get all plots of one chartgroup
