@@ -28,10 +28,12 @@ public class CapabilityFilter implements NodeFilter {
 				for(int i=0;i< c.getLength();i++){
 					if(c.item(i).getNodeName().equals("capability")) {
 						Node capabilityTextNode = c.item(i).getFirstChild();
-						// The first child of a capability element must be a Text node.
-						String capability = ((Text)capabilityTextNode).getData();
-						if((capabilities!=null)&&(capabilities.containsKey(capability)))
-							return (1);
+						// Only a capability element whose first child is a Text node is considered.
+						if(capabilityTextNode instanceof Text) {
+							String capability = ((Text)capabilityTextNode).getData();
+							if((capabilities!=null)&&(capabilities.containsKey(capability)))
+								return (1);
+						}
 					}
 				}
 			}
