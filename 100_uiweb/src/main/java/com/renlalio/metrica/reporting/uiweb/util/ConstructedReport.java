@@ -150,7 +150,7 @@ public class ConstructedReport implements Serializable {
                 this.styleXML[i] = styles[i];
             }
         } else {
-            styles = new String[0];
+            this.styleXML = new String[0];
         }
         this.params = params;
         this.data = data;
@@ -234,8 +234,9 @@ public class ConstructedReport implements Serializable {
     public static ConstructedReport loadFromZip(String reportID, File file) {
         ConstructedReport c = null;
 
+        ZipFile zip = null;
         try {
-            ZipFile zip = new ZipFile(file);
+            zip = new ZipFile(file);
             Enumeration e = zip.entries();
 
             String rep = null;
@@ -268,6 +269,14 @@ public class ConstructedReport implements Serializable {
             ioe.printStackTrace();
         } catch (ClassNotFoundException cnfe) {
             cnfe.printStackTrace();
+        } finally {
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
 
         return c;
@@ -587,7 +596,7 @@ public class ConstructedReport implements Serializable {
         rRequest.setParameter(PARAMETER_REPORT_HAS_DATA, response.hasData() + "");
         rRequest.setParameter(PARAMETER_REPORT_SUMMARY_CONTEXT, summaryContext);
         rRequest.setParameter(PARAMETER_REPORT_START_DATE, startDate);
-        rRequest.setParameter(PARAMETER_REPORT_END_DATE, endDate + "");
+        rRequest.setParameter(PARAMETER_REPORT_END_DATE, endDate != null ? endDate : "");
         rRequest.setParameter(PARAMETER_REPORT_GENERATION_TIME,
                 Long.toString(System.currentTimeMillis() / 1000)); // Seconds since the epoch
 

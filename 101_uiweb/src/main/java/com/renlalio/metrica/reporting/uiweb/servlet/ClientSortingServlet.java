@@ -181,7 +181,7 @@ public class ClientSortingServlet extends PresentationServlet {
       renderRequest.setParameter("refresh-poll-frequency", sessionReport.getPollFrequency());
       renderRequest.setParameter("report-summary-context", sessionReport.getSummaryContext());
       renderRequest.setParameter("report-start-date", sessionReport.getStartDate());
-      renderRequest.setParameter("report-end-date", "" + sessionReport.getEndDate());
+      renderRequest.setParameter("report-end-date", sessionReport.getEndDate() != null ? sessionReport.getEndDate() : "");
       // Reads the response saved by setReportResponse above, so hasData reflects the regenerated
       // report rather than the one it replaced.
       renderRequest.setParameter("report-has-data", "" + sessionReport.getReportResponse().hasData());

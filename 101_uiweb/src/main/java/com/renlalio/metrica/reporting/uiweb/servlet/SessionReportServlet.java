@@ -431,8 +431,8 @@ public class SessionReportServlet
 
       // Add more items to the request to be used in the interface
       renderRequest.setParameter("report-start-date", sessionReport.getStartDate());
-      // Concatenating with "" turns the end date into text, and a null end date becomes "null".
-      renderRequest.setParameter("report-end-date", sessionReport.getEndDate() + "");
+      // A null end date is passed as empty text.
+      renderRequest.setParameter("report-end-date", sessionReport.getEndDate() != null ? sessionReport.getEndDate() : "");
       renderRequest.setParameter("report-summary-context", sessionReport.getSummaryContext());
       // Add the current time in seconds as a milestone
       renderRequest.setParameter("report-generation-time", Long.toString( System.currentTimeMillis() / 1000 ) );
