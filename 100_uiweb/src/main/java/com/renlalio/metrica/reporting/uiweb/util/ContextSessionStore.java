@@ -32,17 +32,19 @@ HttpSessionListener {
         ServletContext context = event.getServletContext();
         context.setAttribute("clients", null);
 
-        Collection sessions = this.clients.values();
-        Iterator iter = sessions.iterator();
-        SessionValidationThread sessionValidator = null;
-        while (iter.hasNext()) {
-            HttpSession session = (HttpSession) iter.next();
-            sessionValidator = (SessionValidationThread) session.getAttribute("thread");
+        synchronized (clients) {
+            Collection sessions = this.clients.values();
+            Iterator iter = sessions.iterator();
+            SessionValidationThread sessionValidator = null;
+            while (iter.hasNext()) {
+                HttpSession session = (HttpSession) iter.next();
+                sessionValidator = (SessionValidationThread) session.getAttribute("thread");
 
-            if (sessionValidator != null) {
+                if (sessionValidator != null) {
 
-                if (!sessionValidator.getValidationFlag())
-                    sessionValidator.setValidationFlag(true);
+                    if (!sessionValidator.getValidationFlag())
+                        sessionValidator.setValidationFlag(true);
+                }
             }
         }
         Message.out(1, "ContextSessionStore - contextDestroyed()");
@@ -52,11 +54,13 @@ HttpSessionListener {
      * Registers a new session.
      */
     public void sessionCreated(HttpSessionEvent event) {
-        activeSessions++;
         HttpSession session = event.getSession();
         String id = session.getId();
 
-        clients.put(id, session);
+        synchronized (clients) {
+            activeSessions++;
+            clients.put(id, session);
+        }
         session.setAttribute("thread", new SessionValidationThread(session));
         Message.out(1, "ContextSessionStore - sessionCreated(): " + id);
     }
@@ -66,20 +70,26 @@ HttpSessionListener {
      */
     public void sessionDestroyed(HttpSessionEvent event) {
 
-        if (activeSessions > 0)
-            activeSessions--;
+        synchronized (clients) {
+            if (activeSessions > 0)
+                activeSessions--;
+        }
 
         HttpSession session = event.getSession();
 
         Message.out(1, "ContextSessionStore - sessionDestroyed() sessionId : " + session.getId());
 
         String id = session.getId();
-        clients.remove(id);
+        synchronized (clients) {
+            clients.remove(id);
+        }
         Message.out(1, "ContextSessionStore - sessionDestroyed(): " + id);
     }
 
     public static int getActiveSessions() {
-        return activeSessions;
+        synchronized (clients) {
+            return activeSessions;
+        }
     }
 
     public static HashMap getSessions() {
