@@ -42,8 +42,9 @@ public class DynamicLinks
 	{
      	try
      	{
-     		// Any exception stops loading at that property and is only logged. Settings and links
-     		// read before it stay in effect, and the defaults cover the rest.
+     		// A link property that cannot be parsed is logged and skipped. Any other exception stops
+     		// loading at that property and is only logged. Settings and links read before it stay in
+     		// effect, and the defaults cover the rest.
      		Set props = PropertyHandler.getProperties(LINK_CONTEXT);
 
      		Iterator it = props.iterator();
@@ -65,7 +66,16 @@ public class DynamicLinks
      			else if(LINK_SPACING_PROPERTY.equals(name))
      				spacing = Integer.parseInt(value);
      			else
-					links.add(new Link(value));
+     			{
+     				try
+     				{
+     					links.add(new Link(value));
+     				}
+     				catch(Exception e)
+     				{
+     					Message.out(Messages.REP_EXCEPTION_ERROR,e);
+     				}
+     			}
      		}
 			// Uses Link.compareTo, so links end up in descending _pos order.
 			Collections.sort(links);
