@@ -78,9 +78,13 @@ public class Enabler
 		Message.out(2,method + "Start");
 
         StringWriter out = new StringWriter();
+        Transformer t;
+        synchronized (Enabler.class)
+        {
 		if (factory == null)
     		factory = TransformerFactory.newInstance();
-        Transformer t = factory.newTransformer(new StreamSource(xsl));
+        t = factory.newTransformer(new StreamSource(xsl));
+        }
         // Transforms from the document element, not the document node.
         t.transform(new DOMSource(doc.getDocumentElement()), new StreamResult(out));
 
