@@ -32,7 +32,7 @@ public abstract class EnumeratedType
         type = targetType;
         name = attName;
         // Locked so that two values of a new type cannot each create and register their own array.
-        // The lookup methods read without this lock.
+        // The getInstance methods read under this lock; isType, getNumber and dump read without it.
         synchronized (enums)
         {
             NamedArray types = (NamedArray) enums.get(targetType);
@@ -58,9 +58,12 @@ public abstract class EnumeratedType
      */
     protected static EnumeratedType getInstance(String targetType, String attName)
     {
-        NamedArray types = (NamedArray) enums.get(targetType);
-        // Returns null when the type was never registered.
-        return types == null? null: (EnumeratedType) types.get(attName);
+        synchronized (enums)
+        {
+            NamedArray types = (NamedArray) enums.get(targetType);
+            // Returns null when the type was never registered.
+            return types == null? null: (EnumeratedType) types.get(attName);
+        }
     }
 
     /**
@@ -68,8 +71,11 @@ public abstract class EnumeratedType
      */
     protected static EnumeratedType getInstance(String targetType, int number)
     {
-        NamedArray types = (NamedArray) enums.get(targetType);
-        return types == null? null: (EnumeratedType) types.get(number);
+        synchronized (enums)
+        {
+            NamedArray types = (NamedArray) enums.get(targetType);
+            return types == null? null: (EnumeratedType) types.get(number);
+        }
     }
 
     /**
