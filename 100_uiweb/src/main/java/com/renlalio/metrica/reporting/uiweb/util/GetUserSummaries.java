@@ -67,9 +67,11 @@ public class GetUserSummaries {
                 // Session and remote failures are rethrown as MetricaSystemException with the
                 // original cause attached.
                 Message.out(8, "GetUserSummaries - getUserSummaries() - Invalid Session Exception" + ee.getMessage());
+                serviceManager = null;
                 throw new MetricaSystemException("Invalid Session Exception", ee);
             } catch (RemoteException e) {
                 Message.out(8, "GetUserSummaries - getUserSummaries() - Remote Session Exception" + e.getMessage());
+                serviceManager = null;
                 throw new MetricaSystemException("Remote Exception", e);
             }
         }
