@@ -69,17 +69,17 @@ public class MailProcessing {
 
     private static PrintWriter out;
 
-    private static String toVariableAction;
+    private String toVariableAction;
 
-    private static String ccVariableAction;
+    private String ccVariableAction;
 
-    private static String bccVariableAction;
+    private String bccVariableAction;
     
-    private static String emailSubject;
+    private String emailSubject;
 
-    private static String emailBody;
+    private String emailBody;
     
-    private static String emailPriority;
+    private String emailPriority;
     
     private Address fromAddress = null;
 
@@ -556,7 +556,7 @@ public class MailProcessing {
             javax.mail.Message msg) {
 
         try {
-            MimeMultipart mp = new MimeMultipart();
+            MimeMultipart mp = new MimeMultipart("related");
             MimeBodyPart bp = new MimeBodyPart();
             bp.setContent(input, "text/html");
             mp.addBodyPart(bp);
@@ -692,6 +692,7 @@ public class MailProcessing {
                             addToURL+"/"+getLogoPath()));
                     DataHandler dh = new DataHandler(attrDs);
                     //add the logo attachment
+                    bp = new MimeBodyPart();
                     bp.setFileName(getLogoName());
                     bp.setDataHandler(dh);
                     bp.setHeader("Content-ID", getLogoName());
