@@ -33,8 +33,8 @@ public class Message
 
 	private static SimpleDateFormat formatter;
 	private static ServletContext servletContext;
-	private static int outputType;
-	private static int outputFilter;
+	private static int outputType = CONSOLE;
+	private static int outputFilter = ALL;
 	private static Logger logger;
 	private final static String LOGGER_CONTEXT = "com.renlalio.metrica.reporting.uiweb";
 	// indexed by the message type flags
@@ -199,11 +199,12 @@ public class Message
 		// prevents the first lookup.
 		if (logger == null && loggingEnabled)
 		{
-			// This block runs on every call until a logger is obtained. Each time it re-applies
-			// these defaults over values set through setOutputFilter and setOuputType.
-			formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS");
-			outputFilter = ALL;
-			outputType = CONSOLE;
+			// This block runs on every call until a logger is obtained. The formatter is created
+			// once; output filter and type keep the values set through setOutputFilter and setOuputType.
+			if (formatter == null)
+			{
+				formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS");
+			}
 			try
 			{
 				logger = LogManager.getLogger(LOGGER_CONTEXT);
