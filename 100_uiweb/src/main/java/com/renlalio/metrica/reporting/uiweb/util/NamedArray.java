@@ -147,7 +147,7 @@ public class NamedArray implements Serializable
 	public synchronized Object remove( int position )
 	{
 		index.clear(); // destroy the index map.
-		return pairs.remove(position);
+		return ((Pair)pairs.remove(position)).value;
 	}
 
 	public synchronized void clear()
