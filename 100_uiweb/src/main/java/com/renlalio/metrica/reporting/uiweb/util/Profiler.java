@@ -135,8 +135,10 @@ implements Serializable
 	 */
 	public void fail()
 	{
-		failed = true;
-		failure = (new Date()).getTime();
+		synchronized (tasks) {
+			failure = (new Date()).getTime();
+			failed = true;
+		}
 	}
 
 	/**
@@ -232,9 +234,8 @@ implements Serializable
 			Task task1;
 			Event event1;
 			float undoneDouble;
-			// Tasks that compare equal count as duplicates and only one is listed. This happens
-			// when two tasks start in the same millisecond, or when neither started and both share
-			// a stop time.
+			// Tasks with equal times are ordered by name, so every task is listed, including two
+			// that start in the same millisecond or that never started.
 			Set set = new TreeSet(new TaskComparator());
 			set.addAll(tasks.values());
 			for (Iterator i = set.iterator(); i.hasNext(); )
@@ -702,7 +703,7 @@ implements Serializable
 
 	/**
 	 * Orders tasks by start time, with unstarted tasks after started ones. Two unstarted tasks
-	 * fall back to their stop times.
+	 * fall back to their stop times, and equal times fall back to task names.
 	 */
 	private static class TaskComparator
 	implements Comparator
@@ -712,10 +713,12 @@ implements Serializable
 		{
 			Task t1 = (Task)o1;
 			Task t2 = (Task)o2;
+			int c;
 			if (t1.startTime == null && t2.startTime == null)
-				return Profiler.compareDates(t1.stopTime, t2.stopTime);
+				c = Profiler.compareDates(t1.stopTime, t2.stopTime);
 			else
-				return Profiler.compareDates(t1.startTime, t2.startTime);
+				c = Profiler.compareDates(t1.startTime, t2.startTime);
+			return c != 0 ? c : t1.name.compareTo(t2.name);
 		}
 
 		public boolean equals(Object o)
