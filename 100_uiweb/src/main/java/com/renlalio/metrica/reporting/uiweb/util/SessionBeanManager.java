@@ -56,6 +56,9 @@ public class SessionBeanManager implements ConfigProperty
       context = new InitialContext();
     } catch (NamingException e)
     {
+      Message.out(
+        8, 
+        "Error creating initial context (" + e.toString() + ")");
       context = null;
     }
   } 
@@ -124,7 +127,7 @@ public class SessionBeanManager implements ConfigProperty
   /**
    * Call create on the bean with given name that take no params.
    */
-  public Object getRemote (String beanName) 
+  public synchronized Object getRemote (String beanName) 
     throws NamingException, ClassNotFoundException
   {
     BeanEntry be = (BeanEntry) beans.get(beanName);
@@ -141,7 +144,7 @@ public class SessionBeanManager implements ConfigProperty
    * Call create on the bean with given name that take param of the given
    * class.
    */
-  public Object getRemote (String beanName, UserDetailsInterface param) 
+  public synchronized Object getRemote (String beanName, UserDetailsInterface param) 
     throws NamingException, ClassNotFoundException
   {
     BeanEntry be = (BeanEntry) beans.get(beanName);
@@ -335,16 +338,32 @@ public class SessionBeanManager implements ConfigProperty
           "Got remote from home '" + homeRefClassName + "'");
       } catch (NoSuchMethodException e)
       {
+        Message.out(
+          8,
+          "Could not get remote from home '" + homeRefClassName 
+          + "' (" + e.toString() + ")");
         remoteRef = null;
       } catch (InvocationTargetException e)
       {
+        Message.out(
+          8,
+          "Could not get remote from home '" + homeRefClassName 
+          + "' (" + e.getTargetException() + ")");
         remoteRef = null;
       } catch (IllegalAccessException e)
       {
+        Message.out(
+          8,
+          "Could not get remote from home '" + homeRefClassName 
+          + "' (" + e.toString() + ")");
         remoteRef = null;
       }
 
       // hits is counted on every call, including those that return null.
+      if (remoteRef == null)
+      {
+        ++fails;
+      }
       ++hits;
       return remoteRef;
     }
@@ -406,12 +425,21 @@ public class SessionBeanManager implements ConfigProperty
         remoteRef = null;
       } catch (InvocationTargetException e)
       {
+        Message.out(
+          8,
+          "Could not get remote from home '" + homeRefClassName 
+          + "' for create(" + argumentClassName + ") (" 
+          + e.getTargetException() + ")");
         remoteRef = null;
       } catch (IllegalAccessException e)
       {
         remoteRef = null;
       }
 
+      if (remoteRef == null)
+      {
+        ++fails;
+      }
       ++hits;
       return remoteRef;
     }
