@@ -18,7 +18,7 @@ public class SessionValidationThread extends Thread {
 	/**
 	 * Flag to indicate if the thread has to continue working after each iteration
 	 */
-	private boolean validationFlag = true;
+	private volatile boolean validationFlag = true;
 	/**
 	 * Variable to indicate the interval for validation
 	 */
