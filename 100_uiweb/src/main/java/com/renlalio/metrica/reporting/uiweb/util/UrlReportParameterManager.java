@@ -25,8 +25,14 @@ public class UrlReportParameterManager {
 	/**
 	 * The key object is stored as given. Lookups go through getParameters.
 	 */
-	public void addParameters(UrlReportParametersKey key, ParameterSet parameters) {
+	public synchronized void addParameters(UrlReportParametersKey key, ParameterSet parameters) {
 		
+		Iterator it = parameterStore.keySet().iterator();
+		while (it.hasNext()) {
+			if (((UrlReportParametersKey) it.next()).equals(key)) {
+				it.remove();
+			}
+		}
 		parameterStore.put(key, parameters);
 	}
 	
@@ -34,7 +40,7 @@ public class UrlReportParameterManager {
 	 * Linear scan that matches keys with UrlReportParametersKey.equals(UrlReportParametersKey),
 	 * not equals(Object). Returns null when no stored key matches.
 	 */
-	public ParameterSet getParameters(UrlReportParametersKey key) {
+	public synchronized ParameterSet getParameters(UrlReportParametersKey key) {
 		
 		Set keys = parameterStore.keySet();
 		
