@@ -613,10 +613,9 @@ public class Util
 		ArrayList pieces = new ArrayList();
 		int len = str.length();
 		
-		// The loop stops unless endIndex > 0, so a delimiter at index 0 (or an empty delimiter)
-		// leaves the whole string as one piece. Otherwise empty pieces are kept: "a,,b" gives
-		// {"a","","b"} and "a," gives {"a",""}.
-		while (0 < endIndex && endIndex < len)
+		// An empty delimiter leaves the whole string as one piece. Otherwise empty pieces are
+		// kept: "a,,b" gives {"a","","b"}, "a," gives {"a",""} and ",a" gives {"","a"}.
+		while (0 <= endIndex && endIndex < len && del.length() > 0)
 		{
 			pieces.add (str.substring(startIndex, endIndex));
 			startIndex = endIndex + del.length();
