@@ -35,9 +35,9 @@ public class WordProcessor
     public  static String            WORD_COMPATIBLE_CSS = "css/wordStyle.css";
     private static final String      CONTENT_TYPE        = "text/html; charset=UTF-8";
     /**
-     * Static, so one parameter set is shared by every WordProcessor and handed to every transform.
+     * One parameter set per WordProcessor, handed to its transform.
      */
-    private static Properties        props               = new Properties();
+    private Properties               props               = new Properties();
     /**
      * Read once when the class loads. The constructor treats only "true", ignoring case, as on;
      * any other text turns the logging off.
