@@ -62,7 +62,7 @@ public abstract class ChartLabel
         long start = min.getTime();
         long stop = max.getTime();
         if (stop < start)
-            throw new NullPointerException("ChartLabel.makeDateLabelGenerator: max < min");
+            throw new IllegalArgumentException("ChartLabel.makeDateLabelGenerator: max < min");
 
         long span = stop - start;
 
