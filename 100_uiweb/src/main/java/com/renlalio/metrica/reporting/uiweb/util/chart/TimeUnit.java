@@ -98,7 +98,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
         SECONDS = new Simple(TYPE_SECONDS, (long) 1e3, 1, TIME_FORMAT, DATE_FORMAT);
         MINUTES = new Simple(TYPE_MINUTES, (long) 6e4, MINUTE_SECONDS, TIME_FORMAT, DATE_FORMAT);
         HOURS = new Simple(TYPE_HOURS, (long) 36e5, HOUR_SECONDS, TIME_FORMAT, DATE_FORMAT);
-        HOURS3 = new Simple(TYPE_HOURS, (long) 36e5, 3 * HOUR_SECONDS, TIME_FORMAT, DATE_FORMAT);
+        HOURS3 = new Simple(TYPE_HOURS3, (long) (3 * 36e5), 3 * HOUR_SECONDS, TIME_FORMAT, DATE_FORMAT);
         DAYS = new Day(TYPE_DAYS, (long) (24 * 36e5), DAY_SECONDS, DATE_FORMAT, DATE_FORMAT);
         WEEKS = new Week(TYPE_WEEKS, (long) (7 * 24 * 36e5), WEEK_SECONDS, WEEK_FORMAT, WEEK_FORMAT);
         MONTHS = new Month(TYPE_MONTHS, (long) (31 * 24 * 36e5), MONTH_SECONDS, MONTH_FORMAT, MONTH_FORMAT);
@@ -320,7 +320,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
 
         public long ceil(long t) {
             long f = floor(t);
-            return (f == t) ? t : t + (long) 1e3 * getSeconds();
+            return (f == t) ? t : f + (long) 1e3 * getSeconds();
         }
 
         /**
@@ -361,7 +361,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
 
         public long ceil(long t) {
             long f = floor(t);
-            return (f == t) ? t : t + (long) 1e3 * getSeconds();
+            return (f == t) ? t : f + (long) 1e3 * getSeconds();
         }
 
         /**
@@ -395,7 +395,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
             synchronized (cal) {
                 cal.setTime(new Date(t));
                 cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
@@ -409,7 +409,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
                 cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
                 // Steps one week past the start of t's week.
                 cal.add(Calendar.WEEK_OF_YEAR, 1);
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
@@ -444,7 +444,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
             synchronized (cal) {
                 cal.setTime(new Date(t));
                 cal.set(Calendar.DAY_OF_MONTH, 1);
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
@@ -459,7 +459,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
                 // The day is reset to 1 before adding a month, so t on the 31st does not spill
                 // past the next month.
                 cal.add(Calendar.MONTH, 1);
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
@@ -473,7 +473,10 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
 
         // formats the date seven days after t
         public String formatTime(long t) {
-            return getOnBoundaryFormat().format(new Date(t + (long) (7 * 24 * 36e5)));
+            SimpleDateFormat f = getOnBoundaryFormat();
+            synchronized (f) {
+                return f.format(new Date(t + (long) (7 * 24 * 36e5)));
+            }
         }
 
     }
@@ -498,7 +501,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
                 cal.setTime(new Date(t));
                 // Moves to the first day of t's year.
                 cal.set(Calendar.DAY_OF_YEAR, 1);
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
@@ -511,7 +514,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
                 cal.setTime(new Date(t));
                 cal.set(Calendar.DAY_OF_YEAR, 1);
                 cal.add(Calendar.YEAR, 1);
-                cal.set(Calendar.HOUR, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
@@ -525,7 +528,10 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
 
         // formats the date seven days after t
         public String formatTime(long t) {
-            return getOnBoundaryFormat().format(new Date(t + (long) (7 * 24 * 36e5)));
+            SimpleDateFormat f = getOnBoundaryFormat();
+            synchronized (f) {
+                return f.format(new Date(t + (long) (7 * 24 * 36e5)));
+            }
         }
     }
 }
