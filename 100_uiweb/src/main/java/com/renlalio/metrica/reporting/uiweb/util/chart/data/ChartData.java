@@ -1499,7 +1499,8 @@ public abstract class ChartData
 					} else
 					{
 						// for positive, subtract the remainder
-						y1_adjusted_min = y1_min - y1_min_remainder;
+						y1_adjusted_min = y1_min - ((y1_min_remainder < 0)
+								? y1_min_remainder + y1_step : y1_min_remainder);
 					}
 				}
 			}
