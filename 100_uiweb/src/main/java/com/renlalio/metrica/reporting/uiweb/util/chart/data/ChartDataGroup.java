@@ -188,9 +188,9 @@ public class ChartDataGroup implements Comparable {
 			y2Normal = NumberNormalizer.getInstance(
 				((Number)this.getMinY2()).doubleValue(), 
 				((Number)this.getMaxY2()).doubleValue());
-			// chart is the last chart from the loop here, so its X bounds and date settings drive
-			// the group-wide X normalizer.
-			this.xNormal = getXType(chart, group);
+			// The group-wide X normalizer takes its X bounds from the whole group; date settings
+			// still come from the last chart.
+			this.xNormal = getXType(null, group);
 			for (int i = 0; i < this.size(); i++) {
 				// A chart is normalised only when both X normalizers exist, which requires an X
 				// type of TEXT, DATE or NUMBER.
@@ -210,7 +210,9 @@ public class ChartDataGroup implements Comparable {
 	/**
 	 *	Retrieve appropriate X normalizer for the current X data type.
 	 *
-	 *  @param  chart       Chart supplying X bounds and date settings
+	 *  @param  chart       Chart supplying X bounds and date settings, or null
+	 *                      to use the group's X bounds and the last chart's
+	 *                      date settings
 	 *  @param  data        List of plots to be normalized
 	 *  @return             Instance of ValueNormalizer to be used in
 	 *                      subsequent rendering
@@ -222,33 +224,37 @@ public class ChartDataGroup implements Comparable {
 			normal = TextNormalizer.getInstance(
 				(PlotData[])data.toArray(new PlotData[1]));
 		} else if (this.xType == DataType.DATE) {
-			Date dMin = Util.toDate(chart.getMinX());
-			Date dMax = Util.toDate(chart.getMaxX());
+			ChartData settings = chart != null ? chart : this.getChart(this.size() - 1);
+			Date dMin = Util.toDate(chart != null ? chart.getMinX() : this.getMinX());
+			Date dMax = Util.toDate(chart != null ? chart.getMaxX() : this.getMaxX());
 			long interval = 0L;
 			long calcInt = dMax.getTime() - dMin.getTime();
 			// Average spacing between X points in seconds; for example, 24 points over 23 hours
-			// give 3600. With fewer than two points it stays 0.
-			if (chart.getPointsX() > 1) {
+			// give 3600. With fewer than two points it stays 0. For the group the largest
+			// per-chart spacing is used.
+			if (chart == null) {
+				interval = this.getPeriodSeconds();
+			} else if (chart.getPointsX() > 1) {
 				interval = (calcInt / (chart.getPointsX() - 1)) / 1000L;
 			}
 			// Bounds widen to whole days before the time unit is chosen.
 			Date startDate = Util.startOfDay(dMin);
 			Date endDate = Util.endOfDay(dMax);
-			if (chart.isTimeSeries()) {
+			if (settings.isTimeSeries()) {
 				normal = DateNormalizer.getInstance(startDate, endDate,
 					TimeUnit.select(startDate, endDate, interval,
-						chart.getDateFormat()));
+						settings.getDateFormat()));
 			} else {
 				// Date axes that are not time series are laid out as categories and labelled with
 				// the chart's date format.
 				normal = TextNormalizer.getInstance(
 					(PlotData[])data.toArray(new PlotData[1]), 
-					chart.getDateFormat());
+					settings.getDateFormat());
 			}
 		} else if (this.xType == DataType.NUMBER) {
 			normal = NumberNormalizer.getInstance(
-				((Number)chart.getMinX()).doubleValue(), 
-				((Number)chart.getMaxX()).doubleValue());
+				((Number)(chart != null ? chart.getMinX() : this.getMinX())).doubleValue(), 
+				((Number)(chart != null ? chart.getMaxX() : this.getMaxX())).doubleValue());
 		}
 		return normal;
 	}
