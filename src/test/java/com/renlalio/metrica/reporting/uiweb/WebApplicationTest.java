@@ -375,10 +375,14 @@ public class WebApplicationTest {
 
     /** The report page of the library's report for the cell on the first of December, as its form requests it. */
     static String report(HttpClient browser, String report, String cell) throws Exception {
+        return report(browser, report, cell, "01/12/2026");
+    }
+
+    static String report(HttpClient browser, String report, String cell, String day) throws Exception {
         String form = get(browser, "ReportParameter?reportID=" + report).body();
         String version = form.replaceAll("(?s).*value=\"(\\d+)\" name=\"version\".*", "$1");
         String frames = post(browser, "ReportRequest", "reportID", report, "version", version, "ispreview", "false",
-            "startdate", "01/12/2026", "cellname", cell, "dataperiod", "none");
+            "startdate", day, "cellname", cell, "dataperiod", "none");
         String id = frames.replaceAll("(?s).*__MESSAGE__&amp;id=(-?\\d+)&amp;.*", "$1");
         String step = "ReportRequest?id=" + id + "&reportID=" + report + "&version=" + version + "&windowtype=null&__STEP__=";
         get(browser, step + "__MESSAGE__");
@@ -437,6 +441,23 @@ public class WebApplicationTest {
         assertTrue(csv.contains("\"Cell\",\"TCH requests\"") && csv.contains("\"B\",\"7.00\"") && !csv.contains("Owner"), csv);
         assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "bulkcsv").contains("\"B\",7"));
         assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "msword").contains("<td>B</td><td>7.00</td>"));
+    }
+
+    /** cell_traffic as cell_rows, whose chart plot breaks after each row: A's two rows of the third are two series. */
+    @Test
+    void chartPlotBreakingAfterEachRowHasASeriesARow() throws Exception {
+        Path dir = Files.createTempDirectory("report");
+        for (String file : new String[] {"report", "report-parameter", "report-representation"})
+            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
+                .replace("cell_traffic", "cell_rows").replace("etc/reportlibrary", dir.toString())
+                .replace("<plot id=\"p_requests\">", "<plot id=\"p_requests\"><break rows=\"1\"/>"));
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
+        HttpClient browser = signedIn("operator", "operator");
+        String key = find(report(browser, "cell_rows", "A", "03/12/2026"), "Style\\?sessionreportkey=([^\"&]+)");
+        String csv = post(browser, "Export", "sessionreportkey", key, "posttype", "formattedcsv", "CSVOPTION", "1");
+        // the chart data: one column a series, so both rows stand in the row of their cell
+        assertTrue(csv.contains("X-Axis,TCH requests,TCH requests") && csv.contains("A,100,11,"), csv);
     }
 
     @Test

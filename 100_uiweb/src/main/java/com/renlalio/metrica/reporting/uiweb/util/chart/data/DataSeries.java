@@ -77,6 +77,7 @@ public class DataSeries {
 		this.plot.process(current, parms, nextRow, nthPlot);
 		// This row is kept for the next test() call.
 		this.last = nextRow;
+		this.rowCount++;
 	}
 
 	public boolean isConstant() {
