@@ -71,7 +71,7 @@ public class LineChartData extends ChartData {
 
       // Invalid plots are skipped without advancing k1 or k2. Later chunks fill the earlier slots,
       // and the trailing slots stay null.
-      if(pdc.getPlotData().isValid())
+      if(pdc != null && pdc.getPlotData().isValid())
       {
       if(pdc == null) continue;
       if(!pdc.getUsey2())
