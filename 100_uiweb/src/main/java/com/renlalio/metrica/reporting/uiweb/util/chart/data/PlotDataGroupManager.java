@@ -145,7 +145,6 @@ public class PlotDataGroupManager {
     {
         // we can't make any guarantee about plots with no data
         if(
-            plotList.size() > 0 && 
             pdg.getPlotCount() > 0 &&
             pdg.getXType() != null && pdg.getYType() != null
         ) {
