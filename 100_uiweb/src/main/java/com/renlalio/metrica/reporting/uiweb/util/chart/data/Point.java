@@ -67,7 +67,7 @@ public class Point
         this.columnName = columnType;
         
         // Append the report title to the link.
-        if (title != null && title.length() > 0) {
+        if (title != null && title.length() > 0 && this.link != null) {
         	// Spaces in the title become '+', so the title "Daily Load" appends
         	// "&reporttitle=Daily+Load" to the link.
         	String tempReportTitle = APPEND_REPORT_TITLE + title.replace(' ','+');
