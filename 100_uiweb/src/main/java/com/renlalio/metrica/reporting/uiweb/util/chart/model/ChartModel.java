@@ -407,8 +407,8 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
       JCMultiColLegend legend = new JCMultiColLegend();
       sChart.setLegend( legend );
 
-      int legendColumns = chartStyle.getLegendColumns();
-      int legendRows = chartStyle.getLegendRows();
+      int legendColumns = ( chartStyle == null ) ? 0 : chartStyle.getLegendColumns();
+      int legendRows = ( chartStyle == null ) ? 0 : chartStyle.getLegendRows();
 
       if ( legendColumns > 0 )
         legend.setNumColumns( legendColumns );
@@ -423,12 +423,12 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
         baseStyle.apply( legend );
         }
 
-      Orientation legendOrientation = chartStyle.getLegendOrientation();
+      Orientation legendOrientation = ( chartStyle == null ) ? null : chartStyle.getLegendOrientation();
       if ( legendOrientation == null )
         legendOrientation = Orientation.HORIZONTAL;
       legend.setOrientation( legendOrientation.getValue() );
 
-      Placement legendPlacement = chartStyle.getLegendPlacement();
+      Placement legendPlacement = ( chartStyle == null ) ? null : chartStyle.getLegendPlacement();
       if ( legendPlacement == null )
         legendPlacement = Placement.NORTH;
       legend.setAnchor( legendPlacement.getValue() );
@@ -444,17 +444,17 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
       }
 
     // - chart area and plot area
-    BaseStyle boxStyle = chartStyle.getBoxStyle();
+    BaseStyle boxStyle = ( chartStyle == null ) ? null : chartStyle.getBoxStyle();
     if ( boxStyle != null )
       boxStyle.apply( sChart );
 
-    BaseStyle chartAreaStyle = chartStyle.getChartAreaStyle();
+    BaseStyle chartAreaStyle = ( chartStyle == null ) ? null : chartStyle.getChartAreaStyle();
     JCChartArea ca = sChart.getChartArea();
     ca.setAxisBoundingBox( true );
     if ( chartAreaStyle != null )
       chartAreaStyle.apply( ca );
 
-    BaseStyle plotAreaStyle = chartStyle.getPlotAreaStyle();
+    BaseStyle plotAreaStyle = ( chartStyle == null ) ? null : chartStyle.getPlotAreaStyle();
     if ( plotAreaStyle != null )
       plotAreaStyle.apply( ca.getPlotArea() );
 
@@ -469,7 +469,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
   private void initMap( SitrakaMetricaChart sChart )
   {
     // Reset the legend to the configured number of columns
-    if ( sChart.getLegend() instanceof JCMultiColLegend )
+    if ( chartStyle != null && sChart.getLegend() instanceof JCMultiColLegend )
     {
       JCMultiColLegend legend = (JCMultiColLegend)sChart.getLegend();
       legend.setNumColumns( chartStyle.getLegendColumns() );
@@ -568,6 +568,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
         this.sizeX = x;
         this.sizeY = y;
         this.jchart.setSize( this.sizeX, this.sizeY );
+        this.map = null;
       }
     }
     return jchart;
@@ -579,8 +580,8 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
 
     SitrakaMetricaChart chart = null;
 
-    // The map is built only here, when this method creates the chart or the size changes. If
-    // renderAsChart created the chart first at the same size, map is still null.
+    // The map is built only here, when this method creates the chart, the size changes, or no
+    // current map exists. renderAsChart drops the map whenever it resizes the chart.
     if ( this.jchart == null) {
 
       TimingWrapper w = new TimingWrapper( "Create chart without dwell labels" );
@@ -597,7 +598,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
       w.finished();
 
     } else {
-      if (this.sizeX != x || this.sizeY != y) {
+      if (this.sizeX != x || this.sizeY != y || this.map == null) {
         this.sizeX = x;
         this.sizeY = y;
 
@@ -674,15 +675,17 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
     return( this.yAxis[0] );
   }
 
-  public MetricaChart getMetricaChart()
+  public synchronized MetricaChart getMetricaChart()
   {
     if (this.unmappedChart==null)
     {
-      // This chart is separate from the one used for rendering, but it overwrites the shared sizeX
-      // and sizeY. The next render or renderMap call compares its size against these values.
-      this.sizeX = 640;
-      this.sizeY = 200;
-      this.unmappedChart = initChart(this.sizeX, this.sizeY);
+      // This chart is separate from the one used for rendering, so the shared sizeX and sizeY
+      // are kept as they were for the next render or renderMap call.
+      int savedX = this.sizeX;
+      int savedY = this.sizeY;
+      this.unmappedChart = initChart(640, 200);
+      this.sizeX = savedX;
+      this.sizeY = savedY;
     }
     
     // Series names are reassigned on every call, not only when the chart is first built.
