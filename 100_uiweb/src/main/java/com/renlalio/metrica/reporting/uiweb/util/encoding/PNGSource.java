@@ -13,7 +13,7 @@ import javax.activation.DataSource;
 
 public class PNGSource implements DataSource {
 
-    public static final String CONTENT_TYPE = "application/octet-stream";
+    public static final String CONTENT_TYPE = "image/png";
 
     /**
      * One encoder shared by every instance, and by every thread that builds a PNGSource.
