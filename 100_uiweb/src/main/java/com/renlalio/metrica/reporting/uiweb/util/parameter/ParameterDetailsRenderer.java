@@ -230,7 +230,7 @@ public class ParameterDetailsRenderer {
             // entry is added.
             if (timeAggragation.equalsIgnoreCase(actualAttribName) || commonagg.equalsIgnoreCase(actualAttribName)) {
                 String timeAggFnHeadername = paramDetails.getTimeAggragationHeaderValue();
-                if (timeAggFnHeadername == null || timeAggFnHeadername == "" || timeAggFnHeadername == " ") {
+                if (timeAggFnHeadername == null || timeAggFnHeadername.equals("") || timeAggFnHeadername.equals(" ")) {
                     if (!(attribValue.equals("") || attribValue.equals(" "))) {
                         _attributes.addEntry(new ParameterEntry(kpiAlias, attribValue));
                     } else if (labelList.length > 2) {
@@ -437,7 +437,10 @@ public class ParameterDetailsRenderer {
     private void createParameterEntry(final String label, final String secondsSinceEpoch) {
         long millis = Long.parseLong(secondsSinceEpoch) * 1000L;
         Date date = new Date(millis);
-        String dateValue = DATE_FORMATTER.format(date);
+        String dateValue;
+        synchronized (DATE_FORMATTER) {
+            dateValue = DATE_FORMATTER.format(date);
+        }
         // display week numbers
         Boolean flag = new Boolean(DISPLAY_WEEK_NUMBERS);
 
