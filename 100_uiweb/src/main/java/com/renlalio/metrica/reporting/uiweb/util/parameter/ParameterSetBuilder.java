@@ -1866,7 +1866,7 @@ public class ParameterSetBuilder {
 					// The fallback replaces dateFormat, so every later date on this builder is
 					// parsed with it first. If both attempts fail, the first exception is the one
 					// attached.
-					dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm");
+					dateFormat = new SimpleDateFormat("dd-MMM-yyyyHH:mm");
 					d = dateFormat.parse(evaluatedDate + dateTimeString);
 				} catch (Exception ee) {
 					throw new ParameterSetBuilderException("Problem parsing the following date value: [" + evaluatedDate + dateTimeString + "]", e);
@@ -2000,9 +2000,10 @@ public class ParameterSetBuilder {
 		ArrayList list = new ArrayList();
 
 		StringBuffer actualValue = new StringBuffer();
-        // If no data-period value carried a name, StringBuffer appends the text "null", and that
-        // becomes the header.
-        actualValue.append(dataPeriodDisplayName);
+        // If no data-period value carried a name, the header is left empty.
+        if (dataPeriodDisplayName != null) {
+            actualValue.append(dataPeriodDisplayName);
+        }
 
         list.add(0,actualValue.toString());
 		return list;
