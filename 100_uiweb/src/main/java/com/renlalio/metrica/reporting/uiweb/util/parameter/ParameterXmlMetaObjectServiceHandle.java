@@ -131,6 +131,8 @@ public class ParameterXmlMetaObjectServiceHandle {
 			// that are valid to the current period and aggregation.
 			for (int j = 0; j < kpis.length; j++) {
 				List lists = (List) kpiMetaContexts.get(kpis[j]);
+				if (lists == null)
+					lists = new ArrayList();
 				List validLists = new ArrayList();
 				for (int l = 0; l < lists.size(); l++) {
 					boolean listValid = true;
@@ -314,7 +316,7 @@ public class ParameterXmlMetaObjectServiceHandle {
 				// ends in "period", in any case. When a component is returned, it never counts as
 				// a KPI.
 				if (getMetaObjectService().getMetaattributeComponent(names[i], new LinkedList()) == null) {
-					String stub = names[i].substring(0, names[i].lastIndexOf('.'));
+					String stub = names[i].substring(0, Math.max(0, names[i].lastIndexOf('.')));
 					if (names[i].toLowerCase().endsWith("period"))
 						results.put(names[i], "false");
 					else
@@ -348,8 +350,11 @@ public class ParameterXmlMetaObjectServiceHandle {
 				nameList.add(kpiNames[i]);
 			
 			// All names go to the service in a single call.
+			MetaObjectService metaService = getMetaObjectService();
+			if (metaService == null)
+				throw new RemoteException("Meta Object Service is not available");
 			Map resultMap = 
-				getMetaObjectService().getMetaContextLists(nameList);
+				metaService.getMetaContextLists(nameList);
 
 			for (int i = 0; i < kpiNames.length; i++) {
 				curContexts = (Collection) resultMap.get(kpiNames[i]);
