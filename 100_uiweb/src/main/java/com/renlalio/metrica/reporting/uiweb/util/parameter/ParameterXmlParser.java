@@ -321,7 +321,8 @@ public class ParameterXmlParser
 									//there should be only one sub-tree in the selection tag.
 									break;
 								}
-							} else if (nodeId.equals(parameterIdForListOfOptions.substring("child_".length()))){
+							} else if (parameterIdForListOfOptions.length() >= "child_".length()
+									&& nodeId.equals(parameterIdForListOfOptions.substring("child_".length()))){
 								commonListParameterId = nodeId;
 							}
 						}
@@ -898,7 +899,9 @@ public class ParameterXmlParser
 		}
 
 		try {
-			fr.close();
+			if (fr != null) {
+				fr.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
