@@ -99,16 +99,17 @@ public class ReportDataPeriod {
                         calendar.get(Calendar.DAY_OF_YEAR) - 1);
             }
             else if (period.equalsIgnoreCase(WEEKLY_PERIOD)) {
-                // Setting DAY_OF_WEEK resolves within the calendar week, whose first day depends
-                // on the default locale. Example with Monday start: on Wednesday this Monday minus
-                // 7 is returned; on Monday itself, minus 14.
+                // Setting DAY_OF_WEEK resolves within the calendar week, whose first day is set
+                // to Sunday here. Example with Monday start: on Wednesday or Monday this Monday
+                // minus 7 is returned; on Sunday, the coming Monday minus 14.
+                calendar.setFirstDayOfWeek(Calendar.SUNDAY);
                 int startPeriod = calendar.get(Calendar.DAY_OF_WEEK);
                 calendar.set(Calendar.DAY_OF_WEEK, _startDayOfWeek);
                 int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
 
-                //If startPeriod > _startDayOfWeek
+                //If startPeriod >= _startDayOfWeek
                 //the previous week data = current day - 7
-                if (startPeriod > _startDayOfWeek) {
+                if (startPeriod >= _startDayOfWeek) {
                     calendar.set(Calendar.DAY_OF_YEAR, currentDay - 7);
                 }
                 else {
@@ -173,13 +174,14 @@ public class ReportDataPeriod {
             }
             else if (period.equalsIgnoreCase(WEEKLY_PERIOD)) {
                 // Mirrors the start-time case one day before the next start. Example with Monday
-                // start: on Wednesday the result is yesterday's Sunday; on Monday, the Sunday 8
-                // days back.
+                // start: on Wednesday or Monday the result is the Sunday just before this Monday;
+                // on Sunday, the Sunday 7 days back.
+                calendar.setFirstDayOfWeek(Calendar.SUNDAY);
                 int startPeriod = calendar.get(Calendar.DAY_OF_WEEK);
                 calendar.set(Calendar.DAY_OF_WEEK, _startDayOfWeek);
                 int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
 
-                if (startPeriod > _startDayOfWeek) {
+                if (startPeriod >= _startDayOfWeek) {
                     calendar.set(Calendar.DAY_OF_YEAR, currentDay - 1);
                 }
                 else {
@@ -188,8 +190,9 @@ public class ReportDataPeriod {
             }
             else if (period.equalsIgnoreCase(MONTHLY_PERIOD)) {
                 int startPeriod = calendar.get(Calendar.DAY_OF_MONTH);
-                // Taken from the month before today's, before any month shift below.
-                int daysInPreviousPeriod = getLastDayOfPreviousMonth(calendar);
+                // Length of the month the previous period ends in, read before any month shift below.
+                int daysInPreviousPeriod = startPeriod < _startDayOfMonth
+                        ? getLastDayOfPreviousMonth(calendar) : getLastDayOfMonth(calendar);
                 //If today starts a period, the previous period ended yesterday;
                 //otherwise it ended the day before the start day of the month
                 if (equalsPeriodStart(startPeriod, calendar)) {
@@ -294,9 +297,9 @@ public class ReportDataPeriod {
      * Called to determine the last day of the previous month given the month of any date.
      */
     private int getLastDayOfPreviousMonth(Calendar calendar) {
-        // Only the month is copied; the year comes from the current date, so February's length
-        // follows this year.
+        // The year and month are copied, so February's length follows the given date's year.
         Calendar calendar2 = Calendar.getInstance();
+        calendar2.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
 
         //Setting the date to 0 rolls back to the last day of the previous month.
@@ -309,8 +312,9 @@ public class ReportDataPeriod {
      * Called to determine the last day of any given month  
      */
     private int getLastDayOfMonth(Calendar calendar) {
-        // As above, the year comes from the current date rather than from the given calendar.
+        // As above, the year comes from the given calendar.
         Calendar calendar2 = Calendar.getInstance();
+        calendar2.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
 
         //Setting the date to 0 of the following month rolls back to the
