@@ -429,6 +429,20 @@ public class WebApplicationTest {
             + " Interval \"No summary\""), page);
     }
 
+    /** cell_traffic as cell_unstyled, whose report and table name styles that its style template lacks: its chart alone. */
+    @Test
+    void reportShowsTheComponentsWhoseStylesAreFound() throws Exception {
+        Path dir = Files.createTempDirectory("report");
+        for (String file : new String[] {"report", "report-parameter", "report-representation"})
+            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
+                .replace("cell_traffic", "cell_unstyled").replace("etc/reportlibrary", dir.toString())
+                .replace("style=\"table\"", "style=\"none\"").replace("style=\"report\"", "style=\"none\""));
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
+        String page = report(signedIn("operator", "operator"), "cell_unstyled", "B");
+        assertTrue(page.contains("src=\"/metrica_root/ChartImage?") && !page.contains(">B</td>"), page);
+    }
+
     @Test
     void sessionReportStyleAndExportsOfAGeneratedReport() throws Exception {
         HttpClient browser = signedIn("operator", "operator");

@@ -255,7 +255,7 @@ public class ReportRenderer {
 
         if (parameters instanceof ParameterDetailsSet) {
             ParameterDetailsRenderer renderer = ParameterDetailsRenderer.getInstance((ParameterDetailsSet)parameters);
-            renderer.render(response, reportStyle.getParameterStyles());
+            renderer.render(response, reportStyle == null ? null : reportStyle.getParameterStyles());
         }
 
         addHeader.finished();
@@ -313,6 +313,8 @@ public class ReportRenderer {
             compstyle.finished();
 
             Message.out(2, "Getting Component style '"+component.getStyle()+"': "+(compStyle == null ? "not found" : "found"));
+            if (compStyle == null)
+                continue;
 
             TimingWrapper getTableStyle = new TimingWrapper("compStyle.getTableStyle");
             TableStyle tableStyle = compStyle.getTableStyle();
