@@ -169,12 +169,12 @@ public class Component
 
 	public void dump(PrintWriter out)
 	{
-		out.println("Component: " + this.name);
+		out.println("Component: " + getName());
 		out.println("  Style: " + component.getStyle());
-		if (header != null)
-			out.println("  Header: " + header.toString());
-		if (footer != null)
-			out.println("  Footer: " + footer.toString());
+		if (component.hasHeader())
+			out.println("  Header: " + TextRef.getInstance(component.getHeader()).toString());
+		if (component.hasFooter())
+			out.println("  Footer: " + TextRef.getInstance(component.getFooter()).toString());
 		if (reportObject != null)
 			reportObject.dump(out);
 	}
