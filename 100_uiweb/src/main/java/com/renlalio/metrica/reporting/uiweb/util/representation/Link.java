@@ -133,9 +133,10 @@ public class Link {
                 sb.append("&" + id + "=" + URLEncoder.encode(value));
             }
             else if( value.indexOf("#%#") > -1 ) { // is multi-valued
-                StringTokenizer tokenizer = new StringTokenizer(value,"#%#");
-                while (tokenizer.hasMoreTokens()) {
-                    String token = tokenizer.nextToken();
+                String[] tokens = value.split("#%#");
+                for (int t = 0; t < tokens.length; t++) {
+                    String token = tokens[t];
+                    if (token.length() == 0) continue;
                     sb.append("&" + id + "=" + URLEncoder.encode(token));
                 }                            
             } else {
