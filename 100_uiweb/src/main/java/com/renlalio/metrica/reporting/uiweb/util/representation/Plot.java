@@ -171,7 +171,7 @@ public boolean getUsey2() {
         }
 
         // putting data to context so that chartTip caption could use it at any moment
-        context.putData(x, tp);
+        context.putData(getX(), tp);
         context.putData("x", tp);
         context.putData(y, data);
         context.putData("y", data);
@@ -228,7 +228,7 @@ public boolean getUsey2() {
 
       Point pt = Point.getInstance(xc.getValue(), yValue,
                                    link == null ? null : link.getTitle(),
-                                   link == null ? null : link.createRequestString(context),
+                                   getLinkUrl(link, context),
                                    new StringBuffer()
                                      .append(DataFragment.render(context,
                                                                  Mode.LINK,
