@@ -66,10 +66,10 @@ public class ReportRepresentation {
 	}
 	
     /**
-     * Returns the number of components defined for this report.
+     * Returns the number of links defined for this report.
      */
 	public int getLinkCount() {
-		return this.reportRepresentationDefinition.getComponents().size();
+		return this.reportRepresentationDefinition.hasDrillDowns() ? this.reportRepresentationDefinition.getDrillDowns().size() : 0;
 	}
 	
     /**
