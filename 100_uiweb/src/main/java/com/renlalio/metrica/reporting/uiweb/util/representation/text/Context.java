@@ -70,7 +70,7 @@ import java.util.Map;
 	    	this.params = params;
 	    	this.data = new HashMap();
 	    	//*****cast to expose params 
-	    	this.reportParameterDetailsSet = (ReportParameterDetailsSet)params;
+	    	this.reportParameterDetailsSet = (params instanceof ReportParameterDetailsSet) ? (ReportParameterDetailsSet)params : null;
 	    	// Runs after the cast so the log reflects the details set (or its absence) that this
 	    	// context will use.
 	    	this.parametersToString();
@@ -89,7 +89,7 @@ import java.util.Map;
 	    	// also change the caller's map. A null map is tolerated by getData only.
 	    	this.data = data;
 	    	//*****cast to expose params 
-	    	this.reportParameterDetailsSet = (ReportParameterDetailsSet)params;
+	    	this.reportParameterDetailsSet = (params instanceof ReportParameterDetailsSet) ? (ReportParameterDetailsSet)params : null;
 	    	this.parametersToString();
 	    }
 	  
@@ -132,7 +132,7 @@ import java.util.Map;
 			  this.params = params;
 			  this.data = new HashMap();
 			  //*****cast to expose params 
-		      this.reportParameterDetailsSet = (ReportParameterDetailsSet)params;
+		      this.reportParameterDetailsSet = (params instanceof ReportParameterDetailsSet) ? (ReportParameterDetailsSet)params : null;
 		      this.parametersToString();
 		      
 			  // A null or empty list leaves an empty map. The parameters are still set and logged.
