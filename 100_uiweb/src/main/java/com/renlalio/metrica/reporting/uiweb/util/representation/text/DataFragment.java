@@ -205,7 +205,7 @@ public class DataFragment  extends AbstractDynamicTextFragment
       // getDelimeter never returns null, so the delimeter attribute is always written.
       if (null != this.getFormat())
       {
-          tmp += "format=\"" + this.getFormat() + "\"";
+          tmp += "format=\"" + this.getFormat() + "\" ";
       }
       
       if (null != this.getDelimeter())
