@@ -143,7 +143,7 @@ public class TextAreaElement extends AbstractTextElement {
 	 * {@inheritdoc}
 	 */
 	public TextBlock render(Context context, Mode mode) {
-		return renderArea(context);
+		return renderArea(context, mode);
 	}
 
 	/**
