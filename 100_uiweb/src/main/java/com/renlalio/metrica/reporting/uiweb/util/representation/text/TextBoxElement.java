@@ -104,8 +104,8 @@ public class TextBoxElement extends AbstractTextElement {
 	 */
 	@Override
 	public TextBlock render(Context context, Mode mode) {
-		// Delegates to the single-argument overload.
-		return renderBox(context);
+		// Delegates to the box rendering with the requested mode.
+		return renderBox(context, mode, false);
 	}
 
 	/**
