@@ -949,6 +949,12 @@ public class Colour implements Serializable {
     /** Only one of each Colour is allowed */
     public boolean equals(Object ob) { return (ob == this); }
 
+    /** Return the registered instance for a deserialized Colour, keeping one of each Colour */
+    private Object readResolve() {
+        Colour resolved = (name != null) ? getColourByName(name) : getInstance(colour);
+        return (resolved != null) ? resolved : this;
+    }
+
     //--------------------------------------------------------------------------
     // Creation
     //--------------------------------------------------------------------------
@@ -989,7 +995,7 @@ public class Colour implements Serializable {
      * @param colour The Color to use
      * @return Colour The Colour instance for that colour.
      */
-     public static Colour getInstance(Color colour){
+     public static synchronized Colour getInstance(Color colour){
         // Alpha is not part of the key, so a translucent Color finds the opaque Colour with the
         // same RGB. A null Color throws NullPointerException from getColourValue.
         Colour realcolour = (Colour)numPalette.get(new Integer(Colour.getColourValue(colour)));
@@ -1064,14 +1070,14 @@ public class Colour implements Serializable {
         // number, so "#abc34" gives 0x0ABC34, i.e. (10,188,52), and six digits give the usual
         // RRGGBB.
         if(text.length() <= 3) {
-            // Short form: each hex digit becomes the low nibble of its red, green or blue byte
+            // Short form: each hex digit is doubled to fill its red, green or blue byte
             int value = hex2decimal(text);
             int blue = value & 15;
             int rest = value >> 4;
             // Worked example: "#abc" gives the value 0xABC. Then blue = 0xC, rest = 0xAB, green =
-            // 0xB and red = 0xA, so the result is 0x0A0B0C, i.e. (10,11,12). Two digits, "#ff",
-            // give (0,15,15), and one digit, "#f", gives (0,0,15).
-            return blue | ((rest & 15) << 8) | (((rest >> 4) & 15) << 16);
+            // 0xB and red = 0xA, so the result is 0xAABBCC, i.e. (170,187,204). Two digits, "#ff",
+            // give (0,255,255), and one digit, "#f", gives (0,0,255).
+            return (blue * 17) | (((rest & 15) * 17) << 8) | ((((rest >> 4) & 15) * 17) << 16);
         } else return hex2decimal(text);
     }
 }
