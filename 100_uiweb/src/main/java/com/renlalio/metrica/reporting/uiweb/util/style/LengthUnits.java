@@ -34,7 +34,7 @@ implements	Serializable
 	 * One tenth of PIXELS_PER_CM: 80 / 25.4 = 3.1496...
 	 */
 	public		static	final	double		PIXELS_PER_MM		=   3.1496062992125986;
-	public		static	final	double		PIXELS_PER_PC		=   6.666666666666667;
+	public		static	final	double		PIXELS_PER_PC		=  13.333333333333334;
 	/**
 	 * Derived from 80 px per inch and 72 points per inch: 80 / 72 = 1.111...
 	 */
