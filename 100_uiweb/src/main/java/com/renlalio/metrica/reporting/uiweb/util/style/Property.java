@@ -161,7 +161,7 @@ class Property
     }
 
     /**
-     * Same layout as toCSS, but ends with ";" and no newline. Box does not override this method.
+     * Same layout as toCSS, but ends with ";" and no newline. Box overrides this method.
      */
     public String toInlineCSS(final BaseStyle style)
     {
@@ -361,6 +361,15 @@ class Property
             }
             
 			return setCount == 0 ? null : buffer.toString();
+		}
+
+		/**
+		 * Same declarations as toCSS, each ending with ";" and no newline.
+		 */
+		public String toInlineCSS(final BaseStyle style)
+        {
+            final String cssText = toCSS(style);
+			return cssText == null ? null : cssText.replace(";\n", ";");
 		}
 
         public final Object getTop(final BaseStyle style)
@@ -880,7 +889,7 @@ class Property
     // LETTER SPACING
     //
 
-    public static final Property LETTER_SPACING = new Single("letter-spacing", "letter_spacing", Parser.LENGTH_OR_PERCENT)
+    public static final Property LETTER_SPACING = new Single("letter-spacing", "letter-spacing", Parser.LENGTH_OR_PERCENT)
     {
 		public Object getValue(final BaseStyle style)
         {
