@@ -350,8 +350,8 @@ public abstract class UnitParser extends EnumeratedType {
 
 
         public Length parse(LengthScalar value) {
-            // For a non-null scalar this never returns null: units outside the map, or none at
-            // all, fall through to the default unit. For LENGTH, "5.6" gives 5.6 in PX.
+            // A scalar with no units, or in the default unit, is read as the default unit; units
+            // outside the map and unlike the default yield null. For LENGTH, "5.6" gives 5.6 in PX.
             if (value == null) {
                 return null;
             }
@@ -363,9 +363,11 @@ public abstract class UnitParser extends EnumeratedType {
             }
 
             if (length == null &&
-                defaultParser.getUnits().getName().equals(value.getUnits())) {
+                value.getUnits() != null && !"".equals(value.getUnits()) &&
+                !defaultParser.getUnits().getName().equals(value.getUnits())) {
                 // it didn't match one of the units in the collection,
-                // but it does match the default unit
+                // nor does it match the default unit
+                return null;
             }
 
             // interpret the value as the default unit
