@@ -443,6 +443,31 @@ public class WebApplicationTest {
         assertTrue(page.contains("src=\"/metrica_root/ChartImage?") && !page.contains(">B</td>"), page);
     }
 
+    /**
+     * cell_traffic as cell_bright, whose table takes the style template bright: the report's style sheet writes the cell
+     * rule of bright with its short colour, its width in percent, its letter spacing and its visibility.
+     */
+    @Test
+    void reportStyleWritesTheCellRuleOfTheTablesStyleTemplate() throws Exception {
+        Path dir = Files.createTempDirectory("report");
+        Files.writeString(dir.resolve("style.xml"), Files.readString(Path.of("etc/reportlibrary/style.xml"))
+            .replace("<table-style/>", "<table-style><cell-rule><background-colour>#fff</background-colour><width>50%</width>"
+                + "<letter-spacing>2px</letter-spacing><visibility>visible</visibility></cell-rule></table-style>"));
+        Files.writeString(dir.resolve("styletemplate.xml"), Files.readString(Path.of("etc/reportlibrary/styletemplate.xml"))
+            .replace("plain", "bright").replace("\"yes\"", "\"no\"").replace("etc/reportlibrary", dir.toString()));
+        for (String file : new String[] {"report", "report-parameter", "report-representation"})
+            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
+                .replace("cell_traffic", "cell_bright").replace("etc/reportlibrary", dir.toString()).replace("plain", "bright"));
+        for (String[] action : new String[][] {{"-setStyleTemplate", "styletemplate.xml"}, {"-setReport", "report.xml"}})
+            assertTrue(new CommandLineTool(new String[] {action[0], "-username", "admin", "-password", "admin", "-xml",
+                dir.resolve(action[1]).toString()}).processCommandLine());
+        HttpClient browser = signedIn("operator", "operator");
+        String key = find(report(browser, "cell_bright", "B"), "Style\\?sessionreportkey=([^\"&]+)");
+        String css = get(browser, "Style?sessionreportkey=" + key).body();
+        assertTrue(css.contains("table.table td.cell\n{\n  background: #ffffff;\n  width: 50.0%;\n  letter-spacing: 2.0px;\n"
+            + "  visibility: visible;\n}"), css);
+    }
+
     @Test
     void sessionReportStyleAndExportsOfAGeneratedReport() throws Exception {
         HttpClient browser = signedIn("operator", "operator");

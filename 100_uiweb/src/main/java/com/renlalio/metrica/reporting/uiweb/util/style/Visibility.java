@@ -15,11 +15,11 @@ public class Visibility extends EnumeratedType {
     public static final String TYPE = "Visibility";
 
 
-    public static final String VISIBILITY_VISIBLE = "static";
+    public static final String VISIBILITY_VISIBLE = "visible";
 
-    public static final String VISIBILITY_HIDDEN = "relative";
+    public static final String VISIBILITY_HIDDEN = "hidden";
 
-    public static final String VISIBILITY_COLLAPSE = "absolute";
+    public static final String VISIBILITY_COLLAPSE = "collapse";
 
 
 
