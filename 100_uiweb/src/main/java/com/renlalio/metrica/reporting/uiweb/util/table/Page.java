@@ -70,7 +70,7 @@ public class Page
      */
     public int getPageCount()
     {
-        int pageCount = numRowsDisplayed / pageSize;
+        int pageCount = numRowsDisplayed == 0 ? 0 : numRowsDisplayed / pageSize;
         if (pageCount * pageSize != numRowsDisplayed)
             pageCount++;
 
