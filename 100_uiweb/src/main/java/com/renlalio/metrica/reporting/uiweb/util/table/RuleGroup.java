@@ -183,7 +183,10 @@ public abstract class RuleGroup extends AbstractStyleObject
 			// rules 1 and 3 matching.
 			String name = createPreparedStyleName(type, matchedRules);
 
-			returnStyle = (BaseStyleImpl) preparedStyles.get(name);
+			synchronized (preparedStyles)
+			{
+				returnStyle = (BaseStyleImpl) preparedStyles.get(name);
+			}
 
 			if (null == returnStyle)
 			{
@@ -219,7 +222,10 @@ public abstract class RuleGroup extends AbstractStyleObject
 						Message.out(
 							1,
 							"Added Prepared Style - " + name);
-						preparedStyles.put(name, returnStyle);
+						synchronized (preparedStyles)
+						{
+							preparedStyles.put(name, returnStyle);
+						}
 					}
 					else
 					{
