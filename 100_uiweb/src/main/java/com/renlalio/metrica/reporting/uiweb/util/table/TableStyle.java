@@ -227,6 +227,8 @@ public class TableStyle extends AbstractReportObjectStyle {
             }
             TableColumn tc = p.getColumn(i);
             tcs[i-1] = tc;
+            // Hidden columns get no heading or column entry, matching the body rows.
+            if (!tc.isVisible()) {continue;}
             // A non-zero span opens a new column group and a first-row heading. -1 is an ungrouped
             // column, and a positive span is a group heading over that many columns. 0 adds only a
             // second-row heading under the current group. Example: spans -1, 2, 0 give a first row
