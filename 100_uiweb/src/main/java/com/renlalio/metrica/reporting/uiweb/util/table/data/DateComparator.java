@@ -34,6 +34,8 @@ public class DateComparator implements Comparator
             d1 = (Date) sd1.getValue();
         if (sd2 != null)
             d2 = (Date) sd2.getValue();
+        if (d1 == null && d2 == null)
+            return 0;
         if (order) {
             if (d1 == null)
                 return -1;
