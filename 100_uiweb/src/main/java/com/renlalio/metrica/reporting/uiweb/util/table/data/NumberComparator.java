@@ -32,6 +32,8 @@ public class NumberComparator implements Comparator
             n1 = sd1.getValue();
         if (sd2 != null)
             n2 = sd2.getValue();
+        if (n1 == null && n2 == null)
+            return 0;
         if (order) {
             if (n1 == null)
                 return -1;

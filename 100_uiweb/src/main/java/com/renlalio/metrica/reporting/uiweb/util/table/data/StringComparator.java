@@ -37,6 +37,9 @@ public class StringComparator implements Comparator{
 
 
     // Null cells or values sort after all strings when ascending and before them when descending.
+    if (oo1 == null && oo2 == null){
+      return result;
+    }
     if(order){
       if (oo1 == null){
         result = 1;
