@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 import java.util.zip.ZipInputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -409,6 +410,15 @@ public class WebApplicationTest {
         assertFalse(b.contains(">A</td>"), b);
     }
 
+    /** Stores cell_traffic as name: its report files, written to dir, with change made to each. */
+    private static void storeCellTrafficAs(String name, Path dir, UnaryOperator<String> change) throws Exception {
+        for (String file : new String[] {"report", "report-parameter", "report-representation"})
+            Files.writeString(dir.resolve(file + ".xml"), change.apply(Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
+                .replace("cell_traffic", name).replace("etc/reportlibrary", dir.toString())));
+        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("report.xml").toString()}).processCommandLine());
+    }
+
     /** cell_traffic as cell_max, whose requests column takes max, which tch_request has only daily: no summary is refused. */
     @Test
     void reportPageNamesTheTimeAggregationThatTheKpiHasNoComponentFor() throws Exception {
@@ -418,12 +428,8 @@ public class WebApplicationTest {
             s.execute("INSERT INTO ml_component_context VALUES (100, 1, 'summary', 'daily'), (100, 2, 'timeaggregation', 'max')");
         }
         Path dir = Files.createTempDirectory("report");
-        for (String file : new String[] {"report", "report-parameter", "report-representation"})
-            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
-                .replace("cell_traffic", "cell_max").replace("etc/reportlibrary", dir.toString()).replace("tch_request</meta-property>",
-                    "tch_request</meta-property><meta-property type=\"time-aggregation-function\">max</meta-property>"));
-        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
-            dir.resolve("report.xml").toString()}).processCommandLine());
+        storeCellTrafficAs("cell_max", dir, s -> s.replace("tch_request</meta-property>",
+            "tch_request</meta-property><meta-property type=\"time-aggregation-function\">max</meta-property>"));
         String page = report(signedIn("operator", "operator"), "cell_max", "A");
         assertTrue(page.contains("Time Aggregation \"max\" cannot be evaluated for KPI \"cell.gsm.tch_request\" against Data"
             + " Interval \"No summary\""), page);
@@ -433,12 +439,8 @@ public class WebApplicationTest {
     @Test
     void reportShowsTheComponentsWhoseStylesAreFound() throws Exception {
         Path dir = Files.createTempDirectory("report");
-        for (String file : new String[] {"report", "report-parameter", "report-representation"})
-            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
-                .replace("cell_traffic", "cell_unstyled").replace("etc/reportlibrary", dir.toString())
-                .replace("style=\"table\"", "style=\"none\"").replace("style=\"report\"", "style=\"none\""));
-        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
-            dir.resolve("report.xml").toString()}).processCommandLine());
+        storeCellTrafficAs("cell_unstyled", dir, s -> s
+            .replace("style=\"table\"", "style=\"none\"").replace("style=\"report\"", "style=\"none\""));
         String page = report(signedIn("operator", "operator"), "cell_unstyled", "B");
         assertTrue(page.contains("src=\"/metrica_root/ChartImage?") && !page.contains(">B</td>"), page);
     }
@@ -455,12 +457,9 @@ public class WebApplicationTest {
                 + "<letter-spacing>2px</letter-spacing><visibility>visible</visibility></cell-rule></table-style>"));
         Files.writeString(dir.resolve("styletemplate.xml"), Files.readString(Path.of("etc/reportlibrary/styletemplate.xml"))
             .replace("plain", "bright").replace("\"yes\"", "\"no\"").replace("etc/reportlibrary", dir.toString()));
-        for (String file : new String[] {"report", "report-parameter", "report-representation"})
-            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
-                .replace("cell_traffic", "cell_bright").replace("etc/reportlibrary", dir.toString()).replace("plain", "bright"));
-        for (String[] action : new String[][] {{"-setStyleTemplate", "styletemplate.xml"}, {"-setReport", "report.xml"}})
-            assertTrue(new CommandLineTool(new String[] {action[0], "-username", "admin", "-password", "admin", "-xml",
-                dir.resolve(action[1]).toString()}).processCommandLine());
+        assertTrue(new CommandLineTool(new String[] {"-setStyleTemplate", "-username", "admin", "-password", "admin", "-xml",
+            dir.resolve("styletemplate.xml").toString()}).processCommandLine());
+        storeCellTrafficAs("cell_bright", dir, s -> s.replace("plain", "bright"));
         HttpClient browser = signedIn("operator", "operator");
         String key = find(report(browser, "cell_bright", "B"), "Style\\?sessionreportkey=([^\"&]+)");
         String css = get(browser, "Style?sessionreportkey=" + key).body();
@@ -486,12 +485,8 @@ public class WebApplicationTest {
     @Test
     void chartPlotBreakingAfterEachRowHasASeriesARow() throws Exception {
         Path dir = Files.createTempDirectory("report");
-        for (String file : new String[] {"report", "report-parameter", "report-representation"})
-            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
-                .replace("cell_traffic", "cell_rows").replace("etc/reportlibrary", dir.toString())
-                .replace("<plot id=\"p_requests\">", "<plot id=\"p_requests\"><break rows=\"1\"/>"));
-        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
-            dir.resolve("report.xml").toString()}).processCommandLine());
+        storeCellTrafficAs("cell_rows", dir, s -> s
+            .replace("<plot id=\"p_requests\">", "<plot id=\"p_requests\"><break rows=\"1\"/>"));
         HttpClient browser = signedIn("operator", "operator");
         String key = find(report(browser, "cell_rows", "A", "03/12/2026"), "Style\\?sessionreportkey=([^\"&]+)");
         String csv = post(browser, "Export", "sessionreportkey", key, "posttype", "formattedcsv", "CSVOPTION", "1");
@@ -594,15 +589,11 @@ public class WebApplicationTest {
         post(browser, "Login", "action", "loginrequest", "userid", "operator", "password", "operator");
         // cell_traffic as cell_charts, with a line chart of the requests after its bar chart
         Path dir = Files.createTempDirectory("report");
-        for (String file : new String[] {"report", "report-parameter", "report-representation"})
-            Files.writeString(dir.resolve(file + ".xml"), Files.readString(Path.of("etc/reportlibrary/" + file + ".xml"))
-                .replace("cell_traffic", "cell_charts").replace("etc/reportlibrary", dir.toString())
-                .replace("</components>", "<component id=\"line_chart\" style=\"chart\"><line-chart><x-axis-meta-parameter-ref>"
-                    + "cell</x-axis-meta-parameter-ref><plot id=\"p_line\"><label ref=\"t_requests\"/><y-axis-meta-parameter-ref>requests"
-                    + "</y-axis-meta-parameter-ref></plot></line-chart></component></components>")
-                .replace("</representation>", "<include-component>line_chart</include-component></representation>"));
-        assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
-            dir.resolve("report.xml").toString()}).processCommandLine());
+        storeCellTrafficAs("cell_charts", dir, s -> s
+            .replace("</components>", "<component id=\"line_chart\" style=\"chart\"><line-chart><x-axis-meta-parameter-ref>"
+                + "cell</x-axis-meta-parameter-ref><plot id=\"p_line\"><label ref=\"t_requests\"/><y-axis-meta-parameter-ref>requests"
+                + "</y-axis-meta-parameter-ref></plot></line-chart></component></components>")
+            .replace("</representation>", "<include-component>line_chart</include-component></representation>"));
         String key = find(report(browser, "cell_charts", "A"), "Style\\?sessionreportkey=([^\"&]+)");
         String page = get(browser, "interactiveservlet?actionToPerform=modifyStyles&sessionreportkey=" + key).body();
         java.util.Map<String, String> parameters = new java.util.HashMap<>();
