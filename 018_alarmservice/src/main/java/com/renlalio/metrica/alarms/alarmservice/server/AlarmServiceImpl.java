@@ -235,25 +235,10 @@ public class AlarmServiceImpl extends AlarmServiceInterfacePOA
             lookupGroupingServiceRequestBean();
 
             //Get AlarmInformation (Include Rules,Targets,TargetGroup)
-            if (_alarmDataPersistence.getAllAlarmExportRules() != null) 
-            {
-                // Only the array returned on the next line is kept, so the allocated length is
-                // never used. The same holds for the target and target group arrays below.
-                aeRules = new AlarmExportRule[_alarmDataPersistence.getAllAlarmExportRules().length];
-                aeRules = _alarmDataPersistence.getAllAlarmExportRules();
-            }                        
-
-            if (_alarmDataPersistence.getAllAlarmExportTargets() != null) 
-            {
-                aeTargets = new AlarmExportTarget[_alarmDataPersistence.getAllAlarmExportTargets().length];
-                aeTargets = _alarmDataPersistence.getAllAlarmExportTargets();
-            }
-
-            if (_alarmDataPersistence.getAllAlarmExportTargetGroups() != null) 
-            {
-                aeTargetGroups = new AlarmExportTargetGroup[_alarmDataPersistence.getAllAlarmExportTargetGroups().length];
-                aeTargetGroups = _alarmDataPersistence.getAllAlarmExportTargetGroups();
-            }
+            // Each array is read once; a null from the bean leaves its variable null.
+            aeRules = _alarmDataPersistence.getAllAlarmExportRules();
+            aeTargets = _alarmDataPersistence.getAllAlarmExportTargets();
+            aeTargetGroups = _alarmDataPersistence.getAllAlarmExportTargetGroups();
 
             String[] eventTypesTemp = new String[_eventTypes.size()];
             // Iterating a Collections.synchronizedSet requires holding the set's own lock.
