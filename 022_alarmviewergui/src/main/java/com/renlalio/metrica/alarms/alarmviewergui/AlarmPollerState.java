@@ -14,7 +14,7 @@ class AlarmPollerState extends AlarmLoaderStateBase
     private static long POLLING_INTERVAL = 5000;
     
     private AlarmLoaderState alarmLoader;
-    private boolean pollerRunning;
+    /** The running poller thread, null while none runs. */
     private Thread pollerThread;
     
     public AlarmPollerState(AlarmLoaderState alarmLoader, AlarmStateAttributes attributes)
@@ -30,20 +30,19 @@ class AlarmPollerState extends AlarmLoaderStateBase
             throw new IllegalArgumentException("One or more arguments are null");
         
         this.alarmLoader = alarmLoader;
-        this.pollerRunning = false;
     }
     
     public synchronized void activate()
     {
-        // Activation while the flag is set does not start another thread.
+        // Activation while a poller thread is set does not start another one.
         if (!isRunning()) {
             startPoller();
          }
     }
     
     /**
-     * Only clears the flag; the thread notices after its current load and sleep, up to 5000 ms
-     * later.
+     * Only clears the poller thread; the thread notices after its current load and sleep, up to
+     * 5000 ms later.
      */
     public synchronized void terminate()
     {
@@ -52,26 +51,24 @@ class AlarmPollerState extends AlarmLoaderStateBase
     
     public synchronized boolean isRunning()
     {
-        return pollerRunning;
+        return pollerThread != null;
     }
     
     private void startPoller()
     {
         AlarmLoaderUtils.log(AlarmViewerLog.OPERATION_START, "POLLER State: Starting Thread");
-        pollerRunning = true;
         pollerThread = new Thread(new Poller());
         pollerThread.start();
     }
     
     private void stopPoller()
     {
-        pollerRunning = false;
         pollerThread = null;
     }
     
     private synchronized boolean isPolling(Thread thread)
     {
-        return pollerRunning && pollerThread == thread;
+        return pollerThread == thread;
     }
     
     private class Poller implements Runnable
@@ -80,8 +77,8 @@ class AlarmPollerState extends AlarmLoaderStateBase
         {
             boolean firstPass = true;
             
-            // isPolling is synchronized on the outer state, so this thread sees flag changes made
-            // by terminate, and stops once a newer thread has replaced it.
+            // isPolling is synchronized on the outer state, so this thread sees the change made by
+            // terminate, and stops once a newer thread has replaced it.
             while (isPolling(Thread.currentThread()))
             {
                 if (firstPass) {
@@ -89,7 +86,7 @@ class AlarmPollerState extends AlarmLoaderStateBase
                     firstPass = false;
                 }
                 
-                // An interrupt only cuts the sleep short; the loop then re-checks the flag.
+                // An interrupt only cuts the sleep short; the loop then re-checks the poller thread.
                 try
                 {
                     alarmLoader.activate();
