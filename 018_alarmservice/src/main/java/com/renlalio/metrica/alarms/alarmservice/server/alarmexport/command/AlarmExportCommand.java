@@ -119,17 +119,10 @@ public abstract class AlarmExportCommand {
       } else {
         return target;
       }
+      // The reader's stream is the process's input stream, which the finally below closes.
       BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
-      try {
-        outputLocation = br.readLine();
-        target.outputLocation = outputLocation;
-      } finally {
-        try {
-          br.close();
-        } catch (IOException ioe) {
-          getLogger().log(AlarmServiceLog.RECOVERABLE_EXCEPTION, ioe);
-        }
-      }
+      outputLocation = br.readLine();
+      target.outputLocation = outputLocation;
     } catch (Exception ex) {
       getLogger().log(AlarmServiceLog.FATAL_EXCEPTION, ex);
       throw new InvalidAlarmTargetException("Error in parsing the environment variable(s) in the "+ target.targetType.toString()
