@@ -765,8 +765,9 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
                 }
                 for(Iterator iter = alarmsForClass.iterator(); iter.hasNext();) {
                     Alarm alarm = (Alarm)iter.next();
+                    // Removed from the fetched block itself, so the kept alarms stay in the fetched order
                     if(!validObjectNames.contains(alarm.getObjectName())) 
-                        iter.remove();                    
+                        alarms.remove(alarm);
                 }            
             }
             catch(GroupingBusinessException gbe) 
@@ -774,14 +775,6 @@ public class AlarmViewerAccessBean implements SessionBean, AccessModuleInterface
                 throw new MetricaBusinessException("A GroupingBusinessException was generated:", gbe);
             }
         }   
-        
-        // the per-class vectors were modified to keep valid items. Now keep only those, in the fetched order
-        Collection keptAlarms = new ArrayList();
-        for(Iterator itObjectClass = objectClasses.iterator(); itObjectClass.hasNext();) {                 
-            String objectClass = (String)itObjectClass.next();
-            keptAlarms.addAll((Vector)mapForAllClass.get(objectClass));
-        }        
-        alarms.retainAll(keptAlarms);
     }
 
 }
