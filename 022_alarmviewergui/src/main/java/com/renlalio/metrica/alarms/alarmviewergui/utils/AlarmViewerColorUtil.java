@@ -150,18 +150,7 @@ public class AlarmViewerColorUtil  {
 				(String) COLOR_PROPERTY_MAP.get(severity));
 			// Fallback order is the configured code, then the default code, then white.
 			if(colorCode == null) {
-				try { 
-					String defaultCode = (String) DEFAULT_COLORCODE_MAP.get(severity);
-					color = (defaultCode == null) ? new Color(255, 255, 255)
-						: Color.decode(defaultCode);
-				} catch ( NumberFormatException ex ) {
-					/* Problem with Colorcode.
-					 * White is used instead
-					 */
-					color = new Color(255, 255, 255);
-					AlarmViewerUtils.getLogger().log(AlarmViewerLog.BAD_COLORCODE);
-					ex.printStackTrace();
-				}
+				color = getDefaultColor(severity);
 			}
 			else {
 				try { 
@@ -172,22 +161,30 @@ public class AlarmViewerColorUtil  {
 					 */
 					AlarmViewerUtils.getLogger().log(AlarmViewerLog.BAD_COLORCODE);
 					ex.printStackTrace();
-					try {
-						String defaultCode = (String) DEFAULT_COLORCODE_MAP.get(severity);
-						color = (defaultCode == null) ? new Color(255, 255, 255)
-							: Color.decode(defaultCode);
-					} catch ( NumberFormatException nfe ) {	
-						/* Problem with Colorcode.
-							* White is used instead
-							*/
-						color = new Color(255, 255, 255);
-						AlarmViewerUtils.getLogger().log(AlarmViewerLog.BAD_COLORCODE);
-						nfe.printStackTrace();
-					}
+					color = getDefaultColor(severity);
 				}	
 			} 
 			return color; 
 		}  
+
+		/**
+		 * Returns the default color of the given severity, or white when it has no default code
+		 * or its code does not decode.
+		 */
+		private static Color getDefaultColor(String severity) {
+			try { 
+				String defaultCode = (String) DEFAULT_COLORCODE_MAP.get(severity);
+				return (defaultCode == null) ? new Color(255, 255, 255)
+					: Color.decode(defaultCode);
+			} catch ( NumberFormatException ex ) {
+				/* Problem with Colorcode.
+				 * White is used instead
+				 */
+				AlarmViewerUtils.getLogger().log(AlarmViewerLog.BAD_COLORCODE);
+				ex.printStackTrace();
+				return new Color(255, 255, 255);
+			}
+		}
     
 		/**
 		 * Returns white text on dark backgrounds and black text otherwise.
