@@ -216,12 +216,7 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		}
 		
 		if (success) {
-			synchronized (this) {
-				int currentRow = _alarms.indexOf(oldAlarm);
-				if (currentRow >= 0) {
-					setValueAt(newAlarm, currentRow, column);
-				}
-			}
+			replaceAlarm(oldAlarm, newAlarm, column);
 		}
 		return;
 	}
@@ -277,14 +272,20 @@ public class AlarmViewerTableModel extends AbstractTableModel
 		}
 		
 		if (success) {
-			synchronized (this) {
-				int currentRow = _alarms.indexOf(oldAlarm);
-				if (currentRow >= 0) {
-					setValueAt(newAlarm, currentRow, column);
-				}
-			}
+			replaceAlarm(oldAlarm, newAlarm, column);
 		}
 		return;
+	}
+
+	/**
+	 * Puts newAlarm in the row that now holds oldAlarm; rows may have moved during the remote
+	 * acknowledgement, and nothing changes when oldAlarm has gone from the table.
+	 */
+	private synchronized void replaceAlarm(Alarm oldAlarm, Alarm newAlarm, int column) {
+		int currentRow = _alarms.indexOf(oldAlarm);
+		if (currentRow >= 0) {
+			setValueAt(newAlarm, currentRow, column);
+		}
 	}
 
 	/**
