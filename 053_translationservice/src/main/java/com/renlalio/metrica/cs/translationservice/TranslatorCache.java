@@ -80,12 +80,6 @@ public class  TranslatorCache {
     private PreparedStatement statement1 = null;
 
     /**
-     * This is the prepared statement made to get a collection
-     * of messages from the DB
-     */
-    private PreparedStatement statement2 = null;
-
-    /**
      * This is the language specific table of this cache's locale
      */
     private String tableName = null;
@@ -481,7 +475,7 @@ public class  TranslatorCache {
     }
 
     private void closeAll() {
-        PreparedStatement[] statements = { statement1, statement2, statement3, statement4, statement5 };
+        PreparedStatement[] statements = { statement1, statement3, statement4, statement5 };
         for (int i = 0; i < statements.length; i++) {
             closeStatement(statements[i]);
         }
