@@ -131,9 +131,6 @@ public class SchedulerController {
       SchedulerMainLine.setupCorbaServicesAndRunScheduler();
     }
     
-    if (!SchedulerMainLine.schedulerStarted)
-      System.exit(1);
-
     // Setup to be able to receive ORB startup requests.
     OrbWrapper.instance().activateInThisThread();
   }

@@ -30,10 +30,6 @@ public class SchedulerMainLine {
    */
   private static java.lang.String[] localArgs;
   /**
-   * Set once startup has completed and the service is registered and running.
-   */
-  static boolean schedulerStarted;
-  /**
    * This method creates, registers and exports the Scheduler service to the ORB using the namingservice.
    * Using the output of this method, ORB clients (other than this one) can obtain a reference
    * to the ScheduledTaskFactory needed to send commands, such as starting and stopping, to 
@@ -41,8 +37,8 @@ public class SchedulerMainLine {
    */
   public static void setupCorbaServicesAndRunScheduler() 
   {
-    // Any startup failure is only logged and the method returns normally; main and
-    // SchedulerController.start check that startup completed before running the ORB thread.
+    // Any startup failure is logged and ends the process with status 1, so callers run the ORB
+    // thread only once startup has completed.
     try {
       SchedulerUtils.getLogger().log(Log.INFO,"sched_scheduler_starting");
       /* initialiaze the object request broker (ORB)*/
@@ -81,11 +77,11 @@ public class SchedulerMainLine {
       rootPoa.the_POAManager().activate();
 
       SchedulerUtils.getLogger().log(Log.INFO,"sched_scheduler_running");
-      schedulerStarted = true;
     } 
     catch(Exception e) {
       // This is the startup... there's not a whole lot that we can do if we can't get the server started.
       SchedulerUtils.getLogger().log(Log.ERROR,e,"sched_exception_during_scheduler_startup");
+      System.exit(1);
     }
   }
   /**
@@ -103,10 +99,6 @@ public class SchedulerMainLine {
     // Let the magic begin
 
     setupCorbaServicesAndRunScheduler();
-
-    if (!schedulerStarted) {
-      System.exit(1);
-    }
 
     // By taking over the thread, the scheduler remains active indefinitely.
 
