@@ -216,8 +216,6 @@ public class EventViewerFrame extends ViewerMainFrame
 			EventViewerUtils.getLogger().log(Log.DEBUG, "eventviewer_exit",
 					new String[] {EventViewerApp.getApp().getAppName()});
 					
-			super.processWindowEvent(i_event);
-			return;
 		}
 		super.processWindowEvent(i_event);
 	}
