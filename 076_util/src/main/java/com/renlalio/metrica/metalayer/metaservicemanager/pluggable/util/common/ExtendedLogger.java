@@ -269,15 +269,7 @@ public class ExtendedLogger implements MLEditorComponentUtilsConstants, Serializ
             Object value = params.get( key );
             // Special handling for String[]
             if ( value instanceof String[] ) {
-                StringBuffer s = new StringBuffer("[");
-                for ( int i=0; i < ((String[]) value).length; i++ ) {
-                    if ( i != 0 ) {
-                        s.append(", ");
-                    }
-                    s.append( ((String[]) value)[i] );
-                }
-                s.append("]");
-                shown.put( key, s.toString() );
+                shown.put( key, Arrays.asList( (String[]) value ).toString() );
             }
         }
         // This routine for multi-line support
