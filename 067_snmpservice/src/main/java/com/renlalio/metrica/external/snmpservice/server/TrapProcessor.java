@@ -365,20 +365,12 @@ public class TrapProcessor
 	    }
 	}
 	
+	/**
+	 * The same URL as getCodeBase.
+	 */
 	public URL getDocumentBase()
 	{
-	    try
-	    {
-
-	        String domain = SNMPServicePropertyManager.getInstance().getPropertyValue("snmpservice_domain");
-
-	        return new URL("http://" + domain);
-	    }
-	    catch (Exception e)
-	    {
-	    	SNMPServiceLogger.getInstance().getLogger().log(SNMPServiceLog.FATAL_EXCEPTION,e);
-	        return null;
-	    }
+	    return getCodeBase();
 	}
 
 	public String getParameter(String name)
