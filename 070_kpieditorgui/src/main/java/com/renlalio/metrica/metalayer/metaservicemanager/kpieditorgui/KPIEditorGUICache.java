@@ -1332,21 +1332,9 @@ final class KPIEditorGUICache {
 		// We only want to run one initialisation thread at any
 		// one time.  If the isBusy flag is set to true, then we 
 		// should wait for the other thread to complete its work.
-		synchronized (GET_LOCK) {
-			// Any worker holding isBusy, such as a filter action or an earlier load, must finish
-			// before a new load begins.
-			while (isBusy) {
-				try {
-					GET_LOCK.wait();
-				} catch (java.lang.InterruptedException e) {
-					// We don't care.
-				}
-			}
-
-			// We have finished waiting and so the other thread must have
-			// completed.  Set the isBusy flag to true for this thread.
-			isBusy = true;
-		}
+		// Any worker holding isBusy, such as a filter action or an earlier load, must finish
+		// before a new load begins.
+		claimBusy();
 
 		// isBusy is claimed inside GET_LOCK, so no other worker can claim it at the same time.
 		SwingWorker initialiseCacheSequence = new SwingWorker(
@@ -1623,6 +1611,26 @@ final class KPIEditorGUICache {
 				updateChildrenOfRenamedGroup(child, newValue,
 						editorPanelTabbedPane);
 			}
+		}
+	}
+
+	/**
+	 * Waits on GET_LOCK until no other worker holds isBusy, then claims it for the calling
+	 * thread, inside the same lock.
+	 */
+	private static void claimBusy() {
+		synchronized (GET_LOCK) {
+			while (isBusy) {
+				try {
+					GET_LOCK.wait();
+				} catch (java.lang.InterruptedException e) {
+					// We don't care.
+				}
+			}
+
+			// We have finished waiting and so the other thread must have
+			// completed.  Set the isBusy flag to true for this thread.
+			isBusy = true;
 		}
 	}
 
@@ -2166,19 +2174,7 @@ final class KPIEditorGUICache {
 			public Object construct() {
 				// This uses the same wait-and-claim protocol as startup(), so a filter change
 				// never overlaps a cache load or another filter action.
-				synchronized (GET_LOCK) {
-					while (isBusy) {
-						try {
-							GET_LOCK.wait();
-						} catch (java.lang.InterruptedException e) {
-							// We don't care.
-						}
-					}
-
-					// We have finished waiting and so the other thread must have
-					// completed.  Set the isBusy flag to true for this thread.
-					isBusy = true;
-				}
+				claimBusy();
 
 				// The try/finally clause is there to ensure we 
 				// notify thread that job is complete.
@@ -2241,19 +2237,7 @@ final class KPIEditorGUICache {
 				"Removing all filter definitions") {
 
 			public Object construct() {
-				synchronized (GET_LOCK) {
-					while (isBusy) {
-						try {
-							GET_LOCK.wait();
-						} catch (java.lang.InterruptedException e) {
-							// We don't care.
-						}
-					}
-
-					// We have finished waiting and so the other thread must have
-					// completed.  Set the isBusy flag to true for this thread.
-					isBusy = true;
-				}
+				claimBusy();
 
 				// The try/finally clause is there to ensure we 
 				// notify thread that job is complete.
@@ -2309,19 +2293,7 @@ final class KPIEditorGUICache {
 		SwingWorker checkActiveFilterAction = new SwingWorker(taskName) {
 
 			public Object construct() {
-				synchronized (GET_LOCK) {
-					while (isBusy) {
-						try {
-							GET_LOCK.wait();
-						} catch (java.lang.InterruptedException e) {
-							// We don't care.
-						}
-					}
-
-					// We have finished waiting and so the other thread must have
-					// completed.  Set the isBusy flag to true for this thread.
-					isBusy = true;
-				}
+				claimBusy();
 
 				// The try/finally clause is there to ensure we 
 				// notify thread that job is complete.
