@@ -100,18 +100,16 @@ public class PropertiesDialog extends JDialog
 
    public PropertiesDialog(JFrame frame, String title, Map properties)
    {
-     super(frame);
+     this(frame);
      // setProperties must run after init(), because init() creates the table that receives the
      // model.
-     init();
      setTitle(title);
      setProperties(properties);
    }
 
   public PropertiesDialog(JDialog dialog, String title, Map properties)
   {
-    super(dialog);
-    init();
+    this(dialog);
     setTitle(title);
     setProperties(properties);
   }
