@@ -37,12 +37,6 @@ public class ConfigurationPanel
   private JPanel _listPanel;
   private JComponent _component;
 
-  /**
-   * A shared empty instance that these panels do not add: Swing keeps a component only in the
-   * container that added it last, so each panel shows an empty panel of its own.
-   */
-  public static final JPanel EMPTY_PANEL = new PropertyPanel();
-
   private JPanel _propertyPanel;
   protected double _resizeWeight;
   private ConfigurationItem _selectedItem;

@@ -36,12 +36,6 @@ public class ListConfigurationPanel extends JPanel
 
     private JComponent component;
 
-    /**
-     * A shared empty instance that these panels do not add; Swing gives a component a single
-     * parent, so adding it would remove it from any other panel showing it.
-     */
-    public static final JPanel EMPTY_PANEL = new PropertyPanel();
-
     private JPanel propertyPanel = new PropertyPanel();
 
     public ListConfigurationPanel(JComponent component)
