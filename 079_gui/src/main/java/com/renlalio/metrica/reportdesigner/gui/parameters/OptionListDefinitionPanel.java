@@ -135,19 +135,16 @@ public class OptionListDefinitionPanel extends JPanel implements ActionListener
    */
   private void removeOptionElement()
   {
-    String selectedElement = (String)optionList.getSelectedValue();
-    for (int ii = 0; ii < optionNames.size(); ii++) {
-      if (ii == optionList.getSelectedIndex()){
-        optionNames.remove(ii);
-        optionIds.remove(ii);
-        updateOptionList();
-        Set keys = columnOptionLists.keySet();
-        Iterator keyIter = keys.iterator();
-        while (keyIter.hasNext()){
-          String columnName = (String)keyIter.next();
-          ((ArrayList)columnOptionLists.get(columnName)).remove(ii);
-        }
-        break;
+    int ii = optionList.getSelectedIndex();
+    if (ii >= 0 && ii < optionNames.size()) {
+      optionNames.remove(ii);
+      optionIds.remove(ii);
+      updateOptionList();
+      Set keys = columnOptionLists.keySet();
+      Iterator keyIter = keys.iterator();
+      while (keyIter.hasNext()){
+        String columnName = (String)keyIter.next();
+        ((ArrayList)columnOptionLists.get(columnName)).remove(ii);
       }
     }
   }
