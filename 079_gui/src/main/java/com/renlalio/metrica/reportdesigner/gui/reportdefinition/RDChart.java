@@ -583,14 +583,24 @@ public abstract class RDChart implements RDChartOrTable {
 
   public boolean removePlot(RDPlot plot) {
     if (plot == null) return false;
+    // Only the first match is removed together with its texts.
+    if (takeOutPlot(plot)) {
+      _representation.removeText(plot.getAllTextIds());
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Takes the first plot equal to the given one out of the chart and leaves its texts. Plots are
+   * matched by RDPlot.equals, not by id.
+   */
+  private boolean takeOutPlot(RDPlot plot) {
     List plots = _chart.getPlots();
     for (int i = 0; i < plots.size(); i++) {
       RDPlot temp = new RDPlot(_representation, (Plot)plots.get(i));
-      // Plots are matched by RDPlot.equals, not by id, and only the first match is removed
-      // together with its texts.
       if (plot.equals(temp)) {
         plots.remove(i);
-        _representation.removeText(plot.getAllTextIds());
         return true;
       }
     }
@@ -601,12 +611,7 @@ public abstract class RDChart implements RDChartOrTable {
     if (plot == null) return;
     List plots = _chart.getPlots();
     // The plot is taken out first, so index counts positions among the remaining plots.
-    for (int i = 0; i < plots.size(); i++) {
-      if (plot.equals(new RDPlot(_representation, (Plot)plots.get(i)))) {
-        plots.remove(i);
-        break;
-      }
-    }
+    takeOutPlot(plot);
     // Clamps index into 0..size.
     if (index>plots.size()) index = plots.size();
     if (index < 0) index = 0;
