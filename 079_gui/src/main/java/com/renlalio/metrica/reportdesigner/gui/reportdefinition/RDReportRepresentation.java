@@ -2232,10 +2232,7 @@ public class RDReportRepresentation
       for (int i = 0; i < components.size(); i++)
       {
         RDChartOrTable ct = ((RDRepresentationComponent)components.get(i)).getContainedElement();
-        // Initialize the state of Time.Start, if it is not already initialized.
-        if (getElementType(id) == RDMetaParameter.ElementType.KPIDATA && ct instanceof RDTable
-                && !stateOfTimeStart.containsKey(ct.getElementJB()))
-          stateOfTimeStart.put(ct.getElementJB(), new Boolean(null != ((RDTable)ct).getColumnForElement(TIME_START_COLUMN)));
+        // addElement initializes the state of Time.Start of a table that has none yet.
         addElement(id, ct, update);
       }
     }
