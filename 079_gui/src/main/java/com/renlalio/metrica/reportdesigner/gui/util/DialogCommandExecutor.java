@@ -45,10 +45,9 @@ public class DialogCommandExecutor
    * @param command The command to execute
    */
   public synchronized Thread executeOperation(Command command, JDialog dialog, JLabel statusLabel) {
-      // run reads the fields of a separate executor, so a later call does not replace them.
+      // run reads the fields of a separate executor, so a later call does not replace them. The
+      // shared instance keeps only the last command, for getCommand.
       this.command = command;
-      this.dialog = dialog;
-      this.statusLabel = statusLabel;
       DialogCommandExecutor executor = new DialogCommandExecutor();
       executor.command = command;
       executor.dialog = dialog;
