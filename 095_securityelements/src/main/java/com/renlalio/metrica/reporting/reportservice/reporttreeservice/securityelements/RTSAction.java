@@ -60,10 +60,6 @@ public abstract class RTSAction implements Serializable
             // pattern.
             return new RTSAction[]{ READ_WRITE };
         }
-        private Object readResolve()
-        {
-            return getInstance( toIntegerId() );
-        }
     };
     public static final RTSAction READ = new RTSAction( 1, "RE", "Read" )
     {
@@ -72,10 +68,6 @@ public abstract class RTSAction implements Serializable
             // The actions that include READ: holding READ_WRITE also covers READ. Each call
             // returns a fresh array, so a caller may change it without affecting others.
             return new RTSAction[]{ READ, READ_WRITE };
-        }
-        private Object readResolve()
-        {
-            return getInstance( toIntegerId() );
         }
     };
     
@@ -87,20 +79,12 @@ public abstract class RTSAction implements Serializable
         {
             return new RTSAction[]{ CREATE };
         }
-        private Object readResolve()
-        {
-            return getInstance( toIntegerId() );
-        }
     };
     public static final RTSAction DESTROY = new RTSAction( 3, "DE", "Destroy" )
     {
         public RTSAction[] getSuperSetActions()
         {
             return new RTSAction[]{ DESTROY };
-        }
-        private Object readResolve()
-        {
-            return getInstance( toIntegerId() );
         }
     };
     
@@ -198,8 +182,9 @@ public abstract class RTSAction implements Serializable
      * java.io.Serializable interface, so that the singleton instance
      * (the concrete instances) of the subclasses is maintained.
      * Otherwise "equals" and pattern matching fails.
+     * Protected, not private, so that the constants' anonymous subclasses inherit it.
      */
-    private Object readResolve() throws ObjectStreamException
+    protected Object readResolve() throws ObjectStreamException
     {
         return getInstance(_action);
     }

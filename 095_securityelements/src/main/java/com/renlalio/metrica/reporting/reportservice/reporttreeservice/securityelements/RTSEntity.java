@@ -85,7 +85,6 @@ public abstract class RTSEntity implements Serializable
             // LAYER is the broadest layer entity, so its list holds only itself.
             return new RTSEntity[]{ LAYER };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     
@@ -107,7 +106,6 @@ public abstract class RTSEntity implements Serializable
             // root layers. REPORT_LAYER below follows the same order.
             return new RTSEntity[]{ ROOT_LAYER, LAYER };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
 
@@ -127,7 +125,6 @@ public abstract class RTSEntity implements Serializable
         {
             return new RTSEntity[]{ REPORT_LAYER, LAYER };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
 	
@@ -149,7 +146,6 @@ public abstract class RTSEntity implements Serializable
         {
             return new RTSEntity[]{ TYPE };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     
@@ -172,7 +168,6 @@ public abstract class RTSEntity implements Serializable
             // A tree type falls under TYPE. TECH_PACK_TYPE below falls under TYPE the same way.
             return new RTSEntity[]{ TREE_TYPE, TYPE };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     /** Entity | GLOBAL | 'one AND one 'n' only' Scope */
@@ -193,7 +188,6 @@ public abstract class RTSEntity implements Serializable
         {
             return new RTSEntity[]{ TECH_PACK_TYPE, TYPE };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
     /** Entity | GLOBAL | 'one AND one 'n' only' Scope */
@@ -212,7 +206,6 @@ public abstract class RTSEntity implements Serializable
             // DIRECTORY lists only itself and has no broader entity.
             return new RTSEntity[]{ DIRECTORY };
         }
-        private Object readResolve() throws ObjectStreamException { return getInstance(toIntegerId()); }
     };
 
 
@@ -313,8 +306,9 @@ public abstract class RTSEntity implements Serializable
      * java.io.Serializable interface, so that the singleton instance
      * (the concrete instances) of the subclasses is maintained.
      * Otherwise "equals" and pattern matching fails.
+     * Protected, not private, so that the constants' anonymous subclasses inherit it.
      */
-    private Object readResolve() throws ObjectStreamException
+    protected Object readResolve() throws ObjectStreamException
     {
         return getInstance(_entity);
     }
