@@ -63,11 +63,7 @@ public final class StructuredEventUtils {
 			}
 			buffer.append(property.name).append('=');
 			final Object temp = getEquivalentJavaObject(property.value);
-			if (temp instanceof String) {
-				buffer.append(temp);
-			} else {
-				buffer.append(temp);
-			}
+			buffer.append(temp);
 		}
 	}
 
