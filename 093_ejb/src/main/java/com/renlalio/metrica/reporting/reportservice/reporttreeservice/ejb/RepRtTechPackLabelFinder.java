@@ -138,25 +138,17 @@ class RepRtTechPackLabelFinder
 	 */
 	public void assertLabelNotUsed(String label)throws ReportTreeServiceException
 	{
-		// Set only once the lookup finds a label, so the finally block throws only then.
-		boolean labelExists = false;
 		try
 		{
 			getTechPackLabelRef(label);
-			labelExists = true;
 		}
 		catch (ReportTreeServiceException repRtExcep)
 		{
-			// Not found means the label is free. Clearing the flag before returning keeps the
-			// finally block from throwing.
-			labelExists = false;
+			// Not found means the label is free.
 			return;
 		}
-		finally
-		{
-			if (labelExists)
-				throw new ReportTreeServiceException("Label already exists.  Choose another");
-  		}
+		// Reached only when the lookup found the label. Any other failure of the lookup propagates.
+		throw new ReportTreeServiceException("Label already exists.  Choose another");
 	}  
 
 

@@ -122,26 +122,18 @@ class RepRtTreeLabelFinder
   public void assertLabelNotUsed(String label)
                   throws ReportTreeServiceException
   {
-    // Set only once the lookup finds a label, so the finally block throws only then.
-    boolean exists = false;
     try
     {
       this.getTreeLabelRef(label); // will throw an exception if not exists.
-      exists = true;
     }
     catch(ReportTreeServiceException rts)
     {
       // label not found
-      exists = false;
-    }
-    finally
-    {
       // Any ReportTreeServiceException from the lookup counts as "not found", whatever its cause.
-      if (exists)
-      {
-        throw new ReportTreeServiceException("Label already exists.  Choose another");
-      }
+      return;
     }
+    // Reached only when the lookup found the label. Any other failure of the lookup propagates.
+    throw new ReportTreeServiceException("Label already exists.  Choose another");
   }
 
 } // End of RepRtTreeLabelFinder
