@@ -172,12 +172,7 @@ class RepRtTreeNodeListUtils {
                     while (null == foundList && candidateIds.hasNext()) {
                          RepRtTreeNodeList candidate =
                               RepRtTreeNodeListUtils.getRepRtTreeNodeListHome().findByPrimaryKey((Integer) candidateIds.next());
-                         List candidateNodes = new LinkedList();
-                         Iterator candidateEntries = candidate.getRepRtTreeNodeListEntrys().iterator();
-                         while (candidateEntries.hasNext()) {
-                              candidateNodes.add(new ReportTreeNodeImpl(((RepRtTreeNodeListEntry) candidateEntries.next()).getRepRtTreeNode()));
-                         }
-                         if (candidateNodes.equals(nodeList)) {
+                         if (getReportTreeNodes(candidate).equals(nodeList)) {
                               foundList = candidate;
                          }
                     }
@@ -202,17 +197,7 @@ class RepRtTreeNodeListUtils {
                     "Found unique Report Tree Node List ID " + foundList.getRepRtTreeNodeListId() + " type " + foundList.getTreeNodeListType()
                     });
                     
-               Iterator treeListIter = foundList.getRepRtTreeNodeListEntrys().iterator();
-               List impNodeList = new LinkedList();
-               RepRtTreeNodeListEntry nodeEntryPtr = null;
-               
-               while( treeListIter.hasNext() ) {                         
-                    nodeEntryPtr = (RepRtTreeNodeListEntry) treeListIter.next();
-                    // Wrapping each stored node as ReportTreeNodeImpl lets List.equals below
-                    // compare it with nodeList. That check needs the same size and each element
-                    // equal in order, so the same nodes in another order do not match.
-                    impNodeList.add(new ReportTreeNodeImpl(nodeEntryPtr.getRepRtTreeNode()));
-               }
+               List impNodeList = getReportTreeNodes(foundList);
                     
                // the found list is only used when it holds exactly the requested nodes
                if (impNodeList.equals(nodeList)) {
@@ -262,6 +247,20 @@ class RepRtTreeNodeListUtils {
           }
                
 }
+     /**
+      * Wraps the node of each of the list's entries as a ReportTreeNodeImpl, in entry order. This
+      * lets List.equals compare the result with a requested nodeList. That check needs the same
+      * size and each element equal in order, so the same nodes in another order do not match.
+      */
+     private static List getReportTreeNodes(RepRtTreeNodeList list) throws java.rmi.RemoteException {
+          List nodes = new LinkedList();
+          Iterator entries = list.getRepRtTreeNodeListEntrys().iterator();
+          while (entries.hasNext()) {
+               nodes.add(new ReportTreeNodeImpl(((RepRtTreeNodeListEntry) entries.next()).getRepRtTreeNode()));
+          }
+          return nodes;
+     }
+
      /**
       * Returns the existing list for nodeList or persists a new one. With throwExceptionOnFound
       * set, an existing list is reported as an error instead of being reused.
