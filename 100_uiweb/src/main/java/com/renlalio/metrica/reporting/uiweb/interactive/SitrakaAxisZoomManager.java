@@ -150,27 +150,22 @@ public class SitrakaAxisZoomManager implements AxisZoomManager, Serializable {
 
 		calculateSpacing(minVal, maxVal);
 
-		if (new Double(minVal).toString().length() >= 5 && new Double(minVal).toString().indexOf('E') < 0
-				&& new Double(minVal).toString().indexOf('.') <= 4) {
-			axis.setValueLabels(0, new JCValueLabel(minVal, new Double(minVal).toString().substring(0, 4)));
-		} else {
-			axis.setValueLabels(0, new JCValueLabel(minVal, new Double(minVal).toString()));
+		axis.setValueLabels(0, new JCValueLabel(minVal, valueLabelText(minVal)));
+		axis.setValueLabels(1, new JCValueLabel(((maxVal - minVal) / 2) + minVal,
+				valueLabelText(((maxVal - minVal) / 2) + minVal)));
+		axis.setValueLabels(2, new JCValueLabel(maxVal, valueLabelText(maxVal)));
+	}
+
+	/**
+	 * Label text for one of the three value labels: text of five or more characters is cut to
+	 * four, unless that would drop integer digits or an exponent.
+	 */
+	private static String valueLabelText(double value) {
+		String text = new Double(value).toString();
+		if (text.length() >= 5 && text.indexOf('E') < 0 && text.indexOf('.') <= 4) {
+			return text.substring(0, 4);
 		}
-		if (new Double(((maxVal - minVal) / 2) + minVal).toString().length() >= 5
-				&& new Double(((maxVal - minVal) / 2) + minVal).toString().indexOf('E') < 0
-				&& new Double(((maxVal - minVal) / 2) + minVal).toString().indexOf('.') <= 4) {
-			axis.setValueLabels(1, new JCValueLabel(((maxVal - minVal) / 2) + minVal, new Double(((maxVal - minVal) / 2)
-					+ minVal).toString().substring(0, 4)));
-		} else {
-			axis.setValueLabels(1, new JCValueLabel(((maxVal - minVal) / 2) + minVal,
-					new Double(((maxVal - minVal) / 2) + minVal).toString()));
-		}
-		if (new Double(maxVal).toString().length() >= 5 && new Double(maxVal).toString().indexOf('E') < 0
-				&& new Double(maxVal).toString().indexOf('.') <= 4) {
-			axis.setValueLabels(2, new JCValueLabel(maxVal, new Double(maxVal).toString().substring(0, 4)));
-		} else {
-			axis.setValueLabels(2, new JCValueLabel(maxVal, new Double(maxVal).toString()));
-		}
+		return text;
 	}
 
 	/**
