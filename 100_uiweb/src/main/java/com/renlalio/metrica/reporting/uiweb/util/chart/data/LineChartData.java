@@ -73,7 +73,6 @@ public class LineChartData extends ChartData {
       // and the trailing slots stay null.
       if(pdc != null && pdc.getPlotData().isValid())
       {
-      if(pdc == null) continue;
       if(!pdc.getUsey2())
       {
         addPoints(pdc, pointsY1, k1);
