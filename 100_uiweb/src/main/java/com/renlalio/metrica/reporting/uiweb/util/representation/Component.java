@@ -27,11 +27,6 @@ public class Component
 
 	private ReportObject
 		reportObject;
-	private TextRef
-		header,
-		footer;
-	private String
-		name;
 
 	private RComponent
 		component;
