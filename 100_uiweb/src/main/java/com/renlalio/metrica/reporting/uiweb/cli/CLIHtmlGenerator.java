@@ -245,7 +245,6 @@ public class CLIHtmlGenerator
             // resolves to the same file.
             String imageFullPath = CLIUtil.getLogoPath(CLIUtil.getLogoName(html));
             String imageName = imageFullPath.substring(imageFullPath.lastIndexOf('/')+1);
-            String errorFilePatch = "";
             int byte_;
             // Resolved relative to this class's package unless the path starts with '/'.
             InputStream is = this.getClass().getResourceAsStream(imageFullPath);
@@ -255,7 +254,7 @@ public class CLIHtmlGenerator
             {
                System.err.println(new StringBuffer().append("\n\t[ERROR] Please ensure that JAR file \"viewer.jar\" contains the image \"").append(CLIUtil.getLogoPath(CLIUtil.getLogoName(html))).append("\". ").toString());
                // Kept so that the hint is repeated in the exception thrown here.
-               errorFilePatch = new StringBuffer().append("\n\tPlease ensure that JAR file \"viewer.jar\" contains the image \"").append(CLIUtil.getLogoPath(CLIUtil.getLogoName(html))).append("\". ").toString();
+               String errorFilePatch = new StringBuffer().append("\n\tPlease ensure that JAR file \"viewer.jar\" contains the image \"").append(CLIUtil.getLogoPath(CLIUtil.getLogoName(html))).append("\". ").toString();
                throw new CLIHtmlGenerationException(new StringBuffer().append("Error reading logo image file. ").append(errorFilePatch).toString());
             }
 				
@@ -266,7 +265,7 @@ public class CLIHtmlGenerator
                imageOS.flush();
                imageOS.close();
             } catch (IOException e) {
-               throw new CLIHtmlGenerationException(new StringBuffer().append("Error reading logo image file. ").append(errorFilePatch).toString(), e);
+               throw new CLIHtmlGenerationException("Error reading logo image file. ", e);
             }
             // Stored as raw bytes; unless the name ends in ".gif", writeImageToDisk and the mail
             // processor will cast it to Image.
