@@ -473,10 +473,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
 
         // formats the date seven days after t
         public String formatTime(long t) {
-            SimpleDateFormat f = getOnBoundaryFormat();
-            synchronized (f) {
-                return f.format(new Date(t + (long) (7 * 24 * 36e5)));
-            }
+            return super.formatTime(t + (long) (7 * 24 * 36e5));
         }
 
     }
@@ -528,10 +525,7 @@ public abstract class TimeUnit extends ChartLongEnumeratedType implements Serial
 
         // formats the date seven days after t
         public String formatTime(long t) {
-            SimpleDateFormat f = getOnBoundaryFormat();
-            synchronized (f) {
-                return f.format(new Date(t + (long) (7 * 24 * 36e5)));
-            }
+            return super.formatTime(t + (long) (7 * 24 * 36e5));
         }
     }
 }
