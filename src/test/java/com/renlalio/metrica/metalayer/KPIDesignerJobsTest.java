@@ -464,27 +464,15 @@ class KPIDesignerJobsTest {
                     return (KPIExplorer) t;
             return null;
         });
-        TreePath path = new TreePath(tree.getModel().getRoot());
-        for (String name : new String[] {"Traffic", "cell", "gsm", "tch_request"}) {
-            TreePath parent = path;
-            SwingUtilities.invokeAndWait(() -> tree.expandPath(parent));
-            path = ReportDesignerWindows.waitFor(() -> {
-                Object node = parent.getLastPathComponent();
-                for (int i = 0; i < tree.getModel().getChildCount(node); i++)
-                    if (name.equals(String.valueOf(tree.getModel().getChild(node, i))))
-                        return parent.pathByAddingChild(tree.getModel().getChild(node, i));
-                return null;
-            });
-        }
+        TreePath path = ReportDesignerWindows.expand(tree, "Traffic", "cell", "gsm", "tch_request");
         GenericNode kpi = (GenericNode) path.getLastPathComponent();
         SwingUtilities.invokeAndWait(() -> tree.editKPINode(kpi, true));
         ReportDesignerWindows.waitFor(() -> !KPIEditorGUIUtilities.isBusy() && kpi.isInEditMode() ? true : null);
         List<String> expected = properties(kpi);
         int edited = expected.indexOf(expected.stream().filter(p -> !p.startsWith("metaattribute_type=")).findFirst().orElseThrow());
         expected.set(edited, expected.get(edited).substring(0, expected.get(edited).indexOf('=')) + "=edited");
-        TreePath shown = path;
         JDialog dialog = ReportDesignerWindows.opens(() -> {
-            Rectangle row = tree.getPathBounds(shown);
+            Rectangle row = tree.getPathBounds(path);
             tree.viewKPINodeProperties(new Point(row.x + 5, row.y + row.height / 2));
         });
         JTable table = ReportDesignerWindows.find(dialog, JTable.class).get(0);

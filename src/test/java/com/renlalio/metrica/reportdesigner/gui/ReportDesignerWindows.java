@@ -102,6 +102,16 @@ public final class ReportDesignerWindows {
             }
             return null;
         });
+        TreePath kpi = expand(tree, path);
+        SwingUtilities.invokeAndWait(() -> {
+            Rectangle row = tree.getPathBounds(kpi);
+            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    row.x + 5, row.y + row.height / 2, 2, false, MouseEvent.BUTTON1));
+        });
+    }
+
+    /** The tree path of the nodes named, from below the root down, each level expanded and waited for as it loads. */
+    public static TreePath expand(JTree tree, String... path) throws Exception {
         TreeModel model = tree.getModel();
         TreePath found = new TreePath(model.getRoot());
         for (String name : path) {
@@ -115,12 +125,7 @@ public final class ReportDesignerWindows {
                 return null;
             });
         }
-        TreePath kpi = found;
-        SwingUtilities.invokeAndWait(() -> {
-            Rectangle row = tree.getPathBounds(kpi);
-            tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-                    row.x + 5, row.y + row.height / 2, 2, false, MouseEvent.BUTTON1));
-        });
+        return found;
     }
 
     /** Waits until the frame's lists hold an item named after each name, the window live again; no dialog may show. */
