@@ -48,13 +48,12 @@ class KPIExplorerComponentTest {
         return rows(tree);
     }
 
-    @Test
-    void theGroupViewOpensDownToTheKpis() throws Exception {
-        TestDatabase.use();
+    /** The session manager that the report designer hands its components, holding designer's session. */
+    static SessionManagerInterface designerSessionManager() throws Exception {
         ApplicationSession session = ((ServiceManagerHome) EJBHomeFactory.getFactory()
                 .lookup("metrica/security/service/servicemanager", ServiceManagerHome.class)).create()
                 .login("designer", "designer", "Report Designer");
-        SessionManagerInterface sessionManager = new SessionManagerInterface() {
+        return new SessionManagerInterface() {
             public ApplicationSession getSession() {
                 return session;
             }
@@ -63,6 +62,12 @@ class KPIExplorerComponentTest {
                 return true;
             }
         };
+    }
+
+    @Test
+    void theGroupViewOpensDownToTheKpis() throws Exception {
+        TestDatabase.use();
+        SessionManagerInterface sessionManager = designerSessionManager();
         JFrame frame = new JFrame();
         SwingUtilities.invokeAndWait(() -> {
             frame.add(new KPIExplorer(sessionManager, null, "com.renlalio.metrica.reportdesigner.access", true, false,

@@ -21,7 +21,6 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicom
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditorComponentUtilsConstants;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.LimitedLengthTextField;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
-import com.renlalio.metrica.security.service.ApplicationSession;
 import com.renlalio.metrica.security.service.ServiceManagerHome;
 import com.renlalio.metrica.security.sessionmanager.SessionManagerInterface;
 
@@ -58,18 +57,7 @@ class PreviewKpiComponentAccessTest {
     @Test
     void scopingTypedForOneObjectIsKeptWhenAnotherIsChosen() throws Exception {
         TestDatabase.use();
-        ApplicationSession session = ((ServiceManagerHome) EJBHomeFactory.getFactory()
-                .lookup("metrica/security/service/servicemanager", ServiceManagerHome.class)).create()
-                .login("designer", "designer", "Report Designer");
-        SessionManagerInterface sessionManager = new SessionManagerInterface() {
-            public ApplicationSession getSession() {
-                return session;
-            }
-
-            public boolean isSessionValid() {
-                return true;
-            }
-        };
+        SessionManagerInterface sessionManager = KPIExplorerComponentTest.designerSessionManager();
         Map<?, ?>[] scoping = new Map<?, ?>[1];
         SwingUtilities.invokeAndWait(() -> {
             PreviewKpiComponent component = new PreviewKpiComponent(sessionManager, null, "com.renlalio.metrica.reportdesigner.access");
