@@ -141,38 +141,33 @@ class MessagingBeanTest {
         assertEquals(List.of("Clear", "Critical"), rows("r1", "Critical"));
     }
 
-    @Test
-    void objectMessageAlarmsAreKept() throws Exception {
+    /** Alarms of the objects, one each, for an object message: the notification id and severity (null: none) of each. */
+    private static ArrayList<Alarm> alarms(String id, String severity, String... objects) {
         ArrayList<Alarm> alarms = new ArrayList<>();
-        for (String object : new String[] {"o1", "o2"}) {
+        for (String object : objects) {
             Alarm alarm = new Alarm();
-            alarm.setNotificationId("30");
+            alarm.setNotificationId(id);
             alarm.setObjectClass("Router");
             alarm.setObjectName(object);
-            alarm.setSeverity("Warning");
+            alarm.setSeverity(severity);
             alarm.setEventType("QualityOfService");
             alarm.setEventTime(1000);
             alarm.setAdditionalText(" ");
             alarms.add(alarm);
         }
-        publisher.publish(session.createObjectMessage(alarms));
+        return alarms;
+    }
+
+    @Test
+    void objectMessageAlarmsAreKept() throws Exception {
+        publisher.publish(session.createObjectMessage(alarms("30", "Warning", "o1", "o2")));
         assertEquals(List.of("Warning"), rows("o2", "Warning"));
         assertEquals(List.of("Warning"), rows("o1", "Warning"));
     }
 
     @Test
     void anAlarmThatFailsLeavesTheRestOfItsListKept() throws Exception {
-        ArrayList<Alarm> alarms = new ArrayList<>();
-        for (String object : new String[] {"l1", "l2"}) {
-            Alarm alarm = new Alarm();
-            alarm.setNotificationId("31");
-            alarm.setObjectClass("Router");
-            alarm.setObjectName(object);
-            alarm.setEventType("QualityOfService");
-            alarm.setEventTime(1000);
-            alarm.setAdditionalText(" ");
-            alarms.add(alarm);
-        }
+        ArrayList<Alarm> alarms = alarms("31", null, "l1", "l2");
         alarms.get(1).setSeverity("Minor");   // the first has no severity and fails
         publisher.publish(session.createObjectMessage(alarms));
         assertEquals(List.of("Minor"), rows("l2", "Minor"));
