@@ -131,6 +131,15 @@ class KPIDesignerJobsTest {
         return names;
     }
 
+    /** The formulas of the time aggregations, set by set, as a KPI holds them: sets of TimeAggregationObject by metacontexts. */
+    private static List<String> formulas(Map timeAggregations) {
+        List<String> formulas = new ArrayList<>();
+        for (Object set : timeAggregations.values())
+            for (Object aggregation : (Collection) set)
+                formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
+        return formulas;
+    }
+
     private static int latestVersion() throws Exception {
         try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
              ResultSet rows = connection.createStatement().executeQuery("SELECT MAX(sv_version_id) FROM ml_superview")) {
@@ -236,10 +245,7 @@ class KPIDesignerJobsTest {
         save(access, List.of(kpi), List.of());
         access.getTopLevelNodeInfo();
         KPINodeInfo edited = place((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_edited"));
-        List<String> formulas = new ArrayList<>();
-        for (Object set : edited.getTimeAggregations().values())
-            for (Object aggregation : (Collection) set)
-                formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
+        List<String> formulas = formulas(edited.getTimeAggregations());
         assertTrue(formulas.containsAll(List.of("max(cell_traffic_day.tch_request)", "sum(cell_traffic_day.tch_request)")), formulas.toString());
         assertEquals(2, formulas.size(), formulas.toString());
         assertEquals("900", edited.getKPIProperty("natural_period").getKPIPropertyValue());
@@ -275,11 +281,8 @@ class KPIDesignerJobsTest {
         kpi.addTimeAggregationForCurrentContextList(generated);
         save(access, List.of(kpi), List.of());
         access.getTopLevelNodeInfo();
-        List<String> formulas = new ArrayList<>();
-        for (Object set : ((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_after")).getTimeAggregations().values())
-            for (Object aggregation : (Collection) set)
-                formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
-        assertEquals(List.of("sum(cell_traffic_day.tch_request) * 5"), formulas);
+        assertEquals(List.of("sum(cell_traffic_day.tch_request) * 5"),
+                formulas(((KPINodeInfo) access.getFullKPIInfo("Traffic", "cell.gsm", "tch_after")).getTimeAggregations()));
     }
 
     /**
@@ -336,10 +339,7 @@ class KPIDesignerJobsTest {
         KPIEditorAccess access = signIn("designer");
         KPINodeInfo kpi = newKpi(access, "tch_generated", "cell_traffic_day.tch_request");
         Map generated = access.autogenerate("cell_traffic_day.tch_request", kpi.getCurrentMetaContextList(), type(access, "accum"));
-        List<String> formulas = new ArrayList<>();
-        for (Object set : generated.values())
-            for (Object aggregation : (Collection) set)
-                formulas.add(((TimeAggregationObject) aggregation).getTimeAggregationFormula().getFormula());
+        List<String> formulas = formulas(generated);
         assertTrue(formulas.contains("sum(cell_traffic_day.tch_request)"), formulas.toString());
     }
 
