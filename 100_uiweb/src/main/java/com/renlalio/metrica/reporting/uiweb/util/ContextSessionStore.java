@@ -92,8 +92,11 @@ HttpSessionListener {
         }
     }
 
+    /** A copy of the sessions, taken under their lock, which a caller may walk while others come and go. */
     public static HashMap getSessions() {
-        return clients;
+        synchronized (clients) {
+            return new HashMap(clients);
+        }
     }
 
 }

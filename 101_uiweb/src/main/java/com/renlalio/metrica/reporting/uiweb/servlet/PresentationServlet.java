@@ -347,9 +347,6 @@ public class PresentationServlet extends HttpServlet {
             // report was launched from a parameter dialog
             // The user may have opened a new window
             HashMap sessions = ContextSessionStore.getSessions();
-            synchronized (sessions) {
-                sessions = new HashMap(sessions);
-            }
             Iterator iter_session_sties = sessions.keySet().iterator();
             while (iter_session_sties.hasNext())
             {
