@@ -22,7 +22,7 @@ public class WildCardHandler
      * A single static set of patterns. Each constructor replaces it: the two-argument one re-reads
      * the property, the three-argument one uses the given string.
      */
-    private static String[] REGEX = null;  
+    private static volatile String[] REGEX = null;  
     private static final String[] _DEFAULT_REGEX = {"\\*","%","\\?"};
       
     List wildcardElememts = null;
@@ -64,7 +64,7 @@ public class WildCardHandler
         }
         else
         {         
-            REGEX = new String[tokens];
+            String[] regex = new String[tokens];
             int count=0;
                 
             // regexString format expected is as follows
@@ -72,8 +72,9 @@ public class WildCardHandler
             while (bTok.hasMoreTokens())
             {
                 String token = bTok.nextToken();                
-                REGEX[count++] = token;
+                regex[count++] = token;
             }
+            REGEX = regex;
         }        
     } 
   
@@ -161,12 +162,13 @@ public class WildCardHandler
       boolean wildcardsFound = false;
      
       setRegularExpression();
+      String[] regex = REGEX;
       
       // Each pattern is compiled on every call, and find() means a match anywhere in the value is
       // enough.
-      for (int count=0; count < REGEX.length; count++)
+      for (int count=0; count < regex.length; count++)
       {          
-          p = Pattern.compile(REGEX[count]);      
+          p = Pattern.compile(regex[count]);      
           m = p.matcher(val);
               
           if (m.find())
