@@ -512,6 +512,14 @@ public class WebApplicationTest {
         assertEquals("300x200", sized.getWidth() + "x" + sized.getHeight());
     }
 
+    /** The chart frame of a report that its session no longer holds: the map page with the image and no map. */
+    @Test
+    void chartMapOfAReportNoLongerInTheSessionIsThePlainImage() throws Exception {
+        HttpResponse<String> map = get(signedIn("operator", "operator"), "ChartImage?action=map&chartid=c&sessionreportkey=gone");
+        assertEquals(200, map.statusCode());
+        assertTrue(map.body().contains("<img id=\"chart\" src=") && !map.body().contains("usemap"), map.body());
+    }
+
     @Test
     void debugPageShowsTheGeneratedReportAndTheTestPageRendersItsArchive() throws Exception {
         HttpClient browser = signedIn("operator", "operator");

@@ -214,7 +214,7 @@ public class ChartImageServlet extends PresentationServlet
 
       String type = request.getParameter(CHART_TYPE);
 
-      // With no session report the renderer is null. Only the blank and nullplotdata actions
+      // With no session report the renderer is null. Only the blank, nullplotdata and map actions
       // produce output without calling it.
       ChartRenderer chartRenderer =
             null == sessionReport ? null : sessionReport.getChartRenderer();
@@ -431,7 +431,8 @@ public class ChartImageServlet extends PresentationServlet
             // The map is rendered at the same width and height that go into the image URL above,
             // so the area coordinates line up with the image the browser later fetches through
             // action=image.
-            java.util.List mapData = chartRenderer.renderMap(chartId, width, height);
+            java.util.List mapData =
+                  chartRenderer == null ? null : chartRenderer.renderMap(chartId, width, height);
             tw.finished();
 
             tw = new TimingWrapper("Create usemap html");
@@ -491,7 +492,7 @@ public class ChartImageServlet extends PresentationServlet
 
             // The chart is rendered afresh on every image request, at the width and height given
             // in the URL.
-            chartImage = chartRenderer.render(chartId, width, height);
+            chartImage = chartRenderer == null ? null : chartRenderer.render(chartId, width, height);
 
             if (chartImage == null)
             {
@@ -560,8 +561,8 @@ public class ChartImageServlet extends PresentationServlet
 
             // SVG export takes the chart object instead of a rendered Image, so the renderer is
             // asked for the chart itself.
-            SitrakaMetricaChart metricaChart =
-                  chartRenderer.renderAsChart(chartId, width, height);
+            SitrakaMetricaChart metricaChart = chartRenderer == null ? null
+                  : chartRenderer.renderAsChart(chartId, width, height);
             if (null == metricaChart)
             {
                Message.out(8, 
@@ -603,7 +604,7 @@ public class ChartImageServlet extends PresentationServlet
                   "ChartImageServlet - doGet() - "
                   + "JPEG Rendering chart with ID [" + chartId + "]...");
 
-            chartImage = chartRenderer.render(chartId, width, height);
+            chartImage = chartRenderer == null ? null : chartRenderer.render(chartId, width, height);
 
             if (chartImage == null)
             {
