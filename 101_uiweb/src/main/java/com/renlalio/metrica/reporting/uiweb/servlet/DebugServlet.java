@@ -240,7 +240,7 @@ public class DebugServlet extends PresentationServlet{
 			else if (action != null) {
 				// This reads the generate parameter directly, not the action value that may have
 				// come from actionToPerform.
-				boolean isXML = request.getParameter(GENERATE).equals(GENERATE_XML);		// Determine if this is an XML or HTML report generation request
+				boolean isXML = GENERATE_XML.equals(request.getParameter(GENERATE));		// Determine if this is an XML or HTML report generation request
 				response.setContentType(isXML ? CONTENT_XML : CONTENT_HTML);
 				response.setHeader("Cache-Control", "no-cache");
 				response.setHeader("Expires", "-1");
@@ -527,7 +527,7 @@ public class DebugServlet extends PresentationServlet{
 		writer.println("    var encodedURL = escape(url);");
         // The report URL is escaped with JavaScript escape() before being added as the reportURL
         // query value.
-        writer.println("    var reportUrl = '" + postPath + "?" + INTERACT + "=&interactiveWidth=' + interactiveWidth + '&interactiveHeight=' + interactiveHeight + '&reportURL=' + encodedURL;");
+        writer.println("    var reportUrl = '" + postPath + "?" + GENERATE + "=" + INTERACT + "&interactiveWidth=' + interactiveWidth + '&interactiveHeight=' + interactiveHeight + '&reportURL=' + encodedURL;");
         writer.println("    open_window(reportUrl, name, interactiveHeight, interactiveWidth, 'yes');");
 		writer.println("  }");
 		writer.println("  </script>");
