@@ -209,7 +209,7 @@ public class EvaluationLibraryServlet extends PresentationServlet {
             "','" + escapeForScriptAttribute(advanceAmount) + "');\"/>");
         // Determine whether it was an invalid date, or a valid date returned from the
         // library evaluation result
-        if(result.equalsIgnoreCase(INVALID)){
+        if(result == null || result.equalsIgnoreCase(INVALID)){
             // Return a hidden field with an invalid response to the page
             out.println("<input type=\"hidden\" value=\"invalidEntry\" id=\"evaluateDate\"/>");
         }
