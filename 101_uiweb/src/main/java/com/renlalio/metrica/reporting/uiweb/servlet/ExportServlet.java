@@ -72,7 +72,7 @@ public class ExportServlet extends PresentationServlet {
 	PrintWriter out = res.getWriter();
 
 	// getSession(true) creates a session when none exists, so validUser always receives one.
-	session = req.getSession(true);
+	HttpSession session = req.getSession(true);
 
 	String exportAction = req.getParameter("action");
 
@@ -526,14 +526,17 @@ public class ExportServlet extends PresentationServlet {
 	try{
     	usersIt = userSummaries.getUserSummaries(req.getSession()).iterator();
    	}
-   	catch(Exception e){}
+   	catch(Exception e){
+   	    Message.out(8, "ExportServlet - Unable to retrieve user summaries");
+   	    e.printStackTrace();
+   	}
    	
    	// iterate through the users details getting the IDs for the user name provided
 	UserSummaryData usedata = null;
 	
 	// The first summary whose user name equals the parameter wins. With no match, the id, address
 	// and information stay empty strings and their boxes show blank.
-	while( usersIt.hasNext() ){	
+	while( usersIt != null && usersIt.hasNext() ){	
 		
 		usedata = (UserSummaryData)usersIt.next();	
 		
