@@ -265,7 +265,7 @@ public class FavouriteServlet extends PresentationServlet {
 			Message.out(Messages.REP_EXCEPTION_ERROR,e);
 			e.printStackTrace();
 			//
-			errorText = e.getMessage();
+			errorText = e.getMessage() != null ? e.getMessage() : e.toString();
 			if (errorText.indexOf("already exists") != -1) {
 				errorText = name + " already exists";
 			}
@@ -328,8 +328,8 @@ public class FavouriteServlet extends PresentationServlet {
 			Message.out(Messages.REP_EXCEPTION_ERROR,e);
 			e.printStackTrace();
 			//
-			errorText = e.getMessage();
-			if (errorText.indexOf("Failure in findByUserFavouriteNameAndUserId") != 0) {
+			errorText = e.getMessage() != null ? e.getMessage() : e.toString();
+			if (errorText.indexOf("Failure in findByUserFavouriteNameAndUserId") == 0) {
 				errorText = name + " not found";
 			}
 		}
