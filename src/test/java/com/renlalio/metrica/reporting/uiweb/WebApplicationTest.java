@@ -510,6 +510,7 @@ public class WebApplicationTest {
         java.awt.image.BufferedImage sized = ImageIO.read(new ByteArrayInputStream(browser.send(HttpRequest.newBuilder(
             URI.create(base + gauge + "&width=300&height=200")).build(), HttpResponse.BodyHandlers.ofByteArray()).body()));
         assertEquals("300x200", sized.getWidth() + "x" + sized.getHeight());
+        assertEquals(404, get(browser(), gauge).statusCode(), "a session without gauges");
     }
 
     /** The chart frame of a report that its session no longer holds: the map page with the image and no map. */

@@ -70,6 +70,7 @@ public class GaugeImageServlet extends PresentationServlet {
 			Message
 					.out(8,
 							"GaugeImageServlet - doGet() - Gauge ID is null.  Cannot retrieve gauge");
+			resp.sendError(HttpServletResponse.SC_BAD_REQUEST);
 			return;
 		}
 
@@ -100,6 +101,7 @@ public class GaugeImageServlet extends PresentationServlet {
 					.out(8,
 							"GaugeImageServlet - doGet() - No gauges in session for gauge ID "
 									+ gaugeId);
+			resp.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
 
@@ -113,6 +115,7 @@ public class GaugeImageServlet extends PresentationServlet {
 					.out(8,
 							"gaugeImageServlet - doGet() - Failed to generate gaugeImage in GaugeRenderer for gauge ID "
 									+ gaugeId);
+			resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			return;
 		}
 
