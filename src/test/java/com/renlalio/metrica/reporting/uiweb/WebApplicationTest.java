@@ -214,6 +214,29 @@ public class WebApplicationTest {
     }
 
     @Test
+    void homePageWithoutSignInNamesAnUnknownUser() throws Exception {
+        HttpResponse<String> home = get(browser(), "Login?action=homepage");
+        assertEquals(200, home.statusCode());
+        assertTrue(home.body().contains("Welcome Unknown (Unknown)"), home.body());
+    }
+
+    /** A re-login goes on under a new session to the page that asked for it. */
+    @Test
+    void reloginGoesOnUnderANewSessionToThePageAskedFor() throws Exception {
+        CookieManager cookies = new CookieManager();
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(cookies).build();
+        assertEquals(302, get(browser, "Navigation").statusCode());
+        String before = cookies.getCookieStore().getCookies().get(0).getValue();
+        HttpResponse<String> answer = browser.send(HttpRequest.newBuilder(URI.create(base + "Login"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString("action=reloginrequest&userid=operator&password=operator")).build(),
+            HttpResponse.BodyHandlers.ofString());
+        assertTrue(answer.headers().firstValue("Location").orElse("").startsWith(base + "Navigation"), answer.body());
+        assertFalse(cookies.getCookieStore().getCookies().get(0).getValue().equals(before));
+        assertTrue(get(browser, "Navigation").body().contains("href=\"Login?action=logout\""));
+    }
+
+    @Test
     void passwordChangeRefusesTheOldPasswordAfterwards() throws Exception {
         HttpClient browser = signedIn("operator", "operator");
         assertTrue(get(browser, "UserPreferences").body().contains("operator@localhost"));

@@ -158,7 +158,7 @@ public class DynamicLinks
 			Iterator it = _caps.iterator();
 			while(it.hasNext())
 			{
-				if(param.containsKey((String)it.next()))
+				if(param != null && param.containsKey((String)it.next()))
 					return true;
 			}
 			return false;

@@ -19,6 +19,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.URLEncoder;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.servlet.ServletConfig;
@@ -286,6 +289,22 @@ public class LoginServlet extends PresentationServlet
 			Message.out(2, "LoginServlet - processLoginRequest() - Login succeeded for user ID "+username+" from "+remoteHost+" ("+remoteAddr+")");
 			twCap.finished();
 	
+			// Issue a new web session now that the user is authenticated, holding what the old one
+			// held (a re-login keeps its target, reports and parameters)
+			Map attributes = new HashMap();
+			for (Enumeration names = session.getAttributeNames(); names.hasMoreElements();)
+			{
+				String name = (String) names.nextElement();
+				attributes.put(name, session.getAttribute(name));
+			}
+			session.invalidate();
+			session = request.getSession(true);
+			for (Iterator names = attributes.keySet().iterator(); names.hasNext();)
+			{
+				String name = (String) names.next();
+				session.setAttribute(name, attributes.get(name));
+			}
+
 			// Create user details and store in session
 			user_details.setApplicationSession(appSess);
 			user_details.setUserSessionId(appSess.getUserSessionId());
@@ -693,7 +712,7 @@ public class LoginServlet extends PresentationServlet
 		String userfullname = (user_details != null ? user_details.getUsername() : "Unknown");
 
 		// Retrieve user session
-		ApplicationSession appSess = user_details.getApplicationSession();
+		ApplicationSession appSess = (user_details != null ? user_details.getApplicationSession() : null);
 		
 		// Retrieve user capabilities
 		TimingWrapper	twCap	= new TimingWrapper("appSession.getCapabilities");
