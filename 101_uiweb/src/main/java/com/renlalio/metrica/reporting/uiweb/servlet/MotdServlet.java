@@ -91,10 +91,14 @@ public class MotdServlet extends PresentationServlet {
 		    	BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 		    	StringWriter messageBuffer = new StringWriter();
 		    	//
-		    	String line;
-		    	while ((line = in.readLine()) != null) {
-		    		//
-		    		messageBuffer.write(line + "\n");
+		    	try {
+		    		String line;
+		    		while ((line = in.readLine()) != null) {
+		    			//
+		    			messageBuffer.write(line + "\n");
+		    		}
+		    	} finally {
+		    		in.close();
 		    	}
 		        //
 		    	message = messageBuffer.toString();
