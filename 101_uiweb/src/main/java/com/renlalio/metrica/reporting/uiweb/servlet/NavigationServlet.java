@@ -42,12 +42,6 @@ public class NavigationServlet extends PresentationServlet
     
     /** The number of times to retry when something fails. */
     private static final int NAVIGATION_RETRIES = 3;
-
-    // Session incl. user details 
-    private HttpSession session;
-    private WebUserDetails webUser;
-    private ApplicationSession appSession;
-    private Map capabilities;
        
     /**
      * Init.
@@ -90,8 +84,8 @@ public class NavigationServlet extends PresentationServlet
                 Message.out(Messages.REP_VALID, "Navigation frame");
                 // getSession(false) never creates a session. A request without one is left to
                 // validUser to reject.
-                session = request.getSession(false);
-                if (!validUser(out, this.session, request, response))
+                HttpSession session = request.getSession(false);
+                if (!validUser(out, session, request, response))
                 {
                     // User is invalid
                     Message.out(Messages.REP_INVALID_ERROR, "User");
@@ -102,25 +96,26 @@ public class NavigationServlet extends PresentationServlet
                 }
                 
                 // GET USER DETAILS
-                this.webUser = (WebUserDetails)session.getAttribute("userDetails");
+                WebUserDetails webUser = (WebUserDetails)session.getAttribute("userDetails");
                 // get application session
                 TimingWrapper timer = new TimingWrapper("webUser.getApplicationSession");
-                this.appSession = this.webUser.getApplicationSession();
+                ApplicationSession appSession = webUser.getApplicationSession();
                 timer.finished();
                 // get capabilities from application session
                 TimingWrapper timingTwo = new TimingWrapper("synchronised getCapabilities");
+                Map capabilities = null;
                 // A failure while fetching capabilities is only logged. The null check below turns
                 // it into the "Missing user" page.
                 try
                 {
-                    this.capabilities = appSession.getCapabilities();
+                    capabilities = appSession.getCapabilities();
                 }
                 catch (Exception e)
                 {
                     Message.out(Messages.REP_EXCEPTION_WARNING, e);
                 }        
                 timingTwo.finished();
-                if (this.capabilities == null)
+                if (capabilities == null)
                 {
                     // Capabilities where not received
                     Message.out(Messages.REP_INVALID_ERROR, "User capabilities");
@@ -148,7 +143,7 @@ public class NavigationServlet extends PresentationServlet
                     // user's capabilities allow, then render the rest through the XSL.
                     Enabler enabler = new Enabler(data);
                     enabler.build();
-                    enabler.enable( new CapabilityFilter("link", this.capabilities) );
+                    enabler.enable( new CapabilityFilter("link", capabilities) );
                     links = enabler.render(xsl);
                     wrapper1.finished();
                 }
@@ -158,13 +153,14 @@ public class NavigationServlet extends PresentationServlet
                     generateMessagePage(out, "Failed to create links",
                                         "Failed to create user filtered links. Try refreshing.",
                                         null);
+                    return;
                 }
                 
                 // SHOW PAGE
                 int startLocation = navigationFile.indexOf(LINKS_REPLACE_STRING);
                 // Only the first occurrence of the placeholder is replaced, and the page must
-                // contain it, because indexOf returns -1 when it is absent. When rendering fails,
-                // links stays null and the placeholder is replaced with an empty string.
+                // contain it, because indexOf returns -1 when it is absent. A null links value
+                // replaces the placeholder with an empty string.
                 StringBuffer sb = new StringBuffer(navigationFile);
                 sb.replace(startLocation,(startLocation+LINKS_REPLACE_STRING.length()),
                             (links!=null?links:""));

@@ -37,9 +37,7 @@ public class NetworkSearchServlet extends PresentationServlet
     private static final String CONTENT_TYPE = "text/html; charset=UTF-8";
 
     private HashMap map = new HashMap();
-    private PrintWriter out;
     private String contextPath;
-    WebUserDetails webUser;
 
     public void init() throws ServletException
     {
@@ -51,7 +49,7 @@ public class NetworkSearchServlet extends PresentationServlet
     {
         
         response.setContentType(CONTENT_TYPE);
-        out = response.getWriter();
+        PrintWriter out = response.getWriter();
         contextPath = request.getContextPath();
 
         // The user session id from the request is passed to validUser along with the session.
@@ -70,15 +68,15 @@ public class NetworkSearchServlet extends PresentationServlet
         }
 
         // Get the user details from the http session
-        this.webUser = (WebUserDetails) session.getAttribute("userDetails");
+        WebUserDetails webUser = (WebUserDetails) session.getAttribute("userDetails");
         
         // Missing user details are logged and replaced with an empty object, so the grouping
         // service lookup still has an object to ask for a user id.
-        if (this.webUser == null)
+        if (webUser == null)
         {
             Message.out(8, "NetworkSearchServlet - doGet() - " +
                            "Could not retrieve UserDetails.");
-            this.webUser = new WebUserDetails();
+            webUser = new WebUserDetails();
         }
 
         String upperFrameURL = null;
@@ -88,7 +86,7 @@ public class NetworkSearchServlet extends PresentationServlet
         // Validation requests are answered on their own and never produce the frameset.
         if("validation".equalsIgnoreCase(type))
         {
-            validateUserEntry(searchString, NE);
+            validateUserEntry(out, webUser, searchString, NE);
             return;
         }
         else if("show".equalsIgnoreCase(ftype))
@@ -140,7 +138,7 @@ public class NetworkSearchServlet extends PresentationServlet
         {
             if(ftype.equalsIgnoreCase("upper"))
             {
-                upperFrame(request, response, searchString, NE, selectedId, type);
+                upperFrame(request, response, webUser, searchString, NE, selectedId, type);
             }
             if(ftype.equalsIgnoreCase("lower"))
             {
@@ -308,7 +306,7 @@ public class NetworkSearchServlet extends PresentationServlet
      * Writes a page whose onload hands the search string and element back to parent.validate,
      * followed by hidden "validation" inputs that the parent reads.
      */
-    private void validateUserEntry(String searchString,
+    private void validateUserEntry(PrintWriter out, WebUserDetails webUser, String searchString,
                                    String NE)
     {
         String escapedSearch = addExtraBackslash(searchString);
@@ -319,7 +317,7 @@ public class NetworkSearchServlet extends PresentationServlet
         GroupingServiceBusinessInterface groupingServiceBR = null;
         try
         {
-            groupingServiceBR = getGroupingServiceBusinessInterface();
+            groupingServiceBR = getGroupingServiceBusinessInterface(webUser);
         }
         catch ( Exception exception )
         {
@@ -412,6 +410,7 @@ public class NetworkSearchServlet extends PresentationServlet
      */
     private void upperFrame(HttpServletRequest request,
                             HttpServletResponse response,
+                            WebUserDetails webUser,
                             String searchString,
                             String NE,
                             String dKey,
@@ -439,7 +438,7 @@ public class NetworkSearchServlet extends PresentationServlet
                                                append(" style=\"background:#E6EAF0\"").
                                                append(" onScroll=\"scroll(document.body.scrollLeft,document.body.scrollTop);\" >");
 
-        Collection col = getDataValues(request, request.getSession(true), searchString, NE);
+        Collection col = getDataValues(out, webUser, searchString, NE);
         // A null result means getDataValues has already written an error page and closed the
         // writer.
         if ( col == null )
@@ -492,11 +491,11 @@ public class NetworkSearchServlet extends PresentationServlet
 
     /**
      * Returns null when the service cannot be reached or the fetch fails. In both cases an error
-     * page has been written to the field out and the writer closed. A null collection from the
+     * page has been written to out and the writer closed. A null collection from the
      * service fails in the logging loop and takes the same path.
      */
-    private Collection getDataValues(HttpServletRequest request,
-                                     HttpSession session,
+    private Collection getDataValues(PrintWriter out,
+                                     WebUserDetails webUser,
                                      String searchString,
                                      String networkElement
                                          )
@@ -507,7 +506,7 @@ public class NetworkSearchServlet extends PresentationServlet
         GroupingServiceBusinessInterface groupingService = null;
         try
         {
-            groupingService = getGroupingServiceBusinessInterface();
+            groupingService = getGroupingServiceBusinessInterface(webUser);
         }
         catch ( Exception exception )
         {
@@ -708,12 +707,12 @@ public class NetworkSearchServlet extends PresentationServlet
     }
 
     /**
-     * A new business interface is created on each call for the current user's id. webUser must
-     * already be set, which doGet does before any caller runs.
+     * A new business interface is created on each call for the id of the request's user, whom
+     * doGet hands on.
      */
-    private GroupingServiceBusinessInterface getGroupingServiceBusinessInterface()
+    private GroupingServiceBusinessInterface getGroupingServiceBusinessInterface(WebUserDetails webUser)
     {
-        return GroupingServiceFactory.getInstance().create(this.webUser.getUserId());
+        return GroupingServiceFactory.getInstance().create(webUser.getUserId());
     }
 
 }
