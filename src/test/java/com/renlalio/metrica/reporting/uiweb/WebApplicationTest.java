@@ -334,6 +334,26 @@ public class WebApplicationTest {
         assertFalse(search.contains("BSC One"));
     }
 
+    /** A group and an element whose names hold an apostrophe can be picked; a class without elements gets a message alone. */
+    @Test
+    void networkPagesPickNamesWithAnApostropheAndTellOfAClassWithoutElements() throws Exception {
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO gs_object VALUES ('s1','site','Site O''Neill')");
+            s.execute("INSERT INTO gs_group VALUES ('O''Neill sites',3,'Sites',NULL)");
+            s.execute("INSERT INTO gs_group_member VALUES ('O''Neill sites','s1','site')");
+        }
+        HttpClient browser = signedIn("operator", "operator");
+        String tree = get(browser, "NetworkConfiguration?action=getdefaulttree&classname=site").body();
+        assertTrue(tree.contains("O\\'Neill sites','/metrica_root')"), tree);
+        String node = URLEncoder.encode(find(tree, "<li class=\"rootnode\" id=\"([^\"]*)\""), StandardCharsets.UTF_8);
+        String children = get(browser, "NetworkConfiguration?action=getchildren&parent=" + node).body();
+        assertTrue(children.contains("select_item('s1','Site O\\'Neill')"), children);
+        assertTrue(get(browser, "NetworkConfiguration?action=getlist&classname=site").body()
+            .contains("select_item('Site O\\'Neill','Site O\\'Neill')"));
+        String none = get(browser, "NetworkConfiguration?action=getlist&classname=town").body();
+        assertTrue(none.contains("No values were found") && !none.contains("Object List"), none);
+    }
+
     @Test
     void reportParameterRendersTheStoredReportsParameterForm() throws Exception {
         String form = get(signedIn("operator", "operator"), "ReportParameter?reportID=cell_form").body();

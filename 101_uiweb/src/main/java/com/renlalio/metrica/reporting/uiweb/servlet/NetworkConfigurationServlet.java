@@ -15,6 +15,7 @@ import com.renlalio.metrica.reporting.uiweb.util.servlet.UITreeNode;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -652,7 +653,9 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         StringBuffer pageText = new StringBuffer(1000);
         final HttpSession ncpageSession = req.getSession(true);
         HashMap objectStore = getObjectStore (ncpageSession);
-        objectStore.clear();
+        synchronized (objectStore) {
+            objectStore.clear();
+        }
         String classname = getClassName(req);
         
         // store the class type this page has been retrieved for so that it may be confirmed for future requests
@@ -721,7 +724,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                         tooltip != null &&
                         tooltip.length() > 0 ) {
                   pageText.append("<img name=\"nodecloseimg\" src=\"images/nodeclosed.gif\" onMouseOver=\"details_rollon('");
-                  pageText.append(tooltip);
+                  pageText.append(escapeJavaScript(tooltip));
                   pageText.append("');\" onMouseOut=\"details_rolloff();\" onClick=\"tree_click(this, null, '");
                   pageText.append(contextURLPath);
                   pageText.append("');\">\r\n");
@@ -738,7 +741,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                 }
                 if (gsnode.getGroupValue().getGroupType() == 3) {
                     pageText.append("<input name=\"selectallimg\" type=\"image\" title=\"select all\" style=\"cursor:hand\" onclick=\"select_all_items('");
-                    pageText.append(key);
+                    pageText.append(key.replaceAll("'", "\\\\'"));
                     pageText.append("','");
                     pageText.append(contextURLPath);
                     pageText.append("');\" name=\"selectall\" src=\"images/buttons/advance4.gif\" border=\"0\" width=\"12\" height=\"12\">\r\n");
@@ -875,7 +878,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                         b.append("\"><div class=\"treetext\">");
                         if (tooltip != null && tooltip.length()>0) {
                             b.append("<img name=\"nodecloseimg\" src=\"images/nodeclosed.gif\" onMouseOver=\"details_rollon('");
-                            b.append(tooltip);
+                            b.append(escapeJavaScript(tooltip));
                             b.append("');\" onMouseOut=\"details_rolloff();\" onClick=\"tree_click(this, null, '");
                             b.append(contextURLPath);
                             b.append("');\">");
@@ -891,7 +894,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                         }
                         if( (gsnodetype == 5) || (gsnodetype == 12)) {
                             b.append("<input name=\"selectallimg\" type=\"image\" title=\"select all\" style=\"cursor:hand\" onclick=\"select_all_items('");
-                            b.append(key);
+                            b.append(key.replaceAll("'", "\\\\'"));
                             b.append("','");
                             b.append(contextURLPath);
                             b.append("');\" name=\"selectall\" src=\"images/buttons/advance4.gif\" border=\"0\" width=\"12\" height=\"12\">");
@@ -903,13 +906,15 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                     if(validObjectId(id)){
                         // then we have a leaf so we need to validate it and store the id and the UFN in the sessionhash for lookup when a selection is made
                         String ufn = getUFNForObject(gsnode,id);
-                        objectStore.put(id,ufn);
+                        synchronized (objectStore) {
+                            objectStore.put(id,ufn);
+                        }
                         b.append("<li class=\"treenode\" id=\"");
                         b.append(id);
                         b.append("\"><div class=\"treetext\"><img name=\"endnodeimg\" src=\"images/endnode.gif\"><a class=\"selectable\" onclick=\"javascript:select_item('");
-                        b.append(addExtraBackslash(id));
+                        b.append(addExtraBackslash(id).replaceAll("'", "\\\\'"));
                         b.append("','");
-                        b.append(addExtraBackslash(ufn));
+                        b.append(addExtraBackslash(ufn).replaceAll("'", "\\\\'"));
                         b.append("');\">");
                         String umfns = ufn + " (" + id + ")";
                         b.append(umfns);  
@@ -989,7 +994,9 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                 String id = obj.getId();
                 if(validObjectId(id)) {
                     String ufn = getUFNForObject(obj,id);
-                    objectStore.put(id,ufn);
+                    synchronized (objectStore) {
+                        objectStore.put(id,ufn);
+                    }
                     writer.println("<div id=\"" + id +"\" class=\"unselectednode\" "
                                          +    "onClick=\"toggle_selection(this);\">"
                                          + ufn
@@ -1063,9 +1070,9 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                 pageText.append("\">\r\n");
                 pageText.append("<div class=\"treetext\">\r\n");
                 pageText.append("<img name=\"endnodeimg\" src=\"images/endnode.gif\"><a class=\"selectable\" onclick=\"javascript:select_item('");
-                pageText.append(addExtraBackslash(key));
+                pageText.append(addExtraBackslash(key).replaceAll("'", "\\\\'"));
                 pageText.append("','");
-                pageText.append(addExtraBackslash(key));
+                pageText.append(addExtraBackslash(key).replaceAll("'", "\\\\'"));
                 pageText.append("');\">\r");
                 pageText.append(key);
                 pageText.append("</a></div>\r\n");
@@ -1076,7 +1083,9 @@ public class NetworkConfigurationServlet extends PresentationServlet {
             }
 
         } else {
-            generateMessagePage(objResponse.getWriter(), "Element / Attribute value not found.", "No values were found for this element / attribute combination.", null, false, null);
+            StringWriter messageText = new StringWriter();
+            generateMessagePage(new PrintWriter(messageText), "Element / Attribute value not found.", "No values were found for this element / attribute combination.", null, false, null);
+            return new StringBuffer(messageText.toString());
         }
 
         pageText.append("<script language=\"Javascript\"> self.width = ");
@@ -1391,16 +1400,20 @@ public class NetworkConfigurationServlet extends PresentationServlet {
     private void storeInNodeStore(String key, UITreeNode node,HttpSession session) {
         HashMap store = getStore(session,NETWORKCONF_NODE_STORE,false,false);
 
-        store.put(key,node);
+        synchronized (store) {
+            store.put(key,node);
+        }
         
     }
     private void storeEntriesInNodeStore(Collection collection,HttpSession session) {
         HashMap store = getStore(session,NETWORKCONF_NODE_STORE,false,false);
         Iterator itor = collection.iterator();
-        while( itor.hasNext()){
-            UITreeNode node = (UITreeNode)itor.next();
-            store.put(node.getKey(),node);
-            Message.out(1,"stored entry In NodeStore " + node.getKey());
+        synchronized (store) {
+            while( itor.hasNext()){
+                UITreeNode node = (UITreeNode)itor.next();
+                store.put(node.getKey(),node);
+                Message.out(1,"stored entry In NodeStore " + node.getKey());
+            }
         }
     }
     
@@ -1408,7 +1421,9 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         Message.out(1,"begin NCS storeInChildStore " +  key);
         HashMap store = getStore(session,NETWORKCONF_CHILD_STORE,false,false);
 
-        store.put(key,kids);
+        synchronized (store) {
+            store.put(key,kids);
+        }
         
     }
     private synchronized void clearStores(HttpSession session) {
@@ -1446,7 +1461,9 @@ public class NetworkConfigurationServlet extends PresentationServlet {
          Message.out(1, "NetworkConfigurationServlet - getStore() - created new store:"+name);
          }
          if( acopy ){
-             return new HashMap((HashMap)obj);
+             synchronized (obj) {
+                 return new HashMap((HashMap)obj);
+             }
          }
          return (HashMap)obj;
     }
