@@ -363,6 +363,15 @@ public class WebApplicationTest {
         assertTrue(form.contains("value=\"cell_form\" name=\"reportID\""), form);
     }
 
+    /** cell_traffic as cell_nodate, whose date parameter has an empty default value: its form is shown. */
+    @Test
+    void reportParameterFormOfADateWithAnEmptyDefaultValue() throws Exception {
+        storeCellTrafficAs("cell_nodate", Files.createTempDirectory("report"), s -> s.replace("<date-control type=\"startdate\"/>",
+            "<default-value/><date-control type=\"startdate\"/>"));
+        String form = get(signedIn("operator", "operator"), "ReportParameter?reportID=cell_nodate").body();
+        assertTrue(form.contains("name=\"startdate\""), form);
+    }
+
     @Test
     void reportRequestsOfTheRequestBuilderAreAnsweredForTheSessionsUser() throws Exception {
         HttpClient designer = signedIn("operator", "operator");

@@ -758,6 +758,8 @@ public class ReportParameterServlet extends PresentationServlet
             {
                 // Get the first child
                 n = defaultValueNodes.item(j).getFirstChild();
+                if (n == null)
+                    continue;
                 // Format the date string in the correct format
  				correctFormattedDate = dateEvaluator.evaluateDate(STARTDATE_PARAMETER, n.getNodeValue());
 				if ("invalid" != correctFormattedDate)
