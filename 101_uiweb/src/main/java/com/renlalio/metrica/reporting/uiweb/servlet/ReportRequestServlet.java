@@ -582,7 +582,7 @@ public class ReportRequestServlet extends PresentationServlet
 
       catch (Exception ex) {
         Message.out (8,ERROR_PREFIX+"java.text.ParseException");
-        throw new Exception();
+        throw new ParameterSetBuilderException(PARAMETER_INCORRECT_DATE_FORMAT, ex);
       }
 
       if (sDate == null && eDate == null) {
