@@ -345,26 +345,26 @@ public class ReportTreeServlet extends PresentationServlet {
 
 					if (reportLabel == null || reportLabel.length() == 0)
 						reportLabel = Util.getValue(GENERATED_DEFAULT_FOLDER_LABEL_PROPERTY, GENERATED_DEFAULT_FOLDER_LABEL_DEFAULT_VALUE);
-					strBuf.append("<li class=\"tasknode\" id=\"" + reportLabel + "\">");
+					strBuf.append("<li class=\"tasknode\" id=\"" + escapeHtml(reportLabel) + "\">");
 
 					// Add the action text
 					strBuf.append("<div>");
 					strBuf.append("<img onclick=\"tree_click(this, '" + req.getContextPath() + "', 'task');\" src=\"images/tasknodeclosed.gif\" class=\"taskfoldernode\" align=\"middle\">");
 					strBuf.append("<a onclick=\"tree_click(this, '" + req.getContextPath() + "', 'task'); return false;\" href=\"blank.html\" class=\"tasklevel\">");
 
-					strBuf.append(reportLabel);
+					strBuf.append(escapeHtml(reportLabel));
 					strBuf.append("</a>&nbsp;&nbsp;");
 					// stop button
 					if(SCHEDULED_TASK_TYPE.equalsIgnoreCase(generationType)) {
 						if(!"running".equalsIgnoreCase(taskRunStatus) && !"notstopped".equalsIgnoreCase(taskRunStatus)) {
 							strBuf.append("<img src=\"images/taskstopped.gif\" class=\"taskremove\" align=\"middle\" alt=\"task stopped\">");
 						} else {
-							strBuf.append("<img src=\"images/taskrunning.gif\" onclick=\"removereport("+ taskID + ",'"+ stopTaskType +"',this,'" + reportLabel + "','" + taskRunStatus +"');\" class=\"taskremove\" align=\"middle\" alt=\"stop task\">");
+							strBuf.append("<img src=\"images/taskrunning.gif\" onclick=\"removereport("+ taskID + ",'"+ stopTaskType +"',this,'" + escapeJavaScript(reportLabel) + "','" + taskRunStatus +"');\" class=\"taskremove\" align=\"middle\" alt=\"stop task\">");
 						}
 						// remove button
-						strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"removereport("+ taskID + ",'"+ removeTaskType +"',this,'" + reportLabel + "','" + taskRunStatus +"');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
+						strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"removereport("+ taskID + ",'"+ removeTaskType +"',this,'" + escapeJavaScript(reportLabel) + "','" + taskRunStatus +"');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
 					} else {
-						strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"remove_all_tasks_for_name( this, '" + reportLabel + "','" + escapeJavaScript(reportId) + "');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
+						strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"remove_all_tasks_for_name( this, '" + escapeJavaScript(reportLabel) + "','" + escapeJavaScript(reportId) + "');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
 					}
 					strBuf.append("</div>");
 					strBuf.append( "<ul class=\"treehidden\">");
@@ -478,6 +478,13 @@ public class ReportTreeServlet extends PresentationServlet {
 		} catch (Exception e) {
 			Message.out(8, "ReportTreeServlet - getGeneratedReportTreeDocument() - Problem retrieving the report results xml.");
 			e.printStackTrace();
+			treeDoc.setLength(0);
+			treeDoc.append("<html><head>");
+			treeDoc.append("<script language=\"javascript\" src=\"js/reportselection.js\"></script>");
+			treeDoc.append("</head>");
+			treeDoc.append("<body onload=\"copy_report_results(document.body.innerHTML, '" + escapeJavaScript(elementId) + "');\">");
+			treeDoc.append("<div class=\"error\">Error retrieving task list</div>");
+			treeDoc.append("</body></html>");
 		}
 
 		return treeDoc.toString();
@@ -568,23 +575,23 @@ public class ReportTreeServlet extends PresentationServlet {
 		String strLinkText = strLink.toString();
 
 		strBuf.append("<li class=\"listnode\"><img align=\"middle\" src=\"images/taskicon.gif\" class=\"tasknode\">");
-		strBuf.append("<a class=\"tasklist\" href=\"javascript:open_generated_report('" + strLinkText + "', '" + taskId
+		strBuf.append("<a class=\"tasklist\" href=\"javascript:open_generated_report('" + escapeJavaScript(strLinkText) + "', '" + taskId
 				+ "', '" + genStoreId + "', '" + reportId + "', '" + versionId + "');\">");
-		strBuf.append(strLinkText);
+		strBuf.append(escapeHtml(strLinkText));
 		//append the remove action button for each of the generated reports
 		strBuf.append("</a>&nbsp;&nbsp;");
 		if ( 	GENERATED_TASK_TYPE.equalsIgnoreCase(generationType)) {
 			// remove button only
 			strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"removereport("+
 					taskId + ",'"+ generationType +"'," +
-					"this,'" + reportLabel +
+					"this,'" + escapeJavaScript(reportLabel) +
 					"');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
 		} else {
 			if ( OFFLINE_TASK_TYPE.equalsIgnoreCase(generationType)) {
 				// remove button for offline which can be running or finished
 				strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"removereport("+
 						taskId + ",'"+ generationType +"'," +
-						"this,'" + reportLabel + "','" + taskRunStatus +
+						"this,'" + escapeJavaScript(reportLabel) + "','" + taskRunStatus +
 						"');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
 			}
 		}
@@ -627,6 +634,7 @@ public class ReportTreeServlet extends PresentationServlet {
 	private String getChildTextString(Element e, String defaultValue)  {
 		if (e == null) return defaultValue;
 		Node node = e.getFirstChild();
+		if (node == null) return defaultValue;
 		switch (node.getNodeType()) {
 		case Node.ELEMENT_NODE :
 			return defaultValue;
@@ -743,9 +751,9 @@ public class ReportTreeServlet extends PresentationServlet {
 
 
 		strBuf.append("<li class=\"listnode\"><img align=\"middle\" src=\"images/taskicon.gif\" class=\"tasknode\">");
-		strBuf.append("<a class=\"tasklist\" href=\"javascript:open_generated_report('" + strLinkText + "', '" + taskId
+		strBuf.append("<a class=\"tasklist\" href=\"javascript:open_generated_report('" + escapeJavaScript(strLinkText) + "', '" + taskId
 				+ "', '" + genStoreId + "', '" + reportId + "', '" + versionId + "');\">");
-		strBuf.append(strLinkText);
+		strBuf.append(escapeHtml(strLinkText));
 		// only output the remove task ability for submitted task - non scheduled tasks
 		// for scheduled tasks just change the closing tag
 		if (SCHEDULED_TASK_TYPE.equals( namedValueList.getAttribute("generation-type")) ) {
@@ -755,7 +763,7 @@ public class ReportTreeServlet extends PresentationServlet {
 			strBuf.append("</a>&nbsp;&nbsp;");
 			strBuf.append("<img src=\"images/removetaskicon.gif\" onclick=\"removereport("+
 					namedValueList.getAttribute("task-id") +",'"+  namedValueList.getAttribute("generation-type") +"'," + 
-					"this,'" + namedValueList.getAttribute("label") + "','" + namedValueList.getAttribute("run-status") + 
+					"this,'" + escapeJavaScript(namedValueList.getAttribute("label")) + "','" + namedValueList.getAttribute("run-status") + 
 			"');\" class=\"taskremove\" align=\"middle\" alt=\"remove\">");
 
 		}
@@ -864,6 +872,28 @@ public class ReportTreeServlet extends PresentationServlet {
 				for (int p = hex.length(); p < 4; p++)
 					buf.append('0');
 				buf.append(hex);
+			}
+		}
+		return buf.toString();
+	}
+
+	/**
+	* method to encode a value for HTML text or a quoted HTML attribute
+	*
+	*/
+
+	private static String escapeHtml(String value) {
+		String s = String.valueOf(value);
+		StringBuffer buf = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': buf.append("&amp;"); break;
+			case '<': buf.append("&lt;"); break;
+			case '>': buf.append("&gt;"); break;
+			case '"': buf.append("&quot;"); break;
+			case '\'': buf.append("&#39;"); break;
+			default: buf.append(c);
 			}
 		}
 		return buf.toString();
