@@ -79,6 +79,8 @@ public class WebApplicationTest {
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
             property(s, "com.renlalio.metrica.homepage.motd", "message", "Maintenance on Sunday");
             property(s, "com.renlalio.metrica.reporting.uiweb", "listing", "echo listed by the server");
+            property(s, "com.renlalio.metrica.reporting.uiweb", "noisy", "sh -c seq${IFS}100000>&2");
+            property(s, "com.renlalio.metrica.reporting.uiweb", "missing", "no-such-command");
             s.execute("INSERT INTO gs_object VALUES ('c1','cell','Cell One'),('c2','cell','Cell Two'),('b1','bsc','BSC One')");
             s.execute("INSERT INTO gs_group VALUES ('North',3,'Northern cells',NULL),('North East',3,'North east',"
                 + "'North'),('South',3,'Southern cells',NULL)");
@@ -321,6 +323,22 @@ public class WebApplicationTest {
         String started = get(browser, "Runtime?command=listing").body();
         assertTrue(started.contains("Starting process: echo listed by the server"), started);
         assertTrue(get(browser, "Runtime").body().contains("Initial parameter command not supplied"));
+    }
+
+    /** A command that fills its error pipe ends, and so does one that cannot start; each is let go once its end is shown. */
+    @Test
+    void runtimeCommandsEndAndAreLetGoOnceTheirEndIsShown() throws Exception {
+        HttpClient browser = browser();
+        for (String[] command : new String[][] {{"noisy", "Status: Finished"}, {"missing", "Status: Failed"}}) {
+            String tracker = find(get(browser, "Runtime?command=" + command[0]).body(), "name=\"tracker\" value=\"(\\d+)\"");
+            String page = "";
+            for (int i = 0; i < 100 && !page.contains(command[1]); i++) {
+                Thread.sleep(200);
+                page = get(browser, "Runtime?tracker=" + tracker).body();
+            }
+            assertTrue(page.contains(command[1]), page.replaceAll("(?s)stderr:.*", ""));
+            assertTrue(get(browser, "Runtime?tracker=" + tracker).body().contains("Failed to find process"), command[0]);
+        }
     }
 
     @Test

@@ -123,6 +123,11 @@ public class RuntimeServlet extends PresentationServlet
       {
         // Close the server page
         writer.println("window.close()");
+        // No page asks for its progress: it is not kept
+        synchronized (processes)
+        {
+          processes.remove(track.getTrackerId());
+        }
       }
       else
       {
@@ -164,8 +169,8 @@ public class RuntimeServlet extends PresentationServlet
       writer.println("Exit status: " + p.getExitValue());
     }
     writer.println();
-    writer.println("stderr: " + stderr);
-    writer.println("stdout: " + stdout);
+    writer.println("stderr: " + escapeHtml(stderr));
+    writer.println("stdout: " + escapeHtml(stdout));
     if (STATUS_READY.equals(status) || STATUS_STARTED.equals(status))
     {
       writer.println("<form name=\"tracker\" method=\"GET\" action=\"" + SERVLET_ALIAS + "\">");
@@ -178,7 +183,7 @@ public class RuntimeServlet extends PresentationServlet
       writer.println("window.setTimeout(\"document.tracker.submit()\", 3000);");
       writer.println("</script>");
     }
-    if (STATUS_FINISHED.equals(status))
+    if (STATUS_FINISHED.equals(status) || STATUS_FAILED.equals(status))
     {
       synchronized (processes)
       {
@@ -238,17 +243,17 @@ public class RuntimeServlet extends PresentationServlet
 
     private String id;
 
-    private String status;
+    private volatile String status;
 
     private Process process;
 
-    private Exception reason;
+    private volatile Exception reason;
 
-    private int exitValue;
+    private volatile int exitValue;
 
     private long start;
 
-    private long end;
+    private volatile long end;
 
     private Perl5Util util;
 
@@ -330,6 +335,22 @@ public class RuntimeServlet extends PresentationServlet
       return end > 0 ? end - start : System.currentTimeMillis() - start;
     }
 
+    // Releases the process, which unblocks a reader still waiting on its streams, and closes them.
+    private void closeProcess()
+    {
+      process.destroy();
+      try
+      {
+        stdoutBR.close();
+        stderrBR.close();
+        process.getOutputStream().close();
+      }
+      catch (IOException e)
+      {
+        // Ignore
+      }
+    }
+
     public void run()
     {
       Runtime runtime = Runtime.getRuntime();
@@ -348,6 +369,26 @@ public class RuntimeServlet extends PresentationServlet
       status = STATUS_STARTED;
       stdoutBR = new BufferedReader(new InputStreamReader(process.getInputStream()));
       stderrBR = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+      Thread stderrReader = new Thread()
+      {
+        public void run()
+        {
+          try
+          {
+            String line;
+            while ((line = stderrBR.readLine()) != null)
+            {
+              stderrPW.println(line);
+            }
+          }
+          catch (IOException e)
+          {
+            e.printStackTrace();
+          }
+        }
+      };
+      stderrReader.setDaemon(true);
+      stderrReader.start();
       while (true)
       {
         try
@@ -365,13 +406,15 @@ public class RuntimeServlet extends PresentationServlet
           {
             stdoutPW.println(line);
           }
-          while ((line = stderrBR.readLine()) != null)
-          {
-            stderrPW.println(line);
-          }
+          stderrReader.join();
+        }
+        catch (InterruptedException e)
+        {
+          // Do nothing
         }
         catch (IOException e)
         {
+          closeProcess();
           status = STATUS_FAILED;
           end = System.currentTimeMillis();
           reason = e;
@@ -381,6 +424,7 @@ public class RuntimeServlet extends PresentationServlet
         try
         {
           exitValue = process.exitValue();
+          closeProcess();
           status = STATUS_FINISHED;
           end = System.currentTimeMillis();
           return;
