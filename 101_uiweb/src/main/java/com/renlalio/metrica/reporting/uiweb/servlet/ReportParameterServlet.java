@@ -153,6 +153,7 @@ public class ReportParameterServlet extends PresentationServlet
 		 * If this is preview - set preview window count 
 		 */
 		if (isPreviewStr != null)
+		synchronized (session)
 		{
 			Message.out(2,
 					"ReportParameterServlet - doGet() - setting preview window count");

@@ -144,6 +144,7 @@ public class ReportRequestServlet extends PresentationServlet
         response.setHeader ("Expires", "-1");
 
         String isPreview = request.getParameter("ispreview");
+        synchronized (session) {
         Integer previewWindowCount = (Integer) session.getAttribute("previewWindowCount");
         if (isPreview != null || previewWindowCount != null) {
           Message.out (1,METHOD_NAME+"setting preview window count");
@@ -152,6 +153,7 @@ public class ReportRequestServlet extends PresentationServlet
             count = previewWindowCount.intValue() + 1;
           }
           session.setAttribute("previewWindowCount", new Integer(count));
+        }
         }
 
         StringBuffer renderStepParams = new StringBuffer();

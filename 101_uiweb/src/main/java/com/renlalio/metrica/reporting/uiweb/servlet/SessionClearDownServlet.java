@@ -46,6 +46,7 @@ public class SessionClearDownServlet extends PresentationServlet
 
     // Check that there's something to do
     if (session != null)
+    synchronized (session)
     {
       // Check number of iframe panes
       int numPanes = ((Integer) session.getAttribute("previewWindowCount")).intValue();
