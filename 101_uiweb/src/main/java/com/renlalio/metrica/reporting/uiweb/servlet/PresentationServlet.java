@@ -35,6 +35,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -477,7 +479,7 @@ public class PresentationServlet extends HttpServlet {
 			String values[] = (String[])params.get(key);
 			if (null != values) {
 				for(int i = 0; i < values.length; i++) {
-					buffer.append(key + "=" + values[i]);
+					buffer.append(key + "=" + URLEncoder.encode(values[i], StandardCharsets.UTF_8));
 					if (i < values.length-1)
 						buffer.append("&");
 				}

@@ -15,6 +15,8 @@ import com.renlalio.metrica.reporting.uiweb.util.servlet.SessionReportUtil;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Map;
@@ -174,6 +176,7 @@ public class SessionReportServlet
     String isPreviewParam = request.getParameter("ispreview");
 
     // Get the current preview window count from the session
+    synchronized (session) {
     Integer previewCount = (Integer)
           session.getAttribute("previewWindowCount");
 
@@ -190,6 +193,7 @@ public class SessionReportServlet
 
       // Store the incremented preview count in the session
       session.setAttribute("previewWindowCount", new Integer(presentPreviewCount));
+    }
     }
 
 
@@ -258,6 +262,7 @@ public class SessionReportServlet
     String isPreviewParam = request.getParameter("ispreview");
 
     // Get the current preview window count from the session
+    synchronized (session) {
     Integer previewCount = (Integer)
           session.getAttribute("previewWindowCount");
 
@@ -275,6 +280,7 @@ public class SessionReportServlet
       // Store the incremented preview count in the session
       session.setAttribute("previewWindowCount", new Integer(presentPreviewCount));
     }
+    }
 
     // Create a frameset to display the drill-down report.
     DrillDownFrameSet drillDownFrameSet = new DrillDownFrameSet( out, sessionReportKey, parameterUrlPart );
@@ -290,9 +296,10 @@ public class SessionReportServlet
       reportTitle = "Unknown title";
     }
 
-    // When the parent report was not found, parentReportTitle is null. escapeHtml returns null,
-    // and string concatenation writes the text "null".
-    String windowTitle = escapeHtml(reportTitle) + " - (Drill-Down from " + escapeHtml(parentReportTitle) + ")";
+    // When the parent report was not found, parentReportTitle is null, and the raw key is used as
+    // the parent title instead, as in createCopyFrameSet.
+    String windowTitle = escapeHtml(reportTitle) + " - (Drill-Down from " +
+        escapeHtml(parentReportTitle != null ? parentReportTitle : sessionReportKey) + ")";
 
     // Create the frame set
     drillDownFrameSet.makePage(windowTitle, null, (isPreviewParam != null) );
@@ -803,7 +810,7 @@ public class SessionReportServlet
           ACTION_PARAMETER + "=" + RENDER_HISTORY_ITEM_ACTION +
           "&" + "sessionreportkey" + "=" + previousReportHistoryItem.getSessionReportKey() +
           "&" + WINDOW_TYPE_PARAMETER + "=" + WINDOW_TYPE_MAIN +
-          "&" + REPORT_TITLE_PARAMETER + "=" + escapeJavaScript(previousReportHistoryItem.getReportTitle()) +
+          "&" + REPORT_TITLE_PARAMETER + "=" + escapeJavaScript(encodeUrl(previousReportHistoryItem.getReportTitle())) +
           "\";" );
 
     htmlPage.append( "</script>" );
@@ -886,6 +893,19 @@ public class SessionReportServlet
       }
     }
     return escaped.toString();
+  }
+
+//**********************************************************************
+  // Encode a value written as a query parameter value in a URL.
+  private static String encodeUrl(String value) {
+    if ( value == null ) {
+      return null;
+    }
+    try {
+      return URLEncoder.encode(value, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return value;
+    }
   }
 
 //**********************************************************************

@@ -4,6 +4,8 @@ import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.TimePeriod;
 import com.renlalio.metrica.reporting.uiweb.util.Util;
 import com.renlalio.metrica.reporting.uiweb.util.style.DataType;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 /**
@@ -68,9 +70,9 @@ public class Point
         
         // Append the report title to the link.
         if (title != null && title.length() > 0 && this.link != null) {
-        	// Spaces in the title become '+', so the title "Daily Load" appends
+        	// The title is URL-encoded, so the title "Daily Load" appends
         	// "&reporttitle=Daily+Load" to the link.
-        	String tempReportTitle = APPEND_REPORT_TITLE + title.replace(' ','+');
+        	String tempReportTitle = APPEND_REPORT_TITLE + URLEncoder.encode(title, StandardCharsets.UTF_8);
         	this.link = this.link + tempReportTitle;
         }
     }
