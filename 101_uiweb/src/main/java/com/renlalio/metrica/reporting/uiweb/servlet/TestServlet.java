@@ -131,7 +131,7 @@ public class TestServlet extends PresentationServlet
     if (cr != null)
     {
       // If there is something to show
-      DebugServlet.process(request, response, constructedReport, SERVLET_PATH, parameters, session, TESTSERVLET_SESSION_REPORT_KEY);
+      DebugServlet.process(request, response, cr, SERVLET_PATH, parameters, session, TESTSERVLET_SESSION_REPORT_KEY);
       return;
     }
     
@@ -236,26 +236,33 @@ public class TestServlet extends PresentationServlet
     zipFile = new ZipFile(xmlDirectory);
     Enumeration e = zipFile.entries();
     List styleStringsList = new ArrayList();
-    while (e.hasMoreElements())
+    try
     {
-      ZipEntry entry = (ZipEntry) e.nextElement();
-      String name = entry.getName();
-      if (name.equals(REPRESENTATION_XML))
+      while (e.hasMoreElements())
       {
-        rep = new RReportRepresentationDefinition(readText(zipFile.getInputStream(entry)));
+        ZipEntry entry = (ZipEntry) e.nextElement();
+        String name = entry.getName();
+        if (name.equals(REPRESENTATION_XML))
+        {
+          rep = new RReportRepresentationDefinition(readText(zipFile.getInputStream(entry)));
+        }
+        else if (name.startsWith(STYLE_XML_PRE))
+        {
+          styleStringsList.add(readText(zipFile.getInputStream(entry)));
+        }
+        else if (name.equals(PARAMETER_SET))
+        {
+          params = (ParameterDetailsSet) readSerializedObject(zipFile.getInputStream(entry));
+        }
+        else if (name.equals(REPORT_RESULT_SET))
+        {
+          results = (ReportResultSet[]) readSerializedObject(zipFile.getInputStream(entry));
+        }
       }
-      else if (name.startsWith(STYLE_XML_PRE))
-      {
-        styleStringsList.add(readText(zipFile.getInputStream(entry)));
-      }
-      else if (name.equals(PARAMETER_SET))
-      {
-        params = (ParameterDetailsSet) readSerializedObject(zipFile.getInputStream(entry));
-      }
-      else if (name.equals(REPORT_RESULT_SET))
-      {
-        results = (ReportResultSet[]) readSerializedObject(zipFile.getInputStream(entry));
-      }
+    }
+    finally
+    {
+      zipFile.close();
     }
 
     String[] styleStrings = (String[]) styleStringsList.toArray(new String[styleStringsList.size()]);
@@ -308,6 +315,8 @@ public class TestServlet extends PresentationServlet
     catch (ClassNotFoundException e)
     {
       e.printStackTrace();
+      inputStream.close();
+      throw new IOException("Serialized class not found: " + e.getMessage());
     }
 
     // Close the stream
