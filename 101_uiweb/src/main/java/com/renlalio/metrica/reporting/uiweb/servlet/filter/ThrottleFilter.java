@@ -185,6 +185,7 @@ public class ThrottleFilter implements Filter
 			{
 			//Place thread into waiting queue (semaphore.acquire) and wait
 			//for a permit
+				boolean acquired=false;
 			
 				try
 				{
@@ -194,6 +195,7 @@ public class ThrottleFilter implements Filter
 								
 					// Blocks until a permit is free. An interruption goes to the catch below.
 					semaphore.acquire();
+					acquired=true;
 					
 					Message.out(1, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" has acquired semaphore successfully. "
@@ -209,6 +211,8 @@ public class ThrottleFilter implements Filter
 								+"\""+threadName+"\" interrupted: ");
 				
 					exc.printStackTrace();
+					Thread.currentThread().interrupt();
+					throw new ServletException("Report request interrupted while waiting for a permit", exc);
 				}
 				finally
 				{
@@ -216,7 +220,10 @@ public class ThrottleFilter implements Filter
 								+"\""+threadName+"\" attempting to release semaphore... "
 								+getQueueStatus());
 				
-					semaphore.release();
+					if (acquired)
+					{
+						semaphore.release();
+					}
 					
 					Message.out(1, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" released semaphore successfully. "
