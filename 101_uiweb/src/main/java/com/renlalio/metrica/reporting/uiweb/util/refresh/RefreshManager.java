@@ -85,7 +85,7 @@ public class RefreshManager {
      * This method is used to get the singleton of the RefreshManager
      * @return singleton RefreshManager instance
      */
-    public static RefreshManager getInstance() {
+    public static synchronized RefreshManager getInstance() {
         // The instance is created on the first call and returned on every later call.
         if(_refreshManager == null) {
             _refreshManager = new RefreshManager();
