@@ -505,6 +505,14 @@ public class WebApplicationTest {
             + " Interval \"No summary\""), page);
     }
 
+    /** cell_traffic as cell_nodot, whose requests column names a KPI without an object, which the meta layer lacks. */
+    @Test
+    void reportPageNamesAKpiWithoutAnObjectThatIsNotFound() throws Exception {
+        storeCellTrafficAs("cell_nodot", Files.createTempDirectory("report"), s -> s.replace("cell.gsm.tch_request", "tch_request"));
+        String page = report(signedIn("operator", "operator"), "cell_nodot", "A");
+        assertTrue(page.contains("Unable to find KPI 'tch_request' for object 'tch_request'"), page);
+    }
+
     /** cell_traffic as cell_unstyled, whose report and table name styles that its style template lacks: its chart alone. */
     @Test
     void reportShowsTheComponentsWhoseStylesAreFound() throws Exception {

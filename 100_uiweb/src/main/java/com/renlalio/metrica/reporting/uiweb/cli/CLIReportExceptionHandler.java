@@ -395,14 +395,15 @@ public class CLIReportExceptionHandler
     }
 
     /**
-     * Returns the text before the last '.', so "Router.Traffic/InOctets" gives "Router". The value
-     * must contain a '.'; otherwise substring throws StringIndexOutOfBoundsException.
+     * Returns the text before the last '.', so "Router.Traffic/InOctets" gives "Router". A value
+     * without a '.' is returned whole.
      */
     private String getObjectName(String metaattribute)
     {
         if(metaattribute == null) return null;
    
-        return metaattribute.substring(0,metaattribute.lastIndexOf("."));
+        int dotIndex = metaattribute.lastIndexOf(".");
+        return (dotIndex == -1) ? metaattribute : metaattribute.substring(0,dotIndex);
     }
 
     /**

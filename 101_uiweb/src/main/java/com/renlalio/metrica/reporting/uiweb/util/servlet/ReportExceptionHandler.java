@@ -263,7 +263,8 @@ public class ReportExceptionHandler
 		if(kpi == null)
 			return null;
 			
-		kpiObject = kpi.substring( 0, kpi.lastIndexOf("."));
+		int dotIndex = kpi.lastIndexOf(".");
+		kpiObject = (dotIndex == -1) ? kpi : kpi.substring( 0, dotIndex);
 			
 		return kpiObject;
 	}
