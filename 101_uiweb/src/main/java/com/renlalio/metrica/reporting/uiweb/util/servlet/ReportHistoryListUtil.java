@@ -23,7 +23,7 @@ public final class ReportHistoryListUtil {
    * @param session the session object from which to retrieve the report history
    * @return the report history list
    */
-  public static ReportHistoryList getReportHistoryList (HttpSession session) {
+  synchronized public static ReportHistoryList getReportHistoryList (HttpSession session) {
     if (!ReportHistoryListUtil.existsReportHistoryList (session)) {
       ReportHistoryListUtil.createReportHistoryList (session);
     }
@@ -41,7 +41,7 @@ public final class ReportHistoryListUtil {
     ReportHistoryList reportHistoryList = ReportHistoryListUtil.getReportHistoryList (session);
 
     // synchronized means to be a good guy in threaded environments
-    synchronized (reportHistoryList) {
+    synchronized (ReportHistoryListUtil.class) {
       reportHistoryList.addItem (reportHistoryItem);
       reportHistoryList.resetListPosition();
     }
@@ -82,7 +82,7 @@ public final class ReportHistoryListUtil {
     ReportHistoryList reportHistoryList = ReportHistoryListUtil.getReportHistoryList (session);
 
     if (!reportHistoryList.isEmpty()) {
-      synchronized (reportHistoryList) {
+      synchronized (ReportHistoryListUtil.class) {
         if (reportHistoryList.canGoForward()) {
           reportHistoryList.forward();
           returnedReportHistoryItem = reportHistoryList.getCurrentItem();
@@ -105,7 +105,7 @@ public final class ReportHistoryListUtil {
     ReportHistoryList reportHistoryList = ReportHistoryListUtil.getReportHistoryList (session);
 
     if (!reportHistoryList.isEmpty()) {
-      synchronized (reportHistoryList) {
+      synchronized (ReportHistoryListUtil.class) {
         if (reportHistoryList.canGoBack()) {
           reportHistoryList.back();
           returnedReportHistoryItem = reportHistoryList.getCurrentItem();
