@@ -254,9 +254,8 @@ public class ReportProcessor extends PresentationServlet {
 		// The task ID must parse as an int. A null or non-numeric value throws
 		// NumberFormatException.
 		int taskID = Integer.parseInt(refs.getTaskID());
-		// This is parsed as an int and widened, so IDs above 2147483647 throw
-		// NumberFormatException even though the field is a long.
-		long generatedReportID = Integer.parseInt(refs.getReportStoreID());
+		// This is parsed as a long, matching the field's type.
+		long generatedReportID = Long.parseLong(refs.getReportStoreID());
 		String reportID = refs.getReportID();
 		String version = refs.getVersion();
 		ReportServerRequestHandler reportServer = refs.getReportServer();
@@ -496,8 +495,7 @@ public class ReportProcessor extends PresentationServlet {
 	 * Generate a CSV report based on the prepared report.
 	 */
 	private void processCsvPreparedReport(PrintWriter out, String reportType) throws Exception {
-		// The CSVDOWNLOAD branch calls the profiler directly, so that path needs a non-null
-		// profiler, unlike progress().
+		// Profiler events here go through progress(), which allows a missing profiler.
 		Profiler profiler = refs.getProfiler();
 		ReportDetails reportDetails = refs.getReportDetails();
 		ReportParameterDetailsSet paramSet = refs.getParamSet();
@@ -540,17 +538,18 @@ public class ReportProcessor extends PresentationServlet {
 		}
 		if (reportType.equals(CSVDOWNLOAD)) {
 			BulkCSVProcessor csv = new BulkCSVProcessor(out, rrs, reportDetails.getReportId(), paramSet);
-			profiler.startEvent("Generate Report", "Generate CSV from Report Service");
+			progress(START, "Generate CSV from Report Service");
 			TimingWrapper tw1 = new TimingWrapper("BulkCSVProcessor.process()");
 			csv.process();
 			tw1.finished();
-			profiler.stopEvent("Generate Report", "Generate CSV from Report Service");
+			progress(STOP, "Generate CSV from Report Service");
 		} else if (reportType.equals(FORMATTED_CSV)) {
 			// The result of checking option "1" is passed unchanged to generateFormattedCSV as its
 			// header flag.
 			boolean keepHeaders = refs.hasCSVOption(REMOVE_REPORT_HEADERS);
 			// get xml fragments used to generate the report on page
 			RReportRepresentationDefinition repDef = null;
+			progress(START, "Get the Representation XML");
 			TimingWrapper tw2 = new TimingWrapper("preparedReport.getReportLibraryData");
 			ReportCompoundResult rcr = preparedReport.getReportLibraryData();
 			tw2.finished();
