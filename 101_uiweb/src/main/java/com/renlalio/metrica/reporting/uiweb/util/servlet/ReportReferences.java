@@ -137,7 +137,7 @@ public class ReportReferences {
 		
 		startProfiler();
 		
-		profiler.createTask("Generate Report");
+		if (profiler != null) { profiler.createTask("Generate Report"); }
 		
 		psb = new WebParameterSetBuilder(webUser, reportId, version, parameters);
 		setReportRunTypeOnParameterSet(psb);
