@@ -52,7 +52,7 @@ public class ServletUtil {
                     v=temp.getValue();
                 }
                 if(temp.getName().equals("default")) {
-                    d=v;
+                    d=temp.getValue();
                 }
             }
         }
