@@ -449,11 +449,12 @@ public class WebApplicationTest {
         return report(browser, report, cell, "01/12/2026");
     }
 
-    static String report(HttpClient browser, String report, String cell, String day) throws Exception {
+    static String report(HttpClient browser, String report, String cell, String day, String... more) throws Exception {
         String form = get(browser, "ReportParameter?reportID=" + report).body();
         String version = form.replaceAll("(?s).*value=\"(\\d+)\" name=\"version\".*", "$1");
-        String frames = post(browser, "ReportRequest", "reportID", report, "version", version, "ispreview", "false",
-            "startdate", day, "cellname", cell, "dataperiod", "none");
+        String frames = post(browser, "ReportRequest", java.util.stream.Stream.concat(java.util.stream.Stream.of("reportID", report,
+            "version", version, "ispreview", "false", "startdate", day, "cellname", cell, "dataperiod", "none"),
+            java.util.stream.Stream.of(more)).toArray(String[]::new));
         String id = frames.replaceAll("(?s).*__MESSAGE__&amp;id=(-?\\d+)&amp;.*", "$1");
         String step = "ReportRequest?id=" + id + "&reportID=" + report + "&version=" + version + "&windowtype=null&__STEP__=";
         get(browser, step + "__MESSAGE__");
@@ -557,6 +558,18 @@ public class WebApplicationTest {
         assertTrue(csv.contains("\"Cell\",\"TCH requests\"") && csv.contains("\"B\",\"7.00\"") && !csv.contains("Owner"), csv);
         assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "bulkcsv").contains("\"B\",7"));
         assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "msword").contains("<td>B</td><td>7.00</td>"));
+    }
+
+    /** An auto-refreshing report, refreshed: the report again, kept under the key it had. */
+    @Test
+    void autoRefreshedReportIsShownAgainUnderItsKey() throws Exception {
+        HttpClient browser = signedIn("operator", "operator");
+        String key = find(report(browser, "cell_traffic", "B", "01/12/2026", "reporttype", "autorefresh", "autorefreshoffset", "0"),
+            "Style\\?sessionreportkey=([^\"&]+)");
+        String refreshed = get(browser, "ReportRequest?__STEP__=__REFRESH__&reporttype=autorefresh&summaryContext=none&startdate="
+            + java.time.LocalDate.of(2026, 12, 1).toEpochSecond(java.time.LocalTime.MIDNIGHT, java.time.ZoneOffset.UTC)
+            + "&sessionreportkey=" + key).body();
+        assertTrue(refreshed.contains("Style?sessionreportkey=" + key), refreshed);
     }
 
     /** cell_traffic as cell_rows, whose chart plot breaks after each row: A's two rows of the third are two series. */

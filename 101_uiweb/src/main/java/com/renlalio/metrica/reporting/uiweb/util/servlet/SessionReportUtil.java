@@ -256,9 +256,9 @@ public final class SessionReportUtil {
         SessionReport sr = getSessionReportFromSession(session, sessionReportKey);
         if (sr != null) {
             String copiedReportKey = SessionReportUtil.generateSecondarySessionReportKey(session, sessionReportKey);
-            // The copy is added as non-secondary. When session reports are disabled, all main
-            // reports are therefore removed before the copy is stored.
-            addSessionReportToSession(session, copiedReportKey, sr.getCopy(), false);
+            // The copy is added as secondary. When session reports are disabled, the main
+            // reports, including the parent, are therefore kept when the copy is stored.
+            addSessionReportToSession(session, copiedReportKey, sr.getCopy(), true);
             // The parent's timer is reset again after the add, because the add runs its own
             // timeout purge.
             sr.resetTimeout();
@@ -649,6 +649,8 @@ public final class SessionReportUtil {
                 // A supplied key is not used for a secondary window. The secondary key is derived
                 // from the main key built from appName and nodeName.
                 key = generateSecondarySessionReportKey(session, generateMainSessionReportKey(session, appName, nodeName));
+            } else {
+                key = sessionReportKey;
             }
         }
 
