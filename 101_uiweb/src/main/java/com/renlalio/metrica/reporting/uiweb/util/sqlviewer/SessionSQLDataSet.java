@@ -162,7 +162,7 @@ public class SessionSQLDataSet implements Serializable {
             Vector<String> currSqlMapValues = new Vector<String> ();
             // the literals for mapping tables are surrounded be parantheses "()"
     
-            for (int j = selectClause.indexOf('('); j < selectClause.length(); j++) {
+            for (int j = Math.max(0, selectClause.indexOf('(')); j < selectClause.length(); j++) {
 
                 char ch = selectClause.charAt(j);
                 StringBuffer sb = new StringBuffer();
