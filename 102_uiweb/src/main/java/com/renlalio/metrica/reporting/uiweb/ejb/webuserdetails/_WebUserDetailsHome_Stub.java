@@ -85,6 +85,11 @@ public class _WebUserDetailsHome_Stub extends _EJBHome_Stub
                                             .create_input_stream();
                                     _exin.read_string();
                                     throw (CreateException) _exin.read_value();
+                                } else {
+                                    throw new java.rmi.UnexpectedException(
+                                            new StringBuffer()
+                                                    .append("Unexpected User Exception: ")
+                                                    .append(_opName).toString());
                                 }
                             }
 
