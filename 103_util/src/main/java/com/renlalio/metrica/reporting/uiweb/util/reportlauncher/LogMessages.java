@@ -41,6 +41,7 @@ public class LogMessages {
 		 Set messages = new HashSet();
 
 		messages.add(REPLAUNCHER_DNAME);
+		messages.add(REPLAUNCHER_URLSTRING);
 		messages.add(REPLAUNCHER_NOPROP);
 		messages.add(REPLAUNCHER_CREATE);
 
