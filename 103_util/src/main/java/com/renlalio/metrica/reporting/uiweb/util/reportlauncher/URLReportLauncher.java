@@ -180,7 +180,7 @@ public class URLReportLauncher implements ReportLauncher {
     * Returns the parameters
     */
    public Collection getParameters() {
-	   // This is the live list, not a copy; it also holds the pairs run() has inserted.
+	   // This is the live list, not a copy.
 	   return this.parameters;
    }
 
@@ -295,6 +295,8 @@ public class URLReportLauncher implements ReportLauncher {
 
       // Add another parameter for the action
       NVPair p0 = new NVPair("action", action.toString());
+      ArrayList callerParameters = this.parameters;
+      this.parameters = new ArrayList(callerParameters);
       // Fixed layout: action at 0, reportID at 1, version at 2 when set, then the caller's pairs,
       // then usersessionID and ispreview last. With version "0" and one pair x=1: action,
       // reportID, version, x, ispreview.
@@ -328,7 +330,12 @@ public class URLReportLauncher implements ReportLauncher {
       try {
 
          // Construct the final URL string.
-         String udata = parametersToInput();
+         String udata;
+         try {
+            udata = parametersToInput();
+         } finally {
+            this.parameters = callerParameters;
+         }
 
          // If have a local log reference, write out parameters
          if (localLogger != null) {
@@ -496,7 +503,10 @@ public class URLReportLauncher implements ReportLauncher {
 		html.append("<body onload=\"document.preview.submit();\">");
 
 		String context = "";
-		context = url.substring(0,url.indexOf("/Login")); //cut the url so we can access site resources
+		int loginIndex = url.indexOf("/Login");
+		if (loginIndex >= 0) {
+			context = url.substring(0,loginIndex); //cut the url so we can access site resources
+		}
 
 		html.append("<table><tr><td>");
 		html.append("<p class=\"title\">Loading</p>");
