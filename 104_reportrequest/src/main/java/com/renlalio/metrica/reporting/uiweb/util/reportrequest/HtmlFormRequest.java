@@ -20,7 +20,7 @@ public class HtmlFormRequest
     protected void doHeader(StringBuffer buffer)
         {
         buffer.append("<html>\n");
-        buffer.append("<body onload=\"document.reportrequestform.submit();\">\n");
+        buffer.append("<body onload=\"document.getElementById('reportrequestform').submit();\">\n");
         buffer.append("<form ") ;
         buffer.append("id=reportrequestform style=\"visibility:hidden;\"");
         buffer.append("name=\"").append(escape(getReportName())).append("\" action=");
