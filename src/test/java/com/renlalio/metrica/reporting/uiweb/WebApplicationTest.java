@@ -411,6 +411,20 @@ public class WebApplicationTest {
         assertFalse(answer.contains("name=\"startdate\""), answer);
     }
 
+    /** A parameter's value with a space and a '#', a title such as "Cell #1", keeps the session id that follows it. */
+    @Test
+    void requestBuildersURLCarriesAValueWithASpaceAndAHash() throws Exception {
+        String jnlp = get(signedIn("operator", "operator"), "ApplicationLaunch?action=launch&jnlpname=reportdesigner").body();
+        URLRequest request = new URLRequest();
+        request.setReportDetails(new ReportDetailsImpl("cell_form", 1));
+        request.setAction(ReportAction.GENERATE_PARAMETER_DIALOG);
+        request.addParameter("reporttitle", "Cell #1");
+        request.setSessionId(find(jnlp, "SessionID\" value=\"([^\"]*)\""));
+        String answer = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build()
+            .send(HttpRequest.newBuilder(URI.create(request.getRequestString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(answer.contains("name=\"startdate\""), answer);
+    }
+
     @Test
     void sessionClearDownEndsTheSessionWhenItsLastPreviewCloses() throws Exception {
         HttpClient browser = signedIn("operator", "operator");
