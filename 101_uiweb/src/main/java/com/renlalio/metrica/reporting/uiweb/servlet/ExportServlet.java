@@ -35,7 +35,6 @@ import javax.servlet.http.HttpSession;
  */
 public class ExportServlet extends PresentationServlet {
 
-    private HttpSession session;
     private WebUserDetails webUser;
 
     private static final String STATUS_REPLACE_STRING = "$$STATUS$$";

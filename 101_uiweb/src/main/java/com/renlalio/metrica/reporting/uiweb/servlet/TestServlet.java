@@ -77,9 +77,6 @@ public class TestServlet extends PresentationServlet
 
   public static final String REPORT_RESULT_SET = "result.ser";
 
-  //The ConstructedReport for this invocation of the test servlet.
-  private ConstructedReport constructedReport = null;
-
   /** Initializes the servlet */
   public void init(ServletConfig config) throws ServletException
   {
@@ -289,8 +286,6 @@ public class TestServlet extends PresentationServlet
         "0", "", null, true, null, "", "", "");
     Map reports = Collections.synchronizedMap(new HashMap());
     reports.put("testServlet_sessionReportKey", sessionReport);
-    constructedReport = ConstructedReport.getInstance("testServlet_sessionReportKey",
-        rep, styleStrings, params, results, new HashMap(0), null);
     return (reports);
   }
 

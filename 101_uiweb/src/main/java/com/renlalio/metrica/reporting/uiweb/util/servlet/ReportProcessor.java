@@ -495,8 +495,6 @@ public class ReportProcessor extends PresentationServlet {
 	 * Generate a CSV report based on the prepared report.
 	 */
 	private void processCsvPreparedReport(PrintWriter out, String reportType) throws Exception {
-		// Profiler events here go through progress(), which allows a missing profiler.
-		Profiler profiler = refs.getProfiler();
 		ReportDetails reportDetails = refs.getReportDetails();
 		ReportParameterDetailsSet paramSet = refs.getParamSet();
 		refs.getReportServer();
