@@ -15,8 +15,8 @@ import com.renlalio.metrica.reporting.uiweb.util.servlet.SessionReportUtil;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Map;
@@ -898,14 +898,7 @@ public class SessionReportServlet
 //**********************************************************************
   // Encode a value written as a query parameter value in a URL.
   private static String encodeUrl(String value) {
-    if ( value == null ) {
-      return null;
-    }
-    try {
-      return URLEncoder.encode(value, "UTF-8");
-    } catch (UnsupportedEncodingException e) {
-      return value;
-    }
+    return value == null ? null : URLEncoder.encode(value, StandardCharsets.UTF_8);
   }
 
 //**********************************************************************

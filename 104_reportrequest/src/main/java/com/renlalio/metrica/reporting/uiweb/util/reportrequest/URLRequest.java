@@ -1,7 +1,7 @@
 package com.renlalio.metrica.reporting.uiweb.util.reportrequest;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * URLRequest is a ReportRequestMethod that generates the request as a URL.
@@ -43,18 +43,6 @@ public class URLRequest
         // Only index 0 (the action) takes '?', every later one takes '&'; for example
         // prefix?action=reportrequest&reportID=...
         buffer.append(jj == 0 ? '?' : '&') ;
-        buffer.append(parameter.name).append('=').append(encodeValue(String.valueOf(parameter.value))) ;
-        }
-
-    private static String encodeValue(String value)
-        {
-        try
-            {
-            return URLEncoder.encode(value, "UTF-8") ;
-            }
-        catch (UnsupportedEncodingException e)
-            {
-            throw new RuntimeException(e) ;
-            }
+        buffer.append(parameter.name).append('=').append(URLEncoder.encode(String.valueOf(parameter.value), StandardCharsets.UTF_8)) ;
         }
     }
