@@ -398,6 +398,7 @@ public class WebApplicationTest {
         URLRequest request = new URLRequest();
         request.setReportDetails(new ReportDetailsImpl("cell_form", 1));
         request.setAction(ReportAction.GENERATE_PARAMETER_DIALOG);
+        request.addParameter("reporttitle", "Cell #1"); // a value with a space and a '#' keeps the session id after it
         request.setSessionId(session);
         String url = request.getRequestString();
         assertTrue(url.startsWith(base + "Login?action=parameterrequest&reportID=cell_form&version=1"), url);
@@ -409,20 +410,6 @@ public class WebApplicationTest {
         answer = browser().send(HttpRequest.newBuilder(URI.create(request.getRequestString())).build(),
             HttpResponse.BodyHandlers.ofString()).body();
         assertFalse(answer.contains("name=\"startdate\""), answer);
-    }
-
-    /** A parameter's value with a space and a '#', a title such as "Cell #1", keeps the session id that follows it. */
-    @Test
-    void requestBuildersURLCarriesAValueWithASpaceAndAHash() throws Exception {
-        String jnlp = get(signedIn("operator", "operator"), "ApplicationLaunch?action=launch&jnlpname=reportdesigner").body();
-        URLRequest request = new URLRequest();
-        request.setReportDetails(new ReportDetailsImpl("cell_form", 1));
-        request.setAction(ReportAction.GENERATE_PARAMETER_DIALOG);
-        request.addParameter("reporttitle", "Cell #1");
-        request.setSessionId(find(jnlp, "SessionID\" value=\"([^\"]*)\""));
-        String answer = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build()
-            .send(HttpRequest.newBuilder(URI.create(request.getRequestString())).build(), HttpResponse.BodyHandlers.ofString()).body();
-        assertTrue(answer.contains("name=\"startdate\""), answer);
     }
 
     @Test
