@@ -327,12 +327,17 @@ class PollerToolsTest {
 		});
 		waitFor(() -> texts(frame).contains("Persister-p9." + host), 60);
 		JList<?> list = find(frame, JList.class, "Administrator." + host);
-		SwingUtilities.invokeAndWait(() -> {
-			for (int i = 0; i < list.getModel().getSize(); i++)
-				if (texts(list).split("\n")[i].startsWith("Persister-p9"))
-					list.setSelectedIndex(i);
-		});
-		waitFor(() -> texts(frame).contains("State | Running"), 30);
+		// a component joining or leaving reloads the list, which drops the selection and empties the table (Troy's
+		// first updates, a ping pass after it starts, join each component), so p9 is selected again, as a user would
+		waitFor(() -> {
+			SwingUtilities.invokeAndWait(() -> {
+				String[] names = texts(list).split("\n");
+				for (int i = 0; i < names.length; i++)
+					if (names[i].startsWith("Persister-p9") && !list.isSelectedIndex(i))
+						list.setSelectedIndex(i);
+			});
+			return texts(frame).contains("State | Running");
+		}, 30);
 
 		// each view's menus name their items in words, not with the words of their keys, and no menu holds a text
 		// twice (the menu bar finds items by text)
