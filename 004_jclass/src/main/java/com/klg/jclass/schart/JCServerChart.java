@@ -847,7 +847,7 @@ public class JCServerChart extends JCChart implements PopupRenderer, ImageMapURL
                         continue;
                     }
                     // Check for OTHER slice (11 is the pie chart format).
-                    JCPieChartFormat pieCF = (JCPieChartFormat)dataView.getChartFormat(11);
+                    JCPieChartFormat pieCF = dataView.getChartFormat(11);
 
                     // If multiple series are possible, set the lastSeries appropriately.
                     if (!specificSeries)
@@ -984,7 +984,7 @@ public class JCServerChart extends JCChart implements PopupRenderer, ImageMapURL
                 {
                     ChartDataView dataView = getDataView(dv);
                     int seriesCount = dataView.getNumSeries();
-                    JCPieChartFormat pieCF = (JCPieChartFormat)dataView.getChartFormat(11);
+                    JCPieChartFormat pieCF = dataView.getChartFormat(11);
 
                     // If multiple series are possible, set the lastSeries appropriately.
                     if (!specificSeries)

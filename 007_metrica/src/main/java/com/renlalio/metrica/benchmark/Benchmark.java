@@ -66,7 +66,7 @@ public class Benchmark extends Thread {
         logger.log(Level.INFO, "Administrator found");
 
         // When several Administrators are registered, the first one returned is used.
-        this.administrator = (AdministratorInterface)this.componentRegistry.lookup((String)administratorNames.elementAt(0).toString());
+        this.administrator = (AdministratorInterface)this.componentRegistry.lookup(administratorNames.elementAt(0).toString());
 
         logger.log(Level.INFO, "Loading Benchmark properties...");
         this.loadBenchmarkProperties();

@@ -100,7 +100,7 @@ public class ADCDocument
     */
    public ADCView newView (String name)
    {
-      Class cls = (Class)(getViewClass (name));
+      Class cls = getViewClass (name);
       ADCView view = null;
       if (cls != null)
       {

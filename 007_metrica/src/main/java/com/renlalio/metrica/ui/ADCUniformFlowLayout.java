@@ -195,7 +195,7 @@ public class ADCUniformFlowLayout implements LayoutManager, Serializable {
                 Component m = target.getComponent(i);
                 // Centres the component in its cell. A 90 px cell and a 60 px component give a 15
                 // px offset. The width comes from the setSize call in layoutContainer.
-                int diff = (preferredDim.width - (int) m.getWidth()) / 2;
+                int diff = (preferredDim.width - m.getWidth()) / 2;
                 if (m.isVisible()) {
                     if (ltr) {
                         m.setLocation(xCorner + diff, yCorner);

@@ -10,7 +10,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 
 import com.renlalio.metrica.reportdesigner.gui.util.SelectDatePanel;
@@ -30,7 +29,7 @@ class ReportDesignerDummyTest {
                 .stream().findFirst().orElse(null));
         List<String> menus = new ArrayList<>();
         for (int i = 0; i < bar.getMenuCount(); i++)
-            menus.add(((JMenu) bar.getMenu(i)).getText());
+            menus.add(bar.getMenu(i).getText());
         assertEquals(List.of("Application", "View", "Definition", "Search", "Tools", "Help"), menus);
         assertEquals("Name:", TranslatorHelper.getMessage("reportdesigner_param_item_panel_name")); // New Layer / New Level
         assertEquals("Report Data", TranslatorHelper.getMessage("reportdesigner_repdata_title")); // a definition's panels

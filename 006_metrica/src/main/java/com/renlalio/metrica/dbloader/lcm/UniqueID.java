@@ -5,7 +5,7 @@ public final class UniqueID implements org.omg.CORBA.portable.IDLEntity
   /**
    * These defaults hold until read() or the caller assigns the fields.
    */
-  public int id = (int)0;
+  public int id = 0;
   public String name = "";
 
   public UniqueID ()

@@ -274,7 +274,7 @@ public abstract class PingPollStore implements CommonMIBObjects, CommonPingMIBOb
 
 			case POLLSTATE_GETDATA :
 				valueList = valueLists[POLLSTATE_GETDATA];
-				Vector mibPdu = (Vector) pdu.getVariableBindings();
+				Vector mibPdu = pdu.getVariableBindings();
 				SnmpVarBind vb = null;
 				int k = 0;
 				// This counts the value list, while fillPdu counted the OID list, so both must be

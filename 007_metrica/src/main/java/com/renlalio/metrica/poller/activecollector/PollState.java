@@ -39,7 +39,7 @@ public class PollState implements PollingStates {
 	 * @return The current state index as a byte
 	 */
 	public final byte getState() {
-		return (byte) STATE_SEQUENCE[myState];
+		return STATE_SEQUENCE[myState];
 	} /* getState(void): byte */
 
 	/**

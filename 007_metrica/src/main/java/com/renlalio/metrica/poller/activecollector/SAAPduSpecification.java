@@ -419,7 +419,7 @@ public class SAAPduSpecification
 
 		for (int j = 0; j < monitorsRepository.size(); j++)
 		{
-			(( SAAPollStore) (SAAPollStore) monitorsRepository.get(j) ).resetVarsCompleted();
+			((SAAPollStore) monitorsRepository.get(j) ).resetVarsCompleted();
 		}
 		monitorsCompleted = 0;
 		numPduErrors = 0;
@@ -498,7 +498,7 @@ public class SAAPduSpecification
 
 			if (pollState.getState() == SAA_POLLSTATE_CHECK)
 			{
-				varBind = (SnmpVarBind) rpdu.getVariableBinding(0);
+				varBind = rpdu.getVariableBinding(0);
 
 				if (varBind.getObjectID().toString().equals(".1.3.6.1.4.1.9.9.42.1.1.10.0") )
 				{
@@ -613,7 +613,7 @@ public class SAAPduSpecification
 
 		if (errind >= 0 )
 		{
-			SnmpVarBind varBind=(SnmpVarBind) badPdu.getVariableBinding(errind);
+			SnmpVarBind varBind=badPdu.getVariableBinding(errind);
 			pollOid = new PollerSnmpOID(varBind.getObjectID().toIntArray() );
 		}
 

@@ -239,7 +239,7 @@ class AgentStoreBuilder {
     * Read an InterfaceList from an Agent Stored in XML DOM Structure
     **************************************************************************/
     private void readInterfacesList(Element element, SnmpAgent agent) throws ProfileDomException {
-        NodeList nodes = (NodeList)element.getChildNodes();
+        NodeList nodes = element.getChildNodes();
         int ifCount = nodes.getLength();    //Number of interfaces to read
 
         ArrayList index = new ArrayList();
@@ -286,10 +286,10 @@ class AgentStoreBuilder {
             for (int j = 0; j < attCount; j++) { // Go through each attribute in this interface
                 // Children are matched by name only. Text nodes are named "#text", so they never
                 // match.
-                Node attribute = (Node) ifDetails.item(j);
+                Node attribute = ifDetails.item(j);
                 if (attribute.getNodeName().equals("DESCR")) {
                     try    {
-                        ifDescr.add(new SnmpString((String) 
+                        ifDescr.add(new SnmpString(
                             readTextNode((Element) attribute)));
                     }
                     catch(ProfileDomException e)  {
@@ -298,7 +298,7 @@ class AgentStoreBuilder {
                 }
                 if (attribute.getNodeName().equals("TYPE")) {
                     try  {
-                        ifType.add(new SnmpString((String)readTextNode((Element)attribute)));
+                        ifType.add(new SnmpString(readTextNode((Element)attribute)));
                     }
                     catch(ProfileDomException e)  {
                     }
@@ -307,7 +307,7 @@ class AgentStoreBuilder {
                 
                 if (attribute.getNodeName().equals("SPEED")) {
                     try {
-                        ifSpeed.add(new SnmpString((String)readTextNode((Element) attribute)));
+                        ifSpeed.add(new SnmpString(readTextNode((Element) attribute)));
                     }
                     catch(ProfileDomException e)    {
                     }
@@ -316,7 +316,7 @@ class AgentStoreBuilder {
 
                 if (attribute.getNodeName().equals("MTU")) {
                     try    {
-                        ifMtu.add(new SnmpString((String)readTextNode((Element)attribute)));
+                        ifMtu.add(new SnmpString(readTextNode((Element)attribute)));
                     }
                     catch(ProfileDomException e)  {
                     }
@@ -325,7 +325,7 @@ class AgentStoreBuilder {
                     
                 if (attribute.getNodeName().equals("ADDRESS")) {
                     try  {
-                        addresses.add(new SnmpString((String)readTextNode((Element)attribute)));
+                        addresses.add(new SnmpString(readTextNode((Element)attribute)));
                     }
                     catch(ProfileDomException e)  {
                     }

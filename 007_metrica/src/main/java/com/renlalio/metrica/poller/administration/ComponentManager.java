@@ -226,7 +226,7 @@ public class ComponentManager extends UnicastRemoteObject
 
 		ComponentInterface component = null;
 		try {
-			component = (ComponentInterface)registry.
+			component = registry.
 				lookup(name);
 		}
 		catch(NotBoundException e) {
@@ -338,7 +338,7 @@ public class ComponentManager extends UnicastRemoteObject
 		throws RemoteException {
 		ComponentInterface component = null;
 		try {
-			component = (ComponentInterface)registry.
+			component = registry.
 				lookup(name);
 		}
 		catch(NotBoundException e) {
@@ -369,7 +369,7 @@ public class ComponentManager extends UnicastRemoteObject
 
 		ComponentInterface component = null;
 		try {
-			component = (ComponentInterface)registry.
+			component = registry.
 				lookup(name);
 		}
 		catch(NotBoundException e) {
@@ -400,7 +400,7 @@ public class ComponentManager extends UnicastRemoteObject
 		ComponentInterface component = null;
 
 		try {
-			component = (ComponentInterface)registry.
+			component = registry.
 				lookup(name);
 		}
 		catch(NotBoundException e) {
@@ -431,7 +431,7 @@ public class ComponentManager extends UnicastRemoteObject
 
 		ComponentInterface component = null;
 		try {
-			component = (ComponentInterface)registry.
+			component = registry.
 				lookup(name);
 		}
 		catch(NotBoundException e) {
@@ -594,7 +594,7 @@ public class ComponentManager extends UnicastRemoteObject
 	 */
 	public ComponentState getComponentState(String name) throws RemoteException {
 		try {
-			return (ComponentState)registry.lookup(name).ping();
+			return registry.lookup(name).ping();
 		}
 		catch(Exception e) {
 			if(Trace.isBitSet(0, 1))
@@ -750,7 +750,7 @@ public class ComponentManager extends UnicastRemoteObject
 		private boolean checkState() {
 			ComponentState state = null;
 			try {
-				ComponentInterface component = (ComponentInterface)registry.
+				ComponentInterface component = registry.
 					lookup(this.component);
 
 				if (component == null)

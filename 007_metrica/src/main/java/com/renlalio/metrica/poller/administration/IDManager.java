@@ -155,14 +155,14 @@ public class IDManager
 	try
 	{
 	    this.idStoreFileName =
-		((String)propertyManager.getProperty("admin.agentManager.backupAgentsDirectory"))
+		propertyManager.getProperty("admin.agentManager.backupAgentsDirectory")
 		+File.separator
-		+((String)propertyManager.getProperty("admin.IDManager.IDStoreFileName"));
+		+propertyManager.getProperty("admin.IDManager.IDStoreFileName");
 	    this.idStoreSlaveFileName =
-		((String)propertyManager.getProperty("admin.agentManager.backupAgentsDirectory"))
+		propertyManager.getProperty("admin.agentManager.backupAgentsDirectory")
 		+File.separator
 		+"slave_"
-		+((String)propertyManager.getProperty("admin.IDManager.IDStoreFileName"));
+		+propertyManager.getProperty("admin.IDManager.IDStoreFileName");
 
 	}
 	catch (Exception e)
@@ -183,7 +183,7 @@ public class IDManager
 	try
 	{
 	    this.backupPeriod =
-		Integer.parseInt((String)propertyManager.getProperty("admin.IDManager.backupPeriod")) * 1000;
+		Integer.parseInt(propertyManager.getProperty("admin.IDManager.backupPeriod")) * 1000;
 	}
 	catch (Exception e)
 	{
@@ -198,7 +198,7 @@ public class IDManager
 	try
 	{
 	    this.nextValueString =
-		(String)propertyManager.getProperty("admin.IDManager.nextValueString");
+		propertyManager.getProperty("admin.IDManager.nextValueString");
 	}
 	catch (Exception e)
 	{
@@ -209,7 +209,7 @@ public class IDManager
 	loadIDStore();
 
 	// Initialise the counter for an empty IDStore, fail if it is missing or corrupt.
-	String nextIDString = (String)store.getProperty(nextValueString);
+	String nextIDString = store.getProperty(nextValueString);
 	if ( nextIDString == null )
 	{
 	    // If current store is empty then do not complain

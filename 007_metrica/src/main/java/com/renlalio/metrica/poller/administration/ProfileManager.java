@@ -1427,7 +1427,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 					constraints[1] = constraint.getOID().toString();
 					constraints[2] = constraint.getOperator();
 					constraints[3] = constraint.getValue();
-					classVector.add((String[]) constraints);
+					classVector.add(constraints);
 				}
 			} else {
 				if (Trace.isBitSet(0, 3)) {

@@ -42,7 +42,7 @@ public class VarStore {
 				// When values are required, ones the agent already holds are reused and only the
 				// missing OIDs get a holder; the holder keeps i so fetched values land in the
 				// right slot.
-				listOfAgentObjects = (ArrayList) a.getAgentInfo((SnmpOID) vOIDs.get(i));
+				listOfAgentObjects = a.getAgentInfo((SnmpOID) vOIDs.get(i));
 				/**
 				 * The agent has no value stored for that OID, so a holder is
 				 * added to have it fetched.

@@ -124,7 +124,7 @@ public class Controls
       }
       else
       {
-         throw new InvalidArgumentException((String)args[1]);
+         throw new InvalidArgumentException(args[1]);
       }
       // Ensure validity of remote host
       isValidHost(args[0]);
@@ -461,7 +461,7 @@ public class Controls
          }
          else
          {
-            throw new InvalidArgumentException((String)args[i]);
+            throw new InvalidArgumentException(args[i]);
          }
       }
       // These are counts, not flags, so repeating one mode, such as replace twice, is rejected as
@@ -761,7 +761,7 @@ public class Controls
       // Any failure is passed on to the caller.
       try
       {
-         groups = (Vector)cc.getAdmin().getDeployManager().getGroupNames(false);
+         groups = cc.getAdmin().getDeployManager().getGroupNames(false);
 
          // The words are joined with single spaces, so ["Core", "Routers"] gives "Core Routers".
          // That string must match a group name exactly.
@@ -809,7 +809,7 @@ public class Controls
          int i;
          try
          {
-            groups = (Vector)cc.getAdmin().getDeployManager().getGroupNames(true);
+            groups = cc.getAdmin().getDeployManager().getGroupNames(true);
 
             // Start at 1 to skip the group keyword, so ["group", "Core", "Routers"] gives "Core
             // Routers".
@@ -1070,7 +1070,7 @@ public class Controls
     */
    private void isValidPopulatedProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getPopulatedProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1093,7 +1093,7 @@ public class Controls
     */
    private void isValidDiscoveryProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getAgentDiscoveryProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1113,7 +1113,7 @@ public class Controls
     */
    private void isValidActiveCollectorProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getActiveCollectorProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1133,7 +1133,7 @@ public class Controls
     */
    private void isValidEventCollectorProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getEventCollectorProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1153,7 +1153,7 @@ public class Controls
     */
    private void isValidDataWriterProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getDataWriterProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1173,7 +1173,7 @@ public class Controls
     */
    private void isValidFilterProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getFilterProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1193,7 +1193,7 @@ public class Controls
     */
    private void isValididProfile(String name) throws Exception
    {
-      Vector profiles = (Vector)admin().getProfileManager().
+      Vector profiles = admin().getProfileManager().
                                         getIDProfileNames();
       Iterator it = profiles.iterator();
 
@@ -1215,7 +1215,7 @@ public class Controls
    {
       // A host counts as valid only if a component of type 1 is registered on it. The comparison
       // ignores case.
-      Vector components = (Vector)admin().getComponentManager().
+      Vector components = admin().getComponentManager().
                                         getComponentsByType((byte)1);
       Iterator it = components.iterator();
 
@@ -1235,7 +1235,7 @@ public class Controls
     */
    private ComponentState getComponent(String name) throws Exception
    {
-      Vector components = (Vector)admin().getComponentManager().
+      Vector components = admin().getComponentManager().
                                         getComponents();
       Iterator it = components.iterator();
 

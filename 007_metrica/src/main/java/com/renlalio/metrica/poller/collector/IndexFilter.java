@@ -199,7 +199,7 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
         // place.
         try{
             
-            HashMap uniquePopulatedProfileAgents = (HashMap) profile.getUniqueAgents();
+            HashMap uniquePopulatedProfileAgents = profile.getUniqueAgents();
             Enumeration en = results.keys();
             // updating the PopulatedProfileAgent from the filterResult
             while(en.hasMoreElements()){

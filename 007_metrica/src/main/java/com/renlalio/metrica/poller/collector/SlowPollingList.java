@@ -54,7 +54,7 @@ public class SlowPollingList extends Thread
     this.session = session;
     // Given in seconds, stored in milliseconds.
     this.sleepPeriod = sleepPeriod * 1000;
-    agentList = (SortedSet)(Collections.synchronizedSortedSet(new TreeSet()));
+    agentList = Collections.synchronizedSortedSet(new TreeSet());
     pdu = new SnmpPDU();
     pdu.setDNSLookup(false);
     pdu.setCommand((byte) -95); // GetNext request
@@ -207,7 +207,7 @@ public class SlowPollingList extends Thread
       this.session = session;
 
       agentsToCheck = new Vector(VALIDATOR_INITIAL_SIZE);
-      agentList = (SortedSet)(Collections.synchronizedSortedSet(new TreeSet()));
+      agentList = Collections.synchronizedSortedSet(new TreeSet());
 
       pdu = new SnmpPDU();
       pdu.setDNSLookup(false);

@@ -108,7 +108,7 @@ public class TableInfoUtil extends TableInfo {
 		TableInfoCustom.reset();
 		if (packedVarInfo != null) {
 			for (int i = 0; i < packedVarInfo.length; i++) {
-				Hashtable varInfo = (Hashtable) packedVarInfo[i];
+				Hashtable varInfo = packedVarInfo[i];
 				if (varInfo != null) varInfo.clear(); 
 			}
 		}

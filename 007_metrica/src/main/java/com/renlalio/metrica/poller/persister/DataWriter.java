@@ -812,7 +812,7 @@ public class DataWriter extends Dispatcher
 				continue;
 				
 			// check index is standard ASN1 format
-			String strIndx = (String)((String)tableData.getIndexes().nextElement());
+			String strIndx = (String)tableData.getIndexes().nextElement();
 			if (!canSplitIndex(strIndx, mibIndexesType[tableIx]))
 				continue;
 				

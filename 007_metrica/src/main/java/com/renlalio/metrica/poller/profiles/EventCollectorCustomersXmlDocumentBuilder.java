@@ -80,7 +80,7 @@ class EventCollectorCustomersXmlDocumentBuilder
     private Element processRouter( CustomerRouter router ) {
         Element ne = doc.createElement(TAG_CUSTOMER_ROUTER);
 	// Addresses are written as numeric literals, so reading the file back needs no name lookup.
-	ne.setAttribute(TAG_ADDR_ATTR, ((CustomerRouter)router).getAddress().getHostAddress());
+	ne.setAttribute(TAG_ADDR_ATTR, router.getAddress().getHostAddress());
 	{
 	    int intfs[] = router.getInterfaces();
 	    // Null interface, address or range lists are skipped, so such a router is written with

@@ -53,7 +53,7 @@ public class EventCollectorCustomersXmlWriter
 	    String fileName = "KnownCustomers.xml";
 
 	    System.out.println("Reading in " + fileName);
-	    EventCollectorCustomers profile = (EventCollectorCustomers)
+	    EventCollectorCustomers profile =
 		EventCollectorCustomersXmlReader.read(pathName + fileName);
 	    
 	    System.out.println("Writing out...");

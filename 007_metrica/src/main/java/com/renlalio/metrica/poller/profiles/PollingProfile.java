@@ -519,7 +519,7 @@ implements Serializable, PropertyChangeListener
         // Here we want to be sure that we are not attempting to
         // redefine the same table.
         //
-        Set tablemapKeys = (Set)tables.keySet();
+        Set tablemapKeys = tables.keySet();
 
         //-----
         // we are interested in all the tables in all the other profiles

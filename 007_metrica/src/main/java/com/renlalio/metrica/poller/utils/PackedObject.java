@@ -655,7 +655,7 @@ public class PackedObject implements Serializable {
   public final int size() {
     // The low 24 bits hold the var count added by wrap, e.g. 3 for 0xe8000003; before wrap this is
     // 0.
-    return (int)(data[0] & 0xffffff);
+    return data[0] & 0xffffff;
   }
 
 

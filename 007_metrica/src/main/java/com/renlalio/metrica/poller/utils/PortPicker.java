@@ -141,11 +141,11 @@ public class PortPicker implements Serializable {
 			return null; // not found
 		}
 		try {
-			range = (String) properties.getProperty("admin.portRange");
+			range = properties.getProperty("admin.portRange");
 			try {
 				// A missing key gives null, which parseInt rejects, so the registry port falls
 				// back to 1099 with a warning.
-				registryPort = Integer.parseInt((String) properties.getProperty("admin.registryPort"));
+				registryPort = Integer.parseInt(properties.getProperty("admin.registryPort"));
 				// 1024 and 65536 are rejected; 1025 and 65535 are accepted.
 				if ((registryPort <= MIN_VALUE) || (registryPort >= MAX_VALUE))
 					throw new PortOutOfBoundsException();

@@ -374,7 +374,7 @@ public class RemoteComponent extends UnicastRemoteObject
 		try {
 			// Remote failures are ignored, so logging never throws to the caller.
 			if (remoteComponent != null)
-				((RemoteComponent)remoteComponent).componentManager.logMessage(boundName, System.currentTimeMillis(), 
+				remoteComponent.componentManager.logMessage(boundName, System.currentTimeMillis(), 
 				level, messageId, args);
 		} catch (RemoteException re) {			
 		}

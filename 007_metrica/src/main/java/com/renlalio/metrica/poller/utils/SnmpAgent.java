@@ -545,7 +545,7 @@ class SnmpAgent implements Serializable, Comparable
 			ArrayList foo = getAgentInfo(PollerConstants.IF_INDEX);
 			ifIndexes = new String[foo.size()];
 			for (int ii = 0; ii < foo.size(); ii++) {
-				ifIndexes[ii] = (String) ((SnmpVar) foo.get(ii)).toString();
+				ifIndexes[ii] = ((SnmpVar) foo.get(ii)).toString();
 			}
 			interfacesAvailable[0] = true;
 			return ifIndexes;
@@ -796,7 +796,7 @@ class SnmpAgent implements Serializable, Comparable
 
 	public final void addAgentInfoIndexes(SnmpOID key, ArrayList value)
 	{
-		agentInfoIndexesTable.put(key, (ArrayList) value);
+		agentInfoIndexesTable.put(key, value);
 	}
 
 	/*=====================================================================*/

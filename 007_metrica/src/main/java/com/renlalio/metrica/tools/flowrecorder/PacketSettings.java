@@ -84,7 +84,7 @@ public class PacketSettings
 				{
 					val = settings[fld].getRandomValue();
 					System.arraycopy(val, 0,
-						packet, (int)((flow * V5_FLOWSIZE) + V5_HEADER + FLOW_OFFSETS[fld]),
+						packet, (flow * V5_FLOWSIZE) + V5_HEADER + FLOW_OFFSETS[fld],
 						val.length);
 				}
 			}

@@ -43,7 +43,7 @@ public class PlayActivity extends ActivityThread
 		{
 			for (int i = 0; i < entries.length && !stop; i++)
 			{
-				byte[] data = (byte[])entries[i].getData().clone();
+				byte[] data = entries[i].getData().clone();
 				try
 				{
 					settings.setRandomFields(data);

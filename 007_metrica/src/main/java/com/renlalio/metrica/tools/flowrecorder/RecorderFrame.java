@@ -408,16 +408,16 @@ public class RecorderFrame extends ADCMainFrame {
 				// On failure the exception is shown and the button states are refreshed.
 				switch (currentMode) {
 					case MODE_FORWARD :
-						activity = new ForwardActivity((RecorderFrame) RecorderFrame.this);
+						activity = new ForwardActivity(RecorderFrame.this);
 						isRunning = true;
 						break;
 
 					case MODE_RECORD :
-						activity = new RecordActivity((RecorderFrame) RecorderFrame.this);
+						activity = new RecordActivity(RecorderFrame.this);
 						isRunning = true;
 						break;
 					case MODE_PLAY :
-						activity = new PlayActivity((RecorderFrame) RecorderFrame.this);
+						activity = new PlayActivity(RecorderFrame.this);
 						isRunning = true;
 						break;
 				}

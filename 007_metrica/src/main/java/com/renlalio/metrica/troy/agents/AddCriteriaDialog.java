@@ -233,7 +233,7 @@ public class AddCriteriaDialog extends ADCDialog implements ItemListener, Proper
 	
 	    while(st.hasMoreTokens()){
 		    // turn the field into an int val
-    		field = Integer.valueOf((String)st.nextToken()).intValue();
+    		field = Integer.valueOf(st.nextToken()).intValue();
 
 		    if(field > 255 || field < 0)
 			    return false;

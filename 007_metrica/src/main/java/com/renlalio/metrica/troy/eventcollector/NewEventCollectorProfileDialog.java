@@ -153,7 +153,7 @@ public class NewEventCollectorProfileDialog extends ADCDialog
 	private boolean profileNameUnique ()
 	{
 		String lProfileName = profileTF.getText ();
-        Vector lProfileNames = (Vector) ProfilesManager.getProfilesManager().getEventCollectorProfileNames();
+        Vector lProfileNames = ProfilesManager.getProfilesManager().getEventCollectorProfileNames();
 		Iterator iter = lProfileNames.iterator ();
 		while (iter.hasNext ())
 		{

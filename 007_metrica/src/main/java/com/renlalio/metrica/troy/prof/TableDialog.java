@@ -144,7 +144,7 @@ public class TableDialog extends ADCDialog {
 		
 		// Button 1 is the Ok button, labelled in init. The name is trimmed, so a blank name leaves
 		// Ok disabled.
-		node = (MibNode) treeMib.getSelectedValue();
+		node = treeMib.getSelectedValue();
 		
 		String name = tableTF.getText().trim();
 		
@@ -226,7 +226,7 @@ public class TableDialog extends ADCDialog {
 		table = new PollingProfileTable();
 		table.setTableName(tableTF.getText());
 		
-		String nodename = ((MibNode) treeMib.getSelectedValue()).getLabel();
+		String nodename = treeMib.getSelectedValue().getLabel();
 		
 		table.setTableIndexVar(nodename);
 		// The index names come from the parent of the selected node, which is the MIB table that
@@ -244,7 +244,7 @@ public class TableDialog extends ADCDialog {
 		// This must be read before setTableIndexVar below overwrites the index variable. Otherwise
 		// the change of MIB table would go undetected.
 		MibNode mibnode = MibManager.getMibManager().getMibOps().getMibNode(table.getTableIndexVar());
-		MibNode parent = ((MibNode) treeMib.getSelectedValue()).getParent();
+		MibNode parent = treeMib.getSelectedValue().getParent();
 		
 		// Picking a node under a different MIB table makes the old variables and joined index list
 		// meaningless, so both are cleared. Picking another column of the same table keeps them.
@@ -255,7 +255,7 @@ public class TableDialog extends ADCDialog {
 		
 		table.setTableName(tableTF.getText());
 		
-		String nodename = ((MibNode) treeMib.getSelectedValue()).getLabel();
+		String nodename = treeMib.getSelectedValue().getLabel();
 		
 		table.setTableIndexVar(nodename);
 		table.setIndexNames(MibManager.getMibManager().getMibOps().getMibNode(nodename).getParent().getIndexNames());
@@ -268,7 +268,7 @@ public class TableDialog extends ADCDialog {
 	private void joinTable() {
 		table.setTableName(tableTF.getText());
 		
-		String nodename = ((MibNode) treeMib.getSelectedValue()).getLabel();
+		String nodename = treeMib.getSelectedValue().getLabel();
 		
 		// Appends to the table's index variables rather than replacing them. Index names are then
 		// taken from the new node. tablesJoinCompatibles has already checked that they match the
@@ -322,7 +322,7 @@ public class TableDialog extends ADCDialog {
 		MibNode	tableone = mibops.getMibNode(table.getTableIndexVar());
 		tableone = tableone.getParent();
 		
-		MibNode	tabletwo = ((MibNode) treeMib.getSelectedValue()).getParent();
+		MibNode	tabletwo = treeMib.getSelectedValue().getParent();
 		
 		if (tabletwo == null)
 			return JOIN_ERR_OTHER;

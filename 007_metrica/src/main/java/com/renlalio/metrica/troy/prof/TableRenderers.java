@@ -397,16 +397,16 @@ public class TableRenderers
         // renderer.
         if (value instanceof Boolean)
         {
-          defaultRenderer = (TableCellRenderer)booleanRenderer;
+          defaultRenderer = booleanRenderer;
         }
         else
         if (value instanceof String)
         {
-          defaultRenderer = (TableCellRenderer)stringRenderer;
+          defaultRenderer = stringRenderer;
         }
         else
         {
-          defaultRenderer = (TableCellRenderer)integerRenderer;
+          defaultRenderer = integerRenderer;
         }
         
         if (defaultRenderer instanceof DefaultTableCellRenderer)
@@ -524,7 +524,7 @@ public class TableRenderers
       if (table.convertColumnIndexToModel(column) == 1)
       {
         setToolTipText((String) model.getVariablesDescriptionAt(row));
-        MouseListener mouseListeners[] = (MouseListener[]) getListeners(MouseListener.class);
+        MouseListener mouseListeners[] = getListeners(MouseListener.class);
         if (mouseListeners != null && mouseListeners[0] instanceof ToolTipManager)
         {
           ((ToolTipManager) mouseListeners[0]).setDismissDelay(10000);

@@ -172,7 +172,7 @@ private void getMibVariables() {
 				if (iList != null)
 					for (int ik=0; ik<iList.size(); ik++) {
 						MibNode iNode =
-						  (MibNode)((MibNode)iList.get(ik));
+						  (MibNode)iList.get(ik);
 						String lab =
 						  ((MibNode)iList.get(ik)).getLabel();
 						if (!nodeVector.contains(lab)) {

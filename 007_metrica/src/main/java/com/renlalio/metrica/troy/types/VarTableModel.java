@@ -126,7 +126,7 @@ public class VarTableModel extends AbstractTableModel
     
     public String getColumnName(int column) 
     { 
-    	return (String) headingVector.elementAt(column).toString(); 
+    	return headingVector.elementAt(column).toString(); 
     }
     
     /**

@@ -315,7 +315,7 @@ public abstract class AlarmViewerFilterDialog extends ADCDialog
             for(int i=0;i<selInd.length;i++)
             {
                item = _model.get(selInd[i]);
-               selText.add((Object)item);
+               selText.add(item);
             }
          }
          else

@@ -921,7 +921,7 @@ public class AlarmViewerFrame extends ViewerMainFrame
     {
         // The pause button border, the status field 1 text, the button icon and the menu icon all
         // come from the loader's current state object, so they always change together.
-        AlarmStateAttributes stateAttrs = (AlarmStateAttributes)_alarmLoader.getStateAttributes();
+        AlarmStateAttributes stateAttrs = _alarmLoader.getStateAttributes();
         _pauseButton.setBorder(stateAttrs.getBorder());
         statusBar.setText(1,stateAttrs.getLabel());
         ImageIcon icon = stateAttrs.getIcon();

@@ -457,7 +457,7 @@ public class LoggingAccessBean implements SessionBean {
                             LogAccessProperties.JNDI_TRANSLATION_SERVICE, 
                             TranslatorHome.class);
 
-                this._translator = (Translator)translatorHome.create();
+                this._translator = translatorHome.create();
             } catch (Exception ex) {
                 LogAccessUtils.getLogger().log(Log.ERROR, ex, "logaccess_exception");
                 throw new MetricaSystemException("Cannot obtain Translation Service home interface");
@@ -481,7 +481,7 @@ public class LoggingAccessBean implements SessionBean {
                         LogAccessProperties.JNDI_SERVICE_MANAGER, ServiceManagerHome.class);
 
                 this._serviceManager = 
-                    (ServiceManager)servicePortalHome.create();
+                    servicePortalHome.create();
             } catch (Exception ex) {
                 LogAccessUtils.getLogger().log(Log.ERROR, ex, "logaccess_exception");
                 throw new MetricaSystemException("Cannot obtain Service Manager home interface");

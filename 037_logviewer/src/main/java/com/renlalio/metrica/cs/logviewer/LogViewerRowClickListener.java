@@ -66,7 +66,7 @@ public class LogViewerRowClickListener implements ListSelectionListener
 	String exceptionMessage = null;
 
         // get the log message from the selected row 
-        selectedMessage = (LogMessage) _tableModel.getMessage(_selectedRow);
+        selectedMessage = _tableModel.getMessage(_selectedRow);
         message = selectedMessage.getMessage();
         exceptionMessage = selectedMessage.getException();
 

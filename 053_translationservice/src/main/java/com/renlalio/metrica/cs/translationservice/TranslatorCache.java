@@ -290,7 +290,7 @@ public class  TranslatorCache {
         Map messages = new Hashtable(messageIDs.size()); 
 
         // get the difference to figure out what we already have in our
-        Set keySet = (Set) cache.keySet();
+        Set keySet = cache.keySet();
 
         //new ArrayList that holds all values not in the cach
         ArrayList unknownMessages = new ArrayList(messageIDs);

@@ -364,7 +364,7 @@ public class LabelComponentField extends JPanel implements MouseListener {
         int size = leafs.size();
         int last = size - 1;
         for (int i = 0; i < size; i++) {
-            Element el = (Element) leafs.get(i);
+            Element el = leafs.get(i);
             int el_offset = el.getStartOffset();
             int el_length = el.getEndOffset() - el_offset;
 
@@ -569,7 +569,7 @@ public class LabelComponentField extends JPanel implements MouseListener {
                     // gives 16.
                     caretCoords.y += field._textPane.getLineHeight() / 2;
 
-                    Point pos = new Point(caretCoords.x, (int)caretCoords.y);
+                    Point pos = new Point(caretCoords.x, caretCoords.y);
 
                     Point viewPos = field._scrollPane.getViewport().getViewPosition ();
 
@@ -1408,7 +1408,7 @@ public class LabelComponentField extends JPanel implements MouseListener {
 
             Dimension d = super.getPreferredSize();
             // The preferred height is never raised, only capped.
-            d.height = Math.min(d.height, (int) height);
+            d.height = Math.min(d.height, height);
             return d;
         }
     } //end LabelComponentScrollPane class

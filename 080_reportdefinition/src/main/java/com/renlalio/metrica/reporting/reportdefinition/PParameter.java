@@ -133,7 +133,7 @@ public class PParameter extends BindingWrapper implements Serializable {
     private String getDefaultValueLabel(final DefaultValue defaultValue) {
 	String label = null;
 	if (defaultValue.isSetLabelRef()) {
-	    label = ((PLocaleLabels) reportParameterDefinition.getLocaleLabels()).getText(defaultValue.getLabelRef());
+	    label = reportParameterDefinition.getLocaleLabels().getText(defaultValue.getLabelRef());
 	} else {
 	    label = defaultValue.getLabel();
 	}
@@ -339,7 +339,7 @@ public class PParameter extends BindingWrapper implements Serializable {
     private String getChoice(int index) {
 	if (!isAutomaticallySet()) throw new IllegalStateException("Only call getChoice if isAutomaticallySet returns true.");
 	Parameter.Multiple multiple = (Parameter.Multiple) parameter.getParameterControl();
-	return (String) ((Object[]) ((POptionList) reportParameterDefinition.getOptionLists().get(multiple.getChildOptionListRef())).getMap().keySet().toArray(new String[0]))[index];
+	return (String) (((POptionList) reportParameterDefinition.getOptionLists().get(multiple.getChildOptionListRef())).getMap().keySet().toArray(new String[0]))[index];
     }
     
     private boolean hasChoice(String choice) {

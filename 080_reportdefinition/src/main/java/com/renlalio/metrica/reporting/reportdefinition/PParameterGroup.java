@@ -68,7 +68,7 @@ public class PParameterGroup extends BindingWrapper implements Serializable {
 	// on every call.
 	Collection parameterRows = new BindingWrapperList();
 	for (Iterator iterator = parameterGroup.getElements().iterator(); iterator.hasNext();) {
-	    Object object = (Object) iterator.next();
+	    Object object = iterator.next();
 	    if (object instanceof ParameterRow) parameterRows.add(new PParameterRow((ParameterRow) object, reportParameterDefinition));
 	}
 	return parameterRows.iterator();
@@ -88,7 +88,7 @@ public class PParameterGroup extends BindingWrapper implements Serializable {
 	    parameters.addAll(parameterRow.getParameters());
 	}
 	for (Iterator iterator = getElements().iterator(); iterator.hasNext();) {
-	    Object object = (Object) iterator.next();
+	    Object object = iterator.next();
 	    if (object instanceof PParameter) parameters.add((PParameter) object);
 	}
 	return parameters.iterator();

@@ -93,7 +93,7 @@ public class DaoPageCacheService {
 	public synchronized  String getTopLevelQuery(String sessionID)
 	{
 	
-		String returnVal = (String)(String)this.currentTopLevelQueries.get(sessionID);
+		String returnVal = (String)this.currentTopLevelQueries.get(sessionID);
 		
 		notifyAll();
 		

@@ -229,7 +229,7 @@ public class SAAMonitorsTableModel extends AbstractTableModel implements Propert
 		}
 		catch(ClassNotFoundException classnotfoundexception)
 		{
-			throw (NoClassDefFoundError)((NoClassDefFoundError)(noclassdeffounderror = new NoClassDefFoundError())).initCause(classnotfoundexception);
+			throw (NoClassDefFoundError)(noclassdeffounderror = new NoClassDefFoundError()).initCause(classnotfoundexception);
 		}
 	}	
 }

@@ -25,7 +25,7 @@ public class KnownASNNumbersListModel extends AbstractListModel {
 	public void setNumbers(ASNGroup cg) {
 		// A copy is taken, so list edits leave the group's own vector untouched. The entries
 		// themselves are shared.
-		numbers = (Vector)( cg.getASNs() == null ? null : ((Vector)cg.getASNs()).clone());
+		numbers = (Vector)( cg.getASNs() == null ? null : cg.getASNs().clone());
 		fireModelChanged();
 	}
 

@@ -812,9 +812,9 @@ public class RuleController extends JFrame implements ListSelectionListener
 		try {
 			// A null result leaves both lists as they were. A failure to fetch the rules is logged
 			// and then thrown as a RemoteException for the caller to report.
-			AlarmExportRule[] alarmExportRules = (AlarmExportRule[]) ((AlarmExporterAccessWrapper.getAlarmExportAccessBean()).getAlarmExportRules());
+			AlarmExportRule[] alarmExportRules = (AlarmExporterAccessWrapper.getAlarmExportAccessBean()).getAlarmExportRules();
 			if(null != alarmExportRules) {
-				alarmExportRules = (AlarmExportRule[])(AlarmExporterAccessWrapper.getAlarmExportAccessBean()).getAlarmExportRules();
+				alarmExportRules = AlarmExporterAccessWrapper.getAlarmExportAccessBean().getAlarmExportRules();
 				try {
 					// Both models are cleared before refilling. If an exception stops the loop
 					// partway, the lists hold only the rules added so far.

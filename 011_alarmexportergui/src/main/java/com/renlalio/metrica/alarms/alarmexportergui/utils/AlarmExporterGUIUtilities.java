@@ -262,7 +262,7 @@ public class AlarmExporterGUIUtilities extends Object {
   }
 
   public static boolean getWindowDisposed() {
-      return ((boolean)_windowDisposed);
+      return _windowDisposed;
   }//getWindowDisposed
 
   /**

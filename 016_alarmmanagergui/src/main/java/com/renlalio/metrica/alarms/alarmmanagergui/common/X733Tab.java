@@ -206,7 +206,7 @@ public class X733Tab extends JPanel
 		// holding the new probable cause and its old remaining values.
 		x733.getProbableCause().setParameterValue((String)_probableCause.getSelectedItem());
 
-		tmp = (String)_additionalText.getText();
+		tmp = _additionalText.getText();
 		if (tmp != null)
 		{
 			tmp = tmp.trim();
@@ -234,7 +234,7 @@ public class X733Tab extends JPanel
 			x733.getAdditionalText().setParameterValue(tmp);
 		}
 
-		tmp = (String)_monitoredAttribute.getText();
+		tmp = _monitoredAttribute.getText();
 		if (tmp != null)
 		{
 			tmp = tmp.trim();
@@ -312,7 +312,7 @@ public class X733Tab extends JPanel
 		
 		x733.getProbableCause().setParameterValue((String)_probableCause.getSelectedItem());
 
-		tmp = (String)_additionalText.getText();
+		tmp = _additionalText.getText();
 		if (tmp != null)
 		{
 			tmp = tmp.trim();
@@ -333,7 +333,7 @@ public class X733Tab extends JPanel
 			x733.getAdditionalText().setParameterValue(tmp);
 		}
 
-		tmp = (String)_monitoredAttribute.getText();
+		tmp = _monitoredAttribute.getText();
 		if (tmp != null)
 		{
 			tmp = tmp.trim();

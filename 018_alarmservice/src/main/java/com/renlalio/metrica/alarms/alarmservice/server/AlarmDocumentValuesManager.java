@@ -47,16 +47,16 @@ public final class AlarmDocumentValuesManager
 
     public static String[] getAlarmTypeValues()
     {
-        return (String[]) ALARM_TYPES.clone();
+        return ALARM_TYPES.clone();
     }
 
     public static String[] getProbableCauseValues()
     {
-        return (String[]) PROBABLE_CAUSES.clone();
+        return PROBABLE_CAUSES.clone();
     }
 
     public static String[] getBinaryOperatorValues()
     {
-        return (String[]) BINARY_OPERATORS.clone();
+        return BINARY_OPERATORS.clone();
     }
 }

@@ -128,7 +128,7 @@ public class AlarmSelfReporting
 						Long startTime = (Long)startTimeEntry;
 						// Units are whatever the caller used; AlarmManager sends seconds. A start
 						// of 1000 and an end of 1045 gives 45.0, which is sent as "45.0".
-						double intervalSeconds = (double)((long)(actualNotification.getEndTimestamp() - startTime.longValue()));
+						double intervalSeconds = (double)(actualNotification.getEndTimestamp() - startTime.longValue());
 
 						// Create the notification and forward to the self reporting service.
 						MeasureNotification sampleMeasureNotification = new SampleMeasureNotification(

@@ -923,7 +923,7 @@ public class AlarmViewerAccessWrapper {
   public String getProperty(String context, String propertyName) throws MetricaSystemException {
     if (!_properties.containsKey(propertyName)) {
       try {
-        Set propertyList = (Set) getAlarmViewerAccessBean().getProperties(context);
+        Set propertyList = getAlarmViewerAccessBean().getProperties(context);
         for (Iterator iterator = propertyList.iterator(); iterator.hasNext();) {
           Property property = (Property) iterator.next();
           _properties.put(property.getName(), property.getValue());

@@ -88,7 +88,7 @@ public class ReportMenuHandler implements ActionListener {
         }
 
         int menuSize = 0;
-        Collection reportMappings = (Collection)AlarmReportServicesFactory.getAssociatedReports(alarmDefinition);
+        Collection reportMappings = AlarmReportServicesFactory.getAssociatedReports(alarmDefinition);
         for (Iterator iter = reportMappings.iterator(); iter.hasNext();) {
             AlarmReportMapping mapping = (AlarmReportMapping)iter.next();
             String menuName = mapping.getMappingName();

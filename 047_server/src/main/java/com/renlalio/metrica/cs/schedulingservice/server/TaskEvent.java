@@ -73,8 +73,8 @@ public class TaskEvent implements Serializable {
     if(null != nameValuePairs)
       for (Iterator i = nameValuePairs.entrySet().iterator(); i.hasNext(); ) {
         Map.Entry o = (Map.Entry)(i.next());
-        Object key = (Object)(o.getKey());
-        Object value = (Object)(o.getValue());
+        Object key = o.getKey();
+        Object value = o.getValue();
         
         if(!(key instanceof String))
           throw new SchedulerRuntimeException("sched_event_filter_keys_must_be_of_type_string");

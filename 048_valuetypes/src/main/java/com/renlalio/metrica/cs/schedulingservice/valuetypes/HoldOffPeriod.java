@@ -203,7 +203,7 @@ implements Serializable
     // gives 40*100/20 - 40 = 160, so the run takes 20% of run plus wait. A value of 100 gives a
     // delay of 0.
     float holdOffDelay =
-        (float)_averageTaskInstanceExecutionTime *
+        _averageTaskInstanceExecutionTime *
         SchedulerStaticFinals.MAX_HOLD_OFF_PERIOD_CPU_PERCENTAGE / getHoldOffPeriodValue().longValue() -
         _averageTaskInstanceExecutionTime;
 

@@ -72,7 +72,7 @@ public class MeasureCache
     {
       // A clone goes to the delegate, so the caller's object is never the one stored. The measure
       // the delegate returns is what gets cached and returned.
-      retMeasure=(Measure) _persistenceDelegate.addMeasure((Measure)measure.clone());
+      retMeasure=_persistenceDelegate.addMeasure((Measure)measure.clone());
     }
     catch(PersistenceBusinessException pBE)
     {

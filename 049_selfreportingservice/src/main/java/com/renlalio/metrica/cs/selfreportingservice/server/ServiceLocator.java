@@ -59,7 +59,7 @@ public class ServiceLocator
 		{
 			ic = new InitialContext();
 			// JNDI name the server is bound under.
-			corbaObj = (Object) ic.lookup("metrica/cs/selfreportingservice/server");
+			corbaObj = ic.lookup("metrica/cs/selfreportingservice/server");
 
 			return SelfReportingServiceServerHelper.narrow( (org.omg.CORBA.Object) corbaObj);
 		}

@@ -85,7 +85,7 @@ public class LCMMessageBean implements MessageDrivenBean, MessageListener
 				server                     = MBeanServerLocator.locateJBoss();
 				// The proxy only forwards calls, so an unregistered MBean surfaces when
 				// reconfigureLoaders is invoked, not here; false means no notification support.
-				MBeanInterface             = (LCMControllerMBean)MBeanServerInvocationHandler.newProxyInstance(server, objectname, LCMControllerMBean.class, false);
+				MBeanInterface             = MBeanServerInvocationHandler.newProxyInstance(server, objectname, LCMControllerMBean.class, false);
 				
 				// The equals test is exact and case-sensitive, so any other status, including an
 				// unrecognised one, removes loaders.

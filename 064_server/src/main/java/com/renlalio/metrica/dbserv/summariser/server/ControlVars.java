@@ -338,7 +338,7 @@ public class ControlVars
         try {
 
 			SummariserLoggerUtil.getLogger().log(LogMessages.GET_SPREGISTRY_REMOTE_REF);
-            spRegistryService = (SPRegistryService) _spRegistryServiceHome.create() ;
+            spRegistryService = _spRegistryServiceHome.create() ;
             if (null != spRegistryService) {
 
             	SummariserLoggerUtil.getLogger().log(LogMessages.GET_SPREGISTRY_REMOTE_REF_COMPLETED);
@@ -389,7 +389,7 @@ public class ControlVars
         try {
 
             SummariserLoggerUtil.getLogger().log(LogMessages.GET_METABLELIST_REMOTE_REF);
-            service = (MetaTableService) _metaTableServiceHome.create() ;
+            service = _metaTableServiceHome.create() ;
 
             if (null != service) {
                 SummariserLoggerUtil.getLogger().log(LogMessages.GET_METABLELIST_REMOTE_REF_COMPLETED);

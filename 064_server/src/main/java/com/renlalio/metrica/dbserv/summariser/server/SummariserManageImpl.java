@@ -900,7 +900,7 @@ public class SummariserManageImpl extends SummariserManagePOA
         PeriodStatus periodStatus = convertSummaryPeriodstatusToPeriodStatus(period);
         // The status filter compares against the summariser's own state, before any scheduler
         // state is merged.
-        if ((filterPeriodByStatus(options, status, periodStatus) == true)&&(filterPeriodByTime(options, startTime, endTime, ((ExecutedPeriod)period).getPeriod()) == true)&&(filterPeriodBySummary(options, tempSummConfigRef, period.getSummaryId()) == true))
+        if ((filterPeriodByStatus(options, status, periodStatus) == true)&&(filterPeriodByTime(options, startTime, endTime, period.getPeriod()) == true)&&(filterPeriodBySummary(options, tempSummConfigRef, period.getSummaryId()) == true))
         {
           //construct the period.
           SummaryPeriodStatus summarystatus = new SummaryPeriodStatus(new SummaryPeriod(period.getPeriod().getStartTime(), period.getPeriod().getEndTime()), periodStatus, period.getLastExecutionStartTime());
@@ -940,7 +940,7 @@ public class SummariserManageImpl extends SummariserManagePOA
         // build a key for insertion into result set, if we find it already updating the summaryPeriod Status only where appropriate.
         String dbKey = ExecutedPeriod.generateKey((String)taskToSummaryIdMapRef.get(new Integer(rec.getPeriodTaskUID().getTaskUID().getTaskID())), period.getStartTime());
         /* do the filters return a true or a false. */
-        if ((filterPeriodByStatus(options, status, periodStatus) == true)&&(filterPeriodByTime(options, periodStart, periodEnd, (ReportingPeriod)period) == true)&&(filterPeriodByTask(options, taskToSummaryIdMapRef, new Integer(rec.getPeriodTaskUID().getTaskUID().getTaskID())) == true))
+        if ((filterPeriodByStatus(options, status, periodStatus) == true)&&(filterPeriodByTime(options, periodStart, periodEnd, period) == true)&&(filterPeriodByTask(options, taskToSummaryIdMapRef, new Integer(rec.getPeriodTaskUID().getTaskUID().getTaskID())) == true))
         {
           // update or insert
           if (resultMap.containsKey(dbKey) == true)
@@ -975,7 +975,7 @@ public class SummariserManageImpl extends SummariserManagePOA
          // period, so they are added with no times and empty reason and information.
          if (periodStatus.equals(PeriodStatus.queued) || periodStatus.equals(PeriodStatus.retry) || periodStatus.equals(PeriodStatus.executing))
          {
-           ReportingPeriod tempPeriod = (ReportingPeriod)period;
+           ReportingPeriod tempPeriod = period;
            DetailedPeriodStatus newItem = new DetailedPeriodStatus(new SummaryPeriodStatus(new SummaryPeriod(tempPeriod.getStartTime(), tempPeriod.getEndTime()), periodStatus, SummaryControlData._noTimeValue), (String)taskToSummaryIdMapRef.get(new Integer(rec.getPeriodTaskUID().getTaskUID().getTaskID())), SummaryControlData._noTimeValue, ExecutedPeriod.EMPTYSTRING, ExecutedPeriod.EMPTYSTRING);
              resultMap.put(dbKey, newItem);
          }
@@ -984,7 +984,7 @@ public class SummariserManageImpl extends SummariserManagePOA
              // A finished period that the summariser does not know about is only warned about.
              SummariserLoggerUtil.getLogger().log(Log.WARNING, "summa_parseStateTableWarning1", new String[]{new String("period in state "+periodStatus.toString()+" not in summariser, some period data will be missing")});
            // just log the message for warning here.
-           ReportingPeriod tempPeriod = (ReportingPeriod)period;
+           ReportingPeriod tempPeriod = period;
            DetailedPeriodStatus newItem = new DetailedPeriodStatus(new SummaryPeriodStatus(new SummaryPeriod(tempPeriod.getStartTime(), tempPeriod.getEndTime()), periodStatus, SummaryControlData._noTimeValue), (String)taskToSummaryIdMapRef.get(new Integer(rec.getPeriodTaskUID().getTaskUID().getTaskID())), SummaryControlData._noTimeValue, ExecutedPeriod.EMPTYSTRING, ExecutedPeriod.EMPTYSTRING);
          }
           }
@@ -1969,7 +1969,7 @@ public class SummariserManageImpl extends SummariserManagePOA
       // The POA names must be built the same way as when the interfaces were set up, or find_POA
       // will not locate them.
       String poaLocation = DbUtilities.generatePoaName(null, SummaryAcceptHelper.id(), false);
-      POA rootPoaRef = (POA)rootPOA;
+      POA rootPoaRef = rootPOA;
       // The second argument (activate_it true) lets find_POA activate the child POA if it is not
       // already active.
       poa = rootPoaRef.find_POA(poaLocation,true);

@@ -177,7 +177,7 @@ private static String UPDATE_ATTRIBUTE_PART2 = new String(" = ? where summaryid 
     ArrayList parameters = new ArrayList();
     JDBCWrapper jdbcWrapper = new JDBCWrapper();
     // Reads every row; the result set handler decides what the returned map's keys and values are.
-    return (java.util.Map)jdbcWrapper.executeSelect(selectFromTableCommand, parameters, new SummaryConfigResultSetHandler());    
+    return jdbcWrapper.executeSelect(selectFromTableCommand, parameters, new SummaryConfigResultSetHandler());    
   }
 
   public static void updateEarliestStartTime(String pcsSummaryId, long ulNextTime) throws MetricaBusinessException, MetricaSystemException

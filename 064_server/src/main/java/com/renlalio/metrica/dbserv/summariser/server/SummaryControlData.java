@@ -274,7 +274,7 @@ public class SummaryControlData
       SummariserLoggerUtil.getLogger().log(Log.ERROR, e,
         "summa_summaryControlDataSetNextTimeError");
       
-      throw (MetricaSystemException)e; 
+      throw e; 
     }
     catch (Exception e)
     {

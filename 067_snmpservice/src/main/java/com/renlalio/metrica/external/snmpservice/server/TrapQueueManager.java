@@ -156,7 +156,7 @@ implements QueueListener, Runnable
 		{
 			// Any failure is logged and the trap is dropped, not re-queued. TrapProcessor must be
 			// initialised before this runs.
-			TrapProcessor.getInstance().ProcessTrap(trapName, managerAddress, managerPort, snmpVersion, varbinds,(String) SNMPServiceUtils.readTrapPriority(event.header.variable_header));
+			TrapProcessor.getInstance().ProcessTrap(trapName, managerAddress, managerPort, snmpVersion, varbinds,SNMPServiceUtils.readTrapPriority(event.header.variable_header));
 		}
 		catch (Exception e) 
 		{

@@ -675,7 +675,7 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
       }
       
       MetaContextList contextList = new MetaContextList( this._metaContexts.values() );
-      TreeSet tacoSet = ( TreeSet ) this.getAllTimeAggregationObjects();
+      TreeSet tacoSet = this.getAllTimeAggregationObjects();
       if( tacoSet != null )
       {
         Iterator tacoIterator = tacoSet.iterator();

@@ -219,14 +219,14 @@ final class KPIEditorGUICache {
 					String parentGroupPath = genericNode.getParentGroupPath();
 					String parentObjectPath = genericNode.getParentObjectPath();
 
-					newGroupNodes = (TreeSet) KPIEditorAccessWrapper
+					newGroupNodes = KPIEditorAccessWrapper
 							.getKPIEditorGUIAccessModule().getNextLevelNodeInfo(
 									parentGroupPath, parentObjectPath);
 				} else {
-					newGroupNodes = ((TreeSet) KPIEditorAccessWrapper
+					newGroupNodes = KPIEditorAccessWrapper
 							.getKPIEditorGUIAccessModule()
 							.getNextLevelObjectInfo(
-									genericNode.getAbsolutePath()));
+									genericNode.getAbsolutePath());
 				}
 				if (null != newGroupNodes) {
 					for (Iterator iter = newGroupNodes.iterator(); iter
@@ -881,7 +881,7 @@ final class KPIEditorGUICache {
 	 * @param kpiToCreate		The kpi which the user has created
 	 */
 	public static void newKpiCreatedForCopyOrMove(GenericNode kpiToCreate) {
-		Object kpiNodeObject = (Object) kpiToCreate
+		Object kpiNodeObject = kpiToCreate
 				.getUserObject();
 	
 		_copiedOrRenamedKPINodes.add(kpiNodeObject);
@@ -2078,7 +2078,7 @@ final class KPIEditorGUICache {
 				.hasNext();) {
 			thisMC = (MetaContext) mcEntries.next();
 			System.out.println("\t" + thisMC.getName());
-			for (Iterator typeEntries = ((TreeSet) (thisMC.getAllowedTypes()))
+			for (Iterator typeEntries = thisMC.getAllowedTypes()
 					.iterator(); typeEntries.hasNext();) {
 				thisTT = (MetaContextType) typeEntries.next();
 				System.out.println("\t\t" + thisTT.getName());

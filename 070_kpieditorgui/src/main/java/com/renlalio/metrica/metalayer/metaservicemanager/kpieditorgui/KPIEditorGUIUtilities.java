@@ -219,7 +219,7 @@ public final class KPIEditorGUIUtilities {
     try {
       // The cast requires getAllowedTypes() to return a TreeSet. Any failure is shown to the user
       // and the names gathered so far are returned; the names come in the set's order.
-      TreeSet collection = (TreeSet) node.getMetaContext(contextName).getAllowedTypes();
+      TreeSet collection = node.getMetaContext(contextName).getAllowedTypes();
       Iterator itr = collection.iterator();
       while (itr.hasNext()) {
         MetaContextType mct = (MetaContextType)itr.next();

@@ -201,7 +201,7 @@ public final class KPIEditorGUIWindow extends JFrame implements ActionListener{
 		Vector dialogVector = new Vector();
 		Window[] windowList = window.getOwnedWindows();
 		for (int i=0; i < windowList.length; i++) {
-			Window nextWindow = (Window) windowList[i];
+			Window nextWindow = windowList[i];
 			if (nextWindow instanceof JDialog) {
 				if (!onlyVisible || nextWindow.isVisible()) {
 					dialogVector.add(nextWindow);

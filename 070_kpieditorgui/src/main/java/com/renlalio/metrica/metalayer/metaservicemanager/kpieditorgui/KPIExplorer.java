@@ -1318,13 +1318,13 @@ public final class KPIExplorer extends JTree
 	 * KPI child's own flag is checked, but its children are not.
 	 */
 	private boolean hasCharacteristicChildren(GenericNode node) {
-		Boolean isCharacteristic = (Boolean) node.isCharacteristic();
+		Boolean isCharacteristic = node.isCharacteristic();
 		if ((isCharacteristic != null) && isCharacteristic.equals(Boolean.TRUE)) {
 			return true;
 		}
 		for (Enumeration e = node.children(); e.hasMoreElements();) {
 			GenericNode child = (GenericNode) e.nextElement();
-			isCharacteristic = (Boolean) child.isCharacteristic();
+			isCharacteristic = child.isCharacteristic();
 			if ((isCharacteristic != null) && isCharacteristic.equals(Boolean.TRUE)) {
 				return true;
 			} else if (!child.isKPINode() && hasCharacteristicChildren(child)) {

@@ -172,7 +172,7 @@ class LoadmapDialog
 				// The width stays at 400. The height grows to the preferred height so all rows
 				// fit.
 				dlg.setSize(400, dlg.getPreferredSize().height);
-				((AbstractTableModel) tableModel).fireTableDataChanged();
+				tableModel.fireTableDataChanged();
 			}
 		};
 
@@ -191,7 +191,7 @@ class LoadmapDialog
 					currentProperties[i] = ((String[]) properties.get(i))[0];
 					currentValues[i] = ((String[]) properties.get(i))[1];
 				}
-				((AbstractTableModel) tableModel).fireTableDataChanged();
+				tableModel.fireTableDataChanged();
 			}
 		};
 

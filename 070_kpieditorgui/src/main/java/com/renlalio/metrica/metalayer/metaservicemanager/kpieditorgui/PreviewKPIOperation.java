@@ -13,7 +13,6 @@ import com.renlalio.metrica.reporting.uiweb.util.reportlauncher.URLReportLaunche
 import java.awt.Component;
 import java.rmi.RemoteException;
 import java.util.Arrays;
-import java.util.Collection;
 
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -379,7 +378,7 @@ class PreviewKPIOperation
             KPIEditorGUILog.logDebugMessage("Launching Report Preview for " + 
                 "Report Id " + reportId);
 
-            for (java.util.Iterator iter = ((Collection) launcher.getParameters()).iterator();
+            for (java.util.Iterator iter = launcher.getParameters().iterator();
                 iter.hasNext();)
             {
               NVPair pair = (NVPair) iter.next();

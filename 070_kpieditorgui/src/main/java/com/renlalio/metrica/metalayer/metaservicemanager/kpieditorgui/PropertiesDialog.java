@@ -499,7 +499,7 @@ final class PropertiesDialog extends JDialog {
 
             if (confirm == JOptionPane.YES_OPTION) {
                 KPIType myType =
-                        KPIEditorGUIUtilities.translateStringToKPITypeSelection((String) evt.getItem().toString());
+                        KPIEditorGUIUtilities.translateStringToKPITypeSelection(evt.getItem().toString());
                 // The type is changed on the live node right away. Cancel undoes it only by
                 // returning the snapshot.
                 _currentKPINode.setKPIType(myType);

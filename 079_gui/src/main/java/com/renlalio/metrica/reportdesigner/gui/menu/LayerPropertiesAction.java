@@ -42,7 +42,7 @@ public class LayerPropertiesAction extends MenuAction {
             treeNode = (DefaultMutableTreeNode) treePath.getLastPathComponent();
             layerData = (LayerData) treeNode.getUserObject();
         } catch (Exception ex) {
-            treeNode = (DefaultMutableTreeNode) mainFrame.getLayerTree().getRootNode();
+            treeNode = mainFrame.getLayerTree().getRootNode();
             layerData = (LayerData) treeNode.getUserObject();
         }
 

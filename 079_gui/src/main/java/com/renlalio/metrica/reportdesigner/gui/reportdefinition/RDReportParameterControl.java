@@ -307,7 +307,7 @@ public class RDReportParameterControl extends RDReportParameter {
       // The stored procedure is looked up by the meta parameter's value and stored in
       // metaAttributeMap under that value in lower case, which getStoredProcedure reads back.
       if (null != esp) {
-        sp = (ExtendedSPInfo) esp;
+        sp = esp;
         // sp is final so the anonymous command below can use it; its details are fetched only when
         // it is not loaded yet.
         if (!sp.isLoaded()) {
@@ -1658,7 +1658,7 @@ public class RDReportParameterControl extends RDReportParameter {
         // first in the collection's order is used.
         if (!groupAggregations.isEmpty() && !groupAggregations.contains("")) {
           returnTypes = (String[]) groupAggregations.toArray(new String[groupAggregations.size()]);
-          String gAggregation = (String) returnTypes[0];
+          String gAggregation = returnTypes[0];
           setGroupingAggregation(mp.getId(), gAggregation);
         }
   }  // end initializeAggregations

@@ -1663,7 +1663,7 @@ public class RDReportRepresentation
   {
     if (_selectedStyle == null) return null;
     //Look at all the component styles in the style and return the one that matches.
-    Collection componentStyles = (Collection) _selectedStyle.getComponentStyles();
+    Collection componentStyles = _selectedStyle.getComponentStyles();
     Iterator styleNames = componentStyles.iterator();
     while (styleNames.hasNext())
     {

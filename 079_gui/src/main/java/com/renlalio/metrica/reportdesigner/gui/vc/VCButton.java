@@ -332,8 +332,8 @@ public class VCButton extends javax.swing.JButton {
 		}
 
 		if (resizeType == NO_RESIZE) {
-			int _x = (int) ghostRect.x;
-			int _y = (int) ghostRect.y;
+			int _x = ghostRect.x;
+			int _y = ghostRect.y;
 			int width = (int) ghostRect.getWidth();
 			int height = (int) ghostRect.getHeight();
 			if (isOutsideEastBounds(boundaryRect, ghostRect)) {
@@ -354,8 +354,8 @@ public class VCButton extends javax.swing.JButton {
 			}
 			ghostRect.setLocation(_x, _y);
 		} else {
-			int _x = (int) ghostRect.x;
-			int _y = (int) ghostRect.y;
+			int _x = ghostRect.x;
+			int _y = ghostRect.y;
 			int width = (int) ghostRect.getWidth();
 			int height = (int) ghostRect.getHeight();
 			// While resizing, the size is trimmed so the dragged edge stops at the boundary

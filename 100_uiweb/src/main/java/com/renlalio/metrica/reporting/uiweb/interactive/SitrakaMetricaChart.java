@@ -473,7 +473,7 @@ public class SitrakaMetricaChart extends JCServerChart
         MetricaDataSeries[] mds = null;
         int index;
 
-        Vector series = (Vector) getDataView(0).getSeries();
+        Vector series = getDataView(0).getSeries();
 
         if (series != null) {
             mds = new MetricaDataSeries[series.size()];

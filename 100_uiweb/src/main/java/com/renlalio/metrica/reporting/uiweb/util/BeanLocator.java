@@ -231,7 +231,7 @@ public class BeanLocator {
         
         Message.out(1, "BeanLocator : Looking up report server home");
         
-        rehHome = (EJBHome)
+        rehHome =
                     EJBHomeFactory
                     .getFactory()
                     .lookup(jndiName,
@@ -321,7 +321,7 @@ public class BeanLocator {
         
           Message.out(1, "BeanLocator : Looking up report library home");
         
-          rlhome = (EJBHome)
+          rlhome =
                     EJBHomeFactory
                     .getFactory()
                     .lookup(jndiName,

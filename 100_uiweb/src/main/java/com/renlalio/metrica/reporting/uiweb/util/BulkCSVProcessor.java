@@ -95,13 +95,13 @@ public class BulkCSVProcessor {
 
 				// looping through all the report result set.
 				for (int index = 0; index < _reportResultSet.length; index++) {
-					ReportResultSet rrs = (ReportResultSet)_reportResultSet[index];
+					ReportResultSet rrs = _reportResultSet[index];
 
 					// Rewinds the cursor so a result set that was already read is written from its
 					// first row.
 					rrs.first(); // Reset pointer to First row.
 					// HEADINGS OF PRIMARY AND HISTORIC TABLE
-					String heading = (String)ResultSetHeadings[index];
+					String heading = ResultSetHeadings[index];
 					// A heading is written only if it holds non-blank text.
 					if (heading != null && heading.length() > 0 && !heading.trim().equals("")) {
 						CSVUtil.newLine(_tempBuf);

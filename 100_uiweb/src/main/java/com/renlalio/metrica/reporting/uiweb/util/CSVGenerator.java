@@ -495,13 +495,13 @@ public class CSVGenerator {
                 _userId = param.getValue();
             }
             if (name.equals("reportID")) {
-                _reportId = (String) param.getValue();
+                _reportId = param.getValue();
             }
             if (name.equals("version")) {
-                _versionId = (String) param.getValue();
+                _versionId = param.getValue();
             }
             if (name.equals("reporttype")) {
-                _reportType = (String) param.getValue();
+                _reportType = param.getValue();
             }
         }
         Message.out(1, "CSVGenerator: readParameters(): End");

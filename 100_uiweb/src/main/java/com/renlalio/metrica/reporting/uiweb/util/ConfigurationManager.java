@@ -90,7 +90,7 @@ public class ConfigurationManager {
 	public String[] getPropertyNames()
 	{
 		// A copy is returned so callers cannot change the shared list.
-		return (String[])propNames.clone();
+		return propNames.clone();
 	}
 
 	public synchronized void dump(PrintWriter out) {

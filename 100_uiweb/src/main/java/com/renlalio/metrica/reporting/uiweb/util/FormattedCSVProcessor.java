@@ -351,11 +351,11 @@ public class FormattedCSVProcessor{
                         _tempBuf.append("");
                     } else if (xValue instanceof TimePeriod) {                     
                         //Format the start of the time period
-                        String s = ((Format) formatter).format(new Date(((TimePeriod) xValue).getStartTime()));
+                        String s = formatter.format(new Date(((TimePeriod) xValue).getStartTime()));
                         _tempBuf.append(s);
 
                     } else if (xValue instanceof Date) {
-                       String x = ((Format) formatter).format((Date) xValue);
+                       String x = formatter.format((Date) xValue);
                        _tempBuf.append(x);
 
                     } else {                

@@ -212,7 +212,7 @@ public class MailProcessing {
      */
     private String getStyle() {
 
-        Map styles = (Map) sessionReport.getStyles();
+        Map styles = sessionReport.getStyles();
         if (styles == null) {
             Message.out(8,
                     "MailProcessing - doGet() - Expected styles not in user session - cannot retrieve report styles to construct CSS");

@@ -476,7 +476,7 @@ public class DebugServlet extends PresentationServlet{
 							else {
 								// Numbers are right-aligned. The last column is also right-aligned
 								// whatever its type, and the other columns are centred.
-								DataType dataType = DataType.getInstance((Object)cell.getValue());
+								DataType dataType = DataType.getInstance(cell.getValue());
 								String cellAlignment = "";
 								if (dataType == DataType.NUMBER) {
 									cellAlignment = "text-align: right;";

@@ -713,7 +713,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
    
                 // business groups carry a description shown as tooltip
                 if (gsnode.getGroupValue().getGroupType() == 3) {
-                    tooltip = ((GSMainTreeNode)gsnode).getGroupValue().getGroupDescription();
+                    tooltip = gsnode.getGroupValue().getGroupDescription();
                 } 
                 pageText.append("<li class=\"rootnode\" id=\"");
                 pageText.append(key);
@@ -1490,13 +1490,13 @@ public class NetworkConfigurationServlet extends PresentationServlet {
          Map nodeToUITreeNode = new HashMap();
          while(itor1.hasNext()){
             UITreeNode  node = (UITreeNode)itor1.next();
-            GSMainTreeNode kid = (GSMainTreeNode)node.getGSMainTreeNode();
+            GSMainTreeNode kid = node.getGSMainTreeNode();
 
-            ((List)sortedList).add((GSMainTreeNode)node.getGSMainTreeNode());
-            nodeToUITreeNode.put((GSMainTreeNode)node.getGSMainTreeNode(),node);
+            sortedList.add(node.getGSMainTreeNode());
+            nodeToUITreeNode.put(node.getGSMainTreeNode(),node);
          }
 
-         GSSorter.getDefaultInstance(new GSMainTreeNodeCaster()).sort((List)sortedList);
+         GSSorter.getDefaultInstance(new GSMainTreeNodeCaster()).sort(sortedList);
          // iterate through and store the uitreenodes.
          itor1 = sortedList.iterator();
          ArrayList arraylist = new ArrayList();

@@ -897,7 +897,7 @@ public class ReportParameterServlet extends PresentationServlet
 			String parmValueStr = "";
 			for (int i = 0; i < parmValue.length; i++) {
 				
-				parmValueStr += "[" + (String)parmValue[i] + "]  ";
+				parmValueStr += "[" + parmValue[i] + "]  ";
 			}
 			
 			Message.out(2, "*** Parameter name: " + parmNames[index] + ", parameter values: " + parmValueStr);

@@ -945,7 +945,7 @@ public class ReportTreeServlet extends PresentationServlet {
 
 	public void removeAllTasksFromGeneratedFolder(HttpSession session, String reportLabel, UserDetails ud) throws Exception {
 		GeneratedFolderInfo generatedFolderInfo = (GeneratedFolderInfo)session.getAttribute("generatedFolderInfo");
-		ArrayList tasksToRemove = (ArrayList)generatedFolderInfo.getTaskListForDatedFolder();
+		ArrayList tasksToRemove = generatedFolderInfo.getTaskListForDatedFolder();
 
 		for (int i=0; i < tasksToRemove.size();i++){
 			String rId = (String)tasksToRemove.get(i);

@@ -634,7 +634,7 @@ public class SessionReport
     return new SessionReport(
       reportRenderer,
       chartRenderer,
-      (ReportResultSet[])reportResultSets.clone(),
+      reportResultSets.clone(),
       parameterSet,
       reportResponse,
       reportTitle,

@@ -265,7 +265,7 @@ public class CommandLineParser {
        }
        
        public Object next(){
-          String toReturn = (String) args[currentElement];
+          String toReturn = args[currentElement];
           currentElement += 2;
           return toReturn;
        }

@@ -254,7 +254,7 @@ public abstract class DaoPageAbstract implements DaoPageIface
 			{
 				if(i.hasNext())
 				{
-					Object tmpFromArray = (Object)i.next();
+					Object tmpFromArray = i.next();
 					
 					output.add(tmpFromArray);
 				}

@@ -126,7 +126,7 @@ public class SchemeAggregatorCustom extends SchemeAggregator implements FlowVarI
             rtrTabCounts= this.calculateRouterItems();
             for (Iterator<AggregateItem> r= values().iterator(); r.hasNext(); ) {
                 try {
-                	data= (DataCustom)((AggregateItem)r.next()).getData();
+                	data= (DataCustom)r.next().getData();
                     // One PackedObject per router IP, and every item from that router is packed
                     // into it.
                     po= packed.get(data.routerIP);
@@ -251,7 +251,7 @@ public class SchemeAggregatorCustom extends SchemeAggregator implements FlowVarI
 
             Iterator<PackedObject> iter= packed.values().iterator();
             while (iter.hasNext()) {
-                po= (PackedObject)iter.next();
+                po= iter.next();
                 // Each router's object is wrapped before it is pushed, and is pushed once.
                 po.wrap();
                 export.push(po);

@@ -68,7 +68,7 @@ public class SchemeAggregatorCustomer extends SchemeAggregator implements FlowVa
         	Iterator<AggregateItem> iter= values().iterator();
             while (iter.hasNext()) {
             	try {
-            		cData= (DataCustomer)((AggregateItem)iter.next()).getData();
+            		cData= (DataCustomer)iter.next().getData();
             		po= packed.get(cData.routerIP);
             		//Have we seen this router?
             		if (po == null) {

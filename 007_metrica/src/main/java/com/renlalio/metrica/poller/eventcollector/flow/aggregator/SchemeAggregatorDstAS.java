@@ -70,10 +70,10 @@ public class SchemeAggregatorDstAS extends SchemeAggregator implements FlowVarId
             Iterator<AggregateItem> iter= values().iterator();
             while (iter.hasNext()) {
                 try {
-                    dData= (DataDstAS)((AggregateItem)iter.next()).getData();
+                    dData= (DataDstAS)iter.next().getData();
                     // One PackedObject per router IP, created on the first item seen from that
                     // router.
-                    po= (PackedObject)packed.get(dData.routerIP);
+                    po= packed.get(dData.routerIP);
                     //Have we seen this router?
                     if (po == null) {
                         po= new PackedObject(InetAddress.getByName(dData.routerIP));
@@ -99,7 +99,7 @@ public class SchemeAggregatorDstAS extends SchemeAggregator implements FlowVarId
         // Each router's object is wrapped, then pushed once, outside the lock.
         Iterator<PackedObject> iter= packed.values().iterator();
         while (iter.hasNext()) {
-            po= (PackedObject)iter.next();
+            po= iter.next();
             po.wrap();
             export.push(po);
         }

@@ -73,8 +73,8 @@ public class SchemeAggregatorDstHostProtocol extends SchemeAggregator implements
             Iterator<AggregateItem> iter= values().iterator();
             while (iter.hasNext()) {
                 try {
-                    dData= (DataDstHostProtocol)((AggregateItem)iter.next()).getData();
-                    po= (PackedObject)packed.get(dData.routerIP);
+                    dData= (DataDstHostProtocol)iter.next().getData();
+                    po= packed.get(dData.routerIP);
                     //Have we seen this router?
                     if (po == null) {
                         po= new PackedObject(InetAddress.getByName(dData.routerIP));
@@ -109,7 +109,7 @@ public class SchemeAggregatorDstHostProtocol extends SchemeAggregator implements
         // Each router's object is wrapped, then pushed once, outside the lock.
         Iterator<PackedObject> iter= packed.values().iterator();
         while (iter.hasNext()) {
-            po= (PackedObject)iter.next();
+            po= iter.next();
             po.wrap();
             export.push(po);
         }

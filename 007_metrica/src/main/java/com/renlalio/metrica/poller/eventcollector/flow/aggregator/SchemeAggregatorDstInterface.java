@@ -81,7 +81,7 @@ public class SchemeAggregatorDstInterface extends SchemeAggregator
 				try {
 					AggregateItem ai = (AggregateItem)iter.next();
 					DataInterface iface = (DataInterface)ai.getData();
-					po = (PackedObject)pObjHarness.get(iface.routerIP);
+					po = pObjHarness.get(iface.routerIP);
 					// Each router address gets one PackedObject, created on its first item and
 					// pre-sized to minPackedSize times that router's item count. For example, 3
 					// items at a minPackedSize of 40 reserve 120.

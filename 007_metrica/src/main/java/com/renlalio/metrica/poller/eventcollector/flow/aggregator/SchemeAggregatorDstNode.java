@@ -84,7 +84,7 @@ public class SchemeAggregatorDstNode extends SchemeAggregator
 					AggregateItem ai = (AggregateItem)iter.next();
 					DataNode node = (DataNode)ai.getData();
 					
-					po = (PackedObject)pObjHarness.get(node.routerIP);
+					po = pObjHarness.get(node.routerIP);
 					// The first item of a router creates its PackedObject, sized to minPackedSize
 					// times that router's item count. For example, 5 items at 50 reserve 250.
 					if(po == null) {

@@ -82,7 +82,7 @@ public class SchemeAggregatorDstPrefix extends SchemeAggregator
 				try {
 					AggregateItem ai = (AggregateItem)iter.next();
 					DataPrefix prefix = (DataPrefix)ai.getData();
-					po = (PackedObject)pObjHarness.get(prefix.routerIP);
+					po = pObjHarness.get(prefix.routerIP);
 					// One PackedObject per router, made on that router's first item and pre-sized
 					// to minPackedSize times its item count. For example, 4 items at 60 reserve
 					// 240.

@@ -83,7 +83,7 @@ public class SchemeAggregatorHostMatrix extends SchemeAggregator
 					AggregateItem ai = (AggregateItem)iter.next();
 					DataHostMatrix matrix = (DataHostMatrix)ai.getData();
 
-					po = (PackedObject)pObjHarness.get(matrix.routerIP);
+					po = pObjHarness.get(matrix.routerIP);
 					// The first item of a router creates its PackedObject, sized to minPackedSize
 					// times that router's item count. For example, 2 items at 70 reserve 140.
 					if(po == null) {

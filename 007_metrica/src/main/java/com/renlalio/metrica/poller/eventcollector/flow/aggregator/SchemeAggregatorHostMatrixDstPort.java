@@ -85,7 +85,7 @@ public class SchemeAggregatorHostMatrixDstPort extends SchemeAggregator
 					AggregateItem ai = (AggregateItem)iter.next();
 					DataHostMatrixDstPort matrixDstPort = (DataHostMatrixDstPort)ai.getData();
 
-					po = (PackedObject)pObjHarness.get(matrixDstPort.routerIP);
+					po = pObjHarness.get(matrixDstPort.routerIP);
 					// One PackedObject per router, made on that router's first item and pre-sized
 					// to minPackedSize times its item count. For example, 6 items at 80 reserve
 					// 480.

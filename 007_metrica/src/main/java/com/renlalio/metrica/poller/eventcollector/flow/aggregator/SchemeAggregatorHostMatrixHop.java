@@ -85,7 +85,7 @@ public class SchemeAggregatorHostMatrixHop extends SchemeAggregator
 					AggregateItem ai = (AggregateItem)iter.next();
 					DataHostMatrixHop matrixHop = (DataHostMatrixHop)ai.getData();
 
-					po = (PackedObject)pObjHarness.get(matrixHop.routerIP);
+					po = pObjHarness.get(matrixHop.routerIP);
 					// The first item of a router creates its PackedObject, sized to minPackedSize
 					// times that router's item count. For example, 3 items at 90 reserve 270.
 					if(po == null) {

@@ -62,7 +62,7 @@ public class SchemeAggregatorInterfaceMatrix extends SchemeAggregator implements
             Iterator<AggregateItem> iter = collection.iterator();
             while(iter.hasNext()) {
                 try {
-                    DataInterfaceMatrix aggregate_data = (DataInterfaceMatrix)((AggregateItem)iter.next()).getData();
+                    DataInterfaceMatrix aggregate_data = (DataInterfaceMatrix)iter.next().getData();
                     PackedObject pdo = exportMap.get(aggregate_data.routerIP);
                     if(pdo == null) {
                         // If the lookup throws, no map entry has been made yet, so the next item
@@ -75,7 +75,7 @@ public class SchemeAggregatorInterfaceMatrix extends SchemeAggregator implements
                         pdo.setEventData();
                         // Reserves room for all of this router's items up front, e.g. 4 items at a
                         // minPackedSize of 31 reserve 124.
-                        pdo.growSize(((Integer)routerItems.get(aggregate_data.routerIP)).intValue()*minPackedSize);
+                        pdo.growSize(routerItems.get(aggregate_data.routerIP).intValue()*minPackedSize);
                     }
                     ExportTool.addData(pdo,TABID,
                         9,

@@ -63,8 +63,8 @@ public class SchemeAggregatorNetMatrix extends SchemeAggregator implements FlowV
             Iterator<AggregateItem> iter = collection.iterator();
             while(iter.hasNext()) {
                 try {
-                    DataNetMatrix aggregate_data = (DataNetMatrix)((AggregateItem)iter.next()).getData();
-                    PackedObject pdo = (PackedObject)exportMap.get(aggregate_data.routerIP);
+                    DataNetMatrix aggregate_data = (DataNetMatrix)iter.next().getData();
+                    PackedObject pdo = exportMap.get(aggregate_data.routerIP);
                     if(pdo == null) {
                         // A thrown lookup leaves no entry in exportMap, so a later item from this
                         // router retries it.
@@ -76,7 +76,7 @@ public class SchemeAggregatorNetMatrix extends SchemeAggregator implements FlowV
                         pdo.setEventData();
                         // Reserves space for every item of this router, e.g. 10 items at a
                         // minPackedSize of 40 reserve 400.
-                        pdo.growSize(((Integer)routerItems.get(aggregate_data.routerIP)).intValue()*minPackedSize);
+                        pdo.growSize(routerItems.get(aggregate_data.routerIP).intValue()*minPackedSize);
                     }
                     ExportTool.addData(pdo,TABID,
                         9,

@@ -64,8 +64,8 @@ public class SchemeAggregatorPrefixMatrix extends SchemeAggregator implements Fl
             Iterator<AggregateItem> iter = collection.iterator();
             while(iter.hasNext()) {
                 try {
-                    DataPrefixMatrix aggregate_data = (DataPrefixMatrix)((AggregateItem)iter.next()).getData();
-                    PackedObject pdo = (PackedObject)exportMap.get(aggregate_data.routerIP);
+                    DataPrefixMatrix aggregate_data = (DataPrefixMatrix)iter.next().getData();
+                    PackedObject pdo = exportMap.get(aggregate_data.routerIP);
                     if(pdo == null) {
                         // If this throws, exportMap has no entry yet, so the router's next item
                         // tries the lookup again.
@@ -77,7 +77,7 @@ public class SchemeAggregatorPrefixMatrix extends SchemeAggregator implements Fl
                         pdo.setEventData();
                         // Reserves space for all of this router's items, e.g. 6 items at a
                         // minPackedSize of 50 reserve 300.
-                        pdo.growSize(((Integer)routerItems.get(aggregate_data.routerIP)).intValue()*minPackedSize);
+                        pdo.growSize(routerItems.get(aggregate_data.routerIP).intValue()*minPackedSize);
                     }
                     // Source keys 16, 17, 9 and 11 mirror the destination keys 18, 19, 10 and 12
                     // below; addresses go out as strings and masks are boxed as Byte.

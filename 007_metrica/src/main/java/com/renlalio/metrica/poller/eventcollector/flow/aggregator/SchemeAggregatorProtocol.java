@@ -60,8 +60,8 @@ public class SchemeAggregatorProtocol extends SchemeAggregator implements FlowVa
             Iterator<AggregateItem> iter = collection.iterator();
             while(iter.hasNext()) {
                 try {
-                    DataProtocol aggregate_data = (DataProtocol)((AggregateItem)iter.next()).getData();
-                    PackedObject pdo = (PackedObject)exportMap.get(aggregate_data.routerIP);
+                    DataProtocol aggregate_data = (DataProtocol)iter.next().getData();
+                    PackedObject pdo = exportMap.get(aggregate_data.routerIP);
                     if(pdo == null) {
                         // A thrown lookup leaves no map entry, so the next item from this router
                         // retries it.
@@ -73,7 +73,7 @@ public class SchemeAggregatorProtocol extends SchemeAggregator implements FlowVa
                         pdo.setEventData();
                         // Reserves space for all of this router's items, e.g. 5 items at a
                         // minPackedSize of 25 reserve 125.
-                        pdo.growSize(((Integer)routerItems.get(aggregate_data.routerIP)).intValue()*minPackedSize);
+                        pdo.growSize(routerItems.get(aggregate_data.routerIP).intValue()*minPackedSize);
                     }
                     // The protocol goes out as the name from Protocols, and the layer is boxed as
                     // Integer, not Long.

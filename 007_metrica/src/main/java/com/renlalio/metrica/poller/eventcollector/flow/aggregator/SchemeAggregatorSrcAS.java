@@ -59,8 +59,8 @@ public class SchemeAggregatorSrcAS extends SchemeAggregator implements FlowVarId
             Iterator<AggregateItem> iter = collection.iterator();
             while(iter.hasNext()) {
                 try {
-                    DataSrcAS aggregate_data = (DataSrcAS)((AggregateItem)iter.next()).getData();
-                    PackedObject pdo = (PackedObject)exportMap.get(aggregate_data.routerIP);
+                    DataSrcAS aggregate_data = (DataSrcAS)iter.next().getData();
+                    PackedObject pdo = exportMap.get(aggregate_data.routerIP);
                     if(pdo == null) {
                         // If this throws, no map entry exists yet, so the router's next item
                         // retries the lookup.
@@ -72,7 +72,7 @@ public class SchemeAggregatorSrcAS extends SchemeAggregator implements FlowVarId
                         pdo.setEventData();
                         // Reserves space for this router's items, e.g. 8 items at a minPackedSize
                         // of 20 reserve 160.
-                        pdo.growSize(((Integer)routerItems.get(aggregate_data.routerIP)).intValue()*minPackedSize);
+                        pdo.growSize(routerItems.get(aggregate_data.routerIP).intValue()*minPackedSize);
                     }
                     // The AS goes out as the name from AS.getAsName, not as the number.
                     ExportTool.addData(pdo,TABID,

@@ -57,8 +57,8 @@ public class SchemeAggregatorSrcInterface extends SchemeAggregator implements Fl
             Iterator<AggregateItem> iter = collection.iterator();
             while(iter.hasNext()) {
                 try {
-                    DataInterface aggregate_data = (DataInterface)((AggregateItem)iter.next()).getData();
-                    PackedObject pdo = (PackedObject)exportMap.get(aggregate_data.routerIP);
+                    DataInterface aggregate_data = (DataInterface)iter.next().getData();
+                    PackedObject pdo = exportMap.get(aggregate_data.routerIP);
                     if(pdo == null) {
                         // A thrown lookup leaves no map entry, so a later item from this router
                         // tries again.
@@ -70,7 +70,7 @@ public class SchemeAggregatorSrcInterface extends SchemeAggregator implements Fl
                         pdo.setEventData();
                         // Reserves space for all of this router's items, e.g. 3 items at a
                         // minPackedSize of 23 reserve 69.
-                        pdo.growSize(((Integer)routerItems.get(aggregate_data.routerIP)).intValue()*minPackedSize);
+                        pdo.growSize(routerItems.get(aggregate_data.routerIP).intValue()*minPackedSize);
                     }
                     ExportTool.addData(pdo,TABID,
                         9,
@@ -92,7 +92,7 @@ public class SchemeAggregatorSrcInterface extends SchemeAggregator implements Fl
         Iterator<PackedObject> it =  packetCollection.iterator();
         PackedObject next;
         while(it.hasNext()) {
-            next = (PackedObject)it.next();
+            next = it.next();
             next.wrap();
             export.push(next);
         }

@@ -139,7 +139,7 @@ public class Customers
         for (int i = 0; i < addresses.size(); i ++ )
         {
             InetAddress address = (InetAddress) addresses.get(i);
-            addressMap.put(new Integer((int) address.hashCode())
+            addressMap.put(new Integer(address.hashCode())
                            ,new Integer(id));
         }
 

@@ -105,7 +105,7 @@ public class RawExporter
 				pckdObj.setPackedStartTime((int) packet.getRouterDateTime());
 				// The cast applies to the difference before dividing: start 1000 and end 6000 give
 				// 50.
-				pckdObj.setPackedDuration((int) (flow.getEndTime().intValue()-flow.getStartTime().intValue())/100);
+				pckdObj.setPackedDuration((flow.getEndTime().intValue()-flow.getStartTime().intValue())/100);
 
 				ExportTool.addData(pckdObj, 0, 0,  packet.getType());
 				ExportTool.addData(pckdObj, 0, 1,  uptime);

@@ -93,7 +93,7 @@ public class ActivateAction extends BaseAction
             alarmDefinitionNode.setAlarmDocumentSummary(summary);
   
             String alarmID = summary.alarmID;
-            String context = (String) summary.contextName;
+            String context = summary.contextName;
             // Only the first entry of documentVersions is activated. An empty array or a null
             // summary throws, and the catch below reports it without starting the task.
             String version = summary.documentVersions[0].versionID;

@@ -42,7 +42,6 @@ import org.apache.oro.text.regex.Perl5Compiler;
 import org.apache.oro.text.regex.Perl5Matcher;
 import org.apache.oro.text.regex.Perl5Substitution;
 import org.apache.oro.text.regex.Util;
-import com.renlalio.metrica.dbserv.queryservice.connectionmanager.QSConnectionManager;
 import com.renlalio.metrica.dbserv.queryservice.connectionmanager.QSConnectionManagerStore;
 import com.renlalio.metrica.dbserv.queryservice.requestmanager.QSRequestHandlerHome;
 import java.io.ByteArrayInputStream;
@@ -779,7 +778,7 @@ public class SPRegistryServiceBean implements SessionBean {
 			throw new SprExistingEntryException(ex.getMessage(),ex);
 		}
 		
-		return (Collection)processSPRConfigStoredProcedure(entries);
+		return processSPRConfigStoredProcedure(entries);
 	}
 
 	/**
@@ -984,7 +983,7 @@ public class SPRegistryServiceBean implements SessionBean {
 				throw new SprExistingEntryException(ex.getMessage(),ex);
 			}
 		}
-		return (Collection)informations;
+		return informations;
 	}
 
 	/**
@@ -3895,8 +3894,8 @@ public class SPRegistryServiceBean implements SessionBean {
     DatabaseMetaData metaData = null;
     Connection con = null;
     try {
-      con = ((QSConnectionManager) new QSConnectionManagerStore()
-      .getDataSourceConnectionManager(ds)).getManagedConnection();
+      con = new QSConnectionManagerStore()
+      .getDataSourceConnectionManager(ds).getManagedConnection();
     } catch (Exception e) {
       // cannot get
       CommonServicesWrapper.getLogger().log(Log.ERROR, MessageCodes.GET_QSCONNECTION, new String[] {
@@ -4012,8 +4011,8 @@ public class SPRegistryServiceBean implements SessionBean {
     Connection con = null;
     // The connection is acquired outside the try, so a failure here propagates as thrown and the
     // finally block does not run. In that case there is no connection to close.
-    con = ((QSConnectionManager) new QSConnectionManagerStore()
-    .getDataSourceConnectionManager(ds)).getManagedConnection();
+    con = new QSConnectionManagerStore()
+    .getDataSourceConnectionManager(ds).getManagedConnection();
     try {
       metaData = con.getMetaData();
       boolean isSupportedTransaction = metaData

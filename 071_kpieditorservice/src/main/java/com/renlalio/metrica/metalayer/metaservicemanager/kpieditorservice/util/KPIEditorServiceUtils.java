@@ -351,7 +351,7 @@ public class KPIEditorServiceUtils {
                 MetaContextList metaContextList = entry.getKey();
                 System.out.println("MetaContextList:");
                 for (Iterator<MetaContextType> iter = metaContextList.iterator(); iter.hasNext();) {
-                	MetaContextType metaContextType = (MetaContextType) iter.next();
+                	MetaContextType metaContextType = iter.next();
                     
                     try {
                         node.setCurrentMetaContextType(metaContextType.getParentMetaContext().getName(), 
@@ -374,14 +374,14 @@ public class KPIEditorServiceUtils {
                 System.out.println("TimeAggregations:");
                 timeAggregationTree = entry.getValue();
                 for (Iterator<TimeAggregationObject> iter = timeAggregationTree.iterator(); iter.hasNext();) {
-                    TimeAggregationObject temp = (TimeAggregationObject) iter.next();
+                    TimeAggregationObject temp = iter.next();
                     System.out.println("\t" + temp.getTimeAggregationType().toString() + 
                                        "\t:\t" + temp.getTimeAggregationFormula().toString());
                     System.out.println("\tTimeAggregation properties:");
 
                     // Properties must be a TreeSet or null, since any other collection type fails
                     // the cast.
-                    TreeSet tps = (TreeSet) temp.getTimeAggregationProperties();
+                    TreeSet tps = temp.getTimeAggregationProperties();
 
                     if (tps == null) {
                         System.out.println("\tPRoperties object is null");
@@ -389,7 +389,7 @@ public class KPIEditorServiceUtils {
                         System.out.println("\tPRoperties object is empty");
                     } else {
                         for (Iterator<TimeAggregationPropertyObject> tpi = tps.iterator(); tpi.hasNext();) {
-                            TimeAggregationPropertyObject tpo = (TimeAggregationPropertyObject) tpi.next();
+                            TimeAggregationPropertyObject tpo = tpi.next();
                             System.out.println("\t\t" + tpo.getTimeAggregationPropertyName() +
                                                "\t:\t" + tpo.getTimeAggregationPropertyValue());
                         }

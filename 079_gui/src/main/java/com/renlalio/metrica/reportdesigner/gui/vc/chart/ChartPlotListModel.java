@@ -47,7 +47,7 @@ public class ChartPlotListModel extends AbstractListModel{
 
         RDMetaParameter param = (RDMetaParameter) i.next();
 
-        if (((ReportDefinition) _report).getReportParameter().isDisplayableMetaParameter(param) == true) {
+        if (_report.getReportParameter().isDisplayableMetaParameter(param) == true) {
 
             RDMetaParameter.ElementType type = parameterControl.getElementType(param.getId());
 

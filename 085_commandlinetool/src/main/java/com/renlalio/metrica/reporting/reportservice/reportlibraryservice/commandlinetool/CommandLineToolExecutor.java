@@ -59,16 +59,16 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
         final String USERNAME_PARAMETER = "-username";
         final String PASSWORD_PARAMETER = "-password";
         // Every parameter is read for every action. Only the ones the chosen action uses matter.
-        String username = (String) getParamValue(USERNAME_PARAMETER);
-        String password = (String) getParamValue(PASSWORD_PARAMETER);
+        String username = getParamValue(USERNAME_PARAMETER);
+        String password = getParamValue(PASSWORD_PARAMETER);
         UserDetailsImpl userDetails = new UserDetailsImpl();
         final String REPORTID_PARAM = "-reportid";
         final String STYLE_TEMPLATE_PARAM = "-styletemplateid";
         final String COMPONENT_PARAM = "-componentid";
         final String STYLE_REFERENCE_PARAM = "-stylereference";
-        String reportid = (String) getParamValue(REPORTID_PARAM);
-        String styletemplateid = (String) getParamValue(STYLE_TEMPLATE_PARAM);
-        String componentId = (String) getParamValue(COMPONENT_PARAM);
+        String reportid = getParamValue(REPORTID_PARAM);
+        String styletemplateid = getParamValue(STYLE_TEMPLATE_PARAM);
+        String componentId = getParamValue(COMPONENT_PARAM);
         String styleReference = getParamValue(STYLE_REFERENCE_PARAM);
 
         // Both details objects are built for every action, whether or not the action uses them.
@@ -87,7 +87,7 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
             XMLDocumentHandler documentHandler =
                     XMLDocumentHandlerFactory.getDocumentHandler(action);
 
-            allObjects = (List) getParser().getXmlContent(documentHandler);
+            allObjects = getParser().getXmlContent(documentHandler);
         }
 
         System.out.println("Executing action \"" + action + "\"...");

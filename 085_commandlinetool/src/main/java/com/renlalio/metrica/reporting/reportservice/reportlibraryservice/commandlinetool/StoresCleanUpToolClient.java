@@ -97,7 +97,7 @@ public class StoresCleanUpToolClient {
              label = "";
              StoredParameterSet parameterSet = null;
              try {
-                parameterSet = (StoredParameterSet) parameterSetHomeHandle.findByPrimaryKey( genReportSet.getParameterStoreId() );
+                parameterSet = parameterSetHomeHandle.findByPrimaryKey( genReportSet.getParameterStoreId() );
              } catch ( ObjectNotFoundException e ) {
                 parameterSet = null;
              }
@@ -109,7 +109,7 @@ public class StoresCleanUpToolClient {
              // set's id.
              String isDeleted = "unknown";
              // The generated report is looked up by the set's own id, not by a separate key.
-             StoredGeneratedReport genReport = (StoredGeneratedReport)genReportHomeHandle.findByPrimaryKey( genReportSet.getId() );
+             StoredGeneratedReport genReport = genReportHomeHandle.findByPrimaryKey( genReportSet.getId() );
              if ( null != genReport ) {
                 isDeleted = "" + genReport.getDeletionStatus();
              }
@@ -174,7 +174,7 @@ public class StoresCleanUpToolClient {
                GeneratedReportInstance genReportInstance = (GeneratedReportInstance) genReportIter.next();
                
                String isDeleted = "unknown";
-               StoredGeneratedReport genReport = (StoredGeneratedReport)genReportHomeInterface.findByPrimaryKey( genReportInstance.getId() );
+               StoredGeneratedReport genReport = genReportHomeInterface.findByPrimaryKey( genReportInstance.getId() );
                if ( null != genReport ) {
                   isDeleted = "" + genReport.getDeletionStatus();
                }

@@ -56,7 +56,7 @@ public class ReportLibraryLocator
 
     try
     {
-      home = (EJBHome) EJBHomeFactory.getFactory().lookup(
+      home = EJBHomeFactory.getFactory().lookup(
                                                 JNDI_NAME,
                                                 ReportLibraryRequestHandlerHome.class);
     }

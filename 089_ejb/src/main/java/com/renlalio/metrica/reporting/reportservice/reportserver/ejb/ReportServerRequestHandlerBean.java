@@ -113,7 +113,7 @@ public class ReportServerRequestHandlerBean implements SessionBean
 		}
 		
 		// The primitive is boxed because the remote interface returns Integer.
-		return ((Integer)(new Integer(taskId)));
+		return new Integer(taskId);
         }
 
 
@@ -143,7 +143,7 @@ public class ReportServerRequestHandlerBean implements SessionBean
 			throw e;
 		}
 		
-		return ((Integer)(new Integer(taskId)));
+		return new Integer(taskId);
         }
 
 
@@ -169,7 +169,7 @@ public class ReportServerRequestHandlerBean implements SessionBean
 			throw e;
 		}
 		Log.log(LogTypes.INFO,"Exited the Method generateReport");
-		return ((Long)(new Long(reportId)));
+		return new Long(reportId);
         }
 
 
@@ -193,7 +193,7 @@ public class ReportServerRequestHandlerBean implements SessionBean
 			throw e;
 		}
 		
-		return ((Long)(new Long(returnId)));
+		return new Long(returnId);
         }
 
 
@@ -371,7 +371,7 @@ public class ReportServerRequestHandlerBean implements SessionBean
                        _sessionContext.setRollbackOnly();
                        throw se;
                }
-               return ((Integer)(new Integer(taskId)));
+               return new Integer(taskId);
        }
 
         public void ejbCreate()

@@ -137,7 +137,7 @@ public class XMLReportingLayerHandler extends DefaultHandler implements XMLDocum
 
       File testFile = new File("s:/test/reporting/xml/reportinglayer.xml");
 
-      java.util.List reportingLayerDetailsList = (java.util.List) xmlParser.parse(new XMLInputSource(testFile), new XMLReportingLayerHandler());
+      java.util.List reportingLayerDetailsList = xmlParser.parse(new XMLInputSource(testFile), new XMLReportingLayerHandler());
 
       Iterator it = reportingLayerDetailsList.iterator();
       

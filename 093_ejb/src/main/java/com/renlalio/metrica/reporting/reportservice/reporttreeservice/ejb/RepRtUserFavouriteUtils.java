@@ -45,13 +45,13 @@ class RepRtUserFavouriteUtils {
         catch (javax.ejb.FinderException fe) {
             // Not found: rethrow only when the caller asked for it, otherwise return null.
             if (exceptionIfNotFound) {
-                throw (FinderException)fe;
+                throw fe;
             }
         }
         catch (MetricaSystemException ese) {
             // This handler sits before the generic one, so the exception passes through unchanged
             // instead of being nested inside a second MetricaSystemException.
-            throw (MetricaSystemException)ese;
+            throw ese;
         }
         catch (Exception ex) {
             Log.log(LogTypes.DEBUG, "rep_rts_generalDeb", new String [] {"Unable to find an existing User Favourite name "+userFavouriteName+", user "+userId});

@@ -57,10 +57,10 @@ public class GaugeModel {
 		gauge = new JCCircularGauge(true);
        
        
-       JCGaugeArea gArea=(JCGaugeArea)gauge.getGaugeArea();
+       JCGaugeArea gArea=gauge.getGaugeArea();
        // The style must contain a gauge-area-style element. If that area style resolves to null,
        // the area keeps its defaults.
-       BaseStyle bs=((GaugeAreaStyle)this.gaugeStyle.getGaugeAreaStyle()).getStyle();
+       BaseStyle bs=this.gaugeStyle.getGaugeAreaStyle().getStyle();
       
        if(null!=bs)
        bs.apply(gArea);

@@ -252,7 +252,7 @@ public abstract class ChartLabel
                 throw new NullPointerException("ChartLabel$AxisText: null labels");
             // The array is copied, so later changes to the caller's array do not change the
             // labels; the strings themselves are shared.
-            this.labels = (String[]) labels.clone();
+            this.labels = labels.clone();
         }
 
         /**

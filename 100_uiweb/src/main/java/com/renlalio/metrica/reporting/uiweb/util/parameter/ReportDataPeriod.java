@@ -232,7 +232,7 @@ public class ReportDataPeriod {
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTime(baseDate);
-        int dom = (int) calendar.get(Calendar.DAY_OF_MONTH);
+        int dom = calendar.get(Calendar.DAY_OF_MONTH);
         int max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // If the base date falls before the start day of the month (and is not

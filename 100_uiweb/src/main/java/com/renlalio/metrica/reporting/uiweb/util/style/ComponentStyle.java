@@ -301,7 +301,7 @@ public class ComponentStyle extends AbstractStyleObject
                                       iterator();iter.hasNext();) {
           Map.Entry attribute = (Map.Entry) iter.next();
           eleRenderedObject.setAttribute((String) attribute.getKey(), 
-                                (String) attribute.getValue().toString());
+                                attribute.getValue().toString());
         }  
 
         rowHandler.add(eleRenderedObject,

@@ -83,7 +83,7 @@ public class ReportExceptionHandler
 				errMsg = errMsg + " - " + e.getMessage();
 			}
 			
-			if( (String)ServletUtil.get(parHash,"drilldown") != null && ((String)ServletUtil.get(parHash,"drilldown")).equals( "true" ) )
+			if( ServletUtil.get(parHash,"drilldown") != null && ServletUtil.get(parHash,"drilldown").equals( "true" ) )
 			{
 				errMsg = errMsg + ".  Drilldown definition may be bad or incorrect.";
 			}

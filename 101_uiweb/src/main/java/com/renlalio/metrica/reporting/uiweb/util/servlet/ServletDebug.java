@@ -146,7 +146,7 @@ public class ServletDebug {
 		String list = "";		
 		while (i.hasNext()) {
 			name = (String) i.next();
-			val = (String) get(hm, name);
+			val = get(hm, name);
 			list = addToList(list, name + " = " + val);
 		}
 		Message.out(1, list);

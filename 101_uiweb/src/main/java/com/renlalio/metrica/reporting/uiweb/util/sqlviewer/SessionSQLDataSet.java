@@ -194,7 +194,7 @@ public class SessionSQLDataSet implements Serializable {
                     j=k;
                 }
             }
-            setSqlMapValues(i, (String[])currSqlMapValues.toArray(new String[currSqlMapValues.size()]));
+            setSqlMapValues(i, currSqlMapValues.toArray(new String[currSqlMapValues.size()]));
 
         }
         // Names are reset for each query, so only the last query's names are kept.

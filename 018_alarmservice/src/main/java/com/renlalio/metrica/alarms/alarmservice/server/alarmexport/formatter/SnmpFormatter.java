@@ -94,8 +94,8 @@ public class SnmpFormatter implements SnmpTrapConstants{
 														"acknowledgeStatus", (nonEventData.isAck() ? "acknowledged" : "notAcknowledged")),
 												"acknowledgeText", nonEventData.getAckComment()),
 										"acknowledgedBy", nonEventData.getAckUserId()),
-								"managerAddress", (String)managerAddress),
-						"managerPort", (String)managerPort),
+								"managerAddress", managerAddress),
+						"managerPort", managerPort),
 				"snmpVersion", getTrapVersion(version));
 		
 	}

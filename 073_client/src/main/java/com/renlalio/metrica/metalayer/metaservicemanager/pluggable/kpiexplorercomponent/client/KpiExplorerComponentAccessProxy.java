@@ -196,7 +196,7 @@ class KpiExplorerComponentAccessProxy extends AbstractAccessModuleProxy implemen
     {
         try
         {
-            return (KpiExplorerCanceller) ((KpiExplorerCancellerHome)
+            return ((KpiExplorerCancellerHome)
                EJBHomeFactory.getFactory().lookup("metrica/metalayer/metaservicemanager/pluggable/kpiexplorercomponent/server/KpiExplorerCanceller",
                (kpiExplorerCancellerHomeClass == null) ? kpiExplorerCancellerHomeClass =
         loadClass("com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorercomponent.server.KpiExplorerCancellerHome") : kpiExplorerCancellerHomeClass)).findByPrimaryKey(getSessionManagerInterface().getSession().getUserSessionId());

@@ -16,7 +16,6 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.L
 import com.renlalio.metrica.security.sessionmanager.SessionManagerInterface;
 import com.klg.jclass.field.DataProperties;
 import com.klg.jclass.field.JCInvalidInfo;
-import com.klg.jclass.field.validate.JCDateValidator;
 import com.klg.jclass.util.value.MutableValueModel;
 
 import java.awt.Color;
@@ -428,15 +427,15 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
         this.format = new SimpleDateFormat(format);
 
         if (startDayField != null) {
-            ((JCDateValidator) startDayField.getValidator()).setFormat(format);
-            ((JCDateValidator) startDayField.getValidator()).setEditFormats(new String[] { format });
+            startDayField.getValidator().setFormat(format);
+            startDayField.getValidator().setEditFormats(new String[] { format });
             // Setting the same value again makes the field re-render its text with the new format.
             startDayField.setValue(startDayField.getValue());
         }
 
         if (endDayField != null) {
-            ((JCDateValidator) endDayField.getValidator()).setFormat(format);
-            ((JCDateValidator) endDayField.getValidator()).setEditFormats(new String[] { format });
+            endDayField.getValidator().setFormat(format);
+            endDayField.getValidator().setEditFormats(new String[] { format });
             endDayField.setValue(endDayField.getValue());
         }
     }
@@ -845,8 +844,8 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
 
         moreButton = new JButton(MessageIds.FILTER + "...");
         // Height is matched to the scoping text field so the button lines up with it.
-        moreButton.setPreferredSize(new Dimension((int) moreButton.getPreferredSize().width,
-                                                  (int) scopingField.getPreferredSize().height));
+        moreButton.setPreferredSize(new Dimension(moreButton.getPreferredSize().width,
+                                                  scopingField.getPreferredSize().height));
         scopingPanel.add(new JLabel(MessageIds.SCOPING_OBJECT), "0,0");
 
         // JLabel
@@ -945,8 +944,8 @@ public class PreviewKpiComponent extends AbstractComponent implements PreviewKpi
         scopingPanel.setBorder(new CompoundBorder(titled, border));
 
         selectButton = new JButton(MessageIds.SELECT + "...");
-        selectButton.setPreferredSize(new Dimension((int) selectButton.getPreferredSize().width,
-                                                    (int) scopingField.getPreferredSize().height));
+        selectButton.setPreferredSize(new Dimension(selectButton.getPreferredSize().width,
+                                                    scopingField.getPreferredSize().height));
         scopingPanel.add(new JLabel(MessageIds.OBJECT), "0,0");
 
         // Checked after the scoping field and select button are created but before scopingObjects

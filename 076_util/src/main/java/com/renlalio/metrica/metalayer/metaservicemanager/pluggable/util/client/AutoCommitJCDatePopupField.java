@@ -117,11 +117,11 @@ public void init()
 	if(target == null)
 		return;
 	
-	monthSpinner = (MonthSpin)target.getMonthComponent();
+	monthSpinner = target.getMonthComponent();
 	monthSpinner.addValueListener(this);
-	monthSpinModel = (DefaultSpinBoxModel)monthSpinner.getModel();
+	monthSpinModel = monthSpinner.getModel();
  	
- 	yearSpinner = (YearSpin)target.getYearComponent();
+ 	yearSpinner = target.getYearComponent();
 	yearSpinner.addValueListener(this);
 	
 	// The editor component's parent must be a JPopupMenu or this cast fails.

@@ -67,7 +67,7 @@ public class LabelOrComboPanel extends JPanel implements MLEditorComponentUtilsC
 
         int row=0;
         for (int i=0; i<numKeys; i++) {
-            String[] menuItems = (String[])values[i];
+            String[] menuItems = values[i];
             String labelName= labelLabels[i].getText();
 
             //If there is a value for the label...
@@ -98,11 +98,11 @@ public class LabelOrComboPanel extends JPanel implements MLEditorComponentUtilsC
                 }
                 else if (menuItems.length==1) {
                     // just put in the label because there is only one thing to select.
-                    JLabel theLabel = new JLabel(aliasManagerDTO.getAlias((String)menuItems[0]));
+                    JLabel theLabel = new JLabel(aliasManagerDTO.getAlias(menuItems[0]));
 
                     add(theLabel, tlc);
                     theLabel.setForeground(Color.blue);
-                    selectedItems.put(labelName, (String)menuItems[0]);
+                    selectedItems.put(labelName, menuItems[0]);
                 }
                 else {
                     // build a combo box.

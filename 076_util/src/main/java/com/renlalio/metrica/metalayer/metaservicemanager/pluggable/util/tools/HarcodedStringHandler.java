@@ -114,7 +114,7 @@ public class HarcodedStringHandler {
         setStatus("Starting ...");
 
         // The processor writes its progress into the same status label.
-        final HardcodedStringProcessor processor = new HardcodedStringProcessor(rootDirectory, typeSuffix, (JLabel) lblStatus);
+        final HardcodedStringProcessor processor = new HardcodedStringProcessor(rootDirectory, typeSuffix, lblStatus);
 
         // Apply runs on its own thread so the window keeps repainting while files are rewritten.
         btnApply.addActionListener(new ActionListener() {

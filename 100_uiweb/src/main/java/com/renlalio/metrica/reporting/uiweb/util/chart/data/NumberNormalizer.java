@@ -85,7 +85,7 @@ public class NumberNormalizer implements ValueNormalizer {
       if (intervals > 0) {
         // Unless the upper bound is fixed, max is reset to exactly min + intervals * g. For
         // example, if niceIncrement gives 20 for 0..97 with 5 ticks, max becomes 100.
-        g = Util.niceIncrement((double)(max - min) / intervals);
+        g = Util.niceIncrement((max - min) / intervals);
         if(!boundPresent) max = min + intervals * g;
       } else if (!Double.isNaN(gap) && gap > 0) {
         g = gap;

@@ -104,7 +104,7 @@ public class ChartModel
     this.chart       = chart;
     // Only the plotStyles array is copied, and only shallowly. The data and yAxis arrays are kept
     // as passed, so the caller must not change them afterwards.
-    this.plotStyles  = (PlotStyle[])plotStyles.clone();
+    this.plotStyles  = plotStyles.clone();
     this.data        = data;
     this.chartStyle  = chartStyle;
 

@@ -69,13 +69,13 @@ public class DataModel implements ChartDataModel, LabelledChartDataModel, Serial
 
       // clone() is shallow. The outer arrays are copied, but each series row is still shared with
       // the caller, so later changes to a caller's row show through.
-      this.x = (double[][])x.clone();
-      this.y = (double[][])y.clone();
+      this.x = x.clone();
+      this.y = y.clone();
       this.legend = legend;
-      this.series  = (String[])series.clone();
+      this.series  = series.clone();
       // Null point labels stay null and are returned as such by getPointLabels.
       if (points != null) {
-         this.points = (String[])points.clone();
+         this.points = points.clone();
       }
 
       // href and extra are kept by reference, unlike the arrays above.

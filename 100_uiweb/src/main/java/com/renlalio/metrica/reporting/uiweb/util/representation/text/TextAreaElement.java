@@ -71,7 +71,7 @@ public class TextAreaElement extends AbstractTextElement {
 		
 		this.index = new int[block.size()];
 		for (int iter = 0; iter < index.length; iter++) {
-			index[iter] = ((Integer) block.get(iter)).intValue();
+			index[iter] = block.get(iter).intValue();
 		}
 	}
 
@@ -119,7 +119,7 @@ public class TextAreaElement extends AbstractTextElement {
 		TextBoxImpl box = TextBoxImpl.getInstance(count);
 		
 		for (int iter = 0; iter < dataset.size(); iter++) {
-			box.setLine(iter, (String) dataset.get(iter));
+			box.setLine(iter, dataset.get(iter));
 		}
 		
 		return box;

@@ -128,7 +128,7 @@ public abstract class AbstractAccessModuleBean implements javax.ejb.SessionBean,
     {
       // The result is cast to Map. Any other type fails with a ClassCastException that is not
       // wrapped or logged.
-      aResult = (Map) getTranslator(aLocale).
+      aResult = getTranslator(aLocale).
         getMessagesWithPrefix(aPrefixKey);
       getLogger().logMethodEnd("getMessages", aResult);
       return aResult;

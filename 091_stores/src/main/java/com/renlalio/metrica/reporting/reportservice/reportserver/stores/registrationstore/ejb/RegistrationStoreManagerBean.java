@@ -206,7 +206,7 @@ public class RegistrationStoreManagerBean implements SessionBean {
 			RSSLogWriter.LogEvent(RSSLogMessage.REG_SET_DELETE_STARTED, params);
 			
 			// 1. Find and remove storedRegistrationSet from database
-			StoredRegistrationSet storedRegistrationSet = (StoredRegistrationSet) registrationEntityHome.findByPrimaryKey(id);
+			StoredRegistrationSet storedRegistrationSet = registrationEntityHome.findByPrimaryKey(id);
 			try {
 				storedRegistrationSet.remove();
 			} catch (RemoveException removeFailure) {
