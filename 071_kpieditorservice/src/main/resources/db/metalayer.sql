@@ -760,7 +760,7 @@ INSERT INTO ml_table_property SELECT * FROM (VALUES
     ('cell_traffic_day', 'MetricaPerformance', 'summary_sp_name', 'sum_cell_traffic_day'),
     ('cell_traffic_day', 'MetricaPerformance', 'summary_sp_category', 'summariser')) AS s (table_name, data_source, property_name, property_value)
     WHERE NOT EXISTS (SELECT * FROM ml_table_property p WHERE p.property_name = 'summary_sp_name');
--- issue 14: the report meta query service reads each meta attribute of a report through its component under the
+-- the report meta query service reads each meta attribute of a report through its component under the
 -- report's data period (else the one with no metacontext), all from one table. So that the example's daily reports
 -- can show the cell name, cell_name gets its daily component; the time of each row is the meta attribute
 -- cell.gsm.period (type time, datatype timestamp), which a report's date scoping compares with.
