@@ -33,7 +33,7 @@ class BenchmarkTest {
 		} catch (java.io.IOException busy) {
 			assumeTrue(false, "port 1099, which the benchmark always asks, is taken");
 		}
-		Path from = Path.of("007_metrica/run");
+		Path from = Path.of("run");
 		try (Stream<Path> files = Files.walk(from)) {
 			for (Path p : (Iterable<Path>) files::iterator)
 				if (Files.isDirectory(p))

@@ -34,7 +34,7 @@ import com.renlalio.metrica.poller.utils.PackedObject;
 
 /**
  * The poller's jobs as its users run them: an Administrator on a free registry port in a copy of
- * 007_metrica/run, a Daemon, CmdControl commands, and (with Debian snmpd on 127.0.0.2) agent
+ * the run folder, a Daemon, CmdControl commands, and (with Debian snmpd on 127.0.0.2) agent
  * discovery and a Collector whose polled values the Persister writes. Each program is its own JVM.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -50,9 +50,9 @@ class PollerJobsTest {
 	@BeforeAll
 	static void startAdministrator() throws Exception {
 		host = InetAddress.getLocalHost().getHostName();
-		try (Stream<Path> files = Files.walk(Path.of("007_metrica/run"))) {
+		try (Stream<Path> files = Files.walk(Path.of("run"))) {
 			for (Path p : (Iterable<Path>) files::iterator) {
-				Path to = run.resolve(Path.of("007_metrica/run").relativize(p).toString());
+				Path to = run.resolve(Path.of("run").relativize(p).toString());
 				if (Files.isDirectory(p))
 					Files.createDirectories(to);
 				else

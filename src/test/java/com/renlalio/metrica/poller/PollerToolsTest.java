@@ -107,7 +107,7 @@ import com.renlalio.metrica.ui.ADCDialog;
 
 /**
  * The poller's GUIs and flow tools against an Administrator and a Daemon on a free registry port
- * in a copy of 007_metrica/run: TraceAdmin and Troy in this JVM (an X display is needed), the
+ * in a copy of the run folder: TraceAdmin and Troy in this JVM (an X display is needed), the
  * components in their own JVMs, the ping agent (127.0.0.2) and the NetFlow exporter here.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -123,7 +123,7 @@ class PollerToolsTest {
 	@BeforeAll
 	static void startAdministratorAndDaemon() throws Exception {
 		host = InetAddress.getLocalHost().getHostName();
-		Path from = Path.of("007_metrica/run");
+		Path from = Path.of("run");
 		try (Stream<Path> files = Files.walk(from)) {
 			for (Path p : (Iterable<Path>) files::iterator) {
 				Path to = run.resolve(from.relativize(p).toString());

@@ -99,7 +99,7 @@ public class WebApplicationTest {
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
             s.execute("UPDATE propertyservice_property SET value = '" + base + "Login' WHERE property_name = 'rep_domainname'");
         }
-        server = (Server) new XmlConfiguration(Resource.newResource("101_uiweb/src/main/resources/jetty/metrica-web.xml"))
+        server = (Server) new XmlConfiguration(Resource.newResource("src/main/resources/jetty/metrica-web.xml"))
             .configure();
         // a page of the chart service's tag library beside the web application's own
         Path pages = Files.createTempDirectory("pages");

@@ -95,7 +95,7 @@ class HelpTest {
 
         for (String url : urls) {
             assertTrue(url.startsWith(server), url);
-            assertTrue(Files.isRegularFile(Path.of("033_images/src/main/resources/webroot", url.substring(server.length()))), url);
+            assertTrue(Files.isRegularFile(Path.of("src/main/resources/webroot", url.substring(server.length()))), url);
         }
         // the MIB browser's (MibBrowserApplication): a class path resource
         assertNotNull(ClassLoader.getSystemResource("mibbrowser_contents.html"));

@@ -312,7 +312,7 @@ class ReportTaskTest {
         if (web == null) {
             int port = freePort();
             await(start(settings, "-Dmetrica.web.port=" + port, "org.eclipse.jetty.xml.XmlConfiguration",
-                "101_uiweb/src/main/resources/jetty/metrica-web.xml"), "ThrottleFilter: init()");
+                "src/main/resources/jetty/metrica-web.xml"), "ThrottleFilter: init()");
             web = "http://127.0.0.1:" + port + "/metrica_root/";
             for (int i = 0; i < 120 && !served(web + "blank.html"); i++)
                 Thread.sleep(500);
