@@ -273,7 +273,7 @@ class JCServerChartTest {
     }
 
     /**
-     * The chart image servlet's path (it is not in the build yet): the chart's snapshot encoded by
+     * The chart image servlet's path: the chart's snapshot encoded by
      * the PNG encoding's encoder, and the chart itself by the SVG encoding's.
      */
     @Test

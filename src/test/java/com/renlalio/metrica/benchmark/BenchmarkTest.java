@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job: with the Administrator serving JMX (benchmark.active), the benchmark finds it on the
+ * With the Administrator serving JMX (benchmark.active), the benchmark finds it on the
  * registry it always asks (localhost:1099) and writes the CSV files of the Administrator and of a
  * component that a Daemon started.
  */

@@ -90,12 +90,12 @@ import standin.applet.AppletHost;
  * The alarm GUIs in this JVM, their access beans in the container stand-in, beside the naming
  * server, the notification service, the channel factory and the alarm service in their own JVMs,
  * over a database holding the Network.Core alarm template CPU that the template tool loaded (and a
- * definition of it). The exporter (J4): a wrong password is refused; the user creates an e-mail and
+ * definition of it). The exporter: a wrong password is refused; the user creates an e-mail and
  * an SNMP target, a target group of both and a rule sending the alarm CPU to it, activates and
- * saves; the next CPU alarm pushed on NGN/AlarmChannel reaches the SMTP server. The manager (J5b,
- * in the alarm applet): the template tree shows Network.Core.CPU; the template opened, changed and
+ * saves; the next CPU alarm pushed on NGN/AlarmChannel reaches the SMTP server. The manager (in
+ * the alarm applet): the template tree shows Network.Core.CPU; the template opened, changed and
  * saved becomes version 1.0, which the template tool unloads with the change. The alarm viewer
- * panel (J6b, in the alarm applet) shows the state row of a pushed alarm, and its severity filter
+ * panel (in the alarm applet) shows the state row of a pushed alarm, and its severity filter
  * (Options > Filter) takes the Major alarms out of the table.
  */
 class AlarmGUITest {

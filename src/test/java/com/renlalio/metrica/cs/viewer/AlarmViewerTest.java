@@ -39,7 +39,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job: the alarm viewer refuses a user without its capability, shows the alarms of the alarm state table (as the
+ * The alarm viewer refuses a user without its capability, shows the alarms of the alarm state table (as the
  * alarm service writes them) after login, with its texts from the translation service, and keeps a user's filter.
  */
 class AlarmViewerTest {

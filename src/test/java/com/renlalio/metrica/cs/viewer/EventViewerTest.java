@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Job: the event viewer shows the event table after login, pages through it and filters it. */
+/** The event viewer shows the event table after login, pages through it and filters it. */
 class EventViewerTest {
 
     @Test

@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job: the log viewer shows the log table after login with translated messages, pages through it
+ * The log viewer shows the log table after login with translated messages, pages through it
  * and filters it by severity.
  */
 class LogViewerTest {

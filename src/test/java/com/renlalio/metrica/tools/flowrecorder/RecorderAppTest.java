@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job: the flow recorder records the datagrams sent to its port, saves the store when stopped,
+ * The flow recorder records the datagrams sent to its port, saves the store when stopped,
  * and plays the store back to a port.
  */
 class RecorderAppTest {

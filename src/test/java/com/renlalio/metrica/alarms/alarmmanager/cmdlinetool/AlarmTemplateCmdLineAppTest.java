@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import com.renlalio.metrica.TestDatabase;
 
 /**
- * The alarm template tool (J3) in this JVM, over the data access bean and its CMP entities in the
+ * The alarm template tool in this JVM, over the data access bean and its CMP entities in the
  * container stand-in: a template loaded (its context made on the way) is refused by a second load of the same version, listed, unloaded and dropped.
  */
 class AlarmTemplateCmdLineAppTest {

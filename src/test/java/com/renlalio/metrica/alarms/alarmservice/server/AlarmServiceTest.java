@@ -35,7 +35,7 @@ import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 
 /**
- * The alarm service (J1, J2) as the README starts it, in its own JVM beside a naming server, the
+ * The alarm service as the README starts it, in its own JVM beside a naming server, the
  * notification service and the channel factory: an alarm pushed on the alarm channel becomes a row
  * of the alarm state table, acknowledged through the service, updated until a Clear clears it; the next one makes a new row.
  */

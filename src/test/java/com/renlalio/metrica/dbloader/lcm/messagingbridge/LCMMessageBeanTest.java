@@ -28,7 +28,7 @@ import com.renlalio.metrica.dbloader.lcm.LCMController;
 import standin.ejb.MessageDrivenDeployer;
 
 /**
- * J1b as the README runs it: the LCM and the message-driven beans in one service host, a broker;
+ * The LCM's reconfiguration of its loaders as the README runs it: the LCM and the message-driven beans in one service host, a broker;
  * the reconfiguration message of LCMMessageBeanClient makes the LCM set the alarm's topic as the
  * alarm channel of its ruleset's data source; a message without the reconfiguration keys, or for
  * an alarm definition that is not active, changes nothing.
