@@ -529,14 +529,14 @@ class PollerToolsTest {
 					for (Component c : d.getContentPanel().getComponents())
 						if (c instanceof JCheckBox)
 							boxes.add((JCheckBox) c);
-					assertTrue(d.isButtonEnabled(1), d.getTitle());
+					assertTrue(d.isButtonEnabled(ADCDialog.OK), d.getTitle());
 					for (JCheckBox b : boxes)
 						if (b.isSelected())
 							b.doClick();
-					assertFalse(d.isButtonEnabled(1), d.getTitle() + ": no output ticked");
+					assertFalse(d.isButtonEnabled(ADCDialog.OK), d.getTitle() + ": no output ticked");
 					for (JCheckBox b : boxes)
 						b.doClick();
-					assertTrue(d.isButtonEnabled(1), d.getTitle() + ": outputs ticked again");
+					assertTrue(d.isButtonEnabled(ADCDialog.OK), d.getTitle() + ": outputs ticked again");
 					d.dispose();
 				}
 			} catch (Exception e) {

@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -38,8 +39,8 @@ class LogToolsTest {
     void commandLineArgumentsKeepTheGivenDatesContextAndOptionalFile() {
         CommandLineArgsParser dates = new CommandLineArgsParser(new String[] {"-unload", "-startdate", "28/01/2024",
             "-starttime", "10:00", "-enddate", "03/02/2024", "-endtime", "11:30"});
-        assertEquals(new GregorianCalendar(2024, 0, 28, 10, 0).getTimeInMillis(), dates.getStartTime());
-        assertEquals(new GregorianCalendar(2024, 1, 3, 11, 30).getTimeInMillis(), dates.getEndTime());
+        assertEquals(new GregorianCalendar(2024, Calendar.JANUARY, 28, 10, 0).getTimeInMillis(), dates.getStartTime());
+        assertEquals(new GregorianCalendar(2024, Calendar.FEBRUARY, 3, 11, 30).getTimeInMillis(), dates.getEndTime());
         assertNull(new CommandLineArgsParser(new String[] {"-unload", "-starttime", "10:00", "-endtime", "11:30"}).getFile());
         assertFalse(new CommandLineArgsParser(new String[] {"-log", "hi", "context", "com.renlalio.metrica.cs"}).isDefaultContext());
     }

@@ -45,6 +45,7 @@ import com.renlalio.metrica.cs.schedulingservice.valuetypes.RetryPolicy;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.SchedulerStaticFinals;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.SchedulerUtils;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.StateTableSnapShot;
+import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskState;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
 import com.renlalio.metrica.cs.util.corba.NamingServiceWrapper;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
@@ -79,7 +80,7 @@ class SchedulerTest {
             Set<ReportingPeriod> ready = new HashSet<>();
             try {
                 for (long s = start; s <= start + 60; s += 60)
-                    if (snapShot.getStateForPeriodTaskUID(new PeriodTaskUID(uid, new ReportingPeriod(s, s + 60))) == 5)
+                    if (snapShot.getStateForPeriodTaskUID(new PeriodTaskUID(uid, new ReportingPeriod(s, s + 60))) == TaskState.UNREGISTERED)
                         ready.add(new ReportingPeriod(s, s + 60));
             } catch (Exception e) {
                 throw new IllegalStateException(e);

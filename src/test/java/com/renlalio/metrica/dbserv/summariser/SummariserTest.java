@@ -40,6 +40,7 @@ import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistrySe
 import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistryServiceHome;
 import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.Spradmin;
 import com.renlalio.metrica.dbserv.summariser.admin.SummariserAdminController;
+import com.renlalio.metrica.dbserv.summariser.server.PersistantPeriodStatus;
 import com.renlalio.metrica.dbserv.summariser.server.SummConfig;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryControlData;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryServerApp;
@@ -263,13 +264,13 @@ class SummariserTest {
             period.setString(1, "cell_day");
             period.setLong(2, DAY_TIME - 3600);
             int status = 0;
-            for (int i = 0; i < 120 && status != 2; i++) {
+            for (int i = 0; i < 120 && status != PersistantPeriodStatus.COMPLETED_SUCCESSFULLY; i++) {
                 Thread.sleep(250);
                 try (ResultSet rs = period.executeQuery()) {
                     status = rs.next() ? rs.getInt(1) : 0;
                 }
             }
-            assertEquals(2, status, "the period's row in summariser_periods");
+            assertEquals(PersistantPeriodStatus.COMPLETED_SUCCESSFULLY, status, "the period's row in summariser_periods");
             try (ResultSet rs = sums.executeQuery()) {
                 assertTrue(rs.next());
                 assertEquals("c1", rs.getString(1));

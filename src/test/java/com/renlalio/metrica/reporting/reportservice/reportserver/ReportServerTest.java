@@ -9,6 +9,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -188,7 +189,7 @@ class ReportServerTest {
     @Test
     void overlayTimesOfADailyReportAreShiftedForwardAcrossALeapFebruary() {
         // the overlay of a daily report 30 days back: its times return to the report's days
-        assertEquals(new GregorianCalendar(2024, 2, 1, 10, 0).getTimeInMillis(),
-                ChangedParameterSet.getOffsetInMilliSeconds(new GregorianCalendar(2024, 0, 31, 10, 0).getTime(), 30));
+        assertEquals(new GregorianCalendar(2024, Calendar.MARCH, 1, 10, 0).getTimeInMillis(),
+                ChangedParameterSet.getOffsetInMilliSeconds(new GregorianCalendar(2024, Calendar.JANUARY, 31, 10, 0).getTime(), 30));
     }
 }
