@@ -284,13 +284,13 @@ class AlarmGUITest {
             System.setProperty(setting.substring(2, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
         // the site's data: the SMTP server, the SNMP service offered, the alarm definition CPU of Network.Core
         try (Connection db = DriverManager.getConnection(url, "sa", "")) {
-            PreparedStatement port = db.prepareStatement("UPDATE propertyservice_property SET value = ? WHERE property_name = ?");
-            port.setString(1, String.valueOf(smtp.getPortAllocated()));
-            port.setString(2, "smtpport");
-            port.executeUpdate();
-            port.setString(1, "true");
-            port.setString(2, "snmpservice_available");
-            port.executeUpdate();
+            PreparedStatement setting = db.prepareStatement("UPDATE propertyservice_property SET value = ? WHERE property_name = ?");
+            setting.setString(1, String.valueOf(smtp.getPortAllocated()));
+            setting.setString(2, "smtpport");
+            setting.executeUpdate();
+            setting.setString(1, "true");
+            setting.setString(2, "snmpservice_available");
+            setting.executeUpdate();
         }
         AlarmTemplateCmdLineApp.main(new String[] {"-load", Files.writeString(dir.resolve("cpu.xml"), TEMPLATE).toString()});
         try (Connection db = DriverManager.getConnection(url, "sa", "")) {

@@ -71,13 +71,14 @@ class ReportDesignerTreeTest {
         TestDatabase.use();
         for (String[] args : new String[][] {{"-addTreeType", "-id", "0", "-label", "Reports"},
                 {"-addTechPackType", "-id", "1", "-label", "Standard"}})
-            assertTrue(new CommandLineTool(concat(args)).processCommandLine());
+            assertTrue(new CommandLineTool(asAdmin(args)).processCommandLine());
         access = ((ReportDesignerAccessHome) PortableRemoteObject.narrow(
             new InitialContext().lookup("metrica/rd/ReportDesignerAccess"), ReportDesignerAccessHome.class)).create();
         session = access.login("designer", "designer");
     }
 
-    private static String[] concat(String[] args) {
+    /** The tool's command line for the action and its options, signed in as admin. */
+    private static String[] asAdmin(String[] args) {
         String[] line = new String[args.length + 4];
         line[0] = args[0];
         System.arraycopy(new String[] {"-username", "admin", "-password", "admin"}, 0, line, 1, 4);
@@ -137,7 +138,7 @@ class ReportDesignerTreeTest {
     @Test
     void copiesAReportWithItsStyleMappings() throws Exception {
         assertTrue(new com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool(
-            concat(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
+            asAdmin(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
         access.createLayer("Reports.Standard.Styled", session);
         access.createLevel("Reports.Standard.Styled.Daily", session);
         ReportDefinitionXml styled = definition();
@@ -162,7 +163,7 @@ class ReportDesignerTreeTest {
     @Test
     void addsAKpiToANewDefinitionWithTheTimeAttributeOfItsObject(@TempDir Path folder) throws Exception {
         assertTrue(new com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool(
-            concat(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
+            asAdmin(new String[] {"-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml"})).processCommandLine());
         // a report in the tree for a drill-down to link to
         access.createLayer("Reports.Standard.Links", session);
         access.createLevel("Reports.Standard.Links.Daily", session);

@@ -803,7 +803,7 @@ public class WebApplicationTest {
 
     /** A browser running the pages' scripts, signed in as operator through the sign-in page: the home page's window. */
     static HtmlPage signedInBrowser() throws Exception {
-        return (HtmlPage) clicking(base).getTopLevelWindows().get(0).getEnclosedPage();
+        return (HtmlPage) signedInWebClient(base).getTopLevelWindows().get(0).getEnclosedPage();
     }
 
     /** cell_traffic of the cell and day run from its parameter form: the report window once it shows the report. */
@@ -958,7 +958,7 @@ public class WebApplicationTest {
     }
 
     /** HtmlUnit signed in as operator on the sign-in page that the web application's address base opens (its window the home page). */
-    public static WebClient clicking(String base) throws Exception {
+    public static WebClient signedInWebClient(String base) throws Exception {
         WebClient web = new WebClient();
         HtmlPage login = web.getPage(base);
         HtmlForm form = ((HtmlPage) login.getFrameByName("body").getEnclosedPage()).getFormByName("login");
@@ -999,7 +999,7 @@ public class WebApplicationTest {
 
     @Test
     void dateFieldOfTheParameterFormShowsTheDateEvaluationLibraryGivesOrInvalid() throws Exception {
-        try (org.htmlunit.WebClient client = clicking(base)) {
+        try (org.htmlunit.WebClient client = signedInWebClient(base)) {
             org.htmlunit.html.HtmlPage form = client.getPage(base + "ReportParameter?reportID=cell_traffic");
             org.htmlunit.html.HtmlTextInput date = (org.htmlunit.html.HtmlTextInput) form.getElementById("startdate");
             date.setValue("-P1D");
@@ -1024,7 +1024,7 @@ public class WebApplicationTest {
         }
         assertTrue(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "admin", "-xml",
             "etc/reportlibrary/report-cells.xml"}).processCommandLine());
-        try (org.htmlunit.WebClient client = clicking(base)) {
+        try (org.htmlunit.WebClient client = signedInWebClient(base)) {
             org.htmlunit.html.HtmlPage form = client.getPage(base + "ReportParameter?reportID=cell_choice");
             form.getElementByName("cells_dialog").click();
             client.waitForBackgroundJavaScript(5000);
@@ -1050,7 +1050,7 @@ public class WebApplicationTest {
 
     @Test
     void csvDownloadChosenOnTheParameterFormGivesTheReportAsCsv() throws Exception {
-        try (org.htmlunit.WebClient client = clicking(base)) {
+        try (org.htmlunit.WebClient client = signedInWebClient(base)) {
             String csv = submitted(client, base, "cell_traffic", "startdate", "01/12/2026", "cellname", "B", "dataperiod", "none",
                 "reporttype", "csvdownload");
             assertTrue(csv.contains("\"Cell Name\",\"Tch Request\"") && csv.contains("\"B\",7"), csv);

@@ -322,7 +322,7 @@ class ReportTaskTest {
 
     @Test
     void offlineReportChosenOnTheParameterFormIsRunByTheTaskExecutorAndListed() throws Exception {
-        try (org.htmlunit.WebClient client = WebApplicationTest.clicking(webApplication())) {
+        try (org.htmlunit.WebClient client = WebApplicationTest.signedInWebClient(webApplication())) {
             String answer = WebApplicationTest.submitted(client, web, "cell_traffic", "startdate", "01/12/2026", "cellname", "B",
                 "reporttype", "offline", ":tasklabel", "form offline");
             assertTrue(answer.contains("The above off-line task has been successfully submitted."), answer);
@@ -334,7 +334,7 @@ class ReportTaskTest {
 
     @Test
     void scheduledReportChosenOnTheParameterFormIsRegistered() throws Exception {
-        try (org.htmlunit.WebClient client = WebApplicationTest.clicking(webApplication())) {
+        try (org.htmlunit.WebClient client = WebApplicationTest.signedInWebClient(webApplication())) {
             String answer = WebApplicationTest.submitted(client, web, "cell_traffic", "startdate", "01/12/2026", "cellname", "B",
                 "reporttype", "scheduled", ":tasklabel", "form daily");
             assertTrue(answer.contains("The above schedule task has been successfully submitted."), answer);
@@ -357,7 +357,7 @@ class ReportTaskTest {
             new com.renlalio.metrica.reporting.reportservice.reporttreeservice.commandlinetool.CommandLineTool(line.toArray(new String[0]))
                 .processCommandLine();
         }
-        try (WebClient browser = WebApplicationTest.clicking(webApplication())) {
+        try (WebClient browser = WebApplicationTest.signedInWebClient(webApplication())) {
             browser.getOptions().setThrowExceptionOnScriptError(false);
             browser.setConfirmHandler((page, message) -> true);
             WebApplicationTest.submitted(browser, web, "cell_traffic", "startdate", "01/12/2026", "cellname", "B",
