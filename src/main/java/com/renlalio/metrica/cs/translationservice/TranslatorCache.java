@@ -77,7 +77,7 @@ public class  TranslatorCache {
      * This is the prepared statement made to get a single message
      * from the DB
      */
-    private PreparedStatement statement1 = null;
+    private PreparedStatement getMessageStatement = null;
 
     /**
      * This is the language specific table of this cache's locale
@@ -88,19 +88,19 @@ public class  TranslatorCache {
      * This is the prepared statement made to get the messages
      * whose messageID matches a pattern from the DB
      */
-    private PreparedStatement statement3 = null;
+    private PreparedStatement getMessagesWithPrefixStatement = null;
 
     /**
      * This is the prepared statement made to insert messageID/Message
      * pair into the DB
      */
-    private PreparedStatement statement4 = null;
+    private PreparedStatement addMessageStatement = null;
 
     /**
      * This is the prepared statement made to remove a
      * messageID/Message pair from the DB
      */
-    private PreparedStatement statement5 = null;
+    private PreparedStatement removeMessageStatement = null;
 
 
     /**
@@ -184,17 +184,17 @@ public class  TranslatorCache {
         
         try {
             //create a statement to use a prepared statement to query data
-            statement1 = conn.prepareStatement("SELECT MESSAGE FROM " + tableName
+            getMessageStatement = conn.prepareStatement("SELECT MESSAGE FROM " + tableName
                              + " WHERE MESSAGE_ID = ?");
 
             /* This allows wildcards at the end of the string */
-            statement3 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName
+            getMessagesWithPrefixStatement = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName
                              + " WHERE MESSAGE_ID LIKE ?");
 
-            statement4 = conn.prepareStatement("INSERT INTO " + tableName
+            addMessageStatement = conn.prepareStatement("INSERT INTO " + tableName
                        + "(MESSAGE_ID, MESSAGE) VALUES (?, ?)");
 
-            statement5 = conn.prepareStatement("DELETE FROM " + tableName 
+            removeMessageStatement = conn.prepareStatement("DELETE FROM " + tableName 
                        + " WHERE MESSAGE_ID = ?");
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
@@ -254,10 +254,10 @@ public class  TranslatorCache {
         String message = (String)cache.get(messageID);
 
         if (null == message) {
-            synchronized (statement1) {
+            synchronized (getMessageStatement) {
             try {
-                statement1.setString(1, messageID);
-                result = statement1.executeQuery();
+                getMessageStatement.setString(1, messageID);
+                result = getMessageStatement.executeQuery();
                 /* one or less rows should be returned */
                 if (true == result.next()) {
                     message = result.getString(MESSAGE_COLUMN);
@@ -304,7 +304,7 @@ public class  TranslatorCache {
         knownMessageIDs.retainAll(keySet);
 
         Collection synchKnowns = null;
-        PreparedStatement statement2 = null;
+        PreparedStatement getMessagesStatement = null;
         String tempMessage = null;
         String messageID = null;
 
@@ -331,12 +331,12 @@ public class  TranslatorCache {
         
         try {
             // one ? per message ID, so the statement is prepared for each call
-            statement2 = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName + " WHERE MESSAGE_ID IN ("
+            getMessagesStatement = conn.prepareStatement("SELECT MESSAGE, MESSAGE_ID FROM " + tableName + " WHERE MESSAGE_ID IN ("
                              + String.join(", ", Collections.nCopies(unknownMessages.size(), "?")) + ")");
             for (int i = 0; i < unknownMessages.size(); i++) {
-                statement2.setObject(i + 1, unknownMessages.get(i));
+                getMessagesStatement.setObject(i + 1, unknownMessages.get(i));
             }
-            result = statement2.executeQuery();
+            result = getMessagesStatement.executeQuery();
 
             tempMessage = null;
             messageID = null;
@@ -354,12 +354,12 @@ public class  TranslatorCache {
 
             //try to clean up after myself
             result.close();
-            statement2.close();
+            getMessagesStatement.close();
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
             throw new TranslationException("SQL Error getting messages", e);
         } finally {
-            closeStatement(statement2);
+            closeStatement(getMessagesStatement);
         }
         return messages;
     }
@@ -382,8 +382,8 @@ public class  TranslatorCache {
                 try {
                 // Besides the appended %, any % or _ inside prefix also acts as a LIKE wildcard,
                 // so "menu_" matches "menuX1" as well as "menu_1".
-                statement3.setString(1, prefix + "%");
-                rs = statement3.executeQuery();
+                getMessagesWithPrefixStatement.setString(1, prefix + "%");
+                rs = getMessagesWithPrefixStatement.executeQuery();
 
                 //in case I need to add the values to the cach
                 String tempMessage = null;
@@ -422,9 +422,9 @@ public class  TranslatorCache {
      throws TranslationException {
 
         try {
-            statement4.setString(1, messageID);
-            statement4.setString(2, message);
-            statement4.executeUpdate();
+            addMessageStatement.setString(1, messageID);
+            addMessageStatement.setString(2, message);
+            addMessageStatement.executeUpdate();
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
             throw new TranslationException("SQL Error adding messageID: "
@@ -450,9 +450,9 @@ public class  TranslatorCache {
             // the next getMessage reloads it.
             cache.remove(messageID);
 
-            statement5.setString(1, messageID);
+            removeMessageStatement.setString(1, messageID);
             // Deleting an ID that has no row affects zero rows and is not an error.
-            statement5.executeUpdate();
+            removeMessageStatement.executeUpdate();
         } catch (SQLException e) {
             TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
             throw new TranslationException("SQL Error removing messageID: "
@@ -475,7 +475,7 @@ public class  TranslatorCache {
     }
 
     private void closeAll() {
-        PreparedStatement[] statements = { statement1, statement3, statement4, statement5 };
+        PreparedStatement[] statements = { getMessageStatement, getMessagesWithPrefixStatement, addMessageStatement, removeMessageStatement };
         for (int i = 0; i < statements.length; i++) {
             closeStatement(statements[i]);
         }
