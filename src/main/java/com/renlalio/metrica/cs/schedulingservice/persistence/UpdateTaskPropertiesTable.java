@@ -11,9 +11,9 @@ public interface UpdateTaskPropertiesTable extends javax.ejb.EJBObject
 	"@(#) CS/proj/java/CS/src/com/renlalio/metrica/cs/schedulingservice/persistence/UpdateTaskPropertiesTable.java CS_r4.79.0.3:aset.001074:1:1 02/17/04 @(#)";
 
 
-	void addTaskPropertiesTableRecord(com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskPropertiesTableRecord arg1) throws java.rmi.RemoteException;
-	com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskPropertiesTableSnapShot takeSnapShotForGroup(int arg1) throws java.rmi.RemoteException;
-	void clearForGroupTaskID(int arg1, int arg2) throws java.rmi.RemoteException;
-	void clearForGroupID(int arg1) throws java.rmi.RemoteException;
+	void addTaskPropertiesTableRecord(com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskPropertiesTableRecord record) throws java.rmi.RemoteException;
+	com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskPropertiesTableSnapShot takeSnapShotForGroup(int groupID) throws java.rmi.RemoteException;
+	void clearForGroupTaskID(int groupID, int taskID) throws java.rmi.RemoteException;
+	void clearForGroupID(int groupID) throws java.rmi.RemoteException;
 
 }
