@@ -37,12 +37,12 @@ public interface MessagingPublisher
 	 *
 	 * @param    topicName           Application name of JMS topic.
 	 * @param    topicType           Type of JMS topic - event, log etc.
-	 * @param    header              Key/value pairs of JMS message header parts.
-	 * @param    body				 Key/value pairs of JMS message body parts.
+	 * @param    messageNVPairs      Key/value pairs of JMS message body parts.
+	 * @param    qosNVPairs          Key/value pairs of JMS message header parts.
 	 *
 	 * @return                       Error code
 	 */
-	public short publishToTopic(String topicName, String topicType, Map header, Map body);
+	public short publishToTopic(String topicName, String topicType, Map messageNVPairs, Map qosNVPairs);
 	
 	
 	/**
