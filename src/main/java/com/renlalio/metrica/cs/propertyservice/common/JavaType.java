@@ -37,23 +37,23 @@ public class JavaType  implements Serializable {
         new JavaType(CHAR_STRING, 0.0, 0.0 );
 
     public static final JavaType BYTE =
-        new JavaType(BYTE_STRING, -128.0, 127.0 );
+        new JavaType(BYTE_STRING, Byte.MIN_VALUE, Byte.MAX_VALUE );
 
     public static final JavaType SHORT =
-        new JavaType(SHORT_STRING, -32768.0, 32767.0 );
+        new JavaType(SHORT_STRING, Short.MIN_VALUE, Short.MAX_VALUE );
 
     public static final JavaType INT =
-        new JavaType(INT_STRING, -2147483648.0, 2147483647.0 );
+        new JavaType(INT_STRING, Integer.MIN_VALUE, Integer.MAX_VALUE );
 
     /**
-     * These are the nearest doubles to the long limits. Long.MAX_VALUE is not exactly
+     * The long limits widen to the nearest doubles. Long.MAX_VALUE is not exactly
      * representable as a double, so the upper bound here is 2^63.
      */
     public static final JavaType LONG =
-        new JavaType(LONG_STRING, -9.223372036854776E18, 9.223372036854776E18);
+        new JavaType(LONG_STRING, Long.MIN_VALUE, Long.MAX_VALUE);
         
     public static final JavaType FLOAT =
-        new JavaType(FLOAT_STRING, -3.4028234663852886E38, 3.4028234663852886E38);
+        new JavaType(FLOAT_STRING, -Float.MAX_VALUE, Float.MAX_VALUE);
         
     public static final JavaType DOUBLE =
         new JavaType(DOUBLE_STRING, -Double.MAX_VALUE, Double.MAX_VALUE);
