@@ -207,12 +207,12 @@ public class MessagingBridgeInterfaceImpl
     /**
      *
      * @param tt TopicType that needs to be converted to a String for use with the map
-     * @return the event topic type for value 0, otherwise the alarm topic type
+     * @return the event topic type for Event, otherwise the alarm topic type
      */
     private static String convertTopicTypeToString(TopicType tt)
     {
         // simply convert the value
-        return (tt.value() == 0 ? MessagingBridgeConstants.EVENT_TOPIC_TYPE : MessagingBridgeConstants.ALARM_TOPIC_TYPE);
+        return (tt.value() == TopicType._Event ? MessagingBridgeConstants.EVENT_TOPIC_TYPE : MessagingBridgeConstants.ALARM_TOPIC_TYPE);
     }
 
     /**
