@@ -38,7 +38,7 @@ public class UpdateTaskPropertiesTableBean implements SessionBean  {
   private static final Logger localLogger = LogManager.getLogger("com.renlalio.metrica.cs.schedulingservice");
 
   // cached class reference for the TaskPropertiesHome interface
-  static Class class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome;
+  static Class taskPropertiesHomeClass;
 
   // Method setSessionContext
   public void setSessionContext(SessionContext sessionContext) {
@@ -51,7 +51,7 @@ public class UpdateTaskPropertiesTableBean implements SessionBean  {
       localLogger.log(Log.DEBUG, "sched_update_task_properties_table_bean_creating");
       // The home is looked up once per bean instance and kept for the instance's lifetime. The
       // Class argument is loaded on first use and cached in the static field.
-      _taskPropertiesTableHome = (TaskPropertiesHome)EJBHomeFactory.getFactory().lookup("java:comp/env/ejb/TaskPropertiesTable", (class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome == null ? (class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.TaskPropertiesHome")) : class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome));
+      _taskPropertiesTableHome = (TaskPropertiesHome)EJBHomeFactory.getFactory().lookup("java:comp/env/ejb/TaskPropertiesTable", (taskPropertiesHomeClass == null ? (taskPropertiesHomeClass = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.TaskPropertiesHome")) : taskPropertiesHomeClass));
       localLogger.log(Log.DEBUG, "sched_update_task_properties_table_bean_created");
       }
     catch (javax.naming.NamingException ne) {
@@ -256,7 +256,7 @@ public class UpdateTaskPropertiesTableBean implements SessionBean  {
       Object objRef = initial.lookup("java:comp/env/ejb/TaskPropertiesTable");
       // narrow is used rather than a plain cast because the JNDI result may be an IIOP stub that
       // cannot be cast directly.
-      taskPropertiesTableHome =(TaskPropertiesHome)PortableRemoteObject.narrow(objRef, (class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome == null ? (class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.TaskPropertiesHome")) : class$com$adc$metrica$cs$schedulingservice$persistence$TaskPropertiesHome));
+      taskPropertiesTableHome =(TaskPropertiesHome)PortableRemoteObject.narrow(objRef, (taskPropertiesHomeClass == null ? (taskPropertiesHomeClass = loadClass("com.renlalio.metrica.cs.schedulingservice.persistence.TaskPropertiesHome")) : taskPropertiesHomeClass));
     }
     catch (NamingException re) {
         localLogger.log(Log.ERROR, re, "sched_update_task_properties_table_bean_lookup_naming_exception");
@@ -272,8 +272,8 @@ public class UpdateTaskPropertiesTableBean implements SessionBean  {
       try {
           return Class.forName(name);
           }
-      catch (ClassNotFoundException classnotfoundexception) {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      catch (ClassNotFoundException e) {
+          throw new NoClassDefFoundError(e.getMessage());
           }
       }
   } // end Class

@@ -515,14 +515,14 @@ public class ExternalBrowser {
     
     static Class urlClass;
     
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch (ClassNotFoundException classnotfoundexception) {
+        catch (ClassNotFoundException e) {
             // An absent core class is reported as NoClassDefFoundError, which the reflective
             // callers do not catch.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -80,10 +80,10 @@ public abstract class CommonComponentBasePanel extends JPanel implements CommonC
     public void removeCommonComponentListener(CommonComponentListener commonComponentChangeListener)
     {
         listenerList.remove(
-            (class$com$adc$metrica$cs$util$ui$CommonComponentListener == null
-                ? (class$com$adc$metrica$cs$util$ui$CommonComponentListener =
-                    class$("com.renlalio.metrica.cs.util.ui.CommonComponentListener"))
-                : class$com$adc$metrica$cs$util$ui$CommonComponentListener),
+            (commonComponentListenerClass == null
+                ? (commonComponentListenerClass =
+                    loadClass("com.renlalio.metrica.cs.util.ui.CommonComponentListener"))
+                : commonComponentListenerClass),
             commonComponentChangeListener);
 
         // This matches by identity, not equals, and removes only the first match. A listener added
@@ -194,17 +194,17 @@ public abstract class CommonComponentBasePanel extends JPanel implements CommonC
     {
     }
 
-    static Class class$com$adc$metrica$cs$util$ui$CommonComponentListener;
+    static Class commonComponentListenerClass;
 
-    static Class class$(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch (ClassNotFoundException classnotfoundexception)
+        catch (ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
