@@ -13,7 +13,7 @@ public class SnmpPDU implements Serializable {
     private int remotePort = 0;
     private String community;
     private String writeCommunity;
-    private byte command = (byte) 0xa0;
+    private byte command = SnmpAPI.GET_REQ_MSG;
     private int reqid;
     private int version = -1;
     private int retries = -1;

@@ -202,7 +202,7 @@ public class SnmpSession {
     static PDU toSnmp4j(SnmpPDU pdu, SnmpSession session) {
         PDU p;
         int cmd = pdu.getCommand();
-        if (cmd == -92) {
+        if (cmd == SnmpAPI.TRP_REQ_MSG) {
             PDUv1 v1 = new PDUv1();
             v1.setType(PDU.V1TRAP);
             if (pdu.getEnterprise() != null)
@@ -216,14 +216,14 @@ public class SnmpSession {
         } else {
             p = new PDU();
             switch (cmd) {
-                case -95: p.setType(PDU.GETNEXT); break;
-                case -93: p.setType(PDU.SET); break;
-                case -91: p.setType(PDU.GETBULK); break;
-                case -89: p.setType(PDU.TRAP); break;
-                case -94: p.setType(PDU.RESPONSE); break;
+                case SnmpAPI.GETNEXT_REQ_MSG: p.setType(PDU.GETNEXT); break;
+                case SnmpAPI.SET_REQ_MSG: p.setType(PDU.SET); break;
+                case SnmpAPI.GETBULK_REQ_MSG: p.setType(PDU.GETBULK); break;
+                case SnmpAPI.TRP2_REQ_MSG: p.setType(PDU.TRAP); break;
+                case SnmpAPI.GET_RSP_MSG: p.setType(PDU.RESPONSE); break;
                 default: p.setType(PDU.GET);
             }
-            if (cmd == -91) {
+            if (cmd == SnmpAPI.GETBULK_REQ_MSG) {
                 p.setNonRepeaters(pdu.getNonRepeaters());
                 p.setMaxRepetitions(pdu.getMaxRepetitions());
             }
