@@ -10,11 +10,11 @@ public class PropertySaveFactory {
 
     private static final String CORE_PACKAGE = "com.klg.jclass.chart.property";
 
-    public static PropertySaveModel makeSaver(Object o1, Object o2, String pkg, String subDirectory, String type) {
-        PropertySaveModel saver = (PropertySaveModel) find(o1, pkg, subDirectory, type, "PropertySave");
+    public static PropertySaveModel makeSaver(Object source, Object defaultSource, String pkg, String subDirectory, String type) {
+        PropertySaveModel saver = (PropertySaveModel) find(source, pkg, subDirectory, type, "PropertySave");
         if (saver != null) {
-            saver.setSource(o1);
-            saver.setDefault(o2);
+            saver.setSource(source);
+            saver.setDefault(defaultSource);
         }
         return saver;
     }
