@@ -7,7 +7,6 @@ import java.util.Vector;
 public class MibNode implements Serializable {
     String label;
     String moduleName;
-    String parentName;
     int subId;
     MibNode parent;
     final Vector children = new Vector();
@@ -18,9 +17,6 @@ public class MibNode implements Serializable {
     Vector indexNames = new Vector();
     String augments;
     boolean sequenceOf;
-    String trapEnterprise;
-    int trapValue = -1;
-    Vector trapVariables = new Vector();
 
     public String getLabel() {
         return label;

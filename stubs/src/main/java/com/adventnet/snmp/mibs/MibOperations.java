@@ -226,14 +226,11 @@ public class MibOperations implements Serializable {
         i = indexOf(tokens, "BEGIN", 0) + 1;
         if (i < tokens.size() && "IMPORTS".equals(tokens.get(i))) {
             int end = indexOf(tokens, ";", i);
-            Vector pending = new Vector();
             for (int k = i + 1; k < end; k++) {
                 String t = (String) tokens.get(k);
                 if ("FROM".equals(t)) {
                     String mod = (String) tokens.get(++k);
                     m.imports.add(mod);
-                } else if (!",".equals(t)) {
-                    pending.add(t);
                 }
             }
             i = end + 1;
@@ -292,7 +289,6 @@ public class MibOperations implements Serializable {
             }
             if ("TRAP-TYPE".equals(b)) {
                 int assign = indexOf(t, "::=", i);
-                MibNode node = new MibNode();
                 String ent = null;
                 Vector vars = new Vector();
                 for (int k = i + 2; k < assign; k++) {
