@@ -973,8 +973,7 @@ public class PropertyPanel extends JPanel {
         FlowLayout flowLayout1 = new FlowLayout();
         flowLayout1.setHgap(0);
         flowLayout1.setVgap(0);
-        // Alignment 1 is FlowLayout.CENTER.
-        flowLayout1.setAlignment(1);
+        flowLayout1.setAlignment(FlowLayout.CENTER);
         centerPanel.setLayout(flowLayout1);
 
         centerPanel.add(checkBox, null);

@@ -78,8 +78,8 @@ public class DrillDownEditorPanel extends JPanel
 		private DateEvaluationLibrary dateEvaluationLibrary;
 
 /**
- * type 1 edits an existing drill-down and shows no report tree, so tree selection events never
- * arrive. Any other value creates a new drill-down, chosen from the report tree.
+ * DIALOG_TYPE_EDIT edits an existing drill-down and shows no report tree, so tree selection events
+ * never arrive. Any other value creates a new drill-down, chosen from the report tree.
  */
 public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition report, Dialog owner)
     {
@@ -94,7 +94,7 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
             linkParameterList.setCellRenderer(new LinkParameterListCellRenderer(this));
             setLabelText();
             // In edit mode layerTree stays null and editableDefinition comes from the clone.
-            if(type == 1)
+            if(type == DrillDownEditorDialog.DIALOG_TYPE_EDIT)
             {
                 initForEditing(definition);
             } else
@@ -148,15 +148,15 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
         });
 		editLinkParameterButton.setName(getClass().getName() + "_JButton_editLinkParameterButton");
 		linkParameterList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        add(linkNameLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(6, 6, 6, 6), 0, 0));
-        add(reportNameLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(6, 6, 6, 6), 0, 0));
-        add(reportTreeScrollPane, new GridBagConstraints(0, 2, 2, 1, 1.0D, 1.0D, 10, 1, new Insets(6, 6, 12, 6), 180, 200));
-        add(linkParameterPanel, new GridBagConstraints(2, 0, 1, 3, 1.0D, 1.0D, 10, 1, new Insets(6, 6, 12, 6), 0, 0));
-        linkParameterPanel.add(parameterScrollPane, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(6, 6, 6, 0), 0, 0));
+        add(linkNameLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(6, 6, 6, 6), 0, 0));
+        add(reportNameLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(6, 6, 6, 6), 0, 0));
+        add(reportTreeScrollPane, new GridBagConstraints(0, 2, 2, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(6, 6, 12, 6), 180, 200));
+        add(linkParameterPanel, new GridBagConstraints(2, 0, 1, 3, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(6, 6, 12, 6), 0, 0));
+        linkParameterPanel.add(parameterScrollPane, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(6, 6, 6, 0), 0, 0));
         parameterScrollPane.getViewport().add(linkParameterList, null);
-        linkParameterPanel.add(editLinkParameterButton, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 11, 0, new Insets(6, 6, 6, 6), 0, 0));
-        add(linkNameTextField, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(6, 6, 6, 6), 0, 0));
-        add(reportNameTextField, new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 17, 2, new Insets(6, 6, 6, 6), 0, 0));
+        linkParameterPanel.add(editLinkParameterButton, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.NONE, new Insets(6, 6, 6, 6), 0, 0));
+        add(linkNameTextField, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 6, 6, 6), 0, 0));
+        add(reportNameTextField, new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(6, 6, 6, 6), 0, 0));
 		UtilFactory.nameComponent(this, getClass().getName());
     }
 
@@ -207,28 +207,28 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
     }
 
     /**
-     * The name checks apply only to new definitions (type 0): the name must be non-empty and not
+     * The name checks apply only to new definitions (DIALOG_TYPE_ADD): the name must be non-empty and not
      * used by any existing drill-down. Both modes need a report name.
      */
     public boolean validDrillDownDefinition()
     {
         String dialogTitle = TranslatorHelper.getMessage("reportdesigner_msg_drilldown_link_definition_warning");
-        if(type == 0)
+        if(type == DrillDownEditorDialog.DIALOG_TYPE_ADD)
         {
             if(linkNameTextField.getText().trim().equals(""))
             {
-                JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_enter_link_id"), dialogTitle, 1);
+                JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_enter_link_id"), dialogTitle, JOptionPane.INFORMATION_MESSAGE);
                 return false;
             }
             if(getAllDrillDownNames().contains(linkNameTextField.getText().trim()))
             {
-                JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_link_id_exists"), dialogTitle, 2);
+                JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_link_id_exists"), dialogTitle, JOptionPane.WARNING_MESSAGE);
                 return false;
             }
         }
         if(reportNameTextField.getText().equals(""))
         {
-            JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_select_report_id"), dialogTitle, 1);
+            JOptionPane.showMessageDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_select_report_id"), dialogTitle, JOptionPane.INFORMATION_MESSAGE);
             return false;
         } else
         {
@@ -244,7 +244,7 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
         RDDrillDownParameter curParameter = editableDefinition.getParameter(parameterId);
         // The parameter dialog is modal, so this call returns only after it closes. The icon
         // refresh below then shows the committed status.
-        DrillDownLinkParameterEditorDialog.showDialog(1, curParameter, report, owner);
+        DrillDownLinkParameterEditorDialog.showDialog(DrillDownLinkParameterEditorDialog.DIALOG_TYPE_EDIT, curParameter, report, owner);
         selectedLabel.setIcon(getValueStatusIcon(curParameter.getValueStatus()));
         linkParameterList.repaint();
         // This flag makes a later change of report ask before the edited parameters are discarded.
@@ -269,10 +269,10 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
             return;
         if(parametersEdited)
         {
-            int choice = JOptionPane.showConfirmDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_parameters_edited"), TranslatorHelper.getMessage("reportdesigner_msg_drilldown_parameters_edited_title"), 0, 2);
-            // Only 0, the Yes answer, goes on. No or closing the prompt keeps the current report
+            int choice = JOptionPane.showConfirmDialog(this, TranslatorHelper.getMessage("reportdesigner_msg_drilldown_parameters_edited"), TranslatorHelper.getMessage("reportdesigner_msg_drilldown_parameters_edited_title"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+            // Only the Yes answer goes on. No or closing the prompt keeps the current report
             // and parameters.
-            if(choice != 0)
+            if(choice != JOptionPane.YES_OPTION)
                 return;
         }
         ReportDefinitionDetails linkDefinition = (ReportDefinitionDetails)node.getUserObject();
@@ -291,9 +291,9 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
         }
         editableDefinition.setReportName(reportNameTextField.getText());
         parametersEdited = false;
-        // Cursor 3 is the wait cursor, shown while parameters are fetched. It is reset at the end
+        // The wait cursor is shown while parameters are fetched. It is reset at the end
         // of this method.
-        owner.setCursor(Cursor.getPredefinedCursor(3));
+        owner.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         try
         {
         Set parameters = AccessProxyFactory.getInstance().getReportParameters(linkDefinition.getId());
@@ -314,13 +314,13 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
             // give "a".
             String constantValue = currentParameterDefaultValues == null || currentParameterDefaultValues.length <= 0 ? "" : currentParameterDefaultValues[0];
             Object drillDownParameterList = null;
-            // Status 2 uses the no-value icon. Status 0 (default-value icon) applies only when a
-            // non-empty first default exists.
-            int valueStatus = 2;
+            // VALUE_STATUS_NONE uses the no-value icon. VALUE_STATUS_DEFAULT (default-value icon)
+            // applies only when a non-empty first default exists.
+            int valueStatus = RDDrillDownParameter.VALUE_STATUS_NONE;
             if(currentParameterDefaultValues != null && currentParameterDefaultValues.length > 0 && !"".equals(constantValue))
             {
                 RDDrillDownParameter.Type type = RDDrillDownParameter.Type.CONSTANT_VALUE;
-                valueStatus = 0;
+                valueStatus = RDDrillDownParameter.VALUE_STATUS_DEFAULT;
             }
             RDDrillDownParameter curParameter = editableDefinition.addParameter(currentParameterId);
             curParameter.setValueStatus(valueStatus);
@@ -365,28 +365,28 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
     }
 
     /**
-     * 0 selects the default-value icon, 1 the user-value icon, and 2 or any other value the
-     * no-value icon.
+     * VALUE_STATUS_DEFAULT selects the default-value icon, VALUE_STATUS_USER the user-value icon,
+     * and VALUE_STATUS_NONE or any other value the no-value icon.
      */
     private Icon getValueStatusIcon(int statusType)
     {
-        Object icon = null;
+        Icon icon = null;
         switch(statusType)
         {
-        case 1:
+        case RDDrillDownParameter.VALUE_STATUS_USER:
             icon = UtilFactory.getIcon("com/renlalio/metrica/reportdesigner/gui/uservalue.gif");
             break;
 
-        case 0:
+        case RDDrillDownParameter.VALUE_STATUS_DEFAULT:
             icon = UtilFactory.getIcon("com/renlalio/metrica/reportdesigner/gui/defaultvalue.gif");
             break;
 
-        case 2:
+        case RDDrillDownParameter.VALUE_STATUS_NONE:
         default:
             icon = UtilFactory.getIcon("com/renlalio/metrica/reportdesigner/gui/novalue.gif");
             break;
         }
-        return ((Icon) (icon));
+        return icon;
     }
     
     /**
@@ -454,8 +454,8 @@ public DrillDownEditorPanel(int type, RDDrillDown definition, ReportDefinition r
             setIcon(rendererComponent.getIcon());
             setForeground(Color.black);
             Font oldFont = getFont();
-            // Style 0 is Font.PLAIN, so rows draw plain whatever the inherited font style.
-            Font newFont = new Font(oldFont.getName(), 0, oldFont.getSize());
+            // Rows draw plain whatever the inherited font style.
+            Font newFont = new Font(oldFont.getName(), Font.PLAIN, oldFont.getSize());
             setFont(newFont);
             if(selected)
                 setBackground(highlightColor);

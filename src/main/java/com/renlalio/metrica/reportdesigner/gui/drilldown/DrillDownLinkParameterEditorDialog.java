@@ -56,8 +56,8 @@ public class DrillDownLinkParameterEditorDialog extends JDialog
         helpButton.addActionListener(this);
         helpButton.setActionCommand("help");
 		helpButton.setName(getClass().getName() + "_JButton_helpButton");
-        // Alignment 2 is FlowLayout.RIGHT, which keeps the buttons at the right edge.
-        buttonPanel = new JPanel(new FlowLayout(2));
+        // FlowLayout.RIGHT keeps the buttons at the right edge.
+        buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         buttonPanel.add(okButton);
         buttonPanel.add(cancelButton);
         buttonPanel.add(helpButton);

@@ -91,9 +91,9 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
     private static final String DEFAULT_DATE_OFFSET_VALUE = "-0D";
 
     /**
-     * type 1 edits an existing parameter and 0 adds a new one. Setup order matters: jbInit builds
-     * the controls, setLabelText overwrites its fixed texts, and the combo boxes must be filled
-     * before initForEditing searches them for the stored values.
+     * DIALOG_TYPE_EDIT edits an existing parameter and DIALOG_TYPE_ADD adds a new one. Setup order
+     * matters: jbInit builds the controls, setLabelText overwrites its fixed texts, and the combo
+     * boxes must be filled before initForEditing searches them for the stored values.
      */
     public DrillDownLinkParameterEditorPanel( int type, RDDrillDownParameter param, ReportDefinition report, Dialog owner )
     {
@@ -106,8 +106,7 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
             parameterIdTextField.addKeyListener( new IDKeyListener() );
             setLabelText();
             populateComboBoxes();
-            // 1 means the panel edits an existing parameter
-            if ( type == 1 )
+            if ( type == DrillDownLinkParameterEditorDialog.DIALOG_TYPE_EDIT )
             {
                 initForEditing( param );
             }
@@ -591,7 +590,7 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
         if ( RDDrillDownParameter.Type.CONSTANT_VALUE == rdType )
         {
             this.editableParameter.setConstantValue( this.constantValueTextField.getText().trim() );
-            this.editableParameter.setValueStatus( 1 );
+            this.editableParameter.setValueStatus( RDDrillDownParameter.VALUE_STATUS_USER );
         }
         else if ( RDDrillDownParameter.Type.REPORT_DATA == rdType )
         {
@@ -601,7 +600,7 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
             {
                 ReportDataType columnParameterType = (ReportDataType) this.reportDataComboBox.getSelectedItem();
                 this.editableParameter.setReportData( columnParameterType.getId() );
-                this.editableParameter.setValueStatus( 1 );
+                this.editableParameter.setValueStatus( RDDrillDownParameter.VALUE_STATUS_USER );
                 
                 
                 if (dateOffsetCheckBox.isSelected())
@@ -642,7 +641,7 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
             {
                 ParameterType parameterValue = (ParameterType) this.parameterValueComboBox.getSelectedItem();
                 this.editableParameter.setParameterValue( parameterValue.getId() );
-                this.editableParameter.setValueStatus( 1 );
+                this.editableParameter.setValueStatus( RDDrillDownParameter.VALUE_STATUS_USER );
 
                 if (dateOffsetCheckBox.isSelected())
                 {

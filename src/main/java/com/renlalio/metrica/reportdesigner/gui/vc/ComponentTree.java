@@ -11,6 +11,7 @@ import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDRepresentation
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
@@ -79,8 +80,7 @@ public class ComponentTree extends DnDTree
 				{
 					setDragType(DnDTree.MOVE_SELECTION_DRAG);
 				}
-				// 2 is DnDConstants.ACTION_MOVE.
-				dropTargetDragEvent.acceptDrag(2);
+				dropTargetDragEvent.acceptDrag(DnDConstants.ACTION_MOVE);
 			}
 			else if (object instanceof RDRepresentationComponent) 
 			{
@@ -91,14 +91,14 @@ public class ComponentTree extends DnDTree
 				if (chart.getChartGroup() == null)
 				{
 					setDragType(DnDTree.NO_DRAG);
-					dropTargetDragEvent.acceptDrag(2);
+					dropTargetDragEvent.acceptDrag(DnDConstants.ACTION_MOVE);
 				}
 				else 
 				{					
 					setDragType(DnDTree.NO_DRAG);
 					if (isBeyondEndOfTree(dropTargetDragEvent.getLocation()))
 					{
-						dropTargetDragEvent.acceptDrag(2);	
+						dropTargetDragEvent.acceptDrag(DnDConstants.ACTION_MOVE);	
 					}
 					else
 					{
@@ -147,7 +147,7 @@ public class ComponentTree extends DnDTree
 					else
 					{
 						removeCurrentChartGroup(comp);
-						dropTargetDropEvent.acceptDrop(2);
+						dropTargetDropEvent.acceptDrop(DnDConstants.ACTION_MOVE);
 						dropTargetDropEvent.dropComplete(true);
 
 					}
@@ -162,7 +162,7 @@ public class ComponentTree extends DnDTree
 					{
 						((RDChartGroup)configItem.getValue()).addChartComponent(comp);
 					}	
-					dropTargetDropEvent.acceptDrop(2);
+					dropTargetDropEvent.acceptDrop(DnDConstants.ACTION_MOVE);
 					dropTargetDropEvent.dropComplete(true);
 
 				}

@@ -200,7 +200,7 @@ public class GaugeModel {
 	    	l = new JLabel(labelText);
 	    	l.setToolTipText("0-20");
 	    	l.setOpaque(true);
-	    	Font f = new Font("Helvetica", 2, 8);
+	    	Font f = new Font("Helvetica", Font.ITALIC, 8);
 	    	l.setFont(f);
 	    	// place the label at the given radial distance and angle
 	        radial_con_0 = new RadialConstraint(gauge, dist, angle);
