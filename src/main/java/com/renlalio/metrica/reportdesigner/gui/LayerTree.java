@@ -612,7 +612,7 @@ public class LayerTree extends ReportDesignerTree
 
         public int getCommandType()
         {
-            return 0;
+            return Command.SYNCHRONOUS;
         }
 
         public String getMessage()
@@ -673,7 +673,7 @@ public class LayerTree extends ReportDesignerTree
 
         public int getCommandType()
         {
-            return 0;
+            return Command.SYNCHRONOUS;
         }
 
         public String getMessage()

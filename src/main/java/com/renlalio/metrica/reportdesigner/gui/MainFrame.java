@@ -578,7 +578,7 @@ public class MainFrame extends JFrame
     CommandExecutor.getInstance().executeOperation(new Command() {
       public int getCommandType()
       {
-        return 0;
+        return Command.SYNCHRONOUS;
       }
 
       public String getMessage()

@@ -246,7 +246,7 @@ public class NewLayerLevelDialog
      * ******************************************************************** */
     public int getCommandType() {
         // This dialog always reports command type 0.
-        return 0;
+        return Command.SYNCHRONOUS;
     }
 
 

@@ -137,7 +137,7 @@ public class ReportDataList extends ListToolBar.OrderableList implements DropTar
                 if (!ema.isComponentsLoaded()) {
                     Command command = new Command() {
                         public int getCommandType() {
-                            return 0;
+                            return Command.SYNCHRONOUS;
                         }
 
                         public String getMessage() {
@@ -167,7 +167,7 @@ public class ReportDataList extends ListToolBar.OrderableList implements DropTar
                 if (!exSpInfo.isLoaded()) {
                     Command command = new Command() {
                         public int getCommandType() {
-                            return 0;
+                            return Command.SYNCHRONOUS;
                         }
 
                         public String getMessage() {

@@ -230,7 +230,7 @@ public class SaveReportDialog
    * @see com.renlalio.metrica.reportdesigner.gui.util.Command#getCommandType()
    */
   public int getCommandType() {
-    return 0;
+    return Command.SYNCHRONOUS;
   }
 
   /* (non-Javadoc)

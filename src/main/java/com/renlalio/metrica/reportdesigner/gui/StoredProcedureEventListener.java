@@ -120,7 +120,7 @@ public class StoredProcedureEventListener implements MouseListener, ActionListen
 					Command command = new Command(){
 						
 						public int getCommandType() {
-							return 0;
+							return Command.SYNCHRONOUS;
 						}
 
 						public String getMessage() {

@@ -177,7 +177,7 @@ public class StoredProcedureManager extends DefaultTreeModel implements TreeWill
         }
         
         public int getCommandType(){
-            return 0;
+            return Command.SYNCHRONOUS;
         }
         
         public String getMessage() {

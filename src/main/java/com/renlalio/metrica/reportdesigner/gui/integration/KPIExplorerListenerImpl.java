@@ -54,9 +54,9 @@ public class KPIExplorerListenerImpl implements MetaEntityExplorerListener
                 {
                     public int getCommandType()
                     {
-                        // Type 0 marks an ordinary work command, unlike the type 1 frame commands
-                        // in busyStateChange.
-                        return 0;
+                        // SYNCHRONOUS marks an ordinary work command, unlike the ASYNCHRONOUS frame
+                        // commands in busyStateChange.
+                        return Command.SYNCHRONOUS;
                     }
 
 
@@ -134,7 +134,7 @@ public class KPIExplorerListenerImpl implements MetaEntityExplorerListener
             {
                 public int getCommandType()
                 {
-                    return 1;
+                    return Command.ASYNCHRONOUS;
                 }
 
 
@@ -155,7 +155,7 @@ public class KPIExplorerListenerImpl implements MetaEntityExplorerListener
             {
                 public int getCommandType()
                 {
-                    return 1;
+                    return Command.ASYNCHRONOUS;
                 }
 
 

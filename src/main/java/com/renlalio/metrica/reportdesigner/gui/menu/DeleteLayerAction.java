@@ -91,7 +91,7 @@ public class DeleteLayerAction extends MenuAction implements Command
 
 	public int getCommandType()
 	{
-		return 0;
+		return Command.SYNCHRONOUS;
 	}
     
 	public String getMessage()

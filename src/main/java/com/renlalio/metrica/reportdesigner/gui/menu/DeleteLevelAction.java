@@ -93,7 +93,7 @@ public class DeleteLevelAction extends MenuAction implements Command
 
 	public int getCommandType()
 	{
-		return 0;
+		return Command.SYNCHRONOUS;
 	}
     
 	public String getMessage()

@@ -69,7 +69,7 @@ public class DeleteReportAction
 
 	public int getCommandType()
 	{
-		return 0;
+		return Command.SYNCHRONOUS;
 	}
     
 	public String getMessage()

@@ -217,7 +217,7 @@ public class ImportReportAction extends MenuAction implements Command {
 
 	// ***********STUFF NEEDED TO MAKE WORK AS COMMAND
 	public int getCommandType() {
-		return 0;
+		return Command.SYNCHRONOUS;
 	}
 
 	public String getMessage() {

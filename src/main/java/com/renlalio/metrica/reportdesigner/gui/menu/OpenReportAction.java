@@ -49,7 +49,7 @@ public class OpenReportAction extends MenuAction implements Command {
     }
 
     public int getCommandType(){
-        return 0;
+        return Command.SYNCHRONOUS;
     }
 
     /**

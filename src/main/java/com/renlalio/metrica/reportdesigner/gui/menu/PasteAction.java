@@ -145,7 +145,7 @@ public class PasteAction extends MenuAction implements Command {
 
 
     public int getCommandType(){
-        return 0;
+        return Command.SYNCHRONOUS;
     }
 
     public String getMessage(){

@@ -133,7 +133,7 @@ public class PreviewReportAction extends MenuAction implements Command {
      * @see com.renlalio.metrica.reportdesigner.gui.util.Command#getCommandType()
      */
     public int getCommandType() {
-        return 0;
+        return Command.SYNCHRONOUS;
     }
 
     /* (non-Javadoc)

@@ -42,7 +42,7 @@ public class RefreshAction extends MenuAction implements Command {
      * @see com.renlalio.metrica.reportdesigner.gui.util.Command#getCommandType()
      */
     public int getCommandType() {
-        return 0;
+        return Command.SYNCHRONOUS;
     }
 
     /* (non-Javadoc)

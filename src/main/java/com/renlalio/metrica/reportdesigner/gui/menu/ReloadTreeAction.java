@@ -71,8 +71,8 @@ public class ReloadTreeAction extends MenuAction implements Command {
      * @see com.renlalio.metrica.reportdesigner.gui.util.Command#getCommandType()
      */
     public int getCommandType() {
-        // Returns the same type value, 0, as the other menu commands.
-        return 0;
+        // Returns the same type, SYNCHRONOUS, as the other menu commands.
+        return Command.SYNCHRONOUS;
     }
 
     /* (non-Javadoc)

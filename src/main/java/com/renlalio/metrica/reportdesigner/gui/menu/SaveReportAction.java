@@ -95,7 +95,7 @@ public class SaveReportAction extends MenuAction implements Command {
 	 * @see com.renlalio.metrica.reportdesigner.gui.util.Command#getCommandType()
 	 */
 	public int getCommandType() {
-		return 0;
+		return Command.SYNCHRONOUS;
 	}
 
 	/*

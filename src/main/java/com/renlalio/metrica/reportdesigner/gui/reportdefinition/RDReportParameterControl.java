@@ -313,7 +313,7 @@ public class RDReportParameterControl extends RDReportParameter {
         if (!sp.isLoaded()) {
           Command cmd = new Command() {
             public int getCommandType() {
-              return 0;
+              return Command.SYNCHRONOUS;
             }
 
             public String getMessage() {
@@ -4165,7 +4165,7 @@ public class RDReportParameterControl extends RDReportParameter {
           if (!ema.isComponentsLoaded()) {
             Command cmd = new Command() {
               public int getCommandType() {
-                return 0;
+                return Command.SYNCHRONOUS;
               }
 
               public String getMessage() {
