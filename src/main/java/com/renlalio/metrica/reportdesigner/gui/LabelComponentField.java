@@ -246,12 +246,12 @@ public class LabelComponentField extends JPanel implements MouseListener {
                 int type = comp.getType();
                 String str = comp.getString();
 
-                // Null strings are skipped, and component types other than 0, 1 and 2 are ignored.
+                // Null strings are skipped, and component types other than STRING, PARAMETER and DATA are ignored.
                 if (str == null)
                     continue;
 
                 switch (type) {
-                 case 0: // plain text
+                 case RDLabelComponent.Component.STRING: // plain text
                     try {
                      doc.insertString(offset, str, null);
                      offset += str.length();
@@ -260,14 +260,14 @@ public class LabelComponentField extends JPanel implements MouseListener {
                     }
                     break;
 
-                case 1: // parameter
+                case RDLabelComponent.Component.PARAMETER:
                     insertParameter(str, offset);
                     // Each parameter or data item occupies its indicator's length in the document
                     // (one character for "P" or "D"). The next insert offset has to skip it, so
                     // later text lands after the item.
                     offset += PARAMETER_INDICATOR.length();
                     break;
-                case 2: // data
+                case RDLabelComponent.Component.DATA:
                     insertData(str, offset);
                     offset += DATA_INDICATOR.length();
                     break;

@@ -61,7 +61,7 @@ public class DeleteReportAction
         fullName = this.mainFrame.getLayerTree().
         	getFullyQualifiedName(reportNode);
         
-        if (0 != showConfirmDialog(fullName)) return;
+        if (JOptionPane.YES_OPTION != showConfirmDialog(fullName)) return;
         
         AccessProxyFactory.getInstance().checkSession(MainFrame.getInstance());
         DialogCommandExecutor.getInstance().executeOperation(this, owner, statusLabel);

@@ -300,16 +300,15 @@ public class RDRepresentationLocale {
                     RDLabelComponent.Component labelComponent = (RDLabelComponent.Component) line.get(j);
                     int type = labelComponent.getType();
                     String value = labelComponent.getString();
-                    // 0 is a string, 1 a parameter, 2 data. Any other type code is dropped without
-                    // notice.
+                    // Any other type code is dropped without notice.
                     switch (type){
-                        case 0: // string
+                        case RDLabelComponent.Component.STRING:
                             rdLine.addString(value);
                             break;
-                        case 1: // parameter
+                        case RDLabelComponent.Component.PARAMETER:
                             rdLine.addParameter(value);
                             break;
-                        case 2: // data
+                        case RDLabelComponent.Component.DATA:
                             rdLine.addData(value);
                             break;
                     }    

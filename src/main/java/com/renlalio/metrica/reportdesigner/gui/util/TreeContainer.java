@@ -44,11 +44,11 @@ public class TreeContainer
       boolean tmpShowOLAPHierarchy = ReportDesigner.hasDummyArgument();
       String tmpURL = "com.renlalio.metrica.reportdesigner.access";
       String[] tmpPermittedDesigners = null;
-      // Mode 0 permits both the "performance" and "characteristic" designers; every other mode
-      // permits only "performance".
+      // STANDARD mode permits both the "performance" and "characteristic" designers; every other
+      // mode permits only "performance".
       switch(MainFrame.getMode())
       {
-        case 0:
+        case MainFrame.STANDARD:
           tmpPermittedDesigners = new String[] {"performance", "characteristic"};
           break;
         default:

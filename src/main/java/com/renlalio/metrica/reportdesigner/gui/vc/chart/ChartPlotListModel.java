@@ -123,9 +123,9 @@ public class ChartPlotListModel extends AbstractListModel{
       if(null != plot.getOverlay()){
         RDLabelComponent.Component cmp = 
           (RDLabelComponent.Component)plot.getOverlay().getComponents().get(0);
-        // When the overlay's first component has type 1, the parameter named by its string is also
-        // removed from the parameter control.
-        if (cmp.getType() == 1){
+        // When the overlay's first component is a parameter, the parameter named by its string is
+        // also removed from the parameter control.
+        if (cmp.getType() == RDLabelComponent.Component.PARAMETER){
           parameterControl.removeOverlayParameter(cmp.getString());
         }
         chart.removePlot(plot);

@@ -124,8 +124,8 @@ public class ProseblockModel
 			{
 				// Get the current component.
 				RDLabelComponent.Component curComp = (RDLabelComponent.Component) components.get(i);
-				// Type 0 is a string component; we do nothing to it.
-				if (curComp.getType() == 0)
+				// A string component; we do nothing to it.
+				if (curComp.getType() == RDLabelComponent.Component.STRING)
 				{
 					titleValue.addString(curComp.getString());
 				}
@@ -155,8 +155,8 @@ public class ProseblockModel
 			{
 				// Get the current component.
 				RDLabelComponent.Component curComp = (RDLabelComponent.Component) components.get(i);
-				// Type 0 is a string component; we do nothing to it.
-				if (curComp.getType() == 0)
+				// A string component; we do nothing to it.
+				if (curComp.getType() == RDLabelComponent.Component.STRING)
 				{
 					bodyValue.addString(curComp.getString());
 				}
