@@ -81,7 +81,7 @@ public class CLIMailProcessor
 			sendMail(msg, CLIUtil.getAddresses(addressFile, addressList));
 		} catch (MessagingException me)
 		{
-                        Message.out(8, new StringBuffer().append("Error sending the mail : ").append(me).toString());
+                        Message.out(Message.ERROR, new StringBuffer().append("Error sending the mail : ").append(me).toString());
 			throw new CLIMailProcessorException("Error sending the mail.", me);
 		}
 	}

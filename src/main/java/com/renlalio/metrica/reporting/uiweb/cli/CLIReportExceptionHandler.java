@@ -167,7 +167,7 @@ public class CLIReportExceptionHandler
             if(((ParameterSetBuilderException) e).getException() 
                     instanceof ParseException)
             {
-                Message.out(8,
+                Message.out(Message.ERROR,
             "ParameterSetBuilder - processDates() - " +
                         "Date from client could not be parsed - wrong format");
                 returnStr = returnStr +

@@ -529,7 +529,7 @@ public class CLIReportManager
      */
     public void processArguments(String[] args)
     {
-        Message.out(1, "CLIReportManager: processArguments : Start");
+        Message.out(Message.DEBUG, "CLIReportManager: processArguments : Start");
         int i = 0;
 
         for (i = 0; i < args.length; i++)
@@ -677,14 +677,14 @@ public class CLIReportManager
             {
                 // Unknown arguments are reported and skipped; they never stop the run.
                 System.out.println("Ignoring invalid argument [" + args[i] + "]...");
-                Message.out(2, args[i] + " is an invalid argument. " + "It will be ignored.");
+                Message.out(Message.INFO, args[i] + " is an invalid argument. " + "It will be ignored.");
             }
         }
         
         // Once all the command line arguments have been processed they must be run through
         // the logic checks.
         validateArgumentLogic();
-        Message.out(1, "CLIReportManager: processArguments : End");
+        Message.out(Message.DEBUG, "CLIReportManager: processArguments : End");
     }
     
     /**
@@ -696,7 +696,7 @@ public class CLIReportManager
      */
     public void validateArgumentLogic()
     {
-        Message.out(1, "CLIReportManager: validateArgumentLogic : Start");
+        Message.out(Message.DEBUG, "CLIReportManager: validateArgumentLogic : Start");
         
         // -generate must be present. Without it nothing runs, even when other output options are
         // given.
@@ -739,7 +739,7 @@ public class CLIReportManager
             /*
              * Default to the file output as no output option was set by the user.
              */
-             Message.out(2, "None of \"" + FILE_ARG + "\", \"" + EMAIL_ARG + "\" or \"" + 
+             Message.out(Message.INFO, "None of \"" + FILE_ARG + "\", \"" + EMAIL_ARG + "\" or \"" + 
                             REPORT_STORE_ARG + "\" were specified. Will default to use \"" + FILE_ARG + "\".");
                 
              setGenerateFileEnabled(true);
@@ -753,7 +753,7 @@ public class CLIReportManager
              * Use the current directory as default output 
              * as not set by user.
              */
-             Message.out(2, "Output Directory not specified with \"" + FILE_ARG + 
+             Message.out(Message.INFO, "Output Directory not specified with \"" + FILE_ARG + 
                             "\". Will use default value: .");
              setOutputDir(".");
         }
@@ -769,7 +769,7 @@ public class CLIReportManager
              * If we have a value for the output format but it is not one of the
              * supported types then we must default to using the Bulk CSV format.
              */
-             Message.out(2, "Unsupported output format specified with the \"" + OUTPUT_FORMAT_ARG
+             Message.out(Message.INFO, "Unsupported output format specified with the \"" + OUTPUT_FORMAT_ARG
                              + "\":  " + outputFormat + ". Will use default value: " + "BULK_CSV");
              setOutputFormat("BULK_CSV");
         }
@@ -780,7 +780,7 @@ public class CLIReportManager
              * Output format not specified for either the file option or the
              * email option. Default to using BULK CSV format.
              */
-             Message.out(2, "Output format not specified with either \"" + FILE_ARG + "\" or \"" + EMAIL_ARG
+             Message.out(Message.INFO, "Output format not specified with either \"" + FILE_ARG + "\" or \"" + EMAIL_ARG
                              + "\". Will use default value: " + "BULK_CSV");
                 
              setOutputFormat("BULK_CSV");
@@ -827,19 +827,19 @@ public class CLIReportManager
             * and the output format was CSV / BULK_CSV / FORMATTED_CSV
             */
             
-             Message.out(2, "Reports will be generated in HTML format only "+ 
+             Message.out(Message.INFO, "Reports will be generated in HTML format only "+ 
                     ".Reports will not be generated in CSV format :");
                    
              System.out.println("");
              System.out.println("Warning : Reports will be generated in HTML format only .Reports will not be generated in CSV format");
         }
-             Message.out(1, "CLIReportManager: validateArgumentLogic : End");
+             Message.out(Message.DEBUG, "CLIReportManager: validateArgumentLogic : End");
              
     }   
 
     private void processConfigFile()
     {
-        Message.out(1, "CLIReportManager: processConfigFile : Start");
+        Message.out(Message.DEBUG, "CLIReportManager: processConfigFile : Start");
 
         BufferedReader in;
         FileReader fr = null;
@@ -877,12 +877,12 @@ public class CLIReportManager
             throw new CLIReportGenerationException("Error closing XML input file. ", e);
         }
         
-        Message.out(1, "CLIReportManager: processConfigFile : End");
+        Message.out(Message.DEBUG, "CLIReportManager: processConfigFile : End");
     }
 
     private void readParametersFromXML()
     {
-        Message.out(1, "CLIReportManager: readParameters: Start");
+        Message.out(Message.DEBUG, "CLIReportManager: readParameters: Start");
         List parameters = new ArrayList();
 
         ParameterImpl pi;
@@ -923,12 +923,12 @@ public class CLIReportManager
                 setCLIParameter(REPORT_TYPE_PARAM, reportReportType);
             }
         }
-        Message.out(1, "CLIReportManager: readParameters: End");
+        Message.out(Message.DEBUG, "CLIReportManager: readParameters: End");
     }
     
     private ParameterSet getParameterSet()
     {
-        Message.out(1, "CLIReportManager: getParamaterSet(): Start");
+        Message.out(Message.DEBUG, "CLIReportManager: getParamaterSet(): Start");
         List parameters = new ArrayList();
 
         ParameterImpl pi = null;
@@ -1011,7 +1011,7 @@ public class CLIReportManager
             
             else if (pi.getName().startsWith("p_pObject")||checkReportObjectNameList(pi.getName()))
             {     
-            	Message.out(1, "CLIReportManager:: splitting list of object names. ");
+            	Message.out(Message.DEBUG, "CLIReportManager:: splitting list of object names. ");
                 // The split also drops spaces around commas, and each name is stored paired with
                 // itself. For example "a, b" gives {"a:#:a", "b:#:b"}. String.split drops trailing
                 // empty entries, so "a," gives one element. A leading comma keeps an empty entry,
@@ -1059,7 +1059,7 @@ public class CLIReportManager
             throw new CLIReportGenerationException("Error building parameter set. ", e);
         }
 
-        Message.out(1, "CLIReportManager: getParamaterSet(): End");
+        Message.out(Message.DEBUG, "CLIReportManager: getParamaterSet(): End");
         return parameterSet;
     }
     
@@ -1081,20 +1081,20 @@ public class CLIReportManager
                 for (int i=0; i<currObjectName.length; i++)
                 {
                     String objectParamName = currObjectName[i];
-                    Message.out(1, "CLIReportManager::checkReportObjectNameList() Report Object Name = "+objectParamName+"  Test Parameter Name = "+pName);
+                    Message.out(Message.DEBUG, "CLIReportManager::checkReportObjectNameList() Report Object Name = "+objectParamName+"  Test Parameter Name = "+pName);
                     
                     if (objectParamName.equals(pName))
                     {
-                    	Message.out(1, "CLIReportManager::checkReportObjectNameList() - object "+pName+" exists");
+                    	Message.out(Message.DEBUG, "CLIReportManager::checkReportObjectNameList() - object "+pName+" exists");
                         return true;
                     }
                     // This is logged for every entry that does not match, not once per name.
-                    Message.out(1, "Check if the object "+pName+" should be added to the property reporting_parameter_object_names values or check if the object name is incorrect");
+                    Message.out(Message.DEBUG, "Check if the object "+pName+" should be added to the property reporting_parameter_object_names values or check if the object name is incorrect");
                 }
             }
             catch (Exception ex)
             {
-            	Message.out(1, "CLIReportManager::checkReportObjectNameList() -  Unable to checkReportObjectNameList");
+            	Message.out(Message.DEBUG, "CLIReportManager::checkReportObjectNameList() -  Unable to checkReportObjectNameList");
             	return false;
             }
         }
@@ -1103,7 +1103,7 @@ public class CLIReportManager
     
     private ConstructedReport getConstructedReport()
     {
-        Message.out(1, "CLIReportManager: getConstructedReport(): Start");
+        Message.out(Message.DEBUG, "CLIReportManager: getConstructedReport(): Start");
         ConstructedReport cr;
         PreparedReport preparedReport;
         GeneratedReport generatedReport;
@@ -1284,7 +1284,7 @@ public class CLIReportManager
             throw new CLIReportGenerationException("Error during report creation [Step 3]. ", ex);
         }
 
-        Message.out(1, "CLIReportManager: getConstructedReport(): End");
+        Message.out(Message.DEBUG, "CLIReportManager: getConstructedReport(): End");
         return cr;
 
     }
@@ -1538,7 +1538,7 @@ public class CLIReportManager
      */
     private String evaluateDate(String daysOffset, String reportDateParam)
     {
-        Message.out(1, "CLIReportManager: evaluateDate(): Start");
+        Message.out(Message.DEBUG, "CLIReportManager: evaluateDate(): Start");
         String dateString = null;
 
         try
@@ -1558,7 +1558,7 @@ public class CLIReportManager
                 }
                 else
                 {
-                    Message.out(8, "CLIReportManager - evaluateDate - the config files "
+                    Message.out(Message.ERROR, "CLIReportManager - evaluateDate - the config files "
                             + reportDateParam + " does not have a valid value");
                     // When validation fails, the default start offset is evaluated instead.
                     dateString = dateEvaluationLibrary.evaluateDate(DEFAULT_OFFSET, REPORT_START_DATE_PARAM);
@@ -1574,7 +1574,7 @@ public class CLIReportManager
                 }
                 else
                 {
-                    Message.out(8, "CLIReportManager - evaluateDate - the config files "
+                    Message.out(Message.ERROR, "CLIReportManager - evaluateDate - the config files "
                             + reportDateParam + " does not have a valid value");
                     dateString = dateEvaluationLibrary.evaluateDate("-P0D", REPORT_END_DATE_PARAM);
                 }
@@ -1585,11 +1585,11 @@ public class CLIReportManager
         {
             // Evaluation errors do not stop the run; the value falls back to DEFAULT_OFFSET.
             dateString = DEFAULT_OFFSET;
-            Message.out(8, "DateEvaluationServlet - EvaluationException - the config files "
+            Message.out(Message.ERROR, "DateEvaluationServlet - EvaluationException - the config files "
                     + reportDateParam + " field is not a standard date, week number or date offset");
             e.printStackTrace();
         }
-        Message.out(1, "CLIReportManager: evaluateDate(): End");
+        Message.out(Message.DEBUG, "CLIReportManager: evaluateDate(): End");
         return dateString;
     }
 
@@ -1598,7 +1598,7 @@ public class CLIReportManager
      */
     private Properties getProperties()
     {
-        Message.out(1, "CLIReportManager: getProperties(): Start");
+        Message.out(Message.DEBUG, "CLIReportManager: getProperties(): Start");
         Properties properties = new Properties();
         Property prop;
 
@@ -1626,7 +1626,7 @@ public class CLIReportManager
                 (prop = PropertyManager.getProperty(
                         "com.renlalio.metrica.reporting.reportservice", EvaluationLibraryStatics.PROPERTY_NAME_END_DAY_FOR_WEEK)) != null ? prop.getValue()
                         : EvaluationLibraryStatics.DEFAULT_END_DAY_OF_WEEK);
-        Message.out(1, "CLIReportManager: getProperties(): End");
+        Message.out(Message.DEBUG, "CLIReportManager: getProperties(): End");
         return properties;
     }
     
@@ -1724,7 +1724,7 @@ public class CLIReportManager
 		    
 		    if (pvString.length() != 0)
 		    {		    	
-		    	Message.out(1, "Reporting parameter Object names "+pvString);
+		    	Message.out(Message.DEBUG, "Reporting parameter Object names "+pvString);
 		    	pvStringList = pvString.split(",");
 		    }
     	}

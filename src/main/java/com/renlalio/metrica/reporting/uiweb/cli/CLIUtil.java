@@ -115,7 +115,7 @@ public class CLIUtil
 						}
 						catch(AddressException ae)
 						{
-							Message.out(8,"E-mail in address file" +
+							Message.out(Message.ERROR,"E-mail in address file" +
 								" [" + addressLine + "] is invalid (because " +
 								ae.getMessage() + ")");
 						}
@@ -172,7 +172,7 @@ public class CLIUtil
 			}
 			catch(AddressException ae)
 			{
-				Message.out(8,"E-mail address list" +
+				Message.out(Message.ERROR,"E-mail address list" +
 					" ["+addressList+"] contains at least one invalid " +
                     "address (because "+ae.getMessage()+")");
 			}

@@ -44,7 +44,7 @@ public class InteractiveServlet extends PresentationServlet {
   /** Process the HTTP Get request */
   public void doGet(HttpServletRequest request, HttpServletResponse response)
   throws ServletException, IOException {
-    Message.out(1, "InteractiveServlet - doGet() - Start");
+    Message.out(Message.DEBUG, "InteractiveServlet - doGet() - Start");
     
     response.setContentType(CONTENT_TYPE);
     response.setHeader("Cache-Control", "no-cache");
@@ -61,14 +61,14 @@ public class InteractiveServlet extends PresentationServlet {
     String sessionReportKey = request.getParameter("sessionreportkey");
     String action = request.getParameter("actionToPerform");
     
-    Message.out(1, "InteractiveServlet - doGet() - action: ["+action+"], sessionReportKey: ["+sessionReportKey+"].");
+    Message.out(Message.DEBUG, "InteractiveServlet - doGet() - action: ["+action+"], sessionReportKey: ["+sessionReportKey+"].");
     
     SessionReport sessionReport = SessionReportUtil.getSessionReportFromSession(session, sessionReportKey);
     
     if(sessionReport == null) {
       PrintWriter out = response.getWriter();
       generateMessagePage(out, "Session Report Not Found", "The session report could not be found.  Unable to retrieve charts.", true, null);
-      Message.out(8, "InteractiveServlet - doGet() - The session report with key ["+sessionReportKey+"] could not be found.  Unable to retrieve charts.");
+      Message.out(Message.ERROR, "InteractiveServlet - doGet() - The session report with key ["+sessionReportKey+"] could not be found.  Unable to retrieve charts.");
       out.flush();
       out.close();
       return;
@@ -78,7 +78,7 @@ public class InteractiveServlet extends PresentationServlet {
     
 
     if("modifyStyles".equals(action)) {
-      Message.out(1, "------ action is modifyStyles - going to page [/interactiveapplet.jsp?errorURL="+getErrorURL(request)+"]");
+      Message.out(Message.DEBUG, "------ action is modifyStyles - going to page [/interactiveapplet.jsp?errorURL="+getErrorURL(request)+"]");
       
       // goto page with applet stuff
       gotoPage("/interactiveapplet.jsp?errorURL="+getErrorURL(request), request, response);
@@ -87,7 +87,7 @@ public class InteractiveServlet extends PresentationServlet {
       
       MetricaChart chart = chartRenderer.getMetricaChart(chartId);
       
-      Message.out(1, "------ action is getChartById - chartId: ["+chartId+"], retrieved chart: ["+chart+"]");
+      Message.out(Message.DEBUG, "------ action is getChartById - chartId: ["+chartId+"], retrieved chart: ["+chart+"]");
       
       response.setContentType("application/x-java-serialized-object");
       ObjectOutputStream objOut = new ObjectOutputStream(response.getOutputStream());
@@ -96,7 +96,7 @@ public class InteractiveServlet extends PresentationServlet {
     } else if("getChartMetaManager".equals(action)) {
       ChartMetaManager chartMetaManager = chartRenderer.getChartMetaManager();
       
-      Message.out(1, "------ action is getChartMetaManager - retrieved ChartMetaManager: ["+chartMetaManager+"]");
+      Message.out(Message.DEBUG, "------ action is getChartMetaManager - retrieved ChartMetaManager: ["+chartMetaManager+"]");
       
       response.setContentType("application/x-java-serialized-object");
       ObjectOutputStream objOut = new ObjectOutputStream(response.getOutputStream());
@@ -129,7 +129,7 @@ public class InteractiveServlet extends PresentationServlet {
       out.println("</html>");
     }
     
-    Message.out(1, "InteractiveServlet - doGet() - End");
+    Message.out(Message.DEBUG, "InteractiveServlet - doGet() - End");
   }
 
   public void destroy() {

@@ -623,7 +623,7 @@ public class SitrakaMetricaChart extends JCServerChart
             //
             // the axis has no space for its labels; shrink the label gap and retry
             //
-            Message.out(8,
+            Message.out(Message.ERROR,
             		"SitrakaMetricaChart.renderAsImage() - No axis space. Cannot use the set AxisStyle label gap of " + 
             		getChartArea().getXAxis(0).getGap() +
             		" for this report.");
@@ -636,7 +636,7 @@ public class SitrakaMetricaChart extends JCServerChart
 
                 int gap = -(fontHeight - 1);
 
-                Message.out(1,
+                Message.out(Message.DEBUG,
                 		"SitrakaMetricaChart.renderAsImage() - setting axis gap to " + gap );
                 this.getChartArea().getXAxis(0).setGap(gap);
             }

@@ -99,7 +99,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             throws ServletException, IOException {
 
         String METHOD="doGet:";
-    	Message.out(2,CLASS+METHOD+"Start");
+    	Message.out(Message.INFO,CLASS+METHOD+"Start");
 
 	    String action = request.getParameter("action");
 	    // An empty action value is treated like a missing one, so the browser gets the HTML launch
@@ -111,7 +111,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             //the action parameter is not present so we send the HTML page
             generateLaunchMessage(request, response);
         }
-    	Message.out(2,CLASS+METHOD+"End");
+    	Message.out(Message.INFO,CLASS+METHOD+"End");
     }
 
     /**
@@ -132,7 +132,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             throws ServletException, IOException {
 
         final String METHOD = "generateLaunchMessage:";
-        Message.out(2, CLASS + METHOD + "Start");
+        Message.out(Message.INFO, CLASS + METHOD + "Start");
 
         PrintWriter out = response.getWriter();
         HttpSession session = request.getSession(true);
@@ -183,7 +183,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
 		out.flush();
         out.close();
 
-        Message.out(2, CLASS + METHOD + "End");
+        Message.out(Message.INFO, CLASS + METHOD + "End");
     }
 
     /**
@@ -232,7 +232,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
 
     	
         String METHOD="launchApplication:";
-    	Message.out(2,CLASS+METHOD+"Start");
+    	Message.out(Message.INFO,CLASS+METHOD+"Start");
 
     	// The JNLP content type is set before getWriter is called so that it applies to the
     	// writer. A response of this type is what the browser passes to Java Web Start.
@@ -247,7 +247,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             //If no parameter given, return an error.
 		    if (jnlpname == null || jnlpname.equals("")) {
 			    // Returning here leaves the response body empty.
-			    Message.out(8,CLASS+METHOD+"jnlpname parameter is not set");
+			    Message.out(Message.ERROR,CLASS+METHOD+"jnlpname parameter is not set");
                 return;
             }
 
@@ -258,10 +258,10 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             // sessionValue also stays null when the application session is no longer valid. In
             // both cases no session ID property is written into the JNLP.
             if (userDetails == null) {
-                Message.out(4,CLASS+METHOD+"No user details in session");
+                Message.out(Message.WARNING,CLASS+METHOD+"No user details in session");
                 sessionValue = null;
             } else  if (userDetails.getApplicationSession().isValid()) {
-                Message.out(2,CLASS+METHOD+"Application session is valid - getting session ID");
+                Message.out(Message.INFO,CLASS+METHOD+"Application session is valid - getting session ID");
                 sessionValue = userDetails.getUserSessionId();
             }
 
@@ -279,14 +279,14 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             // reports the keys are jnlp.reports and jnlp-context.reports.
             if( path != null && context != null )
             {
-            	Message.out(2,CLASS+METHOD+"Loading "+configManager.getProperty(JNLP_PATH_RESOURCE_PREFIX + jnlpname));
+            	Message.out(Message.INFO,CLASS+METHOD+"Loading "+configManager.getProperty(JNLP_PATH_RESOURCE_PREFIX + jnlpname));
 
                 JNLPData = loadResourceString(path,context);
             }
             else
             {
             	//do nothing, just make an error log.
-            	Message.out(8,CLASS+METHOD+"JNLP context / path information missing from deployment descriptor");
+            	Message.out(Message.ERROR,CLASS+METHOD+"JNLP context / path information missing from deployment descriptor");
             }
 
             //parse the resulting String into an XML document
@@ -310,14 +310,14 @@ public class ApplicationLaunchServlet extends PresentationServlet {
 
             xmls.serialize(jnlpDocument);
             String JNLPOutput = rawJNLPOutput.toString();
-            Message.out(1, CLASS+METHOD+"JNLP stream contents after processing: " + JNLPOutput);
+            Message.out(Message.DEBUG, CLASS+METHOD+"JNLP stream contents after processing: " + JNLPOutput);
 
             //Send the JNLP data in a response stream
             out.println(JNLPOutput);
 
         } catch (Exception e) {
             //redirect back to login
-    	    Message.out(2,CLASS+METHOD+"Error launching application - redirecting to login");
+    	    Message.out(Message.INFO,CLASS+METHOD+"Error launching application - redirecting to login");
             // Any failure above ends here rather than sending partial JNLP. This includes a
             // template whose jnlp element lacks a codebase attribute, or a property element
             // without a name.
@@ -326,7 +326,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
 
 	    out.flush();
         out.close();
-    	Message.out(2,CLASS+METHOD+"End");
+    	Message.out(Message.INFO,CLASS+METHOD+"End");
     }
 
     /**
@@ -341,7 +341,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             String context) {
 
         String METHOD="insertCodeBase:";
-    	Message.out(2,CLASS+METHOD+"Start");
+    	Message.out(Message.INFO,CLASS+METHOD+"Start");
 
         //Construct the code base for the jnlp file based on the request data
         String scheme = request.getScheme() + "://";
@@ -364,7 +364,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
         	Attr attr = elem.getAttributeNode("codebase");
         	attr.setNodeValue(codebase);
         }
-    	Message.out(2,CLASS+METHOD+"End");
+    	Message.out(Message.INFO,CLASS+METHOD+"End");
     }
 
 
@@ -383,7 +383,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             String sessionID) {
 
         String METHOD="addJnlpProperties:";
-    	Message.out(2,CLASS+METHOD+"Start");
+    	Message.out(Message.INFO,CLASS+METHOD+"Start");
 
         //Get the resources node if present
         NodeList nl = jnlpDocument.getElementsByTagName("resources");
@@ -402,11 +402,11 @@ public class ApplicationLaunchServlet extends PresentationServlet {
                 sessionIDElement.setAttribute("value", sessionID);
                 resourcesElement.appendChild(sessionIDElement);
 
-                Message.out(2,CLASS+METHOD+"Inserted "+SESSION_PROPERTY_NAME_VALUE);
+                Message.out(Message.INFO,CLASS+METHOD+"Inserted "+SESSION_PROPERTY_NAME_VALUE);
             }
         	else
         	{
-        		Message.out(4, CLASS+METHOD+"Missing: " + SESSION_PROPERTY_NAME_VALUE);
+        		Message.out(Message.WARNING, CLASS+METHOD+"Missing: " + SESSION_PROPERTY_NAME_VALUE);
         	}
 
             //now let's write the host and the port
@@ -445,7 +445,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
 
             	String vbProp = vbrokerList[ii];
                 
-        		Message.out(2, CLASS+METHOD+"finding property "+vbProp);
+        		Message.out(Message.INFO, CLASS+METHOD+"finding property "+vbProp);
 
                 String vbValue;
         		// The agent port is read from the system property
@@ -464,7 +464,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
         		{
                     //if agent address is not set, try to set it
         			//to the real local address
-        			Message.out(2, CLASS+METHOD+"trying localhost for "+vbProp);
+        			Message.out(Message.INFO, CLASS+METHOD+"trying localhost for "+vbProp);
         			try
         			{
         				// If the local host cannot be resolved, vbValue keeps its null or empty
@@ -479,15 +479,15 @@ public class ApplicationLaunchServlet extends PresentationServlet {
         		
                 if( vbValue == null || vbValue.equals("") )
                 {
-            		Message.out(8,CLASS+METHOD+"missing/empty property "+vbProp);
+            		Message.out(Message.ERROR,CLASS+METHOD+"missing/empty property "+vbProp);
                 }
                 else
                 {
-            		Message.out(2, CLASS+METHOD+"found property "+vbProp+": "+vbValue);
+            		Message.out(Message.INFO, CLASS+METHOD+"found property "+vbProp+": "+vbValue);
                     
         			if( ! propertyExists(propertyNodes, vbProp) )
         			{
-        				Message.out(2, CLASS+METHOD+"adding property to JNLP "+vbProp+": "+vbValue);
+        				Message.out(Message.INFO, CLASS+METHOD+"adding property to JNLP "+vbProp+": "+vbValue);
 
         				vbrokerElement = jnlpDocument.createElement(PROPERTY_ELEMENT);
         				vbrokerElement.setAttribute("name", vbProp);
@@ -499,7 +499,7 @@ public class ApplicationLaunchServlet extends PresentationServlet {
             }
         }
 
-    	Message.out(2,CLASS+METHOD+"End");
+    	Message.out(Message.INFO,CLASS+METHOD+"End");
     }
 
     /**

@@ -153,8 +153,8 @@ public class ChartImageServlet extends PresentationServlet
    public void doGet(HttpServletRequest request, HttpServletResponse response)
          throws ServletException, IOException
    {
-      Message.out(2, "ChartImageServlet - doGet() - Start");
-      Message.out(2, "ChartImageServlet - QueryString -" + request.getQueryString());
+      Message.out(Message.INFO, "ChartImageServlet - doGet() - Start");
+      Message.out(Message.INFO, "ChartImageServlet - QueryString -" + request.getQueryString());
       
       /*
        * If there is no session (i.e. someone tried to view with this as bookmark)
@@ -186,14 +186,14 @@ public class ChartImageServlet extends PresentationServlet
                = SessionReportUtil.getSessionReportFromSession(session, sessionReportKey);
          if (sessionReport == null)
          {
-            Message.out(8,
+            Message.out(Message.ERROR,
                   "ChartImageServlet - doGet() - "
                   + "session report for key [" + sessionReportKey + "] is null.");
          }
       }
       else
       {
-         Message.out(8,
+         Message.out(Message.ERROR,
                "ChartImageServlet - doGet() - session report key is null.  Cannot retrieve report.");
       }
 
@@ -203,12 +203,12 @@ public class ChartImageServlet extends PresentationServlet
          // A missing chart ID becomes an empty string, so the generated URLs and frame lookups
          // carry an empty chartid instead of the text null.
          chartId = "";
-         Message.out(8,
+         Message.out(Message.ERROR,
                "ChartImageServlet - doGet() - " + "Chart ID is null.  Cannot retrieve chart");
       }
       else
       {
-         Message.out(2,
+         Message.out(Message.INFO,
                "ChartImageServlet - doGet() - " + "Retrieving chart for chart ID " + chartId);
       }
 
@@ -220,7 +220,7 @@ public class ChartImageServlet extends PresentationServlet
             null == sessionReport ? null : sessionReport.getChartRenderer();
       if (chartRenderer == null)
       {
-         Message.out(8,
+         Message.out(Message.ERROR,
                "ChartImageServlet - doGet() - " + "ChartRenderer for chart ID " + chartId
                + " retrieved from user session is null");
       }
@@ -486,7 +486,7 @@ public class ChartImageServlet extends PresentationServlet
             response.setHeader("Cache-Control", "no-cache");
             response.setHeader("Expires", "-1");
 
-            Message.out(1,
+            Message.out(Message.DEBUG,
                   "ChartImageServlet - doGet() - "
                   + "Rendering chart with ID [" + chartId + "]...");
 
@@ -496,7 +496,7 @@ public class ChartImageServlet extends PresentationServlet
 
             if (chartImage == null)
             {
-               Message.out(8, "ChartImageServlet - doGet() - "
+               Message.out(Message.ERROR, "ChartImageServlet - doGet() - "
                      + "Failed to generate chartImage in ChartRenderer for chart ID " + chartId);
                // Returning here leaves a response that already has the image content type and
                // no-cache headers but no body.
@@ -520,7 +520,7 @@ public class ChartImageServlet extends PresentationServlet
             }
             catch (Exception ex)
             {
-               Message.out(8,
+               Message.out(Message.ERROR,
                      "ChartImageServlet - doGet() - "
                            + "Encoding of image for chart ID " + chartId + " failed");
                ex.printStackTrace();
@@ -546,7 +546,7 @@ public class ChartImageServlet extends PresentationServlet
                // request is the last of them.
                profiler.stopTask(TASK_CHART + chartId);
             }
-            Message.out(2, "ChartImageServlet - doGet() - End");
+            Message.out(Message.INFO, "ChartImageServlet - doGet() - End");
          }
          else if (action.equals(ACTION_SVG))
          {
@@ -555,7 +555,7 @@ public class ChartImageServlet extends PresentationServlet
             response.setHeader("Cache-Control", "no-cache");
             response.setHeader("Expires", "-1");
 
-            Message.out(1,
+            Message.out(Message.DEBUG,
                   "ChartImageServlet - doGet() - "
                   + "SVG Rendering chart with ID [" + chartId + "]...");
 
@@ -565,7 +565,7 @@ public class ChartImageServlet extends PresentationServlet
                   : chartRenderer.renderAsChart(chartId, width, height);
             if (null == metricaChart)
             {
-               Message.out(8, 
+               Message.out(Message.ERROR, 
                      "ChartImageServlet - doGet() - "
                            + "Failed to generate SVG chartImage in ChartRenderer for chart ID " + chartId);
                return;
@@ -580,7 +580,7 @@ public class ChartImageServlet extends PresentationServlet
             }
             catch (Exception ex)
             {
-               Message.out(8,
+               Message.out(Message.ERROR,
                      "ChartImageServlet - doGet() - "
                            + "Encoding of SVG image for chart ID " + chartId + " failed");
                ex.printStackTrace();
@@ -588,7 +588,7 @@ public class ChartImageServlet extends PresentationServlet
 
             sos.close();
 
-            Message.out(2, "ChartImageServlet - doGet() - End");
+            Message.out(Message.INFO, "ChartImageServlet - doGet() - End");
          }
          else if (action.equals(ACTION_WORD))
          {
@@ -600,7 +600,7 @@ public class ChartImageServlet extends PresentationServlet
             response.setHeader("Cache-Control", "no-cache");
             response.setHeader("Expires", "-1");
 
-            Message.out(1,
+            Message.out(Message.DEBUG,
                   "ChartImageServlet - doGet() - "
                   + "JPEG Rendering chart with ID [" + chartId + "]...");
 
@@ -608,7 +608,7 @@ public class ChartImageServlet extends PresentationServlet
 
             if (chartImage == null)
             {
-               Message.out(8, "ChartImageServlet - doGet() - "
+               Message.out(Message.ERROR, "ChartImageServlet - doGet() - "
                      + "Failed to generate JPEG chartImage in ChartRenderer for chart ID " + chartId);
                return;
             }
@@ -632,7 +632,7 @@ public class ChartImageServlet extends PresentationServlet
             sos.flush();
             sos.close();
 
-            Message.out(2, "ChartImageServlet - doGet() - End");
+            Message.out(Message.INFO, "ChartImageServlet - doGet() - End");
          }
       }
    }
@@ -718,7 +718,7 @@ public class ChartImageServlet extends PresentationServlet
 
       if (chartRenderer == null)
       {
-         Message.out(8,
+         Message.out(Message.ERROR,
                "StandaloneReportRenderer generateCharts - " + "chartRenderer == null");
       }
 
@@ -737,7 +737,7 @@ public class ChartImageServlet extends PresentationServlet
       }
       catch (IOException ex)
       {
-         Message.out(8,
+         Message.out(Message.ERROR,
                "StandaloneReportRenderer generateCharts - "
                + "Failed to get chart image FileOutputStream");
          ex.printStackTrace();
@@ -748,7 +748,7 @@ public class ChartImageServlet extends PresentationServlet
       }
       catch (Exception e)
       {
-         Message.out(8,
+         Message.out(Message.ERROR,
                "StandaloneReportRenderer generateCharts - "
                + "Failed to get Image for chart");
          e.printStackTrace();
@@ -756,7 +756,7 @@ public class ChartImageServlet extends PresentationServlet
       if (chart == null)
       {
          {
-            Message.out(8, "StandaloneReportRenderer generateCharts - "
+            Message.out(Message.ERROR, "StandaloneReportRenderer generateCharts - "
                   + "Failed to generate chartImage in ChartRenderer for chart ID " + chartID);
             System.out.println("chartImage == null");
          }
@@ -773,7 +773,7 @@ public class ChartImageServlet extends PresentationServlet
       }
       catch (Exception ex)
       {
-         Message.out(8,
+         Message.out(Message.ERROR,
                "StandaloneReportRenderer generateCharts - "
                + "Encoding of chartImage with chart ID " + chartID + " failed");
          ex.printStackTrace();

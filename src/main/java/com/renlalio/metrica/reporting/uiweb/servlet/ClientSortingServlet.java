@@ -49,7 +49,7 @@ public class ClientSortingServlet extends PresentationServlet {
   public void doGet(HttpServletRequest req,
                     HttpServletResponse response) throws ServletException, IOException {
     // Handle the messages
-    Message.out(1, "ClientSortingServlet - doGet() - Start.");
+    Message.out(Message.DEBUG, "ClientSortingServlet - doGet() - Start.");
 
     HttpSession session = req.getSession();
     String tableName = req.getParameter("table");
@@ -65,7 +65,7 @@ public class ClientSortingServlet extends PresentationServlet {
       if (sessionReportKey == null || sessionReportKey.equals("")) {
 
         // The session report key is null. We can't look up the report to display.
-        Message.out(8, "ClientSortingServlet - doGet() - " +
+        Message.out(Message.ERROR, "ClientSortingServlet - doGet() - " +
             "session report key is null.  Cannot retrieve report.");
         return;
       }
@@ -78,7 +78,7 @@ public class ClientSortingServlet extends PresentationServlet {
       // A key with no stored report also gets an empty response.
       if (sessionReport == null) {
         // No session report could be found for this key
-        Message.out(8, "ClientSortingServlet - doGet() - " +
+        Message.out(Message.ERROR, "ClientSortingServlet - doGet() - " +
             "session report for key [" + sessionReportKey + "] is null.");
         return;
       }
@@ -98,7 +98,7 @@ public class ClientSortingServlet extends PresentationServlet {
       regenerateReport(req, response, tableName, req.getContextPath(), comparator,
           sessionReportKey, sessionReport, windowType);
     }
-    Message.out(1, "ClientSortingServlet - doGet() - End.");
+    Message.out(Message.DEBUG, "ClientSortingServlet - doGet() - End.");
   }
 
   /**
@@ -124,7 +124,7 @@ public class ClientSortingServlet extends PresentationServlet {
                                 String tableName, String contextPath, Comparator comparator,
                                 String sessionReportKey, SessionReport sessionReport,
                                 String windowType) {
-    Message.out(1, "ClientSortingServlet - regenerateReport() - Regenerating report after client side sorting...");
+    Message.out(Message.DEBUG, "ClientSortingServlet - regenerateReport() - Regenerating report after client side sorting...");
     PrintWriter out = null;
     try {
       String xmlStr = "text/html";
@@ -156,7 +156,7 @@ public class ClientSortingServlet extends PresentationServlet {
       sessionReport.setReportResponse(reportResponse, contextPath);
       sessionReport.getChartRenderer();
 
-      Message.out(1,
+      Message.out(Message.DEBUG,
           "ClientSortingServlet - regenerateReport() - New report response "
               + "and chart renderer set in session report.  "
               + "Context path is [" + contextPath + "]");
@@ -213,7 +213,7 @@ public class ClientSortingServlet extends PresentationServlet {
     out.flush();
     out.close();
 
-    Message.out(2, "ClientSortingServlet - doGet() - End");
+    Message.out(Message.INFO, "ClientSortingServlet - doGet() - End");
   }
 
 

@@ -46,7 +46,7 @@ public class EvaluationLibraryServlet extends PresentationServlet {
                                 HttpServletResponse response) throws ServletException, IOException
     {
 
-        Message.out(2, "DateEvaluationServlet - doGet() - Start");
+        Message.out(Message.INFO, "DateEvaluationServlet - doGet() - Start");
         // This response will be HTML, but the browser might not know
         response.setContentType("text/html; charset=UTF-8");
         // Turn off the cache
@@ -57,20 +57,20 @@ public class EvaluationLibraryServlet extends PresentationServlet {
         // The date inserted into the date field
         String dateFieldEntry = request.getParameter("dateFieldEntry");
         if(dateFieldEntry == null){
-            Message.out(8, "DateEvaluationServlet - doGet() - no dateFieldEntry parameter");
+            Message.out(Message.ERROR, "DateEvaluationServlet - doGet() - no dateFieldEntry parameter");
             dateFieldEntry = "";
         }
         // Whether it was the start date, or the end date fields, which called the servlet
         String dateFieldName = request.getParameter("dateFieldName");
         if(dateFieldName == null){
-            Message.out(8, "DateEvaluationServlet - doGet() - no dateFieldName parameter");
+            Message.out(Message.ERROR, "DateEvaluationServlet - doGet() - no dateFieldName parameter");
             // Without a field name the entry is checked as a start date.
             dateFieldName = "startdate";
         }
         // The amount of days to advance the new date by
         String advanceAmount = request.getParameter("advanceAmount");
         if(advanceAmount == null){
-            Message.out(8, "DateEvaluationServlet - doGet() - no advanceAmount parameter");
+            Message.out(Message.ERROR, "DateEvaluationServlet - doGet() - no advanceAmount parameter");
             advanceAmount = "0";
         }
         // The evaluated date result from the evaluation library
@@ -110,14 +110,14 @@ public class EvaluationLibraryServlet extends PresentationServlet {
         catch(EvaluationException e){
             // An entry the library cannot evaluate is reported the same way as one that fails
             // isValidDate.
-            Message.out(8, "DateEvaluationServlet - EvaluationException - the value entered into the " + dateFieldName +
+            Message.out(Message.ERROR, "DateEvaluationServlet - EvaluationException - the value entered into the " + dateFieldName +
                 " field is not a standard date, week number or date offset");
             evaluationResult = INVALID;
             e.printStackTrace();
         }
 
-        Message.out(2, "DateEvaluationServlet - doGet() - dateFieldName = " + dateFieldName);
-        Message.out(2, "DateEvaluationServlet - doGet() - evaluation library result = " + evaluationResult);
+        Message.out(Message.INFO, "DateEvaluationServlet - doGet() - dateFieldName = " + dateFieldName);
+        Message.out(Message.INFO, "DateEvaluationServlet - doGet() - evaluation library result = " + evaluationResult);
         // Return the evaluated date to the parent window
         returnDate(out, evaluationResult, dateFieldName, advanceAmount);
     }
@@ -127,7 +127,7 @@ public class EvaluationLibraryServlet extends PresentationServlet {
      * @return Properties object
      */
     private Properties getProperties() {
-        Message.out(2, "DateEvaluationServlet - getProperties() - Start");
+        Message.out(Message.INFO, "DateEvaluationServlet - getProperties() - Start");
 
         // New parameter list object for the evaluation library
         Properties param = null;
@@ -179,7 +179,7 @@ public class EvaluationLibraryServlet extends PresentationServlet {
 
         // Finish adding parameters for the library setup
 
-        Message.out(2, "DateEvaluationServlet - getProperties() - Start");
+        Message.out(Message.INFO, "DateEvaluationServlet - getProperties() - Start");
         return param;
     }
 

@@ -60,7 +60,7 @@ public class ExportServlet extends PresentationServlet {
      */
     public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException{
 
-	Message.out(1, "ExportServlet - doGet() - Start");
+	Message.out(Message.DEBUG, "ExportServlet - doGet() - Start");
 
 	// The content type is set before getWriter, because the servlet API fixes the response
 	// encoding once the writer has been obtained. The no-cache and Expires -1 headers keep the
@@ -81,32 +81,32 @@ public class ExportServlet extends PresentationServlet {
 	// The action parameter must be present because equals is called on it. An action matching no
 	// branch leaves an empty body, which is still flushed and closed.
 	if (exportAction.equals("email")){
-	    Message.out(1, "ExportServlet - doGet() - Generating email dialog");
+	    Message.out(Message.DEBUG, "ExportServlet - doGet() - Generating email dialog");
 	    generateEmailDialog(out, req);
 	}
 	else if (exportAction.equals("bulkcsv")){
-	    Message.out(1, "ExportServlet - doGet() - Processing Bulk CSV Request");
+	    Message.out(Message.DEBUG, "ExportServlet - doGet() - Processing Bulk CSV Request");
 	    generateBulkCSVDialog(out);
 		
 	}
 	else if (exportAction.equals("formattedcsv")){
-	    Message.out(1, "ExportServlet - doGet() - Processing Formatted CSV Request");
+	    Message.out(Message.DEBUG, "ExportServlet - doGet() - Processing Formatted CSV Request");
 	    generateFormattedCSVDialog(out, req);
 		
 	}	
 	else if( exportAction.equals("userdetails") ){
-	    Message.out(1, "ExportServlet - doGet() - Getting User Details");
+	    Message.out(Message.DEBUG, "ExportServlet - doGet() - Getting User Details");
 	    generateUserDetailsDialog(out, req);
 	}
 	else if (exportAction.equals("msword")){
-	    Message.out(1, "ExportServlet - doGet() - Getting Word Request");
+	    Message.out(Message.DEBUG, "ExportServlet - doGet() - Getting Word Request");
 	    generateWordDialog(out, req);
 	}
 				 
 	out.flush();
 	out.close();
 
-	Message.out(1, "ExportServlet - doGet() - End");
+	Message.out(Message.DEBUG, "ExportServlet - doGet() - End");
 
 }
 
@@ -124,7 +124,7 @@ public class ExportServlet extends PresentationServlet {
 	// value matching no branch exports nothing.
 	String posttype = req.getParameter("posttype");
 
-	Message.out(1, "ExportServlet - doPost() - Start");
+	Message.out(Message.DEBUG, "ExportServlet - doPost() - Start");
 
 	// The writer is taken before dispatch, so every export path has to write through getWriter.
 	// The servlet API refuses getOutputStream on this response once the writer has been obtained.
@@ -146,14 +146,14 @@ public class ExportServlet extends PresentationServlet {
 		else if (posttype.equals("msword")) processWordRequest(req,res);
 	    }
 	    else{
-		Message.out(8, "ExportServlet - Session report not found.  Report must be regenerated.");
+		Message.out(Message.ERROR, "ExportServlet - Session report not found.  Report must be regenerated.");
 	    }
 	}
 	else{
-	    Message.out(8, "ExportServlet - Session report key not found.  Unable to retrieve session report to fulfil export request.");
+	    Message.out(Message.ERROR, "ExportServlet - Session report key not found.  Unable to retrieve session report to fulfil export request.");
 	}
 
-	Message.out(1, "ExportServlet - doPost() - End");
+	Message.out(Message.DEBUG, "ExportServlet - doPost() - End");
 		
     }
 
@@ -163,7 +163,7 @@ public class ExportServlet extends PresentationServlet {
      */
     private void processWordRequest(HttpServletRequest req, HttpServletResponse res){
 
-	Message.out(1, "processWordRequest - Start");
+	Message.out(Message.DEBUG, "processWordRequest - Start");
 
 	TimingWrapper tw= new TimingWrapper("render response xml for Copy and Paste to Word/Excel");
 
@@ -175,7 +175,7 @@ public class ExportServlet extends PresentationServlet {
 
 	    if (sessionReport != null){
 
-		Message.out(2, "Export Servlet - Calling WordProcessing() ");
+		Message.out(Message.INFO, "Export Servlet - Calling WordProcessing() ");
 
 		PrintWriter out = null;	
 		try{
@@ -183,12 +183,12 @@ public class ExportServlet extends PresentationServlet {
 		    out = new PrintWriter(res.getWriter());
 		}
 		catch(IOException ioe){
-		    Message.out(8, "Error setting content type for Word output");
+		    Message.out(Message.ERROR, "Error setting content type for Word output");
 		    ioe.printStackTrace();
 		}
 				
 		new WordProcessor(out,req,res,sessionReport).process();
-		Message.out(2, "Export Servlet - Exiting WordProcessing() ");		
+		Message.out(Message.INFO, "Export Servlet - Exiting WordProcessing() ");		
 	
 	    }	
 			
@@ -196,7 +196,7 @@ public class ExportServlet extends PresentationServlet {
 	// The timing span is closed on every path, including when no report was found.
 	tw.finished();
 
-	Message.out(1, "processWordRequest - End");
+	Message.out(Message.DEBUG, "processWordRequest - End");
     }
 
     /**
@@ -205,7 +205,7 @@ public class ExportServlet extends PresentationServlet {
      */
     private void processBulkCSVRequest(HttpServletRequest req, HttpServletResponse res){
 
-	Message.out(1, "processBulkCSVRequest - Start");
+	Message.out(Message.DEBUG, "processBulkCSVRequest - Start");
 
 	String sessionReportKey = req.getParameter("sessionreportkey");
 	ReportResultSet[] rrs = null;
@@ -218,7 +218,7 @@ public class ExportServlet extends PresentationServlet {
 	    
 	    if (sessionReport != null){
 		
-		Message.out(2, "Export Servlet - Calling BulkCSVProcessor() ");
+		Message.out(Message.INFO, "Export Servlet - Calling BulkCSVProcessor() ");
 		
 		PrintWriter out = null;	
 		try{
@@ -232,7 +232,7 @@ public class ExportServlet extends PresentationServlet {
 		    
 		}
 		catch(IOException ioe){
-		    Message.out(8, "Error setting content type for Bulk CSV output");
+		    Message.out(Message.ERROR, "Error setting content type for Bulk CSV output");
 		    ioe.printStackTrace();
 		}
 		
@@ -242,11 +242,11 @@ public class ExportServlet extends PresentationServlet {
                 reportID = sessionReport.getReportId();
                 pds = (ParameterDetailsSet)sessionReport.getParameterSet();
 		new BulkCSVProcessor(out,rrs,reportID,pds).process();
-		Message.out(2, "Export Servlet - Exiting BulkCSVProcessor() ");		
+		Message.out(Message.INFO, "Export Servlet - Exiting BulkCSVProcessor() ");		
 	    }	
 	}
 
-	Message.out(1, "processBulkCSVRequest - End");
+	Message.out(Message.DEBUG, "processBulkCSVRequest - End");
     }
 	
     /**
@@ -255,7 +255,7 @@ public class ExportServlet extends PresentationServlet {
      */
     private void processFormattedCSVRequest(HttpServletRequest req, HttpServletResponse res){
 
-	Message.out(1, "processFormattedCSVRequest - Start");
+	Message.out(Message.DEBUG, "processFormattedCSVRequest - Start");
 
 	String sessionReportKey = req.getParameter("sessionreportkey");
 	SessionReport sessionReport = null;	
@@ -263,7 +263,7 @@ public class ExportServlet extends PresentationServlet {
 		
 	if (sessionReportKey != null && !sessionReportKey.equals("")){
 
-	    Message.out(2, "Export Servlet - Calling FormattedCSVProcessor() ");
+	    Message.out(Message.INFO, "Export Servlet - Calling FormattedCSVProcessor() ");
 	
 	    sessionReport = SessionReportUtil.getSessionReportFromSession(req.getSession(true),sessionReportKey);
 
@@ -293,7 +293,7 @@ public class ExportServlet extends PresentationServlet {
 		
 	    }
 	    catch(IOException ioe){
-		Message.out(8, "Error setting content type for Bulk CSV output");
+		Message.out(Message.ERROR, "Error setting content type for Bulk CSV output");
 		ioe.printStackTrace();
 	    }
 			
@@ -306,9 +306,9 @@ public class ExportServlet extends PresentationServlet {
 					  sessionReport.getTableSorting(),
 					  removeReportHeaders);
 			
-	    Message.out(2, "Export Servlet - Exiting FormattedCSVProcessor() ");
+	    Message.out(Message.INFO, "Export Servlet - Exiting FormattedCSVProcessor() ");
 	}
-	Message.out(1, "processFormattedCSVRequest - End");
+	Message.out(Message.DEBUG, "processFormattedCSVRequest - End");
     }
 
     /**
@@ -400,7 +400,7 @@ public class ExportServlet extends PresentationServlet {
 	String sessionReportKey = req.getParameter("sessionreportkey");
 	SessionReport sessionReport = SessionReportUtil.getSessionReportFromSession(req.getSession(true),sessionReportKey);
 	String reportTitle = sessionReport.getReportTitle();
-	Message.out(1, "Default Session Report Title = " + reportTitle);
+	Message.out(Message.DEBUG, "Default Session Report Title = " + reportTitle);
 		out.println("<html>");
 		out.println("<head>");
 		out.println("<title>Configure Email</title>");
@@ -526,7 +526,7 @@ public class ExportServlet extends PresentationServlet {
     	usersIt = userSummaries.getUserSummaries(req.getSession()).iterator();
    	}
    	catch(Exception e){
-   	    Message.out(8, "ExportServlet - Unable to retrieve user summaries");
+   	    Message.out(Message.ERROR, "ExportServlet - Unable to retrieve user summaries");
    	    e.printStackTrace();
    	}
    	
@@ -548,7 +548,7 @@ public class ExportServlet extends PresentationServlet {
 		}	
 	}
 	
-	Message.out(1, "Default Session Report Title ");
+	Message.out(Message.DEBUG, "Default Session Report Title ");
 	
 	out.println("<html>");
 	out.println("<head>");

@@ -53,7 +53,7 @@ public class GaugeImageServlet extends PresentationServlet {
 	 */
 	public void doGet(HttpServletRequest req, HttpServletResponse resp)
 			throws ServletException, IOException {
-		Message.out(2, "GaugeImageServlet - doGet() - Start");
+		Message.out(Message.INFO, "GaugeImageServlet - doGet() - Start");
 		//
 		resp.setContentType("image/png");
 		resp.setHeader("Cache-Control", "no-cache");
@@ -134,7 +134,7 @@ public class GaugeImageServlet extends PresentationServlet {
 
 		sOut.flush();
 
-		Message.out(2, "GaugeImageServlet - doGet() - End");
+		Message.out(Message.INFO, "GaugeImageServlet - doGet() - End");
 	}
 
 	/**

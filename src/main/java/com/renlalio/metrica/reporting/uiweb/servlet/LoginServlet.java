@@ -79,7 +79,7 @@ public class LoginServlet extends PresentationServlet
 		// Retrieve action parameter
 		String action = request.getParameter("action");
 
-		Message.out(2, "LoginServlet - doGet() - action = [" + action + "]");
+		Message.out(Message.INFO, "LoginServlet - doGet() - action = [" + action + "]");
 
 		// Retrieve reference to the Security Service and store it in the session
 		ServiceManager security = null;
@@ -91,7 +91,7 @@ public class LoginServlet extends PresentationServlet
 			session.setAttribute("securityservicebean", security);
 		} catch (Exception exd)
 		{
-			Message.out(8, "LoginServlet - doGet() - Cannot get reference to Security Service");
+			Message.out(Message.ERROR, "LoginServlet - doGet() - Cannot get reference to Security Service");
 			exd.printStackTrace();
 			if ( (action != null) && (!action.equals("")) ) 
 			{
@@ -207,7 +207,7 @@ public class LoginServlet extends PresentationServlet
 	 */
 	private void processLoginRequest(HttpServletRequest request, HttpServletResponse response, HttpSession session, ServiceManager security, boolean relogin) throws ServletException, IOException
 	{
-		Message.out(2, "LoginServlet - processLoginRequest() - Processing login request...");
+		Message.out(Message.INFO, "LoginServlet - processLoginRequest() - Processing login request...");
 
 		// Retrieve the username, password and client public key
 		String username = request.getParameter("userid");
@@ -265,7 +265,7 @@ public class LoginServlet extends PresentationServlet
 					// an open session behind.
 					security.logout(appSess);
 					generateLoginFormPage(request, response, "Your password has expired - please contact your system administrator", relogin);
-					Message.out(2, "LoginServlet - processLoginRequest() - Password expired for user ID "+username);
+					Message.out(Message.INFO, "LoginServlet - processLoginRequest() - Password expired for user ID "+username);
 					return;
 				}
 			}
@@ -280,13 +280,13 @@ public class LoginServlet extends PresentationServlet
 				*/
 				security.logout(appSess);
 				generateLoginFormPage(request, response, "Access denied - report viewing capability is required to access this system", relogin);
-				Message.out(2, "LoginServlet - processLoginRequest() - Login failed for user ID " + username + " from " + remoteHost + " (" + remoteAddr + ")");	
+				Message.out(Message.INFO, "LoginServlet - processLoginRequest() - Login failed for user ID " + username + " from " + remoteHost + " (" + remoteAddr + ")");	
 				// The timer is finished after the forward on the denied path and after the success
 				// log otherwise.
 				twCap.finished();
 				return;
 			}
-			Message.out(2, "LoginServlet - processLoginRequest() - Login succeeded for user ID "+username+" from "+remoteHost+" ("+remoteAddr+")");
+			Message.out(Message.INFO, "LoginServlet - processLoginRequest() - Login succeeded for user ID "+username+" from "+remoteHost+" ("+remoteAddr+")");
 			twCap.finished();
 	
 			// Issue a new web session now that the user is authenticated, holding what the old one
@@ -308,7 +308,7 @@ public class LoginServlet extends PresentationServlet
 			// Create user details and store in session
 			user_details.setApplicationSession(appSess);
 			user_details.setUserSessionId(appSess.getUserSessionId());
-			Message.out(2, "LoginServlet - processLoginRequest() - User session ID [" + user_details.getUserSessionId() + "]");
+			Message.out(Message.INFO, "LoginServlet - processLoginRequest() - User session ID [" + user_details.getUserSessionId() + "]");
 			user_details.setUserId(username);
 			user_details.setUsername(summary.getName());
 			user_details.setUserEmailAddress(summary.getEmailAddress());
@@ -331,14 +331,14 @@ public class LoginServlet extends PresentationServlet
 		} catch (MetricaLoginException eld)
 		{
 			generateLoginFormPage(request, response, eld.getMessage(), relogin);
-			Message.out( 2, "LoginServlet - processLoginRequest() - Logging REP_LOG_0..." );
-			Message.out(4, "LoginServlet - processLoginRequest() - Login failed for user ID "+username+" from "+remoteHost+" ("+remoteAddr+")" + " - " + eld.getMessage());
+			Message.out( Message.INFO, "LoginServlet - processLoginRequest() - Logging REP_LOG_0..." );
+			Message.out(Message.WARNING, "LoginServlet - processLoginRequest() - Login failed for user ID "+username+" from "+remoteHost+" ("+remoteAddr+")" + " - " + eld.getMessage());
 			eld.printStackTrace();
 		} catch (Exception exd)
 		{
 			generateLoginFormPage(request, response, "Unable to validate - security service is not available", relogin);
-			Message.out( 2, "LoginServlet - processLoginRequest() - Logging REP_LOG_1..." );
-			Message.out(8, "LoginServlet - processLoginRequest() - Unable to access Security Service");
+			Message.out( Message.INFO, "LoginServlet - processLoginRequest() - Logging REP_LOG_1..." );
+			Message.out(Message.ERROR, "LoginServlet - processLoginRequest() - Unable to access Security Service");
 			exd.printStackTrace();
 		}
 	}
@@ -348,7 +348,7 @@ public class LoginServlet extends PresentationServlet
 	 */
 	private void processLogoutRequest(HttpServletResponse response, HttpSession session, ServiceManager security) throws IOException
 	{
-		Message.out(2, "LoginServlet - processLogoutRequest() - Processing logout request...");
+		Message.out(Message.INFO, "LoginServlet - processLogoutRequest() - Processing logout request...");
 		if (session != null)
 		{
 			// Get user details from session
@@ -359,18 +359,18 @@ public class LoginServlet extends PresentationServlet
 				ApplicationSession appSess = user_details.getApplicationSession();
 				try
 				{
-					Message.out(2, "LoginServlet - processLogoutRequest() - Logging out user ID "+user_details.getUserId());
+					Message.out(Message.INFO, "LoginServlet - processLogoutRequest() - Logging out user ID "+user_details.getUserId());
 					// A null service (lookup failed in doGet) also ends up in this catch. The
 					// session is still invalidated and the login frameset still shown.
 					security.logout(appSess);
 				} catch (Exception exd)
 				{
-					Message.out(8, "LoginServlet - processLogoutRequest() - Problem with security service logout");
+					Message.out(Message.ERROR, "LoginServlet - processLogoutRequest() - Problem with security service logout");
 					exd.printStackTrace();
 				}
 			}
 			// Invalidate user session
-			Message.out(2, "LoginServlet - processLogoutRequest() - Invalidating user session");
+			Message.out(Message.INFO, "LoginServlet - processLogoutRequest() - Invalidating user session");
 			// Invalidation happens even if the service logout failed, so the web session never
 			// outlives a logout request.
 			session.invalidate();
@@ -384,7 +384,7 @@ public class LoginServlet extends PresentationServlet
 	 */
 	private void setPotentialOrphanSession(HttpServletResponse response, HttpSession session) throws IOException
 	{
-		Message.out(2, "LoginServlet - setPotentalOrhanSession() - Setting potential Orphan...");
+		Message.out(Message.INFO, "LoginServlet - setPotentalOrhanSession() - Setting potential Orphan...");
 		if (session != null)
 		{
 			// Get user details from session
@@ -394,7 +394,7 @@ public class LoginServlet extends PresentationServlet
 				ApplicationSession appSess = user_details.getApplicationSession();
 				try
 				{
-					Message.out(2, "LoginServlet - setPotentialOrphanSession() - setting potential orphan for user ID "+user_details.getUserId());
+					Message.out(Message.INFO, "LoginServlet - setPotentialOrphanSession() - setting potential orphan for user ID "+user_details.getUserId());
 					// Marks the session and touches it, so the flag is set together with fresh
 					// activity. The clear path below sets the flag only and does not touch.
 					// Neither path writes a response body.
@@ -402,7 +402,7 @@ public class LoginServlet extends PresentationServlet
 				    appSess.touch();
 				} catch (Exception exd)
 				{
-					Message.out(8, "LoginServlet - setPotentialOrphanSession() - Problem with security service setting potential orphan");
+					Message.out(Message.ERROR, "LoginServlet - setPotentialOrphanSession() - Problem with security service setting potential orphan");
 					exd.printStackTrace();
 				}
 			}
@@ -415,7 +415,7 @@ public class LoginServlet extends PresentationServlet
 	 */
 	private void clearPotentialOrphanSession(HttpServletResponse response, HttpSession session) throws IOException
 	{
-		Message.out(2, "LoginServlet - clearPotentialOrphanSession() - Setting potential Orphan...");
+		Message.out(Message.INFO, "LoginServlet - clearPotentialOrphanSession() - Setting potential Orphan...");
 		if (session != null)
 		{
 			// Get user details from session
@@ -425,12 +425,12 @@ public class LoginServlet extends PresentationServlet
 				ApplicationSession appSess = user_details.getApplicationSession();
 				try
 				{
-					Message.out(2, "LoginServlet - clearPotentialOrphanSession() - clearing potential orphan for user ID "+user_details.getUserId());
+					Message.out(Message.INFO, "LoginServlet - clearPotentialOrphanSession() - clearing potential orphan for user ID "+user_details.getUserId());
 					appSess.setPotentialOrphan(false);
 
 				} catch (Exception exd)
 				{
-					Message.out(8, "LoginServlet - clearPotentalOrhanSession() - Problem with security service setting potential orphan");
+					Message.out(Message.ERROR, "LoginServlet - clearPotentalOrhanSession() - Problem with security service setting potential orphan");
 					exd.printStackTrace();
 				}
 			}
@@ -461,7 +461,7 @@ public class LoginServlet extends PresentationServlet
 			redirecturlpart2 = getBaseUrl(requestURL) + "/ReportParameter?" + "reportID" + "=" + encodeParam(reportID) + "&" + "usersessionID" + "=" + encodeParam(userSessionID);
 		}
 		String redirectiontarget = redirecturlpart2 + "&" + "ispreview" + "=true";
-		Message.out(2,"LoginServlet - processParameterRequest() - Redirection URL ["+redirectiontarget+"]");
+		Message.out(Message.INFO,"LoginServlet - processParameterRequest() - Redirection URL ["+redirectiontarget+"]");
 		// The target is stored in the session before redirectToTarget is called, because that
 		// method takes the session, not the URL.
 		session.setAttribute("redirectiontarget", redirectiontarget);
@@ -540,7 +540,7 @@ public class LoginServlet extends PresentationServlet
 		// Retrieve a reference to the container's response output writer
 		PrintWriter out = response.getWriter();
 
-		Message.out(2, "LoginServlet - generateLoginFrameSet() - Generating login frameset HTML...");
+		Message.out(Message.INFO, "LoginServlet - generateLoginFrameSet() - Generating login frameset HTML...");
 
 		out.println("<html><head>");
 		out.println("<title>Login - Metrica Performance Manager</title>");
@@ -569,7 +569,7 @@ public class LoginServlet extends PresentationServlet
 		// Retrieve a reference to the container's response output writer
 		PrintWriter out = response.getWriter();
 
-		Message.out(2, "LoginServlet - generateReLoginFrameSet() - Generating re-login frameset HTML...");
+		Message.out(Message.INFO, "LoginServlet - generateReLoginFrameSet() - Generating re-login frameset HTML...");
 
 		out.println("<html><head>");
 		out.println("<title>Login - Metrica Performance Manager</title>");
@@ -593,7 +593,7 @@ public class LoginServlet extends PresentationServlet
 	 */
 	private void generateLoginFormPage(HttpServletRequest request, HttpServletResponse response, String invalidInputMsg, boolean relogin) throws ServletException, IOException
 	{
-		Message.out(2, "LoginServlet - generateLoginFormPage() - Generating login form HTML...");
+		Message.out(Message.INFO, "LoginServlet - generateLoginFormPage() - Generating login form HTML...");
 
 		// Obtain reference to session
 		HttpSession session = request.getSession(true);
@@ -637,7 +637,7 @@ public class LoginServlet extends PresentationServlet
 	private void generateHomePageLoader(HttpServletResponse response) throws IOException
 	{
 		PrintWriter out = response.getWriter();
-		Message.out(2, "LoginServlet - generateHomePageLoader() - Generating homepage loader HTML...");
+		Message.out(Message.INFO, "LoginServlet - generateHomePageLoader() - Generating homepage loader HTML...");
 		// Replaces the top window rather than this frame. The following request to Login carries
 		// no action, finds a valid session in doGet and gets the homepage frameset.
 		out.println("<html><body onload=\"top.location = 'Login';\">");
@@ -649,7 +649,7 @@ public class LoginServlet extends PresentationServlet
 	private void generateHomePageFrameSet(HttpServletRequest request, HttpServletResponse response) throws IOException
 	{
 		PrintWriter out = response.getWriter();
-		Message.out(2, "LoginServlet - generateHomePageFrameSet() - Generating homepage frameset HTML...");
+		Message.out(Message.INFO, "LoginServlet - generateHomePageFrameSet() - Generating homepage frameset HTML...");
 		out.println("<html><head>");
 		out.println("<title>Homepage - Metrica Performance Manager</title>");
 		out.println("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=iso-8859-1\">");
@@ -686,13 +686,13 @@ public class LoginServlet extends PresentationServlet
 		// Retrieve a reference to the container's response output writer
 		PrintWriter out = response.getWriter();
 		Map capabilities = null;
-		Message.out(2, "LoginServlet - generateHomePage() - Generating homepage HTML...");
+		Message.out(Message.INFO, "LoginServlet - generateHomePage() - Generating homepage HTML...");
 
 		// Retrieve homepage resource name from the properties file
 		String page_location = configManager.getProperty("page.homepage");
 		if ((page_location == null) || (page_location.equals("")))
 		{
-			Message.out(16, "LoginServlet - generateHomePage() - The home page cannot be found");
+			Message.out(Message.FATAL, "LoginServlet - generateHomePage() - The home page cannot be found");
 			generateMessagePage(out, "Unable to locate home page", "The home page cannot be found.", null);
 			return;
 		}
@@ -701,7 +701,7 @@ public class LoginServlet extends PresentationServlet
 		String page_string = loadResourceString(page_location);
 		if ((page_string == null) || (page_string.equals("")))
 		{
-			Message.out(16, "LoginServlet - generateHomePage() - The home page cannot be loaded");
+			Message.out(Message.FATAL, "LoginServlet - generateHomePage() - The home page cannot be loaded");
 			generateMessagePage(out, "Unable to load home page", "The home page cannot be loaded.", null);
 			return;
 		}
@@ -721,7 +721,7 @@ public class LoginServlet extends PresentationServlet
 			capabilities = appSess.getCapabilities();
 		} catch (Exception candex)
 		{
-			Message.out(4, "Attempt to obtain capabilities failed. See errors");
+			Message.out(Message.WARNING, "Attempt to obtain capabilities failed. See errors");
 			candex.printStackTrace();
 		}
 		twCap.finished();
@@ -730,7 +730,7 @@ public class LoginServlet extends PresentationServlet
 		// DynamicLinks.
 		if ( capabilities == null )
 		{
-			Message.out(8, "LoginServlet - generateHomePage() - Failed to obtain capability information after "+USER_MENUS_RETRIES+" attempts");						
+			Message.out(Message.ERROR, "LoginServlet - generateHomePage() - Failed to obtain capability information after "+USER_MENUS_RETRIES+" attempts");						
 		}
 
 		// Insert user full name to display on home page
@@ -770,7 +770,7 @@ public class LoginServlet extends PresentationServlet
 			twFormatMenu.finished();
 		} catch (Exception ex)
 		{
-			Message.out(8, "LoginServlet - generateHomePage() - Failed to create menus: " + ex);
+			Message.out(Message.ERROR, "LoginServlet - generateHomePage() - Failed to create menus: " + ex);
 			ex.printStackTrace();
 		}
 

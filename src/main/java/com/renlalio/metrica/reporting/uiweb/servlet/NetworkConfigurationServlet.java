@@ -133,12 +133,12 @@ public class NetworkConfigurationServlet extends PresentationServlet {
             if (null != action) {
                 // request from a sub-page of the dialog: answer with a timeout page
                 try {
-                    Message.out(8, "NetworkConfigurationServlet - doGet() - Invalid user - assuming session timeout.");
+                    Message.out(Message.ERROR, "NetworkConfigurationServlet - doGet() - Invalid user - assuming session timeout.");
                     getTimeoutMessage(writer, request, contextURLPath, action);
                     writer.flush();
                     writer.close();
                 } catch (Exception e) {
-                    Message.out(8, "NetworkConfigurationServlet - doGet() - Exception caught generating timeout message.");
+                    Message.out(Message.ERROR, "NetworkConfigurationServlet - doGet() - Exception caught generating timeout message.");
                 }
                 return;
             }
@@ -147,7 +147,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                 redirectToLogin(ncpageSession, request, response);
             } catch (Exception e) {
                 generateMessagePage(writer,"Login Page Problem","Unable to redirect to login page.",null);
-                Message.out(8, "PresentationServlet - validUser() - Unable to redirect to login page");
+                Message.out(Message.ERROR, "PresentationServlet - validUser() - Unable to redirect to login page");
                 e.printStackTrace();
             }
             return;
@@ -155,7 +155,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         
         WebUserDetails appUserDetails = (WebUserDetails) ncpageSession.getAttribute("userDetails");
         if (appUserDetails == null) {
-            Message.out(8, "NetworkConfigurationServlet - doGet() - Could not retrieve UserDetails.");
+            Message.out(Message.ERROR, "NetworkConfigurationServlet - doGet() - Could not retrieve UserDetails.");
             appUserDetails = new WebUserDetails();
         }
         twSetup.finished();
@@ -173,7 +173,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                     false,
                     "Please contact the Administrator.",
                     null);
-            Message.out(8, "NetworkConfigurationServlet - doGet() - Problem getting reference to the grouping service");
+            Message.out(Message.ERROR, "NetworkConfigurationServlet - doGet() - Problem getting reference to the grouping service");
             e.printStackTrace();
             writer.close();
             twGetGroupingServiceBusinessInterface.finished();
@@ -317,7 +317,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                                 false,
                                 "Please contact the Administrator.",
                                 null);
-            Message.out(8, "NetworkConfigurationServlet - doGet() - Cannot obtain network configuration list - action: "
+            Message.out(Message.ERROR, "NetworkConfigurationServlet - doGet() - Cannot obtain network configuration list - action: "
                                          + request.getParameter ("action") + e.toString());
             writer.flush();
             writer.close();
@@ -348,7 +348,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
 
         // Get default view
         String defView = Util.getValue(INITIAL_ELEMENT_SELECTION_VIEW,"default");
-        Message.out(1, "ReportRequestServlet - getNetworkConfigurationPage() - InitialElementSelectionView: " + defView);
+        Message.out(Message.DEBUG, "ReportRequestServlet - getNetworkConfigurationPage() - InitialElementSelectionView: " + defView);
         if (!defView.equals("default") && !defView.equals("network")){
             defView = "network"; // network is the next best default after default
         }
@@ -575,7 +575,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         GSMainTreeNode networkview = new GSMainTreeNode(root, "NETWORK VIEW", null, null, false,9, new ArrayList());
         twConstructNewGSMainTreeNodes.finished();
         if( networkview != null ) {
-            Message.out(1, "NetworkConfigurationServlet - getTree - Got Network View");
+            Message.out(Message.DEBUG, "NetworkConfigurationServlet - getTree - Got Network View");
             TimingWrapper twGetTheNetworkViewNode = new TimingWrapper("Network view get children for node");
             topLevelTreeNode = getTopLevelTreeNode(NETWORKROOT_ELEMENT_ID + classname,networkview,ncpageSession);
             Collection children = getChildrenForParent(topLevelTreeNode.getKey(),ncpageSession,
@@ -588,7 +588,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                 GSMainTreeNode origNode = networknode.getGSMainTreeNode();
                 // the group node labelled with the class name becomes the starting node
                 if(origNode.getNodeType() == 10 && origNode.getLabel().equalsIgnoreCase(classname)) {
-                    Message.out(1, "NetworkConfigurationServlet - getTree - Got starting node in Network View");
+                    Message.out(Message.DEBUG, "NetworkConfigurationServlet - getTree - Got starting node in Network View");
 
                     topLevelTreeNode = networknode;
                 }
@@ -604,7 +604,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                                 false,
                                 "Please contact the Administrator.",
                                 null);
-            Message.out(1, "NetworkConfigurationServlet - getTree - Network View unobtainable");
+            Message.out(Message.DEBUG, "NetworkConfigurationServlet - getTree - Network View unobtainable");
     
         }
         // now start at that node.
@@ -795,7 +795,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                               String contextURLPath)
         throws Exception {
         
-        Message.out(1, "begin NCS getChildren");
+        Message.out(Message.DEBUG, "begin NCS getChildren");
         final HttpSession ncpageSession = req.getSession(true);
         TimingWrapper twGetStores = new TimingWrapper("Get stores");
         HashMap         objectStore   = getObjectStore(ncpageSession); // id/ufn mapping
@@ -839,7 +839,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
             b.append("\" class=\"treevisible\">");
 
             String autoexpandnodes = Util.getValue(AUTO_EXPAND_NETWORK_VIEW_NODES,"y");
-            Message.out(1, "NetworkConfigurationServlet - getChildrenForNode() - AutoExpandNetworkViewNodes: " + autoexpandnodes);
+            Message.out(Message.DEBUG, "NetworkConfigurationServlet - getChildrenForNode() - AutoExpandNetworkViewNodes: " + autoexpandnodes);
             if( (null != autoexpandnodes)  && (autoexpandnodes.equalsIgnoreCase("Y") || autoexpandnodes.equalsIgnoreCase("yes")) ) {
                 if(children.size()==1) {
                     UITreeNode child = (UITreeNode)children.iterator().next();
@@ -940,7 +940,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         b.append("</html>");
         writer.println(b.toString());
         
-        Message.out(1, "end NCS getChildren");
+        Message.out(Message.DEBUG, "end NCS getChildren");
     }
 
     /**
@@ -959,7 +959,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                               String contextURLPath)
         throws Exception {
             
-        Message.out(1, "begin NCS selectAllObjectsBelongingToGroup");
+        Message.out(Message.DEBUG, "begin NCS selectAllObjectsBelongingToGroup");
         
         final HttpSession ncpageSession = req.getSession(true);
         TimingWrapper twGetStores = new TimingWrapper("Get stores");
@@ -1006,7 +1006,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
             twLeavesLoop.finished();
         }
         writer.println("</div>");
-        Message.out(1, "end NCS selectAllObjectsBelongingToGroup");
+        Message.out(Message.DEBUG, "end NCS selectAllObjectsBelongingToGroup");
         
     }
     
@@ -1264,7 +1264,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
          if(store == null){
             ncpageSession.setAttribute(NETWORKCONF_OBJECTNAME_STORE,new HashMap ());
             store = (HashMap)ncpageSession.getAttribute (NETWORKCONF_OBJECTNAME_STORE);
-            Message.out(1, "NetworkConfigurationServlet - getObjectStore() - created new store");
+            Message.out(Message.DEBUG, "NetworkConfigurationServlet - getObjectStore() - created new store");
          }
          return store;
     }
@@ -1373,7 +1373,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         HashMap childStore = getStore(session,NETWORKCONF_CHILD_STORE, false,true);
         String[] keys = (String[]) childStore.get(key);
         if (null == keys){
-            Message.out(8,"NetworkConfigurationServlet - getEntryFromChildStore() - node not found in store:" + key);
+            Message.out(Message.ERROR,"NetworkConfigurationServlet - getEntryFromChildStore() - node not found in store:" + key);
         }
         return keys;
     }
@@ -1392,7 +1392,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
         HashMap childStore = getStore(session,NETWORKCONF_NODE_STORE, false,true);
         UITreeNode kid = (UITreeNode) childStore.get(key);
         if (null == kid){
-            Message.out(8,"NetworkConfigurationServlet - getEntryFromNodeStore() - node not found in store:" + key);
+            Message.out(Message.ERROR,"NetworkConfigurationServlet - getEntryFromNodeStore() - node not found in store:" + key);
         }
         return kid;
     }
@@ -1412,13 +1412,13 @@ public class NetworkConfigurationServlet extends PresentationServlet {
             while( itor.hasNext()){
                 UITreeNode node = (UITreeNode)itor.next();
                 store.put(node.getKey(),node);
-                Message.out(1,"stored entry In NodeStore " + node.getKey());
+                Message.out(Message.DEBUG,"stored entry In NodeStore " + node.getKey());
             }
         }
     }
     
     private void storeInChildStore(String key, String[] kids, HttpSession session) {
-        Message.out(1,"begin NCS storeInChildStore " +  key);
+        Message.out(Message.DEBUG,"begin NCS storeInChildStore " +  key);
         HashMap store = getStore(session,NETWORKCONF_CHILD_STORE,false,false);
 
         synchronized (store) {
@@ -1429,13 +1429,13 @@ public class NetworkConfigurationServlet extends PresentationServlet {
     private synchronized void clearStores(HttpSession session) {
         getStore(session, NETWORKCONF_CHILD_STORE,true,false);        
         getStore(session, NETWORKCONF_NODE_STORE,true,false);        
-        Message.out(1,"NCS Stores cleared");
+        Message.out(Message.DEBUG,"NCS Stores cleared");
     }
 
     private HashMap getStore(HttpSession session,String name,boolean clear,boolean acopy) {
         if (clear) {
             session.setAttribute(name, new HashMap(1000));
-            Message.out(1, "NetworkConfigurationServlet - getStore() - cleared store:"+name);
+            Message.out(Message.DEBUG, "NetworkConfigurationServlet - getStore() - cleared store:"+name);
          }
 
         Object obj = session.getAttribute (name);
@@ -1458,7 +1458,7 @@ public class NetworkConfigurationServlet extends PresentationServlet {
                     }
                 }
             }
-         Message.out(1, "NetworkConfigurationServlet - getStore() - created new store:"+name);
+         Message.out(Message.DEBUG, "NetworkConfigurationServlet - getStore() - created new store:"+name);
          }
          if( acopy ){
              synchronized (obj) {

@@ -74,7 +74,7 @@ public class NetworkSearchServlet extends PresentationServlet
         // service lookup still has an object to ask for a user id.
         if (webUser == null)
         {
-            Message.out(8, "NetworkSearchServlet - doGet() - " +
+            Message.out(Message.ERROR, "NetworkSearchServlet - doGet() - " +
                            "Could not retrieve UserDetails.");
             webUser = new WebUserDetails();
         }
@@ -325,7 +325,7 @@ public class NetworkSearchServlet extends PresentationServlet
                     "A problem was encountered contacting the grouping service." +
                     "  Unable to retrieve the number of network elements.",
                     false, exception.getMessage(), null);
-            Message.out(8, "NetworkSearchServlet - doGet() - " +
+            Message.out(Message.ERROR, "NetworkSearchServlet - doGet() - " +
                            "validateUserEntry - Problem getting reference to the grouping service");
             exception.printStackTrace();
             out.close();
@@ -339,14 +339,14 @@ public class NetworkSearchServlet extends PresentationServlet
             try
             {
                 count = groupingServiceBR.getGroupDataValuesCount(searchString, NE);
-                Message.out(1, "The search groupingInterface.getGroupDataValuesCount(" +
+                Message.out(Message.DEBUG, "The search groupingInterface.getGroupDataValuesCount(" +
                         searchString + ", " +
                         NE + ") " +
                         "matches: " + count);
             }
             catch ( Exception exception )
             {
-                Message.out(8, "NetworkSearchServlet - doGet() - " +
+                Message.out(Message.ERROR, "NetworkSearchServlet - doGet() - " +
                                "validateUserEntry - Problem getting result from the grouping service");
                 exception.printStackTrace();
                 out.close();
@@ -368,14 +368,14 @@ public class NetworkSearchServlet extends PresentationServlet
             {
                 col = groupingServiceBR.getGroupDataValues(searchString, NE);
                 count = col.size();
-                Message.out(1, "The search groupingInterface.getGroupDataValues(" +
+                Message.out(Message.DEBUG, "The search groupingInterface.getGroupDataValues(" +
                         searchString + ", " +
                         NE + ") " +
                         "matches: " + count);
             }
             catch ( Exception exception )
             {
-                Message.out(8, "NetworkSearchServlet - doGet() - " +
+                Message.out(Message.ERROR, "NetworkSearchServlet - doGet() - " +
                                "validateUserEntry - Problem getting result from the grouping service");
                 exception.printStackTrace();
                 out.close();
@@ -514,7 +514,7 @@ public class NetworkSearchServlet extends PresentationServlet
                     "A problem was encountered contacting the grouping " +
                     "service.  Unable to retrieve network configuration data.",
                     false, exception.getMessage(), null);
-            Message.out(8, "NetworkSearchServlet - doGet() - " +
+            Message.out(Message.ERROR, "NetworkSearchServlet - doGet() - " +
                            "Problem getting reference to the grouping service");
             exception.printStackTrace();
             out.flush();
@@ -530,24 +530,24 @@ public class NetworkSearchServlet extends PresentationServlet
         try
         {
             collection = groupingService.getGroupDataValues(searchString, networkElement);
-            Message.out(1, "\n\nNetworkSearchServlet getDataValues - groupingInterface.getGroupDataValues(" +
+            Message.out(Message.DEBUG, "\n\nNetworkSearchServlet getDataValues - groupingInterface.getGroupDataValues(" +
                            searchString + ", " +
                            networkElement + ") " +
                            "returned the following collection:");
-            // Every returned value is logged at level 1, one line each, so large results produce
+            // Every returned value is logged at DEBUG, one line each, so large results produce
             // long logs.
             for (iter = collection.iterator(); iter.hasNext();)
             {
-                Message.out(1, "\t" + iter.next().toString());
+                Message.out(Message.DEBUG, "\t" + iter.next().toString());
             }
-            Message.out(1, "\n\n");
+            Message.out(Message.DEBUG, "\n\n");
         }
         catch ( Exception exception )
         {
             generateMessagePage( out, "Error in Grouping Service",
                     "A problem was encountered in the grouping service.  Unable to retrieve network configuration data.",
                     false, exception.getMessage(), null);
-            Message.out(8, "NetworkSearchServlet - doGet() - " +
+            Message.out(Message.ERROR, "NetworkSearchServlet - doGet() - " +
                            "Problem getting result from the grouping service");
             exception.printStackTrace();
             out.flush();

@@ -197,12 +197,12 @@ public class PresentationServlet extends HttpServlet {
         }
         catch (MetricaSystemException e)
         {
-            Message.out(8,
+            Message.out(Message.ERROR,
             "PresentationServlet - init() - " + e.getMessage());
         }
         catch (Exception e)
         {
-            Message.out(8,
+            Message.out(Message.ERROR,
             "PresentationServlet - init() - Initialisation problems - " + e.getMessage());
         }
         
@@ -227,7 +227,7 @@ public class PresentationServlet extends HttpServlet {
                         meta_service = service_home.create(super_view);
 
                     } catch (Exception e) {
-                        Message.out(8,  
+                        Message.out(Message.ERROR,  
                         "PresentationServlet - init():mlInitialise thread - " 
                         + "Exception caught initialising Metalayer - "  
                         + e.getMessage());
@@ -305,7 +305,7 @@ public class PresentationServlet extends HttpServlet {
             target = target + "&" + param_string;
         }
 
-        Message.out(2,
+        Message.out(Message.INFO,
             "PresentationServlet - redirectToLogin() - Setting REDIRECTION_TARGET_URL to " + target);
         
         // Encode the URL for the given user session (if no cookies etc)
@@ -341,7 +341,7 @@ public class PresentationServlet extends HttpServlet {
         
         if (parameter_store_key != null && null == parameter_store_map)
         {
-            Message.out(1,
+            Message.out(Message.DEBUG,
                     "getReportParametersFromRequestUrl - " +
                     "Attempting to retrieve parameter key store from ContextSessionStore");
             
@@ -359,7 +359,7 @@ public class PresentationServlet extends HttpServlet {
                 if (stored_parameter_store_map != null && stored_parameter_store_map.containsKey(parameter_store_key))
                 {
                     parameter_store_map = stored_parameter_store_map;
-                    Message.out(1,
+                    Message.out(Message.DEBUG,
                         "getReportParametersFromRequestUrl - " +
                         "Retrieved parameter key store from ContextSessionStore");
                     session.setAttribute(REPORT_PARAMETER_KEY, parameter_store_map);
@@ -375,20 +375,20 @@ public class PresentationServlet extends HttpServlet {
         {
             parameter_store_map = new HashMap();	
             session.setAttribute(REPORT_PARAMETER_KEY, parameter_store_map);
-            Message.out(1,
+            Message.out(Message.DEBUG,
             "getReportParametersFromRequestUrl - Created parameter key store");
         }
         
         if (parameter_store_key != null)
         {
-            Message.out(1,
+            Message.out(Message.DEBUG,
             "getReportParametersFromRequestUrl - " +
             "Retrieving Parameters id: " + parameter_store_key);
             default_parameters = 
                 (HashMap)parameter_store_map.get(parameter_store_key);
             
             if(default_parameters!=null){
-                Message.out(1,
+                Message.out(Message.DEBUG,
                         "getReportParametersFromRequestUrl - " +
                         "Retrieved Session Parameter Map id: " + parameter_store_key);
                 // We have parameter dialog results, so clear the map
@@ -400,7 +400,7 @@ public class PresentationServlet extends HttpServlet {
         
         if (null == default_parameters)
         {
-            Message.out(1,
+            Message.out(Message.DEBUG,
             "getReportParametersFromRequestUrl - Creating Parameter Map");
             default_parameters = new HashMap();
             Enumeration param_names = request.getParameterNames();
@@ -418,7 +418,7 @@ public class PresentationServlet extends HttpServlet {
                 if (param_name.equalsIgnoreCase(STARTDATE_PARAMETER))
                 {
                 	String date = request.getParameter(STARTDATE_PARAMETER);
-                	Message.out(2,
+                	Message.out(Message.INFO,
                     "PresentationServlet - startdate in request url = " + date);
                 	
                 	String reportId = request.getParameter(REPORT_ID_PARAMETER);
@@ -432,14 +432,14 @@ public class PresentationServlet extends HttpServlet {
                 else if ( param_name.equalsIgnoreCase(ENDDATE_PARAMETER) )
                 {
                 	String date = request.getParameter(ENDDATE_PARAMETER);
-                	Message.out(2,
+                	Message.out(Message.INFO,
                     "PresentationServlet - enddate in request url = " + date);
                     String tagDate = date_evaluator.evaluateDate(ENDDATE_PARAMETER,date);
                     values = new String[]{tagDate};
                 }
                 default_parameters.put(param_name,values);
                 
-                Message.out(1,
+                Message.out(Message.DEBUG,
                         "getReportParametersFromRequestUrl - " +
                         "adding parameter:" + param_name + " " + "values: " + value);
             }
@@ -544,7 +544,7 @@ public class PresentationServlet extends HttpServlet {
 	            } catch (Exception ioExcep) {
 	                generateMessagePage(pw, "Login Page Problem",
 	                "Unable to redirect to login page.", null);
-	                Message.out(8,
+	                Message.out(Message.ERROR,
 	                "PresentationServlet - validUser() - Unable to redirect to login page");
 	                ioExcep.printStackTrace();
 	            }
@@ -607,7 +607,7 @@ public class PresentationServlet extends HttpServlet {
         // the logon page), or associate with the existing session
         UserSession userSession = servicemanager.getUserSession(userSessionId);
         if(null == userSession.getApplicationSessions()){
-            Message.out(8,
+            Message.out(Message.ERROR,
             	"createWebUserDetails returning false after null application sessions. User id - " + userSessionId);
             return false;
         }
@@ -621,7 +621,7 @@ public class PresentationServlet extends HttpServlet {
         			appsessionObject = (ApplicationSession) PortableRemoteObject.narrow(obj,
         					com.renlalio.metrica.security.service.ApplicationSession.class);
         		} catch (Exception e) {
-        			Message.out(8,
+        			Message.out(Message.ERROR,
                     	"Exception converting object - " + obj.getClass()
                     	+ ", - " + e.getMessage());
                 }
@@ -645,7 +645,7 @@ public class PresentationServlet extends HttpServlet {
         // If there was no application session for reporting linked to the user session
         // then we need to create a new application session for reporting
         if (presentationSession == null) {
-            Message.out(1,
+            Message.out(Message.DEBUG,
             "createWebUserDetails - creating new "
                 + APPLICATION_NAME
                 + " session. UserSessionID: " + userSessionId
@@ -664,7 +664,7 @@ public class PresentationServlet extends HttpServlet {
                 session.setAttribute("thread", thread);
                 thread.start();
             } catch (Exception securityServiceException) {
-                Message.out(8,
+                Message.out(Message.ERROR,
                         "createWebUserDetails - Exception creating new - "
                         + APPLICATION_NAME
                         + " session. - "
@@ -676,13 +676,13 @@ public class PresentationServlet extends HttpServlet {
         tw.finished();
         if (null == presentationSession)
         {
-            Message.out(2,
+            Message.out(Message.INFO,
                     "PresentationServlet - validUrlUserSession()" +
                     " - Valid application session not found.");
             return false;
         }
         
-        Message.out(2,
+        Message.out(Message.INFO,
         "PresentationServlet - validUrlUserSession()" +
         " - New user details and new application session created" +
         " for this URL request for parameter dialog or report.");
@@ -693,7 +693,7 @@ public class PresentationServlet extends HttpServlet {
     	// Check to see whether their security credential is blocked (set by Administration)
         if (ud.isBlocked())
         {
-            Message.out(8,
+            Message.out(Message.ERROR,
             "PresentationServlet - validUserSession() - user " +
                 ud.getName() + " is blocked");
             return true;
@@ -727,7 +727,7 @@ public class PresentationServlet extends HttpServlet {
         }
         catch (Exception e)
         {
-            Message.out(8,
+            Message.out(Message.ERROR,
                 "PresentationServlet - hasCapability() - Problem with ApplicationSession - could" +
                 " not determine if user has " + capability + " capability");
             return false;
@@ -738,7 +738,7 @@ public class PresentationServlet extends HttpServlet {
     protected void redirectToTarget(HttpSession session, HttpServletResponse resp) throws IOException
     {
         String redirectTarget = (String)session.getAttribute(REDIRECTION_TARGET_URL);
-        Message.out(2,
+        Message.out(Message.INFO,
             "PresentationServlet - redirectToTarget() - Redirection URL = " + redirectTarget);
         if (redirectTarget != null)
         {
@@ -748,7 +748,7 @@ public class PresentationServlet extends HttpServlet {
             } catch (Exception e) {
                 generateMessagePage(resp.getWriter(), "Redirection Problem",
                 "Unable to redirect to target URL.", e.getMessage());
-                Message.out(8,
+                Message.out(Message.ERROR,
                 "PresentationServlet - redirectToTarget() - Unable to redirect to target URL", null);
             }
         }
@@ -756,7 +756,7 @@ public class PresentationServlet extends HttpServlet {
         {
             generateMessagePage(resp.getWriter(), "Redirection Problem",
             "Target URL not found in user session.", null);
-            Message.out(8,
+            Message.out(Message.ERROR,
             "PresentationServlet - redirectToTarget() - Target URL not found in user session");
         }
     }
@@ -772,14 +772,14 @@ public class PresentationServlet extends HttpServlet {
         setRedirectionTarget(session, request, response);
         // Tell them to relogin
         try {
-            Message.out(2,
+            Message.out(Message.INFO,
                     "PresentationServlet - redirectToLogin() - redirecting to " +
                     scheme + serverName + loginPath);
             response.sendRedirect(response.encodeRedirectURL(scheme + serverName + loginPath));
         } catch (Exception e) {
             generateMessagePage(response.getWriter(), "Redirection Problem",
                 "Unable to redirect to login page.", e.getMessage());
-            Message.out(8,
+            Message.out(Message.ERROR,
                 "PresentationServlet - redirectToLogin() - Unable to redirect to login page", null);
         }
     }
@@ -995,7 +995,7 @@ public class PresentationServlet extends HttpServlet {
 		ArrayList al = new ArrayList();
 		al.add(VIEW_REPORTS_CAPABILITY);
 		if (servicemanager.checkAccess(userSessionId, al).size() > 0) {
-			Message.out(2,
+			Message.out(Message.INFO,
 		            "PresentationServlet - validUrlUserSession() - User session "
 		            + userSessionId + " has " + VIEW_REPORTS_CAPABILITY + " capability.");
 			tw.finished();
@@ -1004,7 +1004,7 @@ public class PresentationServlet extends HttpServlet {
 		else
 		{
 		    tw.finished();
-		    Message.out(2,
+		    Message.out(Message.INFO,
 		            "PresentationServlet - validUrlUserSession() - User session "
 		            + userSessionId + " does NOT have " + VIEW_REPORTS_CAPABILITY + " capability.    User will have to login.");
 		}
@@ -1042,7 +1042,7 @@ public class PresentationServlet extends HttpServlet {
             	{
             		isValidPresSession = false;
             	}
-            	Message.out(1,
+            	Message.out(Message.DEBUG,
             			"validUserSession - userSessionId " + userSessionId +
             			" guiUserSessionID: " + session.getAttribute(GUI_USER_SESSION_ID_PARAMETER) +
             	" Presentation Session: " + isValidPresSession);
@@ -1084,7 +1084,7 @@ public class PresentationServlet extends HttpServlet {
             }
             catch (Exception _e)
             {            	
-            	Message.out(8,
+            	Message.out(Message.ERROR,
             		"validUserSession");            	
                 return false;
             }
@@ -1110,7 +1110,7 @@ public class PresentationServlet extends HttpServlet {
             }
             catch (Exception e)
             {
-                Message.out(8,
+                Message.out(Message.ERROR,
                   "PresentationServlet - validUserSession() - Problem with ApplicationSession");
                 return false;
             }
@@ -1134,7 +1134,7 @@ public class PresentationServlet extends HttpServlet {
      */
     public static InputStream loadResource(String path)
     {
-        Message.out(1, "LoadResource returning InputStream");
+        Message.out(Message.DEBUG, "LoadResource returning InputStream");
         return loadResource(path, null);
     }
     
@@ -1144,7 +1144,7 @@ public class PresentationServlet extends HttpServlet {
      */
     public static String loadResourceString(String path)
     {
-        Message.out(1, "LoadResource returning String");
+        Message.out(Message.DEBUG, "LoadResource returning String");
         return loadResourceString(path, null);
     }
 
@@ -1238,18 +1238,18 @@ public class PresentationServlet extends HttpServlet {
         Message.setOutputFilter(65534);
         
         // Get config manager
-        Message.out(2, "PresentationServlet - init() - Loading config manager");
+        Message.out(Message.INFO, "PresentationServlet - init() - Loading config manager");
         ConfigurationManager.init(servletContext); 
         configManager = ConfigurationManager.getInstance();
 
         // Get page renderer
-        Message.out(2, "PresentationServlet - init() - Loading page renderer");
+        Message.out(Message.INFO, "PresentationServlet - init() - Loading page renderer");
 
         pageRenderer = PageRenderer.getInstance();
         
         // Get session beans
         
-        Message.out(2, "PresentationServlet - init() - Loading session bean manager");
+        Message.out(Message.INFO, "PresentationServlet - init() - Loading session bean manager");
 		beanLocator = BeanLocator.getInstance( servletContext );
 		
 		TimingWrapper tw = null;
@@ -1274,7 +1274,7 @@ public class PresentationServlet extends HttpServlet {
 
     private void initialiseMetacontexts(String [] summary_levels) {
         if (Util.getValue("reporting_metacontext_initialisation","no").equals("yes")) {
-            Message.out(2, "PresentationServlet - init() - Initialising MetaContext Autogeneration");   
+            Message.out(Message.INFO, "PresentationServlet - init() - Initialising MetaContext Autogeneration");   
             try {
                 AutogenService proxy = AutogenUtils.getAutogenServiceHome().create();
                 for (int i=0; i<summary_levels.length; i++) {
@@ -1293,13 +1293,13 @@ public class PresentationServlet extends HttpServlet {
                     base_component.insertProperty("base_component_autogen_type", 
                     "AccumulationKPI");
                     proxy.autoGenerate(base_component);  
-                    Message.out(2, summary_levels[i]+" has finished "+new Date());
+                    Message.out(Message.INFO, summary_levels[i]+" has finished "+new Date());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }   
         }   else
-            Message.out(2, "PresentationServlet - init() - No MetaContext Autogeneration");   
+            Message.out(Message.INFO, "PresentationServlet - init() - No MetaContext Autogeneration");   
     }
     
     /**

@@ -116,16 +116,16 @@ public class ReportParameterServlet extends PresentationServlet
 		 * should be applied on report parameter servlet
 		 */
 		useContextFiltering = new Boolean(CONTEXT_FILTER_SWITCH).booleanValue();
-		Message.out(2,
+		Message.out(Message.INFO,
 			"ReportParameterServlet - init() - Property to apply context filtering: reporting_useContextFiltering = " + useContextFiltering);
 
 		// Check the settings to see if the tables should be TOTALed by default or not
 		setTableTotalValue = new Boolean(CALCULATE_TABLETOTAL_BYDEFAULT).booleanValue();
-		Message.out(2,
+		Message.out(Message.INFO,
 			"ReportParameterServlet - init() - Property to turn on Table Total calculation by default: reporting_calculateTableTotalByDefault = " + setTableTotalValue);
 
 		reporting_printParamXml = new Boolean(PRINT_PARAM_XML).booleanValue();
-		Message.out(1,
+		Message.out(Message.DEBUG,
 			"ReportParameterServlet - init() - Property to print parameter xml to the logs: reporting_printParamXml = " + reporting_printParamXml);
 	}
 
@@ -155,7 +155,7 @@ public class ReportParameterServlet extends PresentationServlet
 		if (isPreviewStr != null)
 		synchronized (session)
 		{
-			Message.out(2,
+			Message.out(Message.INFO,
 					"ReportParameterServlet - doGet() - setting preview window count");
 			Integer previewCount;
 			
@@ -198,7 +198,7 @@ public class ReportParameterServlet extends PresentationServlet
 			       		   "Please contact the Administrator.",
 			       		   null );
 	
-			Message.out(8, "NetworkConfigurationServlet - doGet() - Problem getting reference to the grouping service");
+			Message.out(Message.ERROR, "NetworkConfigurationServlet - doGet() - Problem getting reference to the grouping service");
 			ex.printStackTrace();
 			writer.flush();
 			writer.close();
@@ -247,7 +247,7 @@ public class ReportParameterServlet extends PresentationServlet
 			else
 			{
 				// Call the service to obtain the parameters of the defined report
-				Message.out( 2,
+				Message.out( Message.INFO,
 				   		       "ReportParameterServlet - doGet() - Retrieving parameter XML for report ID " + reportIDStr);	
 				try
 				{
@@ -434,7 +434,7 @@ public class ReportParameterServlet extends PresentationServlet
 								String[] parameterValues = paramSet.getParameterValue(parameterXPathID);
 		                        if(null == parameterValues)
 		                        {
-		                            Message.out(1, "No Parameter Values for:" + parameterXPathID);
+		                            Message.out(Message.DEBUG, "No Parameter Values for:" + parameterXPathID);
 		                        }
 		                        else
 		                        {
@@ -771,7 +771,7 @@ public class ReportParameterServlet extends PresentationServlet
                 	// Set the node value to be the formatted date
                 	n.setNodeValue(correctFormattedDate);
                                 
-                	Message.out(2, "default date value after conversion is " + correctFormattedDate);
+                	Message.out(Message.INFO, "default date value after conversion is " + correctFormattedDate);
             	}
         	} // end looping for the test value of the date paramters
             
@@ -900,7 +900,7 @@ public class ReportParameterServlet extends PresentationServlet
 				parmValueStr += "[" + parmValue[i] + "]  ";
 			}
 			
-			Message.out(2, "*** Parameter name: " + parmNames[index] + ", parameter values: " + parmValueStr);
+			Message.out(Message.INFO, "*** Parameter name: " + parmNames[index] + ", parameter values: " + parmValueStr);
 		}
 			
 		
@@ -917,7 +917,7 @@ public class ReportParameterServlet extends PresentationServlet
 			
 			String line;
 			
-			Message.out(2, "ReportParameterServlet - getXml() - Loading parameter XML from file [" + path + "]");
+			Message.out(Message.INFO, "ReportParameterServlet - getXml() - Loading parameter XML from file [" + path + "]");
 			
 			try {
 	
@@ -928,7 +928,7 @@ public class ReportParameterServlet extends PresentationServlet
 					
 					xml.append(line);
 					line = in.readLine();
-					Message.out(2, line);
+					Message.out(Message.INFO, line);
 		    	
 				}
 			
@@ -936,7 +936,7 @@ public class ReportParameterServlet extends PresentationServlet
 	    }
 	    catch (Exception e) {
 	    	
-	    	Message.out(2, "ReportParameterServlet - getXml() - Error loading parameter XML file [" + path + "]");
+	    	Message.out(Message.INFO, "ReportParameterServlet - getXml() - Error loading parameter XML file [" + path + "]");
 	    	
 	    }
 	    

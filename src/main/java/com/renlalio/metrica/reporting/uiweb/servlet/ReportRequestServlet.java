@@ -321,7 +321,7 @@ public class ReportRequestServlet extends PresentationServlet
         endDate = null;
       if ((srKey == null) || srKey.equals("")) {
         Message.out(
-          8,
+          Message.ERROR,
           "ReportRequestServlet - Refresh - session report key is null. "
             + "Cannot retrieve report.");
         return;
@@ -330,7 +330,7 @@ public class ReportRequestServlet extends PresentationServlet
       sr = SessionReportUtil.getSessionReportFromSession(session, srKey);
       if (sr == null) {
         Message.out(
-          8,
+          Message.ERROR,
           "ReportRequestServlet - Refresh - session report for key [" + srKey + "] is null.");
         return;
       }
@@ -536,18 +536,18 @@ public class ReportRequestServlet extends PresentationServlet
       {
 	  if (currentReportId.startsWith("rdpreview_") || (currentReportId.startsWith("kpides_")))
 	  {
-	      Message.out(1,"Adjusting session maxInactiveInterval for preview report to "+PREVIEW_REPORT_SESSION_MAX_INACTIVE_INTERVAL_SECONDS+" seconds");
+	      Message.out(Message.DEBUG,"Adjusting session maxInactiveInterval for preview report to "+PREVIEW_REPORT_SESSION_MAX_INACTIVE_INTERVAL_SECONDS+" seconds");
 	      session.setMaxInactiveInterval(PREVIEW_REPORT_SESSION_MAX_INACTIVE_INTERVAL_SECONDS);
 	  }
 	  else if(REPORT_STEP_REPORT.equals(step))
 	  {
-	      Message.out(1,"Adjusting session maxInactiveInterval for normal report to "+SESSION_MAX_INACTIVE_INTERVAL_SECONDS+" seconds");
+	      Message.out(Message.DEBUG,"Adjusting session maxInactiveInterval for normal report to "+SESSION_MAX_INACTIVE_INTERVAL_SECONDS+" seconds");
 	      session.setMaxInactiveInterval(SESSION_MAX_INACTIVE_INTERVAL_SECONDS);
 	  }
       }
       else
       {
-	  Message.out(1,"Not adjusting session maxInactiveInterval - null report ID - using Tomcat Default");
+	  Message.out(Message.DEBUG,"Not adjusting session maxInactiveInterval - null report ID - using Tomcat Default");
       }
 
   }

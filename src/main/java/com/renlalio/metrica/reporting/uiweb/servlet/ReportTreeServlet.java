@@ -123,7 +123,7 @@ public class ReportTreeServlet extends PresentationServlet {
 				// User details used by every action.
 				WebUserDetails ud = (WebUserDetails)session.getAttribute("userDetails");
 				if (ud == null) {
-					Message.out(8, "ReportTreeServlet - doGet() - Could not retrieve UserDetails.");
+					Message.out(Message.ERROR, "ReportTreeServlet - doGet() - Could not retrieve UserDetails.");
 					ud = new WebUserDetails();
 				}
 
@@ -201,7 +201,7 @@ public class ReportTreeServlet extends PresentationServlet {
 									false, 
 									null,
 									null);
-							Message.out(8, "ReportTreeServlet - doGet() - Problem rendering the report tree XML to HTML.");
+							Message.out(Message.ERROR, "ReportTreeServlet - doGet() - Problem rendering the report tree XML to HTML.");
 							timingWrapper.finished();
 						}
 					} else {
@@ -209,7 +209,7 @@ public class ReportTreeServlet extends PresentationServlet {
 					}
 				}
 			} else {
-				Message.out(4, "ReportTreeServlet - doGet() - User not valid - goToRelogin value is [" + goToRelogin + "]");
+				Message.out(Message.WARNING, "ReportTreeServlet - doGet() - User not valid - goToRelogin value is [" + goToRelogin + "]");
 				if(goToRelogin != null && goToRelogin.equalsIgnoreCase("true")) {
 					out.println("<html>");
 					out.println("<body onload=\"parent.reporttree.location.href = 'ReportTree?"
@@ -223,9 +223,9 @@ public class ReportTreeServlet extends PresentationServlet {
 		} catch (Exception e) {
 			if (action == null || action.equals(TREE_ACTION) || action.equals(TREE_REFRESH_ACTION)) {
 				generateMessagePage(out, "Unable to Retrieve Report Selection Tree", "A problem was encountered retrieving the report selection tree.", false, "Please contact the Administrator.");
-				Message.out(8, "ReportTreeServlet - doGet() - Problem retrieving report tree XML from the report tree service.");
+				Message.out(Message.ERROR, "ReportTreeServlet - doGet() - Problem retrieving report tree XML from the report tree service.");
 			} else {
-				Message.out(8, "ReportTreeServlet - doGet() - Problem retrieving report results from the report tree service.");
+				Message.out(Message.ERROR, "ReportTreeServlet - doGet() - Problem retrieving report results from the report tree service.");
 			}
 			e.printStackTrace();
 			return;
@@ -247,7 +247,7 @@ public class ReportTreeServlet extends PresentationServlet {
 		TimingWrapper timingWrapper = new TimingWrapper("ReportTreeServlet::GetReportTree");
 
 		strTreeXML = reportTreeServiceRequestHandler.getReportTree(ud, null);
-		Message.out(2, "ReportTreeServlet - getTree() - XML returned: [" + strTreeXML + "]");
+		Message.out(Message.INFO, "ReportTreeServlet - getTree() - XML returned: [" + strTreeXML + "]");
 
 		// process the xml according to the configured generated report location
 
@@ -306,7 +306,7 @@ public class ReportTreeServlet extends PresentationServlet {
 			Document xmlDoc = null;
 
 			strReportResults = reportTreeServiceRequestHandler.getReportResults(reportId, -1, ud);
-			Message.out(2, "ReportTreeServlet - getReportResults() - XML returned: [" + strReportResults + "]");
+			Message.out(Message.INFO, "ReportTreeServlet - getReportResults() - XML returned: [" + strReportResults + "]");
 
 			dateFormat = new SimpleDateFormat(Util.getValue("date-format", "dd/MM/yyyy") + " HH:mm");
 
@@ -389,7 +389,7 @@ public class ReportTreeServlet extends PresentationServlet {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			Message.out(8, "ReportTreeServlet - getReportResults() - Error retrieving task list.");
+			Message.out(Message.ERROR, "ReportTreeServlet - getReportResults() - Error retrieving task list.");
 			// Make the buffer empty
 			strBuf.setLength(0);
 			// Error message
@@ -440,7 +440,7 @@ public class ReportTreeServlet extends PresentationServlet {
 
 			reportResultsXML = reportTreeSRHandler.getGeneratedReportResults(reportIdsWithVersions,
 					startDate, endDate, ud);
-			Message.out(2, "ReportTreeServlet - getGeneratedReportTreeDocument() - XML returned: [" + reportResultsXML + "]");
+			Message.out(Message.INFO, "ReportTreeServlet - getGeneratedReportTreeDocument() - XML returned: [" + reportResultsXML + "]");
 			dateFormat = new SimpleDateFormat(Util.getValue("date-format", "dd/MM/yyyy") + " HH:mm");
 
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
@@ -476,7 +476,7 @@ public class ReportTreeServlet extends PresentationServlet {
 				session.setAttribute("generatedFolderInfo", generatedFolderInfo);
 			}
 		} catch (Exception e) {
-			Message.out(8, "ReportTreeServlet - getGeneratedReportTreeDocument() - Problem retrieving the report results xml.");
+			Message.out(Message.ERROR, "ReportTreeServlet - getGeneratedReportTreeDocument() - Problem retrieving the report results xml.");
 			e.printStackTrace();
 			treeDoc.setLength(0);
 			treeDoc.append("<html><head>");
@@ -514,22 +514,22 @@ public class ReportTreeServlet extends PresentationServlet {
 
 		if (namedValueLists.getLength() > 0) {
 			if (taskId == null || taskId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueListForGenerated() - Missing task ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueListForGenerated() - Missing task ID.");
 				return null;
 			}
 
 			if(genStoreId == null || genStoreId.equals("")){
-				Message.out(2, "ReportTreeServlet - processNamedValueListForGenerated() - Missing reportStore ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueListForGenerated() - Missing reportStore ID.");
 				return null;
 			}
 
 			if (reportId == null || reportId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueListForGenerated() - Missing report ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueListForGenerated() - Missing report ID.");
 				return null;
 			}
 
 			if (versionId == null || versionId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueListForGenerated() - Missing version ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueListForGenerated() - Missing version ID.");
 				return null;
 			}
 
@@ -690,20 +690,20 @@ public class ReportTreeServlet extends PresentationServlet {
 
 		if (namedValueLists.getLength() > 0) {
 			if (taskId == null || taskId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueList() - Missing task ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueList() - Missing task ID.");
 				return null;
 			}
 			if(genStoreId == null || genStoreId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueList() - Missing task ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueList() - Missing task ID.");
 				return null;
 			}
 			if (reportId == null || reportId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueList() - Missing report ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueList() - Missing report ID.");
 				return null;
 			}
 
 			if (versionId == null || versionId.equals("")) {
-				Message.out(2, "ReportTreeServlet - processNamedValueList() - Missing version ID.");
+				Message.out(Message.INFO, "ReportTreeServlet - processNamedValueList() - Missing version ID.");
 				return null;
 			}
 
@@ -912,7 +912,7 @@ public class ReportTreeServlet extends PresentationServlet {
 			String repId, String reportLabel,
 			UserDetails ud) throws Exception {
 
-		Message.out(2, "ReportTreeServlet.removeAllTasks( " + session + ", " + reportTreeServiceRequestHandler + ", " + repId + ", " + reportLabel + ", " + ud + ")");
+		Message.out(Message.INFO, "ReportTreeServlet.removeAllTasks( " + session + ", " + reportTreeServiceRequestHandler + ", " + repId + ", " + reportLabel + ", " + ud + ")");
 
 		Document xmlDoc = null;
 		String strReportResults = reportTreeServiceRequestHandler.getReportResults(repId, -1, ud);

@@ -31,7 +31,7 @@ public class SessionClearDownServlet extends PresentationServlet
   public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException,
       IOException
   {
-    Message.out(1, "SessionClearDownServlet - doGet()");
+    Message.out(Message.DEBUG, "SessionClearDownServlet - doGet()");
     // Set the Content-Type and get PrintWriter object
     response.setContentType("text/html");
     response.setHeader("Cache-Control", "no-cache");
@@ -50,19 +50,19 @@ public class SessionClearDownServlet extends PresentationServlet
     {
       // Check number of iframe panes
       int numPanes = ((Integer) session.getAttribute("previewWindowCount")).intValue();
-      Message.out(1, "SessionClearDownServlet - doGet(); -- number of panes: " + numPanes);
+      Message.out(Message.DEBUG, "SessionClearDownServlet - doGet(); -- number of panes: " + numPanes);
 
       // Tidy up the session
       if (--numPanes <= 0)
       {
-        Message.out(1, "SessionClearDownServlet - doGet(); -- invalidating session");
+        Message.out(Message.DEBUG, "SessionClearDownServlet - doGet(); -- invalidating session");
         // session empty - get rid of it
         session.invalidate();
       }
       else
       {
         // reset the number of iframe panes and keep the session open
-        Message.out(1, "SessionClearDownServlet - doGet(); -- resetting panes: " + numPanes);
+        Message.out(Message.DEBUG, "SessionClearDownServlet - doGet(); -- resetting panes: " + numPanes);
         session.setAttribute("previewWindowCount", new Integer(numPanes));
       }
     }

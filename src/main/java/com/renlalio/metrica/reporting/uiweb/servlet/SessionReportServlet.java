@@ -90,7 +90,7 @@ public class SessionReportServlet
   public void doGet(HttpServletRequest request, HttpServletResponse response)
         throws ServletException, IOException {
 
-    Message.out(1, "SessionReportServlet - doGet() - Start");
+    Message.out(Message.DEBUG, "SessionReportServlet - doGet() - Start");
 
     // Standard http response stuff
     response.setContentType("text/html");
@@ -157,20 +157,20 @@ public class SessionReportServlet
         setEnableFwdBwdButtons(out, session);
       } else {
         // Action values are compared case-sensitively, so "Render" does not match "render".
-        Message.out(8,
+        Message.out(Message.ERROR,
               "SessionReportServlet - action parameter value [" + action + "] is invalid.  No action possible.");
       }
     } else {
-      Message.out(8, "SessionReportServlet - action parameter is null.  No action possible.");
+      Message.out(Message.ERROR, "SessionReportServlet - action parameter is null.  No action possible.");
     }
-    Message.out(1, "SessionReportServlet - doGet() - End");
+    Message.out(Message.DEBUG, "SessionReportServlet - doGet() - End");
 
   } //doGet
 
 //**********************************************************************
   private void createCopyFrameSet(PrintWriter out, HttpServletRequest request, HttpSession session, String sessionReportKey) {
 
-    Message.out(1, "SessionReportServlet - createCopyFrameSet() - Start. sessionReportKey = [" + sessionReportKey + "]");
+    Message.out(Message.DEBUG, "SessionReportServlet - createCopyFrameSet() - Start. sessionReportKey = [" + sessionReportKey + "]");
 
     // Determine if page is generated for a generate preview
     String isPreviewParam = request.getParameter("ispreview");
@@ -189,7 +189,7 @@ public class SessionReportServlet
         presentPreviewCount = previewCount.intValue() + 1;
       }
 
-      Message.out(1, "SessionReportServlet - createCopyFrameSet() - setting preview window count: " + presentPreviewCount);
+      Message.out(Message.DEBUG, "SessionReportServlet - createCopyFrameSet() - setting preview window count: " + presentPreviewCount);
 
       // Store the incremented preview count in the session
       session.setAttribute("previewWindowCount", new Integer(presentPreviewCount));
@@ -217,13 +217,13 @@ public class SessionReportServlet
     // Send the page to the client
     reportCopyFrameSet.sendPage();
 
-    Message.out(1, "SessionReportServlet - createCopyFrameSet() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - createCopyFrameSet() - End.");
   } //createCopyFrameSet
 
 //**********************************************************************
   private void createDrillDownFrameSet(PrintWriter out, HttpServletRequest request, HttpSession session, String sessionReportKey) {
 
-    Message.out(1, "SessionReportServlet - createDrillDownFrameSet() - Start. sessionReportKey = [" + sessionReportKey + "]");
+    Message.out(Message.DEBUG, "SessionReportServlet - createDrillDownFrameSet() - Start. sessionReportKey = [" + sessionReportKey + "]");
 
     // Get the request parameters from the request url
     Map origParamMap = this.getReportParametersFromRequestUrl(request, null);
@@ -246,7 +246,7 @@ public class SessionReportServlet
 
     // This is the query part that DrillDownFrameSet receives. It already carries the added
     // __STEP__ and reporttype entries.
-    Message.out(1, "SessionReportServlet - createDrillDownFrameSet() - Parameter URL from request: [" + parameterUrlPart + "]");
+    Message.out(Message.DEBUG, "SessionReportServlet - createDrillDownFrameSet() - Parameter URL from request: [" + parameterUrlPart + "]");
 
     // Determine the title for the new window
     SessionReport parentSessionReport =
@@ -275,7 +275,7 @@ public class SessionReportServlet
         presentPreviewCount = previewCount.intValue() + 1;
       }
 
-      Message.out(1, "SessionReportServlet - createDrillDownFrameSet() - setting preview window count: " + presentPreviewCount);
+      Message.out(Message.DEBUG, "SessionReportServlet - createDrillDownFrameSet() - setting preview window count: " + presentPreviewCount);
 
       // Store the incremented preview count in the session
       session.setAttribute("previewWindowCount", new Integer(presentPreviewCount));
@@ -307,13 +307,13 @@ public class SessionReportServlet
     // Send the page to the client
     drillDownFrameSet.sendPage();
 
-    Message.out(1, "SessionReportServlet - createDrillDownFrameSet() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - createDrillDownFrameSet() - End.");
   } //createDrillDownFrameSet
 
 //**********************************************************************
   private void createNewCopy(PrintWriter out, HttpServletRequest request, HttpSession session, String sessionReportKey, String windowType) {
 
-    Message.out(1, "SessionReportServlet - createNewCopy() - Start. sessionReportKey = [" + sessionReportKey + "]");
+    Message.out(Message.DEBUG, "SessionReportServlet - createNewCopy() - Start. sessionReportKey = [" + sessionReportKey + "]");
 
     // Copy a session report and get the session report key for the new copy.
     // An error message will be sent to the client if the parent session
@@ -334,7 +334,7 @@ public class SessionReportServlet
       // The window type is passed on so the message page can be built for the window that asked.
       this.generateMessagePage(out, title, message, windowType);
 
-      Message.out(8,
+      Message.out(Message.ERROR,
             "SessionReportServlet - createNewCopy() - copy of session report [" + sessionReportKey +
             "] failed.");
     } else {
@@ -345,13 +345,13 @@ public class SessionReportServlet
       sessionReportMessage.sendPage();
     }
 
-    Message.out(1, "SessionReportServlet - createNewCopy() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - createNewCopy() - End.");
   } //createNewCopy
 
 //**********************************************************************
   private void renderReport(PrintWriter out, HttpServletRequest request, HttpSession session, String sessionReportKey, String windowType, boolean isHistoryListItem) {
 
-    Message.out(1, "SessionReportServlet - renderReport() - Start. sessionReportKey = [" + sessionReportKey + "]");
+    Message.out(Message.DEBUG, "SessionReportServlet - renderReport() - Start. sessionReportKey = [" + sessionReportKey + "]");
 
     // Wait a few ms before starting.
     try {
@@ -365,7 +365,7 @@ public class SessionReportServlet
                 session, sessionReportKey);
 
     if ( sessionReport == null ) { // Session report not found in session
-      Message.out(8, "SessionReportServlet - renderReport() - Session report with key [" + sessionReportKey + "] not found.");
+      Message.out(Message.ERROR, "SessionReportServlet - renderReport() - Session report with key [" + sessionReportKey + "] not found.");
 
       // A history-item render is told its report timed out and was dropped from the history, using
       // the title sent in the request. A direct render is told the parent report cannot be copied.
@@ -467,35 +467,35 @@ public class SessionReportServlet
 
         this.generateMessagePage(out, title, message, windowType);
 
-        Message.out(8,
+        Message.out(Message.ERROR,
                     "SessionReportServlet - renderReport() - Failed to render session report with key [" +
                     sessionReportKey + "].");
       }
     }
 
 
-    Message.out(1, "SessionReportServlet - renderReport() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - renderReport() - End.");
   } //renderReport
 
 //**********************************************************************
   private void removeSessionReport(HttpServletRequest request, HttpSession session, String sessionReportKey) {
 
-    Message.out(1, "SessionReportServlet - removeSessionReport() - Start. sessionReportKey = [" + sessionReportKey + "]");
+    Message.out(Message.DEBUG, "SessionReportServlet - removeSessionReport() - Start. sessionReportKey = [" + sessionReportKey + "]");
 
     // Remove the session report based on the sessionReportKey
     SessionReportUtil.removeSessionReportFromSession(
           session, sessionReportKey);
 
-    Message.out(1, "SessionReportServlet - removeSessionReport() - Session report [" +
+    Message.out(Message.DEBUG, "SessionReportServlet - removeSessionReport() - Session report [" +
           sessionReportKey + "] removed from session.");
 
-    Message.out(1, "SessionReportServlet - removeSessionReport() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - removeSessionReport() - End.");
   } //removeSessionReport
 
 //**********************************************************************
   private void removeAllMainSessionReports(HttpSession session) {
 
-    Message.out(1, "SessionReportServlet - removeAllMainSessionReports() - Start.");
+    Message.out(Message.DEBUG, "SessionReportServlet - removeAllMainSessionReports() - Start.");
 
 
     // Remove all session reports that are associated with the main window.
@@ -505,17 +505,17 @@ public class SessionReportServlet
     // Remove all of the items from the main window report history list.
     ReportHistoryListUtil.clearReportHistoryList(session);
 
-    Message.out(1, "SessionReportServlet - removeAllMainSessionReports() - " +
+    Message.out(Message.DEBUG, "SessionReportServlet - removeAllMainSessionReports() - " +
           "All session reports linked to the main report window removed.  History list cleared.");
 
 
-    Message.out(1, "SessionReportServlet - removeAllMainSessionReports() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - removeAllMainSessionReports() - End.");
   } //removeAllMainSessionReports
 
 //**********************************************************************
   private void pollSessionReport(HttpSession session, String sessionReportKey, String windowType) {
 
-    Message.out(1, "SessionReportServlet - pollSessionReport() - Start. sessionReportKey = [" + sessionReportKey +
+    Message.out(Message.DEBUG, "SessionReportServlet - pollSessionReport() - Start. sessionReportKey = [" + sessionReportKey +
           "], windowType = [" + windowType + "].");
 
     // Locate the session report in the session
@@ -531,7 +531,7 @@ public class SessionReportServlet
       }
     }
 
-    Message.out(1, "SessionReportServlet - pollSessionReport() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - pollSessionReport() - End.");
   } //pollSessionReport
 
 //**********************************************************************
@@ -558,7 +558,7 @@ public class SessionReportServlet
         // Remove all of the items from the main window report history list.
         ReportHistoryListUtil.clearReportHistoryList(session);
 
-        Message.out(1, "SessionReportServlet - pollSessionReport() - " +
+        Message.out(Message.DEBUG, "SessionReportServlet - pollSessionReport() - " +
                     "Main report window has timed out. All main session reports removed. Report history list cleared.");
       }
     }
@@ -570,7 +570,7 @@ public class SessionReportServlet
 //**********************************************************************
   private void getNext(PrintWriter out, HttpSession session) {
 
-    Message.out(1, "SessionReportServlet - getNext() - Start.");
+    Message.out(Message.DEBUG, "SessionReportServlet - getNext() - Start.");
 
     // Get the current item from the report history list
     ReportHistoryItem currentReportHistoryItem = ReportHistoryListUtil.getCurrentItem(session);
@@ -604,7 +604,7 @@ public class SessionReportServlet
       // current is removed, and the position returns to the item captured above. Those last two
       // steps must stay in this order.
       if ( sessionReport == null ) { // Session report not found in session
-        Message.out(1, "SessionReportServlet - renderReport() - Session report with key [" + sessionReportKey + "] not found. The report has timed out.");
+        Message.out(Message.DEBUG, "SessionReportServlet - renderReport() - Session report with key [" + sessionReportKey + "] not found. The report has timed out.");
 
         // Generate a message letting the user know the report has timed out.
         String messageToViewIn = "The report " + escapeJavaScript(reportTitle) + " is no longer in your session.\\n" +
@@ -630,7 +630,7 @@ public class SessionReportServlet
 
 
 
-        Message.out(1, "SessionReportServlet - getPrevious() - " +
+        Message.out(Message.DEBUG, "SessionReportServlet - getPrevious() - " +
                     "Previous report title: [" +
                     nextReportHistoryItem.getReportTitle() +
                     "], session report key: [" +
@@ -656,13 +656,13 @@ public class SessionReportServlet
     out.flush();
     out.close();
 
-    Message.out(1, "SessionReportServlet - getNext() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - getNext() - End.");
   } //getNext
 
 //**********************************************************************
   private void getPrevious(PrintWriter out, HttpSession session) {
 
-    Message.out(1, "SessionReportServlet - getPrevious() - Start.");
+    Message.out(Message.DEBUG, "SessionReportServlet - getPrevious() - Start.");
 
     // Get the current item from the report history list
     ReportHistoryItem currentReportHistoryItem = ReportHistoryListUtil.getCurrentItem(session);
@@ -694,7 +694,7 @@ public class SessionReportServlet
       // Same recovery as getNext: alert the user, remove the entry that is now current, then move
       // back to the captured item.
       if ( sessionReport == null ) { // Session report not found in session
-        Message.out(1, "SessionReportServlet - renderReport() - Session report with key [" + sessionReportKey + "] not found. The report has timed out.");
+        Message.out(Message.DEBUG, "SessionReportServlet - renderReport() - Session report with key [" + sessionReportKey + "] not found. The report has timed out.");
 
         // Generate a message letting the user know the report has timed out.
         String messageToViewIn = "The report " + escapeJavaScript(reportTitle) + " is no longer in your session.\\n" +
@@ -716,7 +716,7 @@ public class SessionReportServlet
 
       } else { // Session report was found
 
-        Message.out(1, "SessionReportServlet - getPrevious() - " +
+        Message.out(Message.DEBUG, "SessionReportServlet - getPrevious() - " +
                     "Previous report title: [" +
                     previousReportHistoryItem.getReportTitle() +
                     "], session report key: [" +
@@ -741,13 +741,13 @@ public class SessionReportServlet
     out.flush();
     out.close();
 
-    Message.out(1, "SessionReportServlet - getPrevious() - End.");
+    Message.out(Message.DEBUG, "SessionReportServlet - getPrevious() - End.");
   } //getPrevious
 
 //**********************************************************************
   private void getCurrent(PrintWriter out, HttpSession session) {
 
-    Message.out(1, "SessionReportServlet - getPrevious() - Start.");
+    Message.out(Message.DEBUG, "SessionReportServlet - getPrevious() - Start.");
 
       // Get the current item from the report history list
     ReportHistoryItem currentReportHistoryItem = ReportHistoryListUtil.getCurrentItem(session);
@@ -766,7 +766,7 @@ public class SessionReportServlet
     } else {
       // There is a current item in the list.
 
-      Message.out(1, "SessionReportServlet - getPrevious() - " +
+      Message.out(Message.DEBUG, "SessionReportServlet - getPrevious() - " +
                   "Previous report title: [" +
                   currentReportHistoryItem.getReportTitle() +
                   "], session report key: [" +
@@ -822,7 +822,7 @@ public class SessionReportServlet
 //**********************************************************************
   private void setEnableFwdBwdButtons(PrintWriter out, HttpSession session) {
 
-    Message.out(1, "SessionReportServlet - setEnableFwdBwdButtons() - Start.");
+    Message.out(Message.DEBUG, "SessionReportServlet - setEnableFwdBwdButtons() - Start.");
 
     // Wait a few ms before starting.
     try {
@@ -835,7 +835,7 @@ public class SessionReportServlet
     boolean canGoForwards = ReportHistoryListUtil.canGoForward(session);
     boolean canGoBack = ReportHistoryListUtil.canGoBack(session);
 
-    Message.out(1, "SessionReportServlet - setEnableFwdBwdButtons() - " +
+    Message.out(Message.DEBUG, "SessionReportServlet - setEnableFwdBwdButtons() - " +
           "canGoForward = [" + canGoForwards + "], canGoBack = [" + canGoBack + "].");
 
     /*
@@ -864,10 +864,10 @@ public class SessionReportServlet
     out.flush();
     out.close();
 
-    Message.out(1, "SessionReportServlet - setEnableFwdBwdButtons() - " +
+    Message.out(Message.DEBUG, "SessionReportServlet - setEnableFwdBwdButtons() - " +
           "historyFrame HTML:");
-    Message.out(1, htmlPage.toString());
-    Message.out(1, "SessionReportServlet - setEnableFwdBwdButtons() - End.");
+    Message.out(Message.DEBUG, htmlPage.toString());
+    Message.out(Message.DEBUG, "SessionReportServlet - setEnableFwdBwdButtons() - End.");
   } //setEnableFwdBwdButtons
 
 //**********************************************************************

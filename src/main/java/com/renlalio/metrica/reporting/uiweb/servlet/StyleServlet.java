@@ -43,8 +43,8 @@ public class StyleServlet extends PresentationServlet
   public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException,
       IOException
   {
-    Message.out(2, "StyleServlet - doGet() - Start");
-    Message.out(2, "StyleServlet - doGet() - Constructing CSS...");
+    Message.out(Message.INFO, "StyleServlet - doGet() - Start");
+    Message.out(Message.INFO, "StyleServlet - doGet() - Constructing CSS...");
 
     // Set the Content-Type and get PrintWriter object
     response.setContentType("text/plain");
@@ -104,7 +104,7 @@ public class StyleServlet extends PresentationServlet
     String key = request.getParameter("sessionreportkey");
     if (key == null || key.equals(""))
     {
-      Message.out(8,
+      Message.out(Message.ERROR,
           "ClientSortingServlet - doGet() - session report key is null.  Cannot retrieve report.");
       return null;
     }
@@ -116,7 +116,7 @@ public class StyleServlet extends PresentationServlet
     // error message if its expired.
     if (sessionReport == null)
     {
-      Message.out(8, "ClientSortingServlet - doGet() - session report for key [" + key
+      Message.out(Message.ERROR, "ClientSortingServlet - doGet() - session report for key [" + key
           + "] is null.");
       close(outStream);
       return null;
@@ -131,7 +131,7 @@ public class StyleServlet extends PresentationServlet
   {
     outStream.flush();
     outStream.close();
-    Message.out(2, "StyleServlet - doGet() - End");
+    Message.out(Message.INFO, "StyleServlet - doGet() - End");
   }
   
 }

@@ -276,7 +276,7 @@ public class TestServlet extends PresentationServlet
     }
     catch (Exception ce)
     {
-      Message.out(8,
+      Message.out(Message.ERROR,
           "StandaloneReportRenderer generateCharts - Failed to get chart image FileOutputStream");
       ce.printStackTrace();
     }

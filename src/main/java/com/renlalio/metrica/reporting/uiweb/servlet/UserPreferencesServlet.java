@@ -163,7 +163,7 @@ public class UserPreferencesServlet extends PresentationServlet
 					if(TranslatorHelper.preloadMessages(
 							TRANSLATOR_MESSAGE_PREFIX, locales[i]))
 					{
-						Message.out(2, "UserPreferencesServlet - doPost() - Loaded messages ("
+						Message.out(Message.INFO, "UserPreferencesServlet - doPost() - Loaded messages ("
 							+locales[i].toString()
 							+")");
 
@@ -261,7 +261,7 @@ public class UserPreferencesServlet extends PresentationServlet
 		getServletContext().getNamedDispatcher("user-prefs").forward(request, response);
 
 		// This is logged after the forward has returned.
-		Message.out(2, "UserPreferencesServlet - doPost() - End");
+		Message.out(Message.INFO, "UserPreferencesServlet - doPost() - End");
 	}
 	
 	/**
@@ -279,7 +279,7 @@ public class UserPreferencesServlet extends PresentationServlet
 		,ServiceManager securityService)
 		throws Exception
 	{
-		Message.out(2, "UserPreferencesServlet - changePassword() - Changing password...");
+		Message.out(Message.INFO, "UserPreferencesServlet - changePassword() - Changing password...");
 
 		//Check for differing passwords
 		if(!newPassword1.equals(newPassword2))

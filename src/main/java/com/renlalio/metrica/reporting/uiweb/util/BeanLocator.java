@@ -103,7 +103,7 @@ public class BeanLocator {
         context.setAttribute(SECURITY_SERVICE_JNDI_NAME, home);
         	
       } catch (Exception e) {
-        Message.out(8, "Exception : " +
+        Message.out(Message.ERROR, "Exception : " +
                        "BeanLocator : Getting reference to Service Manager");
       }
     }
@@ -123,7 +123,7 @@ public class BeanLocator {
         context.setAttribute(SECURITY_SERVICE_JNDI_NAME, home);
         servicemgr = home.create();
       } catch (Exception er) {
-        Message.out(8, "Exception : " +
+        Message.out(Message.ERROR, "Exception : " +
                        "BeanLocator : Getting reference to Service Manager");
         throw new MetricaSystemException(
           "Access to Service Manager failed", er);
@@ -136,7 +136,7 @@ public class BeanLocator {
       iappSession = servicemgr.login(username, password);
   
     } catch (Exception e) {
-      Message.out(8, "Exception : " +
+      Message.out(Message.ERROR, "Exception : " +
                      "BeanLocator : login process");
       e.printStackTrace();
       throw new MetricaSystemException("Login process failed", e);
@@ -157,7 +157,7 @@ public class BeanLocator {
     try {
       encryptedtoken = CryptString.crypt(temptoken);
     } catch (Exception e) {
-      Message.out(8, "Exception : " +
+      Message.out(Message.ERROR, "Exception : " +
                      "BeanLocator : Encryption process");
       e.printStackTrace();
     }
@@ -180,7 +180,7 @@ public class BeanLocator {
     
     } catch (Exception e) {
     
-      Message.out(8, "BeanLocator : Cached report server home failed: " +
+      Message.out(Message.ERROR, "BeanLocator : Cached report server home failed: " +
         e.getMessage());
       reh = null;
     
@@ -229,7 +229,7 @@ public class BeanLocator {
     
       try {
         
-        Message.out(1, "BeanLocator : Looking up report server home");
+        Message.out(Message.DEBUG, "BeanLocator : Looking up report server home");
         
         rehHome =
                     EJBHomeFactory
@@ -251,7 +251,7 @@ public class BeanLocator {
           
         } else {
         
-          Message.out(8, "Home lookup Failed for Report Server");
+          Message.out(Message.ERROR, "Home lookup Failed for Report Server");
         
         }
         
@@ -274,7 +274,7 @@ public class BeanLocator {
     
     } catch (Exception e) {
     
-      Message.out(8, "BeanLocator : Cached report library home failed: " +
+      Message.out(Message.ERROR, "BeanLocator : Cached report library home failed: " +
         e.getMessage());
       rl = null;
     }
@@ -319,7 +319,7 @@ public class BeanLocator {
     
         try {
         
-          Message.out(1, "BeanLocator : Looking up report library home");
+          Message.out(Message.DEBUG, "BeanLocator : Looking up report library home");
         
           rlhome =
                     EJBHomeFactory
@@ -339,7 +339,7 @@ public class BeanLocator {
           
           } else {
         
-            Message.out(8, "Home lookup Failed for Report Library Service");  
+            Message.out(Message.ERROR, "Home lookup Failed for Report Library Service");  
           }        
         }      
     
@@ -365,7 +365,7 @@ public class BeanLocator {
     
       try {
         
-        Message.out(1, "BeanLocator : Looking up security manager home");
+        Message.out(Message.DEBUG, "BeanLocator : Looking up security manager home");
         
         home = (ServiceManagerHome)
         PortableRemoteObject.narrow(
@@ -383,7 +383,7 @@ public class BeanLocator {
           
         } else {
         
-          Message.out(8, "Home lookup Failed for Security Service");
+          Message.out(Message.ERROR, "Home lookup Failed for Security Service");
         
         }
         
@@ -437,7 +437,7 @@ public class BeanLocator {
     
       try {
         
-        Message.out(1, "BeanLocator : Looking up security access module home");
+        Message.out(Message.DEBUG, "BeanLocator : Looking up security access module home");
         
         home = (SecurityAccessModuleHome)
         PortableRemoteObject.narrow(
@@ -455,7 +455,7 @@ public class BeanLocator {
           
         } else {
         
-          Message.out(8, "Home lookup Failed for Security Access Module");
+          Message.out(Message.ERROR, "Home lookup Failed for Security Access Module");
         
         }
         
@@ -507,7 +507,7 @@ public class BeanLocator {
       
       try {
         
-        Message.out(1, "BeanLocator : Looking up report tree service home");
+        Message.out(Message.DEBUG, "BeanLocator : Looking up report tree service home");
         
         home = (ReportTreeServiceRequestHandlerHome)
         PortableRemoteObject.narrow(
@@ -525,7 +525,7 @@ public class BeanLocator {
           
         } else {
         
-          Message.out(8, "Home lookup Failed for Report Tree Service");
+          Message.out(Message.ERROR, "Home lookup Failed for Report Tree Service");
         
         }
         
@@ -578,7 +578,7 @@ public class BeanLocator {
       
       try {
         
-        Message.out(1, "BeanLocator : Looking up grouping service home");
+        Message.out(Message.DEBUG, "BeanLocator : Looking up grouping service home");
         
         home = (GSRequestHome)
         PortableRemoteObject.narrow(
@@ -596,7 +596,7 @@ public class BeanLocator {
           
         } else {
         
-          Message.out(8, "Home lookup Failed for Grouping Service");
+          Message.out(Message.ERROR, "Home lookup Failed for Grouping Service");
         
         }
         

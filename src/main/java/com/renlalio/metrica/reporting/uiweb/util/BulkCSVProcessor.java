@@ -51,7 +51,7 @@ public class BulkCSVProcessor {
 		// The output is the title line, then the rendered parameters, then each result set with
 		// its heading, column names and rows. An empty result set array writes only the title and
 		// parameters.
-		Message.out(2, "BulkCSVProcessor - process() - Start");
+		Message.out(Message.INFO, "BulkCSVProcessor - process() - Start");
 		// Check for validity of printwriter object
 		if (_out == null) {
 			throw new CSVProcessorException(
@@ -144,20 +144,20 @@ public class BulkCSVProcessor {
 			timingWrapper.finished();
 
 		} catch (IOException ioe) {
-			Message.out(8, 
+			Message.out(Message.ERROR, 
 				"Exception : BulkCSVProcessor.process() - Internal System Error - Error " +
 				"writing to the writer object "+ioe);
 
 			throw new CSVProcessorException("BulkCSVProcessor.process() - " +
 				"Internal System Error - Error writing to the writer object", ioe);
 		} catch (IllegalArgumentException iae) {
-			Message.out(8, 
+			Message.out(Message.ERROR, 
 				"Exception : BulkCSVProcessor.process() - Internal System Error - " +
 				"Illegal Argument in utility method "+iae);
 			throw new CSVProcessorException("BulkCSVProcessor.process() - " +
 				"Internal System Error - Illegal Argument in utility method", iae);
 		} catch (Exception e) {
-			Message.out(8, 
+			Message.out(Message.ERROR, 
 				"Exception : BulkCSVProcessor.process() - Internal System Error - " +
 				"Unexpected error in processing output : "+e);
 			throw new CSVProcessorException("BulkCSVProcessor.process() - " +

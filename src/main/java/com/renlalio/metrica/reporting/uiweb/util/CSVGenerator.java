@@ -115,7 +115,7 @@ public class CSVGenerator {
      * @return ParameterSet for the current report.
      */
     private ParameterSet getParameterSet() {
-        Message.out(1, "CSVGenerator: getParamaterSet(): Start");
+        Message.out(Message.DEBUG, "CSVGenerator: getParamaterSet(): Start");
         ParameterSet ps = null;
         try {
             // Unmarshall the xml string into an impl variable
@@ -235,13 +235,13 @@ public class CSVGenerator {
             builder.buildParameterSet();
             ps = builder.getParameterSet();
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "Exception : CSVGenerator : Getting Paramater Set");
             e.printStackTrace();
             throw new IllegalStateException(
                     "CSVGenerator: Getting Parameter Set failed", e);
         }
-        Message.out(1, "CSVGenerator: getParamaterSet(): End");
+        Message.out(Message.DEBUG, "CSVGenerator: getParamaterSet(): End");
 
         return ps;
     }
@@ -254,7 +254,7 @@ public class CSVGenerator {
      */
     private ConstructedReport getConstructedReport()
             throws MetricaBusinessException {
-        Message.out(1, "CSVGenerator: getConstructedReport(): Start");
+        Message.out(Message.DEBUG, "CSVGenerator: getConstructedReport(): Start");
         List styleTemplates = null;
 
         // The login uses _userId, which comes from the "username" parameter. readParameters must
@@ -265,7 +265,7 @@ public class CSVGenerator {
         try {
             _webUser = new UserDetailsProgrammable(_userId, session);
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "Exception : CSVGenerator : Setting up WebUser");
             e.printStackTrace();
         }
@@ -288,7 +288,7 @@ public class CSVGenerator {
             preparedReport = rsrh.prepareOnDemandReport(rd,
                     (ParameterDetailsSet) ps, _webUser);
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "Exception : CSVGenerator : "
                             + "Prepare on Demand Report");
             e.printStackTrace();
@@ -301,7 +301,7 @@ public class CSVGenerator {
                 preparedReport.generateReport();
             }
         } catch (Exception e) {
-            Message.out(8, "Exception : CSVGenerator : Generating Report");
+            Message.out(Message.ERROR, "Exception : CSVGenerator : Generating Report");
             e.printStackTrace();
         }
 
@@ -327,7 +327,7 @@ public class CSVGenerator {
         try {
             styleTemplates = rlrh.getDefaultStyleTemplates();
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "Exception : CSVGenerator : Creating Report - Step 1");
             e.printStackTrace();
             throw new IllegalStateException(
@@ -371,7 +371,7 @@ public class CSVGenerator {
             }
         } catch (Exception e) {
             // If a lookup fails partway, the slots not yet filled stay null.
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "Exception : CSVGenerator : Creating Report - Step 2");
             e.printStackTrace();
         }
@@ -392,12 +392,12 @@ public class CSVGenerator {
                     params, null);
         } catch (Exception e) {
             // On failure, report stays null and is returned as null.
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "Exception : CSVGenerator : Creating Report - Step 3");
             e.printStackTrace();
         }
 
-        Message.out(1, "CSVGenerator: getConstructedReport(): End");
+        Message.out(Message.DEBUG, "CSVGenerator: getConstructedReport(): End");
         return report;
     }
 
@@ -414,13 +414,13 @@ public class CSVGenerator {
      * loads the contents of the file into a string.
      */
     private void process() {
-        Message.out(1, "CSVGenerator: Process : Start");
+        Message.out(Message.DEBUG, "CSVGenerator: Process : Start");
         String line = "";
         FileReader fr = null;
         try {
             fr = new FileReader(getConfigurationFileName());
         } catch (FileNotFoundException e) {
-            Message.out(8, "CSVGenerator: "
+            Message.out(Message.ERROR, "CSVGenerator: "
                     + "Cannot find Input File: Please verify if "
                     + getConfigurationFileName() + "is correct.");
             e.printStackTrace();
@@ -441,7 +441,7 @@ public class CSVGenerator {
                 }
             }
         } catch (IOException e) {
-            Message.out(8, "CSVGenerator: "
+            Message.out(Message.ERROR, "CSVGenerator: "
                     + "Error reading file, please verify format is correct.");
             e.printStackTrace();
         }
@@ -449,10 +449,10 @@ public class CSVGenerator {
         try {
             fr.close();
         } catch (IOException e) {
-            Message.out(8, "CSVGenerator: Error closing Input File.");
+            Message.out(Message.ERROR, "CSVGenerator: Error closing Input File.");
             e.printStackTrace();
         }
-        Message.out(1, "CSVGenerator: Process : End");
+        Message.out(Message.DEBUG, "CSVGenerator: Process : End");
     }
 
     /**
@@ -470,7 +470,7 @@ public class CSVGenerator {
      * </code>
      */
     private void readParameters() {
-        Message.out(1, "CSVGenerator: readParameters(): Start");
+        Message.out(Message.DEBUG, "CSVGenerator: readParameters(): Start");
         List paramValues = new ArrayList();
 
         // Unmarshall the document
@@ -504,7 +504,7 @@ public class CSVGenerator {
                 _reportType = param.getValue();
             }
         }
-        Message.out(1, "CSVGenerator: readParameters(): End");
+        Message.out(Message.DEBUG, "CSVGenerator: readParameters(): End");
     }
 
     /**
@@ -589,9 +589,9 @@ public class CSVGenerator {
         // Only the exact strings "csv" and "CSV" count as valid. Nothing is stored either way, so
         // the output is CSV regardless of this argument.
         if (type.equals("csv") || type.equals("CSV")) {
-            Message.out(1, "CSVGenerator: Format type set to " + type);
+            Message.out(Message.DEBUG, "CSVGenerator: Format type set to " + type);
         } else {
-            Message.out(1, "CSVGenerator: " + type
+            Message.out(Message.DEBUG, "CSVGenerator: " + type
                     + " is invalid format type will default to CSV");
         }
     }
@@ -604,7 +604,7 @@ public class CSVGenerator {
      */
     private void outputToFile(String outputString) {
 
-        Message.out(2, "CSVGenerator: outputToFile(): Start");
+        Message.out(Message.INFO, "CSVGenerator: outputToFile(): Start");
         FileWriter fw = null;
         BufferedWriter bw = null;
 
@@ -612,7 +612,7 @@ public class CSVGenerator {
         // Otherwise "/" joins it to the output directory.
         String filename = CSVUtil.getCSVFileName(_reportId);
 
-        Message.out(2, "CSVGenerator: outputToFile(): Written to "
+        Message.out(Message.INFO, "CSVGenerator: outputToFile(): Written to "
                 + filename);
 
         try {
@@ -622,7 +622,7 @@ public class CSVGenerator {
                 fw = new FileWriter(_outputDir + "/" + filename);
             }
         } catch (IOException ioe) {
-            Message.out(8, "CSVGenerator: outputToFile(): "
+            Message.out(Message.ERROR, "CSVGenerator: outputToFile(): "
                     + "Error creating output File :" + ioe.getMessage());
             ioe.printStackTrace();
         }
@@ -630,7 +630,7 @@ public class CSVGenerator {
         try {
             bw = new BufferedWriter(fw);
         } catch (Exception e) {
-            Message.out(8, "CSVGenerator: outputToFile(): "
+            Message.out(Message.ERROR, "CSVGenerator: outputToFile(): "
                     + "Error creating output buffer :" + e.getMessage());
             e.printStackTrace();
         }
@@ -640,12 +640,12 @@ public class CSVGenerator {
             bw.flush();
             bw.close();
         } catch (IOException ioe) {
-            Message.out(8, "CSVGenerator: outputToFile(): "
+            Message.out(Message.ERROR, "CSVGenerator: outputToFile(): "
                     + "Error writing to File :" + ioe.getMessage());
             ioe.printStackTrace();
         }
 
-        Message.out(1, "CSVGenerator: outputToFile(): End");
+        Message.out(Message.DEBUG, "CSVGenerator: outputToFile(): End");
     }
 
     /**
@@ -658,7 +658,7 @@ public class CSVGenerator {
         boolean generate = false;
         boolean outputDir = false;
 
-        Message.out(2, "CSVGenerator: Main(): Start");
+        Message.out(Message.INFO, "CSVGenerator: Main(): Start");
         CSVGenerator csvGenerator = new CSVGenerator();
 
         for (int i = 0; i < args.length; i++) {
@@ -695,19 +695,19 @@ public class CSVGenerator {
                                     + " Writing to default location.");
                     csvGenerator.setUseDefaultOutputLocation(true);
                 } else {
-                    Message.out(2, "CSVGenerator: Output directory is valid"
+                    Message.out(Message.INFO, "CSVGenerator: Output directory is valid"
                             + " writing to " + args[i] + ".");
                     csvGenerator.setUseDefaultOutputLocation(false);
                 }
             } else {
-                Message.out(2, args[i]
+                Message.out(Message.INFO, args[i]
                         + " is an invalid argument. It will be ignored.");
             }
         }
 
         // When no -outputdir is given, the default working-directory location is used.
         if (!outputDir) {
-            Message.out(2, "CSVGenerator: "
+            Message.out(Message.INFO, "CSVGenerator: "
                     + "Output directory not specified. "
                     + "Default directory will be used.");
             csvGenerator.setUseDefaultOutputLocation(true);
@@ -715,7 +715,7 @@ public class CSVGenerator {
 
         // Both -reportfile and -generate are required; either alone only logs which one is absent.
         if (generate && reportFile) {
-            Message.out(2, "CSVGenerator: Initial parameter processing "
+            Message.out(Message.INFO, "CSVGenerator: Initial parameter processing "
                 + "successful attempting to generate report.");
             // These calls must come in this order. process loads the text that readParameters
             // parses, and readParameters supplies the user and report ids that
@@ -746,7 +746,7 @@ public class CSVGenerator {
                         report.getReportID(), (ParameterDetailsSet) report
                                 .getParameters());
             } catch (Exception e) {
-                Message.out(8, "CSVGenerator:Main:Exception");
+                Message.out(Message.ERROR, "CSVGenerator:Main:Exception");
                 e.printStackTrace();
             }
             if (processor != null) {
@@ -754,13 +754,13 @@ public class CSVGenerator {
             }
         } else {
             if (!reportFile) {
-                Message.out(2, "CSVGenerator: "
+                Message.out(Message.INFO, "CSVGenerator: "
                         + "No report configuration file specified.");
             } else if (!generate) {
-                Message.out(2, "CSVGenerator: No Generate Option Specified.");
+                Message.out(Message.INFO, "CSVGenerator: No Generate Option Specified.");
             }
         }
 
-        Message.out(1, "CSVGenerator: Main(): End");
+        Message.out(Message.DEBUG, "CSVGenerator: Main(): End");
     }
 }

@@ -552,7 +552,7 @@ public class ConstructedReport implements Serializable {
             SessionReport sessionReport = SessionReportUtil.getSessionReportFromSession(session, this.sessionReportKey);
 
             if (sessionReport == null) {
-                Message.out(8, "ConstructedReport - session report for key [" + this.sessionReportKey + "] is null.");
+                Message.out(Message.ERROR, "ConstructedReport - session report for key [" + this.sessionReportKey + "] is null.");
             } else {
 
                 summaryContext = sessionReport.getSummaryContext();

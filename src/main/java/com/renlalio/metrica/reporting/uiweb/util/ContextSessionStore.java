@@ -22,7 +22,7 @@ HttpSessionListener {
     public void contextInitialized(ServletContextEvent event) {
         ServletContext context = event.getServletContext();
         context.setAttribute("clients", clients);
-        Message.out(1, "ContextSessionStore - contextInitialised()");
+        Message.out(Message.DEBUG, "ContextSessionStore - contextInitialised()");
     }
 
     /**
@@ -47,7 +47,7 @@ HttpSessionListener {
                 }
             }
         }
-        Message.out(1, "ContextSessionStore - contextDestroyed()");
+        Message.out(Message.DEBUG, "ContextSessionStore - contextDestroyed()");
     }
 
     /**
@@ -62,7 +62,7 @@ HttpSessionListener {
             clients.put(id, session);
         }
         session.setAttribute("thread", new SessionValidationThread(session));
-        Message.out(1, "ContextSessionStore - sessionCreated(): " + id);
+        Message.out(Message.DEBUG, "ContextSessionStore - sessionCreated(): " + id);
     }
 
     /**
@@ -77,13 +77,13 @@ HttpSessionListener {
 
         HttpSession session = event.getSession();
 
-        Message.out(1, "ContextSessionStore - sessionDestroyed() sessionId : " + session.getId());
+        Message.out(Message.DEBUG, "ContextSessionStore - sessionDestroyed() sessionId : " + session.getId());
 
         String id = session.getId();
         synchronized (clients) {
             clients.remove(id);
         }
-        Message.out(1, "ContextSessionStore - sessionDestroyed(): " + id);
+        Message.out(Message.DEBUG, "ContextSessionStore - sessionDestroyed(): " + id);
     }
 
     public static int getActiveSessions() {

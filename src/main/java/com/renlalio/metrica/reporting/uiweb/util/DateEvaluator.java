@@ -62,7 +62,7 @@ public class DateEvaluator
 				}
 				else 
 				{
-					Message.out(8, "EvaluateDate - evaluateDate - the config files " + dateType + " does not have a valid value");
+					Message.out(Message.ERROR, "EvaluateDate - evaluateDate - the config files " + dateType + " does not have a valid value");
 					dateValue = INVALID;
 				}
 			}
@@ -74,7 +74,7 @@ public class DateEvaluator
 				}
 				else 
 				{
-					Message.out(8, "EvaluateDate - evaluateDate - the config files " + dateType + " does not have a valid value");
+					Message.out(Message.ERROR, "EvaluateDate - evaluateDate - the config files " + dateType + " does not have a valid value");
 					dateValue = INVALID;
 				}
 			}
@@ -82,7 +82,7 @@ public class DateEvaluator
 		catch (EvaluationException evaluationException) 
 		{
 			dateValue = INVALID;
-			Message.out(8, "EvaluateDate - EvaluationException - the value entered into the " + dateType + " field is not a standard date, week number or date offset");
+			Message.out(Message.ERROR, "EvaluateDate - EvaluationException - the value entered into the " + dateType + " field is not a standard date, week number or date offset");
 			evaluationException.printStackTrace();
 		}
 		return dateValue;
@@ -95,7 +95,7 @@ public class DateEvaluator
 	 */
 	private Properties getProperties() 
 	{
-		Message.out(1, "EvaluateDate: getProperties(): Start");
+		Message.out(Message.DEBUG, "EvaluateDate: getProperties(): Start");
 		final String UIWEB_CONTEXT_NAME = "com.renlalio.metrica.reporting.uiweb";
 		final String REPORT_CONTEXT_NAME = "com.renlalio.metrica.reporting.reportservice";
 		Property property = null;
@@ -113,7 +113,7 @@ public class DateEvaluator
 		properties.put(EvaluationLibraryStatics.PROPERTY_NAME_START_DAY_FOR_WEEK, (property != null) ? property.getValue() : EvaluationLibraryStatics.DEFAULT_START_DAY_OF_WEEK);
 		property = PropertyManager.getProperty(REPORT_CONTEXT_NAME, EvaluationLibraryStatics.PROPERTY_NAME_END_DAY_FOR_WEEK);
 		properties.put(EvaluationLibraryStatics.PROPERTY_NAME_END_DAY_FOR_WEEK, (property != null) ? property.getValue() : EvaluationLibraryStatics.DEFAULT_END_DAY_OF_WEEK);
-		Message.out(1, "EvaluateDate: getProperties(): End");
+		Message.out(Message.DEBUG, "EvaluateDate: getProperties(): End");
 		return properties;
 	}
 

@@ -59,7 +59,7 @@ public class Enabler
 		throws IOException, SAXException
 	{
 		String method = CLASS + "build:";
-		Message.out(2,method + "Start");
+		Message.out(Message.INFO,method + "Start");
 
 		DOMParser parser = new DOMParser();
 		// do not resolve external entities
@@ -68,14 +68,14 @@ public class Enabler
 		parser.parse(new InputSource(xml));
 		doc = parser.getDocument();
 
-		Message.out(2,method + "End");
+		Message.out(Message.INFO,method + "End");
 	}
 
 	public synchronized String render(InputStream xsl)
 		throws TransformerConfigurationException, TransformerException 
 	{
 		String method = CLASS + "render:";
-		Message.out(2,method + "Start");
+		Message.out(Message.INFO,method + "Start");
 
         StringWriter out = new StringWriter();
         Transformer t;
@@ -88,7 +88,7 @@ public class Enabler
         // Transforms from the document element, not the document node.
         t.transform(new DOMSource(doc.getDocumentElement()), new StreamResult(out));
 
-		Message.out(2,method + "End");
+		Message.out(Message.INFO,method + "End");
 		return out.toString();
 	}
 
@@ -100,7 +100,7 @@ public class Enabler
 	public void enable(Node node, NodeFilter filter)
 	{
 		String method = CLASS + "enable:";
-		Message.out(2,method + "Start");
+		Message.out(Message.INFO,method + "Start");
 
 		// The iterator is live, so each appended "enabled" element lies inside the subtree being
 		// walked and is also offered to the filter.
@@ -114,7 +114,7 @@ public class Enabler
 			n.appendChild(doc.createElement("enabled"));
 		}
 
-		Message.out(2,method + "End");
+		Message.out(Message.INFO,method + "End");
 	}
 
 	public String toString()

@@ -78,7 +78,7 @@ public class FormattedCSVProcessor{
      * closes the writer.
      */
     public void process() {
-        Message.out(2, "FormattedCSVProcessor - process() - Start");
+        Message.out(Message.INFO, "FormattedCSVProcessor - process() - Start");
         if (_out == null) {
             throw new CSVProcessorException("FormattedCSVProcessor.process() - No writer object set");
         }
@@ -133,22 +133,22 @@ public class FormattedCSVProcessor{
 
                 if (null != _out) {
 
-                    Message.out(2, "FormattedCSVProcessor / process() / Writing = " + _tempBuf.toString());
+                    Message.out(Message.INFO, "FormattedCSVProcessor / process() / Writing = " + _tempBuf.toString());
                     try {
                         // A write failure is only logged. Flush and close still run.
                         _out.write(_tempBuf.toString());
                     }catch(Exception em) {
-                        Message.out(2, "Failed to write");
+                        Message.out(Message.INFO, "Failed to write");
                         em.printStackTrace();
                     }
                     
                     _out.flush();
                     _out.close();
 
-                    Message.out(1, "Completed FormattedCSVProcessor - process() Method");
+                    Message.out(Message.DEBUG, "Completed FormattedCSVProcessor - process() Method");
                 }
             } else {
-                Message.out(8, "Exception : FormattedCSVProcessor - process() - No data returned");
+                Message.out(Message.ERROR, "Exception : FormattedCSVProcessor - process() - No data returned");
                 _tempBuf.append("No data returned");
                 _out.write(_tempBuf.toString());
                 _out.flush();
@@ -156,7 +156,7 @@ public class FormattedCSVProcessor{
             }
 
         } catch (Exception e) {
-            Message.out(8, "Exception : FormattedCSVProcessor - process() = " + e.getMessage());
+            Message.out(Message.ERROR, "Exception : FormattedCSVProcessor - process() = " + e.getMessage());
             e.printStackTrace();
         } finally {
             _out.flush();
@@ -259,7 +259,7 @@ public class FormattedCSVProcessor{
      * charts of this group.
      */
     private void processCharts(ChartDataGroup chartGroupData) throws Exception {
-        Message.out(2, "FormattedCSVProcessor - processCharts() - Start");
+        Message.out(Message.INFO, "FormattedCSVProcessor - processCharts() - Start");
 
         ChartData chartData = null;
         PlotDataGroup plotDataGroup = null;
@@ -277,7 +277,7 @@ public class FormattedCSVProcessor{
                 Format formatter = null;
                 dateFormat = chartData.getDateFormat();
 
-                Message.out(2, "processCharts() dateFormat = " + dateFormat);
+                Message.out(Message.INFO, "processCharts() dateFormat = " + dateFormat);
                 // A null or empty date format falls back to CSVUtil.DATA_DATE_FORMAT. A non-empty
                 // pattern is compiled for each chart, so an invalid one throws
                 // IllegalArgumentException, which reaches the outer handler.
@@ -335,13 +335,13 @@ public class FormattedCSVProcessor{
                     try {
                         xValue =((PlotDataGroup) plots.get(xBiggestPlot)).getPlot(0).getPoint(pointNum).getX();
                     }catch(NullPointerException e)  {
-                        Message.out(8, "X-Value - Point Data does not exist for current column data in Non Null List");
+                        Message.out(Message.ERROR, "X-Value - Point Data does not exist for current column data in Non Null List");
                         
                         //Fall back to the x value of the first plot.
                         try {
                             xValue =((PlotDataGroup) plots.get(0)).getPlot(0).getPoint(pointNum).getX();
                         }catch(NullPointerException f)  {
-                            Message.out(8, "X-Value - Point Data does not exist for current column data");
+                            Message.out(Message.ERROR, "X-Value - Point Data does not exist for current column data");
                         }
                     }
                      
@@ -404,7 +404,7 @@ public class FormattedCSVProcessor{
 		                                }
 
 		                            } catch(Exception e) {
-		                                Message.out(8, "Problem plotting the point");                            	
+		                                Message.out(Message.ERROR, "Problem plotting the point");                            	
 		                                _tempBuf.append("");
 		                            }			                                                            
 
@@ -415,7 +415,7 @@ public class FormattedCSVProcessor{
                             } catch (Exception e) {
                                 // A failure here leaves the field empty, but the separator is
                                 // still added, keeping the columns aligned.
-                                Message.out(8, "Y-Value - Point Data does not exist for current column data");
+                                Message.out(Message.ERROR, "Y-Value - Point Data does not exist for current column data");
                                 e.printStackTrace();
                             }
 
@@ -430,10 +430,10 @@ public class FormattedCSVProcessor{
                 }
             }
         } catch (Exception e) {
-            Message.out(8, "Exception : FormattedCSVProcessor - processCharts() = " + e.getMessage());
+            Message.out(Message.ERROR, "Exception : FormattedCSVProcessor - processCharts() = " + e.getMessage());
             e.printStackTrace();
         }
-        Message.out(2, "FormattedCSVProcessor - processCharts() - End");
+        Message.out(Message.INFO, "FormattedCSVProcessor - processCharts() - End");
     }
 
     /**

@@ -309,7 +309,7 @@ public class GeneratedFolderUtil {
             }
             return reportIds;
         } else {
-            Message.out(8, "GeneratedFolderUtil - processReportIdsForUser() - Problem retrieving the reportIds that a user can see.");
+            Message.out(Message.ERROR, "GeneratedFolderUtil - processReportIdsForUser() - Problem retrieving the reportIds that a user can see.");
         }
         return null;
     }

@@ -35,7 +35,7 @@ public class GetUserSummaries {
      */
     public ArrayList getUserSummaries(HttpSession session) throws Exception {
 
-        Message.out(1, "GetUserSummaries - getUserSummaries() - Start");
+        Message.out(Message.DEBUG, "GetUserSummaries - getUserSummaries() - Start");
 
         //Obtain Service Manager Reference & call securitymanager methods.
         if (null == serviceManager) {
@@ -46,13 +46,13 @@ public class GetUserSummaries {
             try {
                 serviceManager = PresentationServlet.beanLocator.getSecurityService();
             } catch (Exception e) {
-                Message.out(8, "Exception retrieving Security Service" + e.getMessage());
+                Message.out(Message.ERROR, "Exception retrieving Security Service" + e.getMessage());
             }
 
             // A lookup error is logged above. A missing service then always surfaces as
             // MetricaSystemException.
             if (null == serviceManager) {
-                Message.out(8, "GetUserSummaries - getUserSummaries() - Service Manager reference not found");
+                Message.out(Message.ERROR, "GetUserSummaries - getUserSummaries() - Service Manager reference not found");
                 throw new MetricaSystemException("Service Manager not found");
             }
 
@@ -66,16 +66,16 @@ public class GetUserSummaries {
             } catch (InvalidSessionException ee) {
                 // Session and remote failures are rethrown as MetricaSystemException with the
                 // original cause attached.
-                Message.out(8, "GetUserSummaries - getUserSummaries() - Invalid Session Exception" + ee.getMessage());
+                Message.out(Message.ERROR, "GetUserSummaries - getUserSummaries() - Invalid Session Exception" + ee.getMessage());
                 serviceManager = null;
                 throw new MetricaSystemException("Invalid Session Exception", ee);
             } catch (RemoteException e) {
-                Message.out(8, "GetUserSummaries - getUserSummaries() - Remote Session Exception" + e.getMessage());
+                Message.out(Message.ERROR, "GetUserSummaries - getUserSummaries() - Remote Session Exception" + e.getMessage());
                 serviceManager = null;
                 throw new MetricaSystemException("Remote Exception", e);
             }
         }
-        Message.out(1, "GetUserSummaries - getUserSummaries() - End");
+        Message.out(Message.DEBUG, "GetUserSummaries - getUserSummaries() - End");
         return addressList;
     }
 }

@@ -94,9 +94,9 @@ public class HelpEnabler extends Enabler
     public synchronized void append()
     {
 	String method = CLASS + "append:";
-	Message.out(2, method + "Start");
+	Message.out(Message.INFO, method + "Start");
 	if (doc == null) {
-	    Message.out(8, method + "Document instance is null");
+	    Message.out(Message.ERROR, method + "Document instance is null");
 	    return;
 	}
 	// find a node
@@ -126,7 +126,7 @@ public class HelpEnabler extends Enabler
 		node.appendChild(item);
 	    }
 	}
-	Message.out(2, method + "End");
+	Message.out(Message.INFO, method + "End");
     }
     /*
      * Builds an absolute URL from the request's scheme, server name and port.

@@ -135,7 +135,7 @@ public class MailProcessing {
     public void process()
             throws ServletException, IOException {
     	if (null==request) return;
-        Message.out(1,
+        Message.out(Message.DEBUG,
                 "MailProcessing - doGet() - Method Start");
 
         toVariableAction = request.getParameter("mailToTextBox");
@@ -166,7 +166,7 @@ public class MailProcessing {
 	        sendMail(request, response,xhtmlDoc.toString());
         }
         
-        Message.out(1,"MailProcessing - doGet() - Method End");
+        Message.out(Message.DEBUG,"MailProcessing - doGet() - Method End");
     }
 
     /**
@@ -179,7 +179,7 @@ public class MailProcessing {
      */
     private String getEmailAddress(HttpSession session,
             String addressbookName) {
-        Message.out(1,
+        Message.out(Message.DEBUG,
                 "MailProcessing - getEmailAddress() - Method Start");
         GetUserSummaries getUserSummaries = new GetUserSummaries();
         Iterator summaries = null;
@@ -187,7 +187,7 @@ public class MailProcessing {
         try {
             summaries = getUserSummaries.getUserSummaries(session).iterator();
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - getEmailAddress() - Failure retrieving User Summary Information");
         }
         if (null!=summaries){
@@ -200,7 +200,7 @@ public class MailProcessing {
 	            }
 	        }
         }
-        Message.out(1,"MailProcessing - getEmailAddress() - Method End");
+        Message.out(Message.DEBUG,"MailProcessing - getEmailAddress() - Method End");
         return (emailAddress);
     }
 
@@ -214,7 +214,7 @@ public class MailProcessing {
 
         Map styles = sessionReport.getStyles();
         if (styles == null) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - doGet() - Expected styles not in user session - cannot retrieve report styles to construct CSS");
             return null;
         } else {
@@ -407,21 +407,21 @@ public class MailProcessing {
             }         
 
             // Transport for sending the message
-            Message.out(1,
+            Message.out(Message.DEBUG,
                     "MailProcessing - SendMail() - Sending the email ...");
             Transport.send(msg);        
             
             displayEmailSuccessDialog(response, invalidAddresses);
             
         } catch (MessagingException me) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - SendMail() - Message Exception : Error Sending Email Message");
             displayEmailFailureDialog(response, me.toString());
             me.printStackTrace();
         }
 
         catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - SendMail() - Error Sending Email Message");
             displayEmailFailureDialog(response, e.toString());
             e.printStackTrace();
@@ -567,7 +567,7 @@ public class MailProcessing {
         }
 
         catch (MessagingException me) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - doGet() - Error adding HTML Message");
             me.printStackTrace();
         }
@@ -590,7 +590,7 @@ public class MailProcessing {
         }
 
         catch (IOException ioe) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - doGet() - Error writing document");
             ioe.printStackTrace();
         }
@@ -604,7 +604,7 @@ public class MailProcessing {
             fwriter.write(text);
             fwriter.close();
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - doGet() - Error writing to file");
             e.printStackTrace();
         }
@@ -700,7 +700,7 @@ public class MailProcessing {
                 }
             }
         } catch (Exception e) {
-            Message.out(8,
+            Message.out(Message.ERROR,
                     "MailProcessing - doGet() - Error Attaching Images");
             e.printStackTrace();
         }
@@ -752,7 +752,7 @@ public class MailProcessing {
         String xsltText = PresentationServlet.loadResourceString(xsltPath);
     
         if (xsltText == null) {
-            Message.out(1,
+            Message.out(Message.DEBUG,
                     "Error loading XSL " + xsltName);
         } else {
             pool.addTransformation(xsltName, new StreamSource(new StringReader(xsltText)));

@@ -106,7 +106,7 @@ implements Serializable
 	public void startEvent(String taskName, String eventName)
 	{
 		startEvent(taskName, eventName, System.currentTimeMillis());
-		Message.out(1, "Profiler.startEvent: task = " + taskName + "; " + "event = " + eventName);
+		Message.out(Message.DEBUG, "Profiler.startEvent: task = " + taskName + "; " + "event = " + eventName);
 	}
 
 	/**
@@ -122,7 +122,7 @@ implements Serializable
 				checkDone();
 			}
 		}
-		Message.out(1, "Profiler.startEvent: task = " + taskName + "; " + "event = " + eventName);
+		Message.out(Message.DEBUG, "Profiler.startEvent: task = " + taskName + "; " + "event = " + eventName);
 	}
 
 	public boolean isDone() {
@@ -155,13 +155,13 @@ implements Serializable
 		}
 		stopTime = new Date();
 		SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss.SSS");
-		Message.out(2, "Report Profile: " + "User: " + userID + " Report: " + reportID + " Started: " + df.format(startTime) + " Stopped: " + df.format(stopTime) + " Total Time: " + (stopTime.getTime() - startTime.getTime()) + " ms");
+		Message.out(Message.INFO, "Report Profile: " + "User: " + userID + " Report: " + reportID + " Started: " + df.format(startTime) + " Stopped: " + df.format(stopTime) + " Total Time: " + (stopTime.getTime() - startTime.getTime()) + " ms");
 	}
 
 	public void stopEvent(String taskName, String eventName)
 	{
 		stopEvent(taskName, eventName, System.currentTimeMillis());
-		Message.out(1, "Profiler.stopEvent: task = " + taskName + "; " + "event = " + eventName);
+		Message.out(Message.DEBUG, "Profiler.stopEvent: task = " + taskName + "; " + "event = " + eventName);
 	}
 
 	/**
@@ -177,7 +177,7 @@ implements Serializable
 				checkDone();
 			}
 		}
-		Message.out(1, "Profiler.stopEvent: task = " + taskName + "; " + "event = " + eventName);
+		Message.out(Message.DEBUG, "Profiler.stopEvent: task = " + taskName + "; " + "event = " + eventName);
 	}
 
 	public void stopTask(String taskName)

@@ -57,7 +57,7 @@ public class SessionBeanManager implements ConfigProperty
     } catch (NamingException e)
     {
       Message.out(
-        8, 
+        Message.ERROR, 
         "Error creating initial context (" + e.toString() + ")");
       context = null;
     }
@@ -94,7 +94,7 @@ public class SessionBeanManager implements ConfigProperty
     throws NamingException
   {
     Message.out(
-      2, 
+      Message.INFO, 
       "Adding session bean '" 
       + beanName 
       + "' (" 
@@ -166,7 +166,7 @@ public class SessionBeanManager implements ConfigProperty
       // If the interface class cannot be loaded, the error is logged and null is returned instead
       // of thrown.
       Message.out(
-        8, 
+        Message.ERROR, 
         "Class not found for " + APPLICATIONSESSION);
     }
     return ap;
@@ -215,7 +215,7 @@ public class SessionBeanManager implements ConfigProperty
     {
       // Registration failures are logged and skipped, so one bad property does not stop the others
       // from loading.
-      Message.out(1, e.toString());
+      Message.out(Message.DEBUG, e.toString());
       return;
     }
   }
@@ -284,7 +284,7 @@ public class SessionBeanManager implements ConfigProperty
       } catch (Exception e)
       {
         Message.out(
-          8, 
+          Message.ERROR, 
           "Error loading home interface '" + homeRefClassName 
           + "' (" + e.toString() + ")");
         return;
@@ -312,7 +312,7 @@ public class SessionBeanManager implements ConfigProperty
       throws NamingException, ClassNotFoundException
     {
       Message.out(
-        1, 
+        Message.DEBUG, 
         "Trying to get remote from home '" + homeRefClassName);
 
       if (homeRefClass == null)
@@ -334,26 +334,26 @@ public class SessionBeanManager implements ConfigProperty
         Method m = homeRefClass.getDeclaredMethod("create", null);
         remoteRef = m.invoke(homeRef, null);
         Message.out(
-          1, 
+          Message.DEBUG, 
           "Got remote from home '" + homeRefClassName + "'");
       } catch (NoSuchMethodException e)
       {
         Message.out(
-          8,
+          Message.ERROR,
           "Could not get remote from home '" + homeRefClassName 
           + "' (" + e.toString() + ")");
         remoteRef = null;
       } catch (InvocationTargetException e)
       {
         Message.out(
-          8,
+          Message.ERROR,
           "Could not get remote from home '" + homeRefClassName 
           + "' (" + e.getTargetException() + ")");
         remoteRef = null;
       } catch (IllegalAccessException e)
       {
         Message.out(
-          8,
+          Message.ERROR,
           "Could not get remote from home '" + homeRefClassName 
           + "' (" + e.toString() + ")");
         remoteRef = null;
@@ -387,7 +387,7 @@ public class SessionBeanManager implements ConfigProperty
 
       String argumentClassName = argumentClass.getName();
       Message.out(
-        1, 
+        Message.DEBUG, 
         "Trying to get remote from home '" 
         + homeRefClassName + "' for create(" + argumentClassName + ")");
 
@@ -412,13 +412,13 @@ public class SessionBeanManager implements ConfigProperty
         Method m = homeRefClass.getDeclaredMethod("create", argumentClasses);
         remoteRef = m.invoke(homeRef, arguments);
         Message.out(
-          1, 
+          Message.DEBUG, 
           "Got remote from home '" + homeRefClassName 
           + "' for create(" + argumentClassName + ")");
       } catch (NoSuchMethodException e)
       {
         Message.out(
-          8,
+          Message.ERROR,
           "Could not get remote from home '" + homeRefClassName 
           + "' for create(" + argumentClassName + ")" 
         );
@@ -426,7 +426,7 @@ public class SessionBeanManager implements ConfigProperty
       } catch (InvocationTargetException e)
       {
         Message.out(
-          8,
+          Message.ERROR,
           "Could not get remote from home '" + homeRefClassName 
           + "' for create(" + argumentClassName + ") (" 
           + e.getTargetException() + ")");

@@ -47,7 +47,7 @@ public class SessionValidationThread extends Thread {
 		super();
 		this.session = session;	
 		Message.out(
-				1,
+				Message.DEBUG,
 				"Initialising application session validity thread for http session " 
 				+ this.session.getId());
 		// Stays "invalid" until run() starts, so the session is not reported valid before checking
@@ -74,7 +74,7 @@ public class SessionValidationThread extends Thread {
      * Validation of the session
      */
 	private boolean validSession() {
-		Message.out(1,"Checking Application session validity");
+		Message.out(Message.DEBUG,"Checking Application session validity");
 		// Requires a "userDetails" attribute and the security service bean in the session.
 		String userSessionId = 
 			((WebUserDetails) this.session.getAttribute("userDetails")).getUserSessionId();
@@ -87,7 +87,7 @@ public class SessionValidationThread extends Thread {
 				if(securityService.getUserSession(userSessionId) == null){
 					this.session.setAttribute("sessionstatus", "invalid");
 					Message.out(
-							1,
+							Message.DEBUG,
 							"Application session "
 							+ this.session.getAttribute("sessionstatus"));
 					return false;
@@ -97,7 +97,7 @@ public class SessionValidationThread extends Thread {
 				return false;
 			}
 			Message.out(
-					1,
+					Message.DEBUG,
 					"Application session "
 					+ this.session.getAttribute("sessionstatus"));
 			return true;			
@@ -121,11 +121,11 @@ public class SessionValidationThread extends Thread {
 	private void setValidationInterval() {
 		Property prop =
 			PropertyHandler.findProperty(PROPERTY_CONTEXT, SESSION_VALIDATION_INTERVAL_PROPERTY);
-		Message.out(1,"property " + SESSION_VALIDATION_INTERVAL_PROPERTY + " retrivied successfully");
+		Message.out(Message.DEBUG,"property " + SESSION_VALIDATION_INTERVAL_PROPERTY + " retrivied successfully");
 		if (prop != null) {
 			try {
 				int i = Integer.parseInt(prop.getValue());
-				Message.out(1,"property " + SESSION_VALIDATION_INTERVAL_PROPERTY
+				Message.out(Message.DEBUG,"property " + SESSION_VALIDATION_INTERVAL_PROPERTY
 						+ " = " + i + " seconds.");
 				if (i > 0) {
 					// The property is in seconds; for example, 45 gives 45,000 ms. Values of 0 or
@@ -145,7 +145,7 @@ public class SessionValidationThread extends Thread {
 		}
 		
 		Message.out(
-			1,
+			Message.DEBUG,
 			"session validation interval is " + this.validationInterval + " milliseconds.");
 	}
 

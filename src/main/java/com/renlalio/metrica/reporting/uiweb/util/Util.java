@@ -55,11 +55,11 @@ public class Util
 		{		
 			def = Integer.parseInt(PropertyHandler.findProperty(cls, pname).getValue());
 
-			Message.out(2, "Using " + pname + " value: " + def);
+			Message.out(Message.INFO, "Using " + pname + " value: " + def);
 		} 
 		catch (Throwable _ex) 
 		{
-			Message.out(2, "Using default " + pname + " value: "+ def);
+			Message.out(Message.INFO, "Using default " + pname + " value: "+ def);
 		}
 		return def;
 	}
@@ -75,11 +75,11 @@ public class Util
 		{
 			def = PropertyHandler.findProperty(cls, pname).getValue();
 			
-			Message.out(2, "Using " + pname + " value: " + def);
+			Message.out(Message.INFO, "Using " + pname + " value: " + def);
 		} 
 		catch (Throwable _ex) 
 		{
-			Message.out(2, "Using default " + pname + " value: "+ def);
+			Message.out(Message.INFO, "Using default " + pname + " value: "+ def);
 		}
 		
 		return def;
@@ -150,7 +150,7 @@ public class Util
 		catch (IOException e) 
 		{
 			// A missing file is a FileNotFoundException, an IOException, so it yields null.
-			Message.out(1, "Util.loadFileAsString(String) " + "exception " + e.toString());
+			Message.out(Message.DEBUG, "Util.loadFileAsString(String) " + "exception " + e.toString());
 			return null;
 		}
 	}
@@ -183,7 +183,7 @@ public class Util
 		} 
 		catch (IOException e) 
 		{
-			Message.out(1, "Util.loadFileAsString(InputStream) " + "exception " + e.toString());
+			Message.out(Message.DEBUG, "Util.loadFileAsString(InputStream) " + "exception " + e.toString());
 			return null;
 		}
 	}

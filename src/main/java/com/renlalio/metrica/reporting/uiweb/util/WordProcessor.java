@@ -85,7 +85,7 @@ public class WordProcessor
         //
         //************************************************************************************
         this.reporting_printResponseXml = new Boolean(PRINT_RESPONSE_XML).booleanValue();
-        Message.out(1,
+        Message.out(Message.DEBUG,
                     "WordProcessor - Property to print response xml to the logs: " +
                     "reporting_printResponseXml = " + reporting_printResponseXml
                    );
@@ -106,7 +106,7 @@ public class WordProcessor
                 return;
             }
 
-            Message.out(1, "WordProcessing - process() - Method Start");
+            Message.out(Message.DEBUG, "WordProcessing - process() - Method Start");
 
             //*************************************************************************************
             // Pass the request and report properties to the XSL; missing values fall back
@@ -123,7 +123,7 @@ public class WordProcessor
             }
             catch (NullPointerException npe)
             {
-                Message.out(8,
+                Message.out(Message.ERROR,
                             "WordProcessing - process() - one ore more of the report properties == null. " +
                             "Using the wordresponse.xsl default value"
                            );
@@ -173,7 +173,7 @@ public class WordProcessor
                 writer.close();
             }
 
-            Message.out(1, "MailProcessing - doGet() - Method End");
+            Message.out(Message.DEBUG, "MailProcessing - doGet() - Method End");
         }
         catch (Exception e)
         {
@@ -229,7 +229,7 @@ public class WordProcessor
 		// A failed load is only logged. The transform is still attempted by name below.
 		if (xsl == null)
 		{
-		    Message.out(1, "Error loading XSL " + xslName);
+		    Message.out(Message.DEBUG, "Error loading XSL " + xslName);
 		}
 		else
 		{
@@ -255,7 +255,7 @@ public class WordProcessor
     public void writeXML(Document doc)
     {
         // Prints to standard output with two-space indents and "\n" line ends, framed by blank
-        // lines. A failure is logged at level 8 and not rethrown.
+        // lines. A failure is logged as an ERROR and not rethrown.
         try
         {
             OutputFormat    format     = new OutputFormat();
@@ -271,7 +271,7 @@ public class WordProcessor
         }
         catch (Exception e)
         {
-            Message.out(8, "An error occurred translating the parameter XML Document to a String");
+            Message.out(Message.ERROR, "An error occurred translating the parameter XML Document to a String");
         }
     }
 

@@ -33,7 +33,7 @@ public class XML
 
 	/**
 	 * Synchronized because parse() and newDocument() use the one shared builder. Null input or any
-	 * parse error returns null, and errors are logged at level 8.
+	 * parse error returns null, and errors are logged as ERROR.
 	 */
 	public static synchronized	Document	parse(String in)
 	{
@@ -47,7 +47,7 @@ public class XML
 		}
 		catch(Exception e)
 		{
-		    Message.out(8, "XML - Exception caught in XML.parse()" + e.toString());
+		    Message.out(Message.ERROR, "XML - Exception caught in XML.parse()" + e.toString());
 			e.printStackTrace();
 			return null;
 		}

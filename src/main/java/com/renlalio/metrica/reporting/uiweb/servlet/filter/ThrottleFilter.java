@@ -74,7 +74,7 @@ public class ThrottleFilter implements Filter
 	public void init(FilterConfig config) 
 		throws ServletException	
 	{
-		Message.out(2, "ThrottleFilter: init(): Configuring report request queue, getting number of semaphore permits to issue... ");
+		Message.out(Message.INFO, "ThrottleFilter: init(): Configuring report request queue, getting number of semaphore permits to issue... ");
 		
 		//Attempt to load semaphore permit count property
 		semaphorePermitCount = getProperty(SEMAPHORE_PERMIT_COUNT_PROP, SEMAPHORE_PERMIT_COUNT_DEFAULT);
@@ -87,11 +87,11 @@ public class ThrottleFilter implements Filter
 		//If there was a valid permit count then attempt to find 
 		//maximum request queue length property
 			maxQueueLength = getProperty(MAX_QUEUE_LENGTH_PROP, MAX_QUEUE_LENGTH_DEFAULT);
-			Message.out(2, "ThrottleFilter: init(): "
+			Message.out(Message.INFO, "ThrottleFilter: init(): "
 						+"Configuring semaphore to allow for "+ semaphorePermitCount+" simultaneous request(s) "
 						+(semaphorePermitCount==1?"[Mutex Config] ":"[Counting Config] "));
 
-			Message.out(2, "ThrottleFilter: init(): "
+			Message.out(Message.INFO, "ThrottleFilter: init(): "
 						+"Configuring report request queue to have a maximum length of "+maxQueueLength+" waiting request(s) ");
 
 			// A fair semaphore hands permits to waiting report requests in arrival order.
@@ -102,7 +102,7 @@ public class ThrottleFilter implements Filter
 		{
 		//This means that all semaphore's would not have added any delay, this is
 		//the same as disabling the semaphores. 
-			Message.out(2, "ThrottleFilter: init(): "
+			Message.out(Message.INFO, "ThrottleFilter: init(): "
 						+ "Zero (0) permits have been issued - semaphore will be disabled.");
 			
 			semaphoreEnabled=false;
@@ -148,7 +148,7 @@ public class ThrottleFilter implements Filter
 				else
 				{
 					//queue is ready for thread to wait in
-					Message.out(1, "ThrottleFilter: doFilter(): "
+					Message.out(Message.DEBUG, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" finds no permits available, "
 								+"request will be placed in the queue on attempt to acquire semaphore. "
 								+getQueueStatus());
@@ -163,7 +163,7 @@ public class ThrottleFilter implements Filter
 			// telling them that the system is overloaded
 			// =================================================================
 			
-				Message.out(1,"ThrottleFilter: doFilter(): "
+				Message.out(Message.DEBUG,"ThrottleFilter: doFilter(): "
 							+"Maximum queue length ("+maxQueueLength+") has been reached - The queue is already full."
 							+" Report request from \""+threadName
 							+"\" will be rejected, sending message to user... ");
@@ -189,7 +189,7 @@ public class ThrottleFilter implements Filter
 			
 				try
 				{
-					Message.out(1, "ThrottleFilter: doFilter(): "
+					Message.out(Message.DEBUG, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" is attempting to acquire semaphore... "
 								+getQueueStatus());
 								
@@ -197,7 +197,7 @@ public class ThrottleFilter implements Filter
 					semaphore.acquire();
 					acquired=true;
 					
-					Message.out(1, "ThrottleFilter: doFilter(): "
+					Message.out(Message.DEBUG, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" has acquired semaphore successfully. "
 								+getQueueStatus());
 								 		
@@ -207,7 +207,7 @@ public class ThrottleFilter implements Filter
 				}
 				catch(InterruptedException exc)
 				{
-					Message.out(8, "Exception: ThrottleFilter: doFilter(): "
+					Message.out(Message.ERROR, "Exception: ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" interrupted: ");
 				
 					exc.printStackTrace();
@@ -216,7 +216,7 @@ public class ThrottleFilter implements Filter
 				}
 				finally
 				{
-					Message.out(1, "ThrottleFilter: doFilter(): "
+					Message.out(Message.DEBUG, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" attempting to release semaphore... "
 								+getQueueStatus());
 				
@@ -225,7 +225,7 @@ public class ThrottleFilter implements Filter
 						semaphore.release();
 					}
 					
-					Message.out(1, "ThrottleFilter: doFilter(): "
+					Message.out(Message.DEBUG, "ThrottleFilter: doFilter(): "
 								+"\""+threadName+"\" released semaphore successfully. "
 								+getQueueStatus());
 				}
@@ -278,7 +278,7 @@ public class ThrottleFilter implements Filter
 				{
 					if (propertyName.equals(SEMAPHORE_PERMIT_COUNT_PROP))
 					{
-						Message.out(2,
+						Message.out(Message.INFO,
 							"ThrottleFilter: getProperty(): "
 							+"Semaphore permit count property (\""
 							+SEMAPHORE_PERMIT_COUNT_PROP
@@ -290,7 +290,7 @@ public class ThrottleFilter implements Filter
 					else
 					if (propertyName.equals(MAX_QUEUE_LENGTH_PROP))
 					{
-						Message.out(2,
+						Message.out(Message.INFO,
 							"ThrottleFilter: getProperty(): "
 							+"Maximum queue length property (\""
 							+MAX_QUEUE_LENGTH_PROP
@@ -320,7 +320,7 @@ public class ThrottleFilter implements Filter
 		{
 			if (propertyName.equals(SEMAPHORE_PERMIT_COUNT_PROP))
 			{
-				Message.out(2,
+				Message.out(Message.INFO,
 						"ThrottleFilter: getProperty(): "
 						+"Semaphore permit count property (\""
 						+SEMAPHORE_PERMIT_COUNT_PROP
@@ -333,7 +333,7 @@ public class ThrottleFilter implements Filter
 			else
 			if (propertyName.equals(MAX_QUEUE_LENGTH_PROP))
 			{
-				Message.out(2,
+				Message.out(Message.INFO,
 						"ThrottleFilter: getProperty(): "
 						+"Maximum queue length property (\""
 						+MAX_QUEUE_LENGTH_PROP

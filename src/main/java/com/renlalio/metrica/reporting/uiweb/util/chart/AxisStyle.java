@@ -476,12 +476,12 @@ public class AxisStyle
         // Label gap and rotation are only applied to the x axis, so the label-rotation and
         // label-gap elements have no effect on y axes.
         if (isXAxis) {
-			Message.out(1, 
+			Message.out(Message.DEBUG, 
 		        "AxisStyle.apply() - axisLabelGap = " + axisLabelGap + 
 			    "\t axisLabelRotation = " + axisLabelRotation);
 	        // A negative gap overrides axisLabelRotation with 270 degrees.
 	        if (axisLabelGap < 0) {
-				Message.out(1, "AxisStyle.apply() - Using JCAxis.ROTATE_270");
+				Message.out(Message.DEBUG, "AxisStyle.apply() - Using JCAxis.ROTATE_270");
 				axis.setAnnotationRotation(4);
 				axis.setAnnotationRotationAngle(1, 270);
 			} else {
@@ -490,7 +490,7 @@ public class AxisStyle
 			}
 			// The gap is passed on unchanged, including a negative value.
 			axis.setGap(axisLabelGap);
-			Message.out(1, 
+			Message.out(Message.DEBUG, 
 		        "AxisStyle.apply() - label gap = " + axis.getGap() + 
 			    "\t label rotation = " + axis.getAnnotationRotationAngle(1));
 		}

@@ -53,7 +53,7 @@ public class GaugeModel {
 		
 		
 			
-		Message.out(2, "Designing Gauge.......");
+		Message.out(Message.INFO, "Designing Gauge.......");
 		gauge = new JCCircularGauge(true);
        
        
@@ -112,14 +112,14 @@ public class GaugeModel {
 		// is bound to it.
 		scale = gaugeScale.getInstance(gauge,minValue,maxValue);
 		gauge.setScale(scale);
-		Message.out(2, "Scale successfully added to gauge");
+		Message.out(Message.INFO, "Scale successfully added to gauge");
 		
 		//Add Needle 
 		GaugeNeedle gaugeNeedle = gaugeStyle.getNeedleStyle().getGaugeNeedle();
 		gaugeNeedle.setScale(scale,this.valueToBeDisplayed);
 		JCCircularNeedle needle = gaugeNeedle.applyneedleStyle();
 		gauge.addNeedle(needle,0);
-		Message.out(2, "Needle successfully added to gauge");
+		Message.out(Message.INFO, "Needle successfully added to gauge");
 		
 		//Add Center
 		jcCenter=new JCCenter(scale,this.gaugeStyle.getCenterColour(),this.gaugeStyle.getCenterRadius());
@@ -130,7 +130,7 @@ public class GaugeModel {
 		GaugeTick gaugeTick = this.gaugeStyle.getTickStyle().getGaugeTick();
 		gaugeTick.setScale(scale);
 		gauge.getScale().addTick(gaugeTick.applyTickStyle(minValue,maxValue));
-		Message.out(2, "Ticks successfully added to gauge");
+		Message.out(Message.INFO, "Ticks successfully added to gauge");
 		
 		// Two extra range ticks mark exactly the min and max values. Each one is bound to the
 		// scale before it is applied.
@@ -149,9 +149,9 @@ public class GaugeModel {
 		JCCircularRange[] range = gaugeRange.applyRangeStyle(minValue,maxValue,lowThreshold,highThreshold);
 		for(int i=0;i<range.length;i++)
 			gauge.getScale().addRange(range[i]);
-		Message.out(2, "Ranges successfully added to gauge");
+		Message.out(Message.INFO, "Ranges successfully added to gauge");
 		
-		Message.out(2, "gauge craeted successfully.....");
+		Message.out(Message.INFO, "gauge craeted successfully.....");
 		
 		return ;
 	}

@@ -59,7 +59,7 @@ public class GaugeNeedle {
 	public JCCircularNeedle applyneedleStyle()
 	{
 		
-		Message.out(2, "Applying needle style....");
+		Message.out(Message.INFO, "Applying needle style....");
 		// A null indicator style, from an unknown type name, is passed straight to the needle
 		// constructor.
 		return new JCCircularNeedle(this.needleColor,this.needleWidth,this.scale,true,this.needle_in, this.needle_out,getIndicatorStyle(needle_type), this.valueToBeDisplayed);

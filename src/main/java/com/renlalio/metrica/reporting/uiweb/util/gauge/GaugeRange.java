@@ -83,7 +83,7 @@ public class GaugeRange {
 	
 	public JCCircularRange[] applyRangeStyle(double minVal,double maxVal,double lowVal,double highVal)
 	{
-		Message.out(2, "Applying range style....");
+		Message.out(Message.INFO, "Applying range style....");
 		setVal(minVal,maxVal,lowVal,highVal);
 		// Always returns three ranges, in low, middle, high order.
 		JCCircularRange[] tempRange = new JCCircularRange[3];

@@ -32,7 +32,7 @@ public class GaugeStyle
 	private GaugeStyle(Node xml, ReportStyle parent)
 	{
 
-		Message.out(2, "Gauge Style Found......");
+		Message.out(Message.INFO, "Gauge Style Found......");
 
 		for(Node n = xml.getFirstChild(); n != null; n = n.getNextSibling())
 		{

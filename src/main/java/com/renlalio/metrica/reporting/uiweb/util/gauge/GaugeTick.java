@@ -84,7 +84,7 @@ public class GaugeTick {
 	
 	public JCCircularTick applyTickStyle(double start,double stop)
 	{
-		Message.out(2, "Applying tick style.....");
+		Message.out(Message.INFO, "Applying tick style.....");
 		circularTick.setDrawLabels(false);
 		circularTick.setDrawTicks(true);
 		circularTick.setAutomatic(false);

@@ -115,9 +115,9 @@ public class ParameterDetailsRenderer {
 
         reportParameterDetailsSet = (ReportParameterDetailsSet)parameterDetailsSet;
         if (reportParameterDetailsSet != null) {
-            Message.out(1, "ParameterDetailsRenderer:\n" + reportParameterDetailsSet.toString());
+            Message.out(Message.DEBUG, "ParameterDetailsRenderer:\n" + reportParameterDetailsSet.toString());
         } else {
-            Message.out(1, "ParameterDetailsRenderer: reportParameterDetailsSet is null");
+            Message.out(Message.DEBUG, "ParameterDetailsRenderer: reportParameterDetailsSet is null");
         }
         readParameterSet(parameterDetailsSet);
     }
@@ -460,7 +460,7 @@ public class ParameterDetailsRenderer {
             startDayOfWeek = Integer.parseInt(START_DAY_OF_WEEK);
         } catch (NumberFormatException ex) {
             Message.out(
-                2,
+                Message.INFO,
                 "ParameterDetailsRenderer.getWeekNumber() - NumberFormatException for - " + "property 'reporting_start_day_of_week' - " + "Using default value Calendar.MONDAY for start day of week"
             );
             startDayOfWeek = Calendar.MONDAY;
@@ -469,7 +469,7 @@ public class ParameterDetailsRenderer {
         // Calendar.SUNDAY is 1 and Calendar.SATURDAY is 7.
         if (startDayOfWeek < Calendar.SUNDAY || startDayOfWeek > Calendar.SATURDAY) {
             Message.out(
-                2,
+                Message.INFO,
                 "ParameterDetailsRenderer.getWeekNumber() - " + "The value specified for property 'reporting_start_day_of_week' is " + "not within the range Calendar.SUNDAY to Calendar.SATURDAY - " + "Using default value Calendar.MONDAY for start day of week"
             );
             startDayOfWeek = Calendar.MONDAY;

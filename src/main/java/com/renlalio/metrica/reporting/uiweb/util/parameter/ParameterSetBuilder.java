@@ -229,7 +229,7 @@ public class ParameterSetBuilder {
 	 */
 	public ParameterSetBuilder(UserDetails user, String reportId, String reportVersionId, Map parameterSet, String parameterXml, Map objectIdToObjectName) throws ParameterSetBuilderException
 	{
-		Message.out(2, "ParameterSetBuilder constructor - START");
+		Message.out(Message.INFO, "ParameterSetBuilder constructor - START");
 
 		// Runs before the maps below exist. It only logs the values and sets the sort and group
 		// flags.
@@ -262,7 +262,7 @@ public class ParameterSetBuilder {
 				throw new ParameterSetBuilderException("Unable to parse parameter XML - " + e);
 			}
 		}
-		Message.out(2, "ParameterSetBuilder constructor - END");
+		Message.out(Message.INFO, "ParameterSetBuilder constructor - END");
 	}
 
 	/**
@@ -272,7 +272,7 @@ public class ParameterSetBuilder {
 	 */
 	public void buildParameterSet() throws ParameterSetBuilderException
 	{
-		Message.out(2, "ParameterSetBuilder buildParameterSet() - START");
+		Message.out(Message.INFO, "ParameterSetBuilder buildParameterSet() - START");
 
 		// Both the request map and the XML are needed. A null or empty map is rejected before any
 		// remote call is made.
@@ -285,7 +285,7 @@ public class ParameterSetBuilder {
 		if( (parameterXml == null) || parameterXml.trim().equals("") )
 		{
 			Message.out(
-				1,
+				Message.DEBUG,
 				"ParameterSetBuilder buildParameterSet() - no parameterXml must get it from report library service");
 			this.checkReportLibraryConnection();
 			TimingWrapper wrapper1 = new TimingWrapper("reportLibrary.getParameters");
@@ -308,7 +308,7 @@ public class ParameterSetBuilder {
 		TimingWrapper wrapper3 = new TimingWrapper("buildParameterSet.setReportDateParameterName");
 		this.translateFunctionalContextValues();
 		wrapper3.finished();
-		Message.out(2, "ParameterSetBuilder buildParameterSet() - END");
+		Message.out(Message.INFO, "ParameterSetBuilder buildParameterSet() - END");
 	}
 
 	/**
@@ -470,7 +470,7 @@ public class ParameterSetBuilder {
 	// Retrieve the parameter XML from the report library.
 	private void retrieveParameterXmlFromReportLibrary() throws ParameterSetBuilderException {
 
-		Message.out(2, "ParameterSetBuilder retrieveParameterXmlFromReportLibrary()");
+		Message.out(Message.INFO, "ParameterSetBuilder retrieveParameterXmlFromReportLibrary()");
 
 		// Get the parameter definition XML
 		ReportDetailsImpl reportDetails = new ReportDetailsImpl(reportId);
@@ -485,7 +485,7 @@ public class ParameterSetBuilder {
 	// Parse the parameter XML to extract the meta-parameters and display parameters.
 	private void parseParameterXml() throws ParameterSetBuilderException {
 
-		Message.out(1, "ParameterSetBuilder parseParameterXml() - START");
+		Message.out(Message.DEBUG, "ParameterSetBuilder parseParameterXml() - START");
 
 		DOMParser parser = new DOMParser();
 		try {
@@ -561,7 +561,7 @@ public class ParameterSetBuilder {
 	// Process the parameter XML for each meta-parameter in turn.
 	private void processParameterXml() throws ParameterSetBuilderException {
 
-		Message.out(1, "ParameterSetBuilder processParameterXml() - START");
+		Message.out(Message.DEBUG, "ParameterSetBuilder processParameterXml() - START");
 
 		// Clear out any ids from previous runs - used to track which display
 		// parameters have already been processed to get details from.
@@ -604,7 +604,7 @@ public class ParameterSetBuilder {
 	// Create sort and group maps out of the requestor's parameter values
 	private void createSortAndGroupMaps() {
 
-		Message.out(1, "ParameterSetBuilder createSortAndGroupMaps() - START");
+		Message.out(Message.DEBUG, "ParameterSetBuilder createSortAndGroupMaps() - START");
 
 		sort = buildMap((String[])requestorParameters.get(SORT_URL_PARAMETER), true);
 		group = buildMap((String[])requestorParameters.get(GROUP_URL_PARAMETER), false);
@@ -650,7 +650,7 @@ public class ParameterSetBuilder {
 	// Process a single meta-parameter.
 	private void processMetaParameter(Element metaParameter) throws ParameterSetBuilderException {
 
-		Message.out(1, "ParameterSetBuilder processMetaParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder processMetaParameter() - START" );
 
 		// Create a new parameter of the correct class for the meta-parameter.
 		Parameter parameter = null;
@@ -678,12 +678,12 @@ public class ParameterSetBuilder {
 		if (parameter != null ) {
 			parameterDetailsSet.addParameter(parameter);
 		}
-		Message.out(1, "ParameterSetBuilder processMetaParameter() - END" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder processMetaParameter() - END" );
 	}
 
 	// Return a new ColumnParameter object, created from a ColumnParameter meta-parameter in the XML
 	protected DisplayLabelColumnParameter createColumnParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
-		Message.out(1, "ParameterSetBuilder createColumnParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createColumnParameter() - START" );
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
 
@@ -728,7 +728,7 @@ public class ParameterSetBuilder {
 				}
 				else
 				{
-					Message.out( 4,"ParameterSetBuilder - " + metaParameterName + " has null values" );
+					Message.out( Message.WARNING,"ParameterSetBuilder - " + metaParameterName + " has null values" );
 					continue;
 				}
 
@@ -750,7 +750,7 @@ public class ParameterSetBuilder {
 				// in place.
 				if (values == null) {
 					Message.out(
-						4,
+						Message.WARNING,
 						"ParameterSetBuilder - " + metaParameterName + " has null values");
 					continue;
 				}
@@ -856,7 +856,7 @@ public class ParameterSetBuilder {
 
 	// Return a new ScopingParameter object, created from a ScopingParameter meta-parameter in the XML
 	private ScopingParameter createScopingParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
-		Message.out(1, "ParameterSetBuilder createScopingParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createScopingParameter() - START" );
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
 
@@ -886,7 +886,7 @@ public class ParameterSetBuilder {
 					// alternative meta-attribute name can be built from it later.
 					scopingParameter.setParameterID(parameterId);
 				}
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 
 				continue;
 			}
@@ -930,7 +930,7 @@ public class ParameterSetBuilder {
 
 	// Return a new DataPeriodParameter object, created from a DataPeriodParameter meta-parameter in the XML
 	private DataPeriodParameter createDataPeriodParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
-		Message.out(1, "ParameterSetBuilder createDataPeriodParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createDataPeriodParameter() - START" );
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
 
@@ -951,7 +951,7 @@ public class ParameterSetBuilder {
 			// values - there may be more than one.
 			values = getMetaPropertyValuesArray(metaProperty, metaParameterName, metaParameterType);
 			if (values == null) {
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 				continue;
 			}
 			// Applied to every property, not only "value". Any display name found is remembered in
@@ -968,7 +968,7 @@ public class ParameterSetBuilder {
 
 	// Return a new TopNParameter object, created from a TopNParameter meta-parameter in the XML
 	private TopNParameter createTopNParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
-		Message.out(1, "ParameterSetBuilder createTopNParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createTopNParameter() - START" );
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
 
@@ -989,7 +989,7 @@ public class ParameterSetBuilder {
 			// values - there may be more than one.
 			values = getMetaPropertyValuesArray(metaProperty, metaParameterName, metaParameterType);
 			if (values == null) {
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 				continue;
 			}
 			// Display names are stripped, and only "value" properties are kept.
@@ -1006,7 +1006,7 @@ public class ParameterSetBuilder {
 	// Return a new SPParameter object, created from a SPParameter meta-parameter in the XML
 	private SpParameter createSPParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
 		
-		Message.out(1, "ParameterSetBuilder createSPParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createSPParameter() - START" );
 		
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
@@ -1028,7 +1028,7 @@ public class ParameterSetBuilder {
 			// values - there may be more than one.
 			values = getMetaPropertyValuesArray(metaProperty, metaParameterName, metaParameterType);
 			if (values == null) {
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 				continue;
 			}
 			
@@ -1049,7 +1049,7 @@ public class ParameterSetBuilder {
 	// Return a new GlobalReplacementParameter object, created from a global-replacement meta-parameter in the XML
 	private GlobalReplacementParameter createGRParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
 		
-		Message.out(1, "ParameterSetBuilder createGRParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createGRParameter() - START" );
 		
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
@@ -1071,7 +1071,7 @@ public class ParameterSetBuilder {
 			// values - there may be more than one.
 			values = getMetaPropertyValuesArray(metaProperty, metaParameterName, metaParameterType);
 			if (values == null) {
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 				continue;
 			}
 			
@@ -1087,7 +1087,7 @@ public class ParameterSetBuilder {
 	// Return a new DynamicGroupParameter, created from a DynamicGroupParameter meta-parameter in the parameter XML
 	private DynamicGroupParameter createDynamicGroupParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
 		
-		Message.out(	1, "ParameterSetBuilder createDynamicGroupParameter() - START" );
+		Message.out(	Message.DEBUG, "ParameterSetBuilder createDynamicGroupParameter() - START" );
 		
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
@@ -1109,7 +1109,7 @@ public class ParameterSetBuilder {
 			// values - there may be more than one.
 			values = getMetaPropertyValuesArray(metaProperty, metaParameterName, metaParameterType);
 			if (values == null) {
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 				continue;
 			}
 
@@ -1138,12 +1138,12 @@ public class ParameterSetBuilder {
 			    		newattr = substr.toLowerCase() + ".id";
 						dynamicGroupParameter.setMetaAttributeName(newattr) ;
 						hasattr=true;
-						Message.out(2, "ParameterSetBuilder - " + "Using scoping id of \""+dynamicGroupParameter.getMetaAttributeName()+ "\"");
+						Message.out(Message.INFO, "ParameterSetBuilder - " + "Using scoping id of \""+dynamicGroupParameter.getMetaAttributeName()+ "\"");
 			    	}
 			    }
 			    if(!hasattr)
 				{
-					Message.out(4, "ParameterSetBuilder - " + "Unable to convert rd-meta-attribute, using \""+dynamicGroupParameter.getMetaAttributeName()+ "\"");
+					Message.out(Message.WARNING, "ParameterSetBuilder - " + "Unable to convert rd-meta-attribute, using \""+dynamicGroupParameter.getMetaAttributeName()+ "\"");
 				}
 			}
 		}
@@ -1165,7 +1165,7 @@ public class ParameterSetBuilder {
 	// All five time inclusion meta properties are required; return null if the set
 	// is incomplete or the values cannot be used.
 	private TimeExclusionParameter createTimeInclusionParameter(Element metaParameter, NodeList metaProperties) throws ParameterSetBuilderException {
-		Message.out(1, "ParameterSetBuilder createTimeInclusionParameter() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createTimeInclusionParameter() - START" );
 		String metaParameterName = metaParameter.getAttribute(ID);
 		String metaParameterType = metaParameter.getAttribute("type");
 
@@ -1196,7 +1196,7 @@ public class ParameterSetBuilder {
 
 			String []values = getMetaPropertyValuesArray(metaProperty, metaParameterName, metaParameterType);
 			if (values == null || values.length == 0) {
-				Message.out(4, "ParameterSetBuilder - " + metaParameterName + " has null values");
+				Message.out(Message.WARNING, "ParameterSetBuilder - " + metaParameterName + " has null values");
 				continue;
 			}
 
@@ -1310,7 +1310,7 @@ public class ParameterSetBuilder {
 	// Create a new parameter details objects for every parameter in the given 'parameters' collection
 	private void createParameterDetails(GroupingServiceBusinessInterface groupingService) throws ParameterSetBuilderException {
 
-		Message.out(1, "ParameterSetBuilder createParameterDetails() - START" );
+		Message.out(Message.DEBUG, "ParameterSetBuilder createParameterDetails() - START" );
 		ReportParameterDetails details;
 
 		// For every parameter for which we want a details object...
@@ -1374,16 +1374,16 @@ public class ParameterSetBuilder {
 	private void addTimeaggregationParameterDetails(Map parameters) 
 	{
 		
-		Message.out(1, "PSB addTimeaggregationParameterDetails");
+		Message.out(Message.DEBUG, "PSB addTimeaggregationParameterDetails");
 		// When a multiple parent was seen, the combined detail under the parent id is added; the
 		// reserved detail is used only otherwise.
 		if (hasParentParameter)
 		{
-			Message.out(1, "\t parentParameterID = " + parentParameterID);
+			Message.out(Message.DEBUG, "\t parentParameterID = " + parentParameterID);
 			ReportParameterDetails commonAggregationFuncDetails = new ReportParameterDetails(parentParameterID);
 			Element matchingDisplayParameter = findMatchingDisplayParameter(parentParameterID);
 			String localeSpecificText = getDetailsLabelText(matchingDisplayParameter);
-			Message.out(1, "\t localeSpecificText = " + localeSpecificText);
+			Message.out(Message.DEBUG, "\t localeSpecificText = " + localeSpecificText);
 			
 			commonAggregationFuncDetails.setType(4);
 			
@@ -1398,7 +1398,7 @@ public class ParameterSetBuilder {
 				originalValues = checkForDefaultValues(parentParameterID);
 			}
 			String displayName = checkForOptionText(parentParameterID, originalValues);
-			Message.out(1, "displayName = " + displayName);
+			Message.out(Message.DEBUG, "displayName = " + displayName);
 			if (null == displayName){
 				String temp = "";
 				String[] displayText;
@@ -1406,7 +1406,7 @@ public class ParameterSetBuilder {
 				// space.
 				displayText = Util.split(originalValues[0], SAFE_ID_NAME_SEPARATOR);
 				for ( int i = 0; i < displayText.length; i++){
-					Message.out(1, "\t displayText["+i+"]" + displayText[i] );
+					Message.out(Message.DEBUG, "\t displayText["+i+"]" + displayText[i] );
 					temp += displayText[i] + " "; 
 				}
 				displayName = temp;
@@ -2032,7 +2032,7 @@ public class ParameterSetBuilder {
 
     private void processReportParameters()
 	{
-		Message.out( 1, "ParameterSetBuilder processReportParameters() - START" );
+		Message.out( Message.DEBUG, "ParameterSetBuilder processReportParameters() - START" );
 
 		// process the parameters for the overlay functionality
 		if( requestorParameters.containsKey( OVERLAY_PARAMETER) )
@@ -2170,7 +2170,7 @@ public class ParameterSetBuilder {
 			return startdateParameter.getAttribute(ID);
 		}
 		
-		Message.out(8,"Unable to find startdate parameter [" +
+		Message.out(Message.ERROR,"Unable to find startdate parameter [" +
 		this.reportDateParameterName + "]");
 		return null;
 	}
@@ -2182,7 +2182,7 @@ public class ParameterSetBuilder {
     	long reportRunDate = -1;
 		if( parm == null || parm.getValue(0).equals(""))
 		{
-			Message.out(4," startdate meta-service ScopingParameter ["
+			Message.out(Message.WARNING," startdate meta-service ScopingParameter ["
 			+ this.reportDateParameterName + "] is null or empty" );
 			return;
 		}
@@ -2232,7 +2232,7 @@ public class ParameterSetBuilder {
     // Here we add an artificial end date parameter if required (and possible).
     private void addArtificialEndDate() throws ParameterSetBuilderException
     {
-		Message.out( 1, "ParameterSetBuilder addArtificialEndDate() - START" );
+		Message.out( Message.DEBUG, "ParameterSetBuilder addArtificialEndDate() - START" );
 
     	// Run through the parameter set looking for parameters with ".period" meta-attribute
     	// If there is exactly one then add the artificial end date parameter.
@@ -2306,7 +2306,7 @@ public class ParameterSetBuilder {
     	}
     	else
     	{
-    		Message.out( 4, "The Period Interval Value for " + periodInterval + " was not found." + " A default of plus one day is being used.");
+    		Message.out( Message.WARNING, "The Period Interval Value for " + periodInterval + " was not found." + " A default of plus one day is being used.");
     		// The default is an ISO-8601 duration of one day.
     		periodIntervalValue = "P1D";
     	}
@@ -2376,7 +2376,7 @@ public class ParameterSetBuilder {
     
 	private void convertDynamicGroupParameters( GroupingServiceBusinessInterface groupingService ) throws ParameterSetBuilderException
 	{
-		Message.out( 1, "ParameterSetBuilder - convertDynamicGroupParameters() - START" );
+		Message.out( Message.DEBUG, "ParameterSetBuilder - convertDynamicGroupParameters() - START" );
 		
 		String[] parameterNames = this.parameterDetailsSet.getParameterNames();
 		for( int i = 0; i < parameterNames.length; i++ )
@@ -2392,7 +2392,7 @@ public class ParameterSetBuilder {
 			String[] values = dynamicGroupParameter.getValue();
 			
 			
-			Message.out( 1, "convertDynamicGroupParameters() DynamicGroupParameter :");
+			Message.out( Message.DEBUG, "convertDynamicGroupParameters() DynamicGroupParameter :");
 			dynamicGroupParameter.toString();
 			
 		    // Values are already plain ids, because names were stripped at creation. The same name
@@ -2403,13 +2403,13 @@ public class ParameterSetBuilder {
 		    uiscopingParameter.setComparison(comparison);
 		    uiscopingParameter.setValue(values);
 		    
-		    Message.out( 1, "convertDynamicGroupParameters() ScopingParameter :");
+		    Message.out( Message.DEBUG, "convertDynamicGroupParameters() ScopingParameter :");
 		    uiscopingParameter.toString();
 		    
 		    // Remove the DynamicGroupParameter and add in UIScopingParameter!
 		    this.parameterDetailsSet.removeParameter(dynamicGroupParameterName);
 		    this.parameterDetailsSet.addParameter(uiscopingParameter);
-		    Message.out( 2, "convertDynamicGroupParameters() :converted DynamicGroupParameter " + dynamicGroupParameterName + " to a ScopingParameter");
+		    Message.out( Message.INFO, "convertDynamicGroupParameters() :converted DynamicGroupParameter " + dynamicGroupParameterName + " to a ScopingParameter");
 		}
 	}
 	

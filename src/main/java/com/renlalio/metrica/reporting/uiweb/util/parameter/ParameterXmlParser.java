@@ -144,9 +144,9 @@ public class ParameterXmlParser
 		try { 
 			parser.parse(inputSource);
 		} catch (SAXException ex) {
-			Message.out(8, "Error parsing parameter XML when trying to create common time aggregation list for parameter dialog");
+			Message.out(Message.ERROR, "Error parsing parameter XML when trying to create common time aggregation list for parameter dialog");
 		} catch (IOException ex) {
-			Message.out(8, "Error parsing parameter XML when trying to create common time aggregation list for parameter dialog");
+			Message.out(Message.ERROR, "Error parsing parameter XML when trying to create common time aggregation list for parameter dialog");
 		}
 		
 		// This runs even after a parse error; only the message above records the failure.
@@ -760,7 +760,7 @@ public class ParameterXmlParser
 			serial.serialize(xmlDocument);
 			return stringOut.toString();
 		} catch(Exception e) {
-			Message.out(8, "An error occurred translating the parameter XML Document to a String");
+			Message.out(Message.ERROR, "An error occurred translating the parameter XML Document to a String");
 			return null;
 		}
 

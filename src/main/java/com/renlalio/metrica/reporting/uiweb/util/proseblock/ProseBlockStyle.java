@@ -81,7 +81,7 @@ public class ProseBlockStyle extends AbstractReportObjectStyle
 							boolean genAnchors)
 	throws IllegalStateException
 	{
-		Message.out(2, "ProseBlockStyle.render: start");
+		Message.out(Message.INFO, "ProseBlockStyle.render: start");
 		assertValid();
 		
 		// Any other report object renders to an empty array, never null.

@@ -145,7 +145,7 @@ public class RefreshManager {
         // We haven't failed so this report can be auto-refreshing
         // Retrieve the polling frequency for the summary context so we know when to refresh
         String frequency = extractPropertyForSummaryContext(_pollFrequency,summaryContext);
-        Message.out(1, "RefreshManager - Registered Auto-Refreshing Report ["
+        Message.out(Message.DEBUG, "RefreshManager - Registered Auto-Refreshing Report ["
             + reportId + "] with summary context ["
             + summaryContext + "] and poll frequency [" + frequency + "].");
         // The poll frequency is returned in seconds as a string. An unknown context gets the
@@ -171,7 +171,7 @@ public class RefreshManager {
         // The boundary counts as elapsed. With a 120-second holdoff, a request at generation plus
         // 119 s is refused and one at plus 120 s is allowed.
         if(generationTime + refreshWindow <= currentTime) {
-            Message.out(2, "RefreshManager - report will refresh ["
+            Message.out(Message.INFO, "RefreshManager - report will refresh ["
                 + generationTime + " + " + refreshWindow + " <= " + currentTime + "].");
             return true;
         }
@@ -248,7 +248,7 @@ public class RefreshManager {
             // value equal to the minimum is kept.
             if(valueAsInt < invalidValueDefault) {
                 propertyMap.put(entry.getKey(),"" + invalidValueDefault);
-                Message.out(2,
+                Message.out(Message.INFO,
                     "RefreshManager - Invalid refresh " + messageText + " ["
                     + value + "] for summary context [" + entry.getKey()
                     + "] defaulting " + messageText + " to [" + invalidValueDefault + "].");

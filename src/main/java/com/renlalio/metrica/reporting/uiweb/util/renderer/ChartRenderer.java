@@ -47,17 +47,17 @@ public class ChartRenderer
 	
 	private ChartRenderer(Map chartDataGroups, String scheme)
 	{
-		Message.out(	1, "ChartRenderer BEGIN");
+		Message.out(	Message.DEBUG, "ChartRenderer BEGIN");
 		chartMetaManager = new ChartMetaManager();
 		charts = new HashMap();
 		// If a chart name repeats across groups, the later model replaces the earlier one in
 		// charts, but meta data is added for both.
 		for (Iterator idg = chartDataGroups.values().iterator(); idg.hasNext(); ) {
 			ChartDataGroup cdg = (ChartDataGroup) idg.next();
-			Message.out(1, "Chart group '" + cdg.getName() + "'");
+			Message.out(Message.DEBUG, "Chart group '" + cdg.getName() + "'");
 			for (int i = 0; i < cdg.size(); ++i) {
 				ChartData cd = cdg.getChart(i);
-				Message.out(1, "Chart " + i + "/" + cdg.size() + ": " + cd.getChartName());
+				Message.out(Message.DEBUG, "Chart " + i + "/" + cdg.size() + ": " + cd.getChartName());
 				ChartStyle cs = cd.getStyle();
 				AxisModel modelX = cd.getModelX();
 				AxisModel[] models = cd.getYmodels();
@@ -120,7 +120,7 @@ public class ChartRenderer
 				}
 			}
 		}
-		Message.out(1, "ChartRenderer END");
+		Message.out(Message.DEBUG, "ChartRenderer END");
 	}
 	
 	/**
@@ -143,9 +143,9 @@ public class ChartRenderer
 	 */
 	public java.awt.Image render(String chartName, int width, int height)
 	{
-		Message.out(1, "ChartRenderer.render: " + chartName + " at " + width + " x " + height);
+		Message.out(Message.DEBUG, "ChartRenderer.render: " + chartName + " at " + width + " x " + height);
 		ChartModel chart = (ChartModel) charts.get(chartName);
-		Message.out(1, chartName + " ==> " + chart);
+		Message.out(Message.DEBUG, chartName + " ==> " + chart);
 		// An unknown chart name gives null rather than an exception.
 		if (chart != null)
 			return chart.render(width, height);
@@ -159,9 +159,9 @@ public class ChartRenderer
 	 */
 	public SitrakaMetricaChart renderAsChart(String chartName, int width, int height)
 	{
-		Message.out(1, "ChartRenderer.render: " + chartName + " at " + width + " x " + height);
+		Message.out(Message.DEBUG, "ChartRenderer.render: " + chartName + " at " + width + " x " + height);
 		ChartModel chart = (ChartModel) charts.get(chartName);
-		Message.out(1, chartName + " ==> " + chart);
+		Message.out(Message.DEBUG, chartName + " ==> " + chart);
 		if (chart != null)
 			return chart.renderAsChart(width, height);
 		else

@@ -47,11 +47,11 @@ implements Serializable, ConfigProperty
 		
 		if (key.startsWith(transformPrefix)) {
 			String name = key.substring(transformPrefix.length());
-			Message.out(1, "PageRenderer - setProperty() - Adding xsl transformation " + name + " (" + property + ")");
+			Message.out(Message.DEBUG, "PageRenderer - setProperty() - Adding xsl transformation " + name + " (" + property + ")");
 
 			String xsl = PresentationServlet.loadResourceString(property);
 			if (xsl == null) {
-				Message.out(1, "PageRenderer - setProperty() - Error loading XSL " + property);
+				Message.out(Message.DEBUG, "PageRenderer - setProperty() - Error loading XSL " + property);
 			} else {
 				StreamSource xslsrc = new StreamSource(new StringReader(xsl));
 				xslpool.addTransformation(name, xslsrc);

@@ -123,9 +123,9 @@ public class ReportRenderer {
         }
 
         if (reportStyle == null)
-            Message.out(8, "Getting Representation style '"+r.getStyle()+"': not found");
+            Message.out(Message.ERROR, "Getting Representation style '"+r.getStyle()+"': not found");
         else
-            Message.out(2, "Getting Representation style '"+r.getStyle()+"': found");
+            Message.out(Message.INFO, "Getting Representation style '"+r.getStyle()+"': found");
 
         TimingWrapper report = new TimingWrapper("create a report response");
         // Initialise the report response data structures.
@@ -301,7 +301,7 @@ public class ReportRenderer {
             Component component =  r.getComponent(i);
             getComponent.finished();
 
-            Message.out(2, "Component name "+component.getName());
+            Message.out(Message.INFO, "Component name "+component.getName());
             TimingWrapper getAttributes = new TimingWrapper("ComponentRowHandler");
             Map componentAttributes = r.getIncludeComponentAttributes(i);
             getAttributes.finished();
@@ -312,7 +312,7 @@ public class ReportRenderer {
                 compStyle = style[j].getComponentStyle(component.getStyle());
             compstyle.finished();
 
-            Message.out(2, "Getting Component style '"+component.getStyle()+"': "+(compStyle == null ? "not found" : "found"));
+            Message.out(Message.INFO, "Getting Component style '"+component.getStyle()+"': "+(compStyle == null ? "not found" : "found"));
             if (compStyle == null)
                 continue;
 
@@ -526,12 +526,12 @@ public class ReportRenderer {
     		// and the total becomes 1100. Every later table is then skipped.
     		if(new Boolean(TableStyle.CELL_LIMIT_SWITCH).booleanValue() == true)
     		{
-    			Message.out(2, "ReportEnderer.render: Table Cell limit being used is "+TableStyle.MAX_CELLS);
+    			Message.out(Message.INFO, "ReportEnderer.render: Table Cell limit being used is "+TableStyle.MAX_CELLS);
     			if(totalCellCounter.getTotalCellsCount() < TableStyle.MAX_CELLS)
     			{
     				//do nothing as we're ok.
     			} else {
-    				Message.out(2, "ReportEnderer.render: totalCellCount = "+totalCellCounter.getTotalCellsCount()+" MAX_CELLS = "+TableStyle.MAX_CELLS);
+    				Message.out(Message.INFO, "ReportEnderer.render: totalCellCount = "+totalCellCounter.getTotalCellsCount()+" MAX_CELLS = "+TableStyle.MAX_CELLS);
     				return null;
     			}
     		}

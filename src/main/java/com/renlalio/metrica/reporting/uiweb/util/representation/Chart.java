@@ -118,7 +118,7 @@ public abstract class Chart extends AbstractReportObject
 			} catch (Exception ez) {
 				maxTooltips = DEFAULT_MAX_TOOLTIPS;
 				Message.out(
-					8,
+					Message.ERROR,
 					"Could not retrieve property " + MAX_TOOLTIP_PROPERTY
 						+ " from PropertyService. Using default value of "
 						+ DEFAULT_MAX_TOOLTIPS);
@@ -126,13 +126,13 @@ public abstract class Chart extends AbstractReportObject
 		} else {
 			maxTooltips = DEFAULT_MAX_TOOLTIPS;
 			Message.out(
-				8,
+				Message.ERROR,
 				"Property " + MAX_TOOLTIP_PROPERTY
 					+ " is null. Using default value of "
 					+ DEFAULT_MAX_TOOLTIPS);
 		}
 
-		Message.out(1,"trace: Chart.Chart");
+		Message.out(Message.DEBUG,"trace: Chart.Chart");
 
 		chartType = ChartType.getInstance(chart);
 
@@ -152,7 +152,7 @@ public abstract class Chart extends AbstractReportObject
 			groupXShared = chart.isXAxisShared();
 			groupYShared = chart.isYAxisShared();
 			groupY2Shared = chart.isSecondYAxisShared();
-			Message.out(1,"Chart: groupName = " + groupName
+			Message.out(Message.DEBUG,"Chart: groupName = " + groupName
 				+ " groupXShared = " + groupXShared
 				+ " groupYShared = " + groupYShared
 			);
@@ -173,18 +173,18 @@ public abstract class Chart extends AbstractReportObject
 		if (chart.hasXAxisMetaParameterRef()) {
 			x = chart.getXAxisMetaParameterRef();
 			Message.out(
-				1,
+				Message.DEBUG,
 				"trace: Chart.Chart: chart.hasXAxisMetaParameterRef() == true");
 			Message.out(
-				1,
+				Message.DEBUG,
 				"trace: Chart.Chart: chart.getXAxisMetaParameterRef() = "
 					+ chart.getXAxisMetaParameterRef());
 			Message.out(
-				1,
+				Message.DEBUG,
 				"trace: Chart.Chart: x = " + x);
 		} else
 			Message.out(
-				1,
+				Message.DEBUG,
 				"trace: Chart.Chart: chart.hasXAxisMetaParameterRef() == false");
 
 		// An empty date format counts as absent and leaves dateFormat null.
@@ -260,7 +260,7 @@ public abstract class Chart extends AbstractReportObject
 
 	public int getPlotCount()
 	{
-		Message.out(1,"Chart.getPlotCount: plots.size() = " + plots.size());
+		Message.out(Message.DEBUG,"Chart.getPlotCount: plots.size() = " + plots.size());
 		return plots.size();
 	}
 
@@ -500,7 +500,7 @@ public abstract class Chart extends AbstractReportObject
 		    if (overlayAllowed) {
 		        overlayAllowed = overlay;
 		    } else {
-		        Message.out(2,"Overlay not allowed for chart, as " +
+		        Message.out(Message.INFO,"Overlay not allowed for chart, as " +
 		            "overlay data is inconsistent with the original data.");
 		    }
 		}

@@ -22,7 +22,7 @@ public abstract class Graph
 	{
 		super(chart, parent);
 
-		Message.out(1,"trace: Graph.Graph");
+		Message.out(Message.DEBUG,"trace: Graph.Graph");
 
 		xAxis = null;
 		yAxis = null;

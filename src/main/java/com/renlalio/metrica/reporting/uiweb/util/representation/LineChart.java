@@ -15,7 +15,7 @@ public class LineChart
 
 	public static LineChart getInstance(RLineChart chart, Component parent)
 	{
-		Message.out(1,"trace: LineChart.getInstance");
+		Message.out(Message.DEBUG,"trace: LineChart.getInstance");
 		return new LineChart(chart, parent);
 	}
 
@@ -25,6 +25,6 @@ public class LineChart
 		// hide it.
 		super((RChart) chart, parent);
 
-		Message.out(1,"trace: LineChart.LineChart");
+		Message.out(Message.DEBUG,"trace: LineChart.LineChart");
 	}
 }

@@ -129,7 +129,7 @@ public class Link {
             // testing for array values
             String value = box.join();
             if (value.length() == 0) {
-                Message.out(8,"Link - Parameter "+param.getID()+" has empty value");
+                Message.out(Message.ERROR,"Link - Parameter "+param.getID()+" has empty value");
                 sb.append("&" + id + "=" + URLEncoder.encode(value));
             }
             else if( value.indexOf("#%#") > -1 ) { // is multi-valued
@@ -144,9 +144,9 @@ public class Link {
             }
         }
         else
-          Message.out(8,"Link - Parameter "+param.getID()+" has no value");
+          Message.out(Message.ERROR,"Link - Parameter "+param.getID()+" has no value");
       } else {
-        Message.out(8,"Link - Parameter "+param.getID()+" has no value");
+        Message.out(Message.ERROR,"Link - Parameter "+param.getID()+" has no value");
       }
     }
 
@@ -170,7 +170,7 @@ public class Link {
       // Evaluate only if a value and a non-empty date offset are present
       if(null != parameterValue && null != dateOffset && !dateOffset.equals("")) 
       {
-          Message.out(2, "Link - getParameterValueURL() - Evaluating Parameter " + parameterID +
+          Message.out(Message.INFO, "Link - getParameterValueURL() - Evaluating Parameter " + parameterID +
                                        " with parameterValue [" + parameterValue + "] and dateOffset [" +
                                        dateOffset + "]");
 
@@ -184,7 +184,7 @@ public class Link {
         {
             finalValue = dateAPI.evaluateDate(parameterValue, "startdate");
 
-            Message.out(2, "Link - getParameterValueURL() - Evaluated parameterValue = " + 
+            Message.out(Message.INFO, "Link - getParameterValueURL() - Evaluated parameterValue = " + 
                 finalValue);
 
             // Convert the finalValue to a Date type first
@@ -199,7 +199,7 @@ public class Link {
             }
             catch(ParseException pe)
             {
-                Message.out(8, "Link - getParameterValueURL() - ParseException while trying to parse " +
+                Message.out(Message.ERROR, "Link - getParameterValueURL() - ParseException while trying to parse " +
                       finalValue +
                     " using format " +
                     dateFormat);
@@ -212,12 +212,12 @@ public class Link {
             finalValue = dateAPI.evaluateDate(dateOffset, "offset", newCalendar);
         } 
         catch (EvaluationException evalEx) {
-            Message.out(8, 
+            Message.out(Message.ERROR, 
                 "Link - getParameterValueURL() - Parameter " + parameterID + " could not be evaluated. ");
             evalEx.printStackTrace();
         }
         catch (Exception e) {
-          Message.out(8, 
+          Message.out(Message.ERROR, 
               "Link - getParameterValueURL() - Parameter " + parameterID +
               " could not be evaluated. Drilldown date offset defined for a non-date parameter. ");
           e.printStackTrace();
@@ -233,7 +233,7 @@ public class Link {
    */
   private Properties getProperties()
   {
-      Message.out(1, "Link - getProperties() - Start");
+      Message.out(Message.DEBUG, "Link - getProperties() - Start");
       String contextName = CONTEXT_NAME;
       String reportServiceContextName = "com.renlalio.metrica.reporting.reportservice";
       
@@ -263,7 +263,7 @@ public class Link {
                      endDay.getValue() : 
                      EvaluationLibraryStatics.DEFAULT_END_DAY_OF_WEEK);
       
-      Message.out(1, "Link - getProperties() - End");
+      Message.out(Message.DEBUG, "Link - getProperties() - End");
       return properties; 
   }
 

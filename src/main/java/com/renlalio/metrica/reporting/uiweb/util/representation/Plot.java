@@ -300,7 +300,7 @@ public boolean getUsey2() {
     try {
       linkUrl = link == null ? null : link.createRequestString(context);
     } catch (IllegalArgumentException le) {
-      Message.out(8, "Plot: Invalid linf URL. - " + le.getMessage());
+      Message.out(Message.ERROR, "Plot: Invalid linf URL. - " + le.getMessage());
     }
     return linkUrl;
   }
@@ -382,10 +382,10 @@ public boolean getUsey2() {
       localX = x;
     }
     if (x != null) {
-      Message.out(1, "x.length() == 0?" + (x.length() == 0));
+      Message.out(Message.DEBUG, "x.length() == 0?" + (x.length() == 0));
     }
     if (localX != null) {
-      Message.out(1, "localX = " + localX + "; " +
+      Message.out(Message.DEBUG, "localX = " + localX + "; " +
                   "localX.equals(\"\")? " + localX.equals(""));
     }
     try {
@@ -396,7 +396,7 @@ public boolean getUsey2() {
         throw new IllegalStateException("Invalid Plot data selector");
       }
     } catch (NullPointerException e) {
-      Message.out(8, "Null Pointer Exception : Plot Constructor");
+      Message.out(Message.ERROR, "Null Pointer Exception : Plot Constructor");
       e.printStackTrace();
     }
   }

@@ -94,7 +94,7 @@ public class Table extends AbstractReportObject {
 			// otherwise the coded default is kept and a message logged.
 			Property dProp = PropertyHandler.getProperty(FORMAT_CONTEXT, DATE_FORMAT_PROPERTY);
 			if(dProp != null) {
-				Message.out(1, "Table: Default date format property found.");
+				Message.out(Message.DEBUG, "Table: Default date format property found.");
 				DFormat = dProp.getValue();
 				try {
 					// SimpleDateFormat throws IllegalArgumentException on a malformed pattern;
@@ -103,18 +103,18 @@ public class Table extends AbstractReportObject {
 					//attempt to print to determine if valid
 					df.format(new Date());
 				} catch (Exception e) {
-					Message.out(8, "Table: Default date format property invalid.");
+					Message.out(Message.ERROR, "Table: Default date format property invalid.");
 					DFormat = DEFAULT_DATE_FORMAT;
 				}
 			} else {
-				Message.out(1, "Table: No Default date format property found, using coded default.");
+				Message.out(Message.DEBUG, "Table: No Default date format property found, using coded default.");
 			}
 			this.defaultDateFormat = new SimpleDateFormat(DFormat);
 			
 			String NFormat = DEFAULT_NUMBER_FORMAT;
 			Property nProp = PropertyHandler.getProperty(FORMAT_CONTEXT, NUMBER_FORMAT_PROPERTY);
 			if(nProp != null) {
-				Message.out(1, "Table: Default number format property found.");
+				Message.out(Message.DEBUG, "Table: Default number format property found.");
 				NFormat = nProp.getValue();
 				try {
 					// DecimalFormat rejects a malformed pattern with IllegalArgumentException. The
@@ -124,10 +124,10 @@ public class Table extends AbstractReportObject {
 					nf.format(123.456); 
 				} catch (Exception e) {
 					NFormat = DEFAULT_NUMBER_FORMAT;
-					Message.out(8, "Table: Default number format property invalid.");
+					Message.out(Message.ERROR, "Table: Default number format property invalid.");
 				}
 			} else {
-				Message.out(1, "Table: No Default number format property found, using coded default.");
+				Message.out(Message.DEBUG, "Table: No Default number format property found, using coded default.");
 			}
 			this.defaultNumberFormat = new DecimalFormat(NFormat);
 			
@@ -143,7 +143,7 @@ public class Table extends AbstractReportObject {
 				// or gauge is ignored.
 				if (null != tableElement) { 
 					if (tableElement instanceof RColumn) {
-						Message.out(1, ((RColumn)tableElement).getClass().getName());
+						Message.out(Message.DEBUG, ((RColumn)tableElement).getClass().getName());
 						// Top-level columns are created with no column group.
 						this.addColumn(
 								TableColumn.getInstance(
@@ -193,7 +193,7 @@ public class Table extends AbstractReportObject {
 				// item already shown as a column is not duplicated.
 				if (this.containsNamedColumn(theData.getMetaParameterRef()) == -1) {
 					//Column doesn't already exist - add it in
-					Message.out(1, "Adding column to dataset for drilldown (will not be visible on table): " + theData.getMetaParameterRef());
+					Message.out(Message.DEBUG, "Adding column to dataset for drilldown (will not be visible on table): " + theData.getMetaParameterRef());
 					this.addColumn(TableColumn.getInstance(this, theData));							
 				}
 			}

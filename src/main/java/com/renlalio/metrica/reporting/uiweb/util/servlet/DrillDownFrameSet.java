@@ -41,7 +41,7 @@ public class DrillDownFrameSet extends ServletPage {
     append ("<frame src=\"reportbuttonbar.html\" name=\"reportbuttonbar\" marginwidth=\"5\" marginheight=\"5\" scrollbar=\"no\">");
     append ("</frameset>");
 
-    Message.out(1, "DrillDownFrameSet = makePage() - Full drill-down URL: [ReportRequest?"+ "sessionreportkey="+ parentSessionReportKey +"&"+ parameterUrl + "]");
+    Message.out(Message.DEBUG, "DrillDownFrameSet = makePage() - Full drill-down URL: [ReportRequest?"+ "sessionreportkey="+ parentSessionReportKey +"&"+ parameterUrl + "]");
     super.makePage();
   }
 

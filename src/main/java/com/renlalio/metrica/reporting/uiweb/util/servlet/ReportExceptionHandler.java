@@ -60,7 +60,7 @@ public class ReportExceptionHandler
 			
 			if( ((ParameterSetBuilderException)e).getException() instanceof ParseException )
 			{
-				Message.out(8, "ParameterSetBuilder - processDates() - Date from client could not be parsed - wrong format");
+				Message.out(Message.ERROR, "ParameterSetBuilder - processDates() - Date from client could not be parsed - wrong format");
 				errMsg = errMsg + " - Incorrect date format for report parameter";
 			}
 			else if (e.getMessage().startsWith("Unable to retrieve the parameter XML [CAUSE : com.renlalio.metrica.cs.util.MetricaBusinessException: Report (reportId="))
@@ -180,7 +180,7 @@ public class ReportExceptionHandler
 				// if message contains either "Application session timed out." or "unidentified user" substring then the application login has timed out
 				if ( excMes.indexOf("Application session timed out.") != -1 || excMes.indexOf("unidentified user") != -1)
 				{
-					Message.out(8, "ReportExceptionHandler - Timed out Application Session - forcing login");
+					Message.out(Message.ERROR, "ReportExceptionHandler - Timed out Application Session - forcing login");
 					
 					HttpSession sess = request.getSession();
 					String spath = request.getServletPath();
@@ -215,7 +215,7 @@ public class ReportExceptionHandler
 			}
 		}
 		
-		if( profiler == null ) Message.out(8, "ReportExceptionHandler -  profiler == null" );
+		if( profiler == null ) Message.out(Message.ERROR, "ReportExceptionHandler -  profiler == null" );
 		else profiler.setErrorString( ServletUtil.convertErrorToHTML( txt, map ) );
 		
 		return errMsg;

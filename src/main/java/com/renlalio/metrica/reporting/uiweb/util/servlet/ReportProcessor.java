@@ -130,7 +130,7 @@ public class ReportProcessor extends PresentationServlet {
 				"ReportRequestServlet - doGet() - Report type is invalid.  " +
 				"The report type must be defined as 'ondemand', 'autorefresh', 'scheduled', or 'offline'.";
 
-			Message.out(8, msg);
+			Message.out(Message.ERROR, msg);
 
 			String errorPage = "The report type parameter is " +
 				" invalid.  The report type must be defined as either 'ondemand', 'autorefresh', 'scheduled', or 'offline'.";
@@ -167,7 +167,7 @@ public class ReportProcessor extends PresentationServlet {
 			"reportDetails.hasDefinitionDetails() = " + reportDetails.hasDefinitionDetails() + "; " +
 			"reportDetails.hasReportStyleMapDetails() = " + reportDetails.hasReportStyleMapDetails();
 
-    		Message.out(1, msg);
+    		Message.out(Message.DEBUG, msg);
 
 		ServletDebug.debug("processOnDemandReport", refs.getParamSet());
 
@@ -177,7 +177,7 @@ public class ReportProcessor extends PresentationServlet {
 			"webUser.getUsername() = " + webUser.getUsername() + "; " +
 			"webUser.getUserSessionId() = " + webUser.getUserSessionId();
 
-		Message.out(1, msg);
+		Message.out(Message.DEBUG, msg);
 
 		// If preparation throws, the matching STOP is never reported for this event.
 		progress(START, "Prepare the report");
@@ -218,7 +218,7 @@ public class ReportProcessor extends PresentationServlet {
 			"reportDetails.hasDefinitionDetails() = " + reportDetails.hasDefinitionDetails() + "; " +
 			"reportDetails.hasReportStyleMapDetails() = " + reportDetails.hasReportStyleMapDetails();
 
-    		Message.out(1, msg);
+    		Message.out(Message.DEBUG, msg);
 
 		ServletDebug.debug("processCsvDownload", refs.getParamSet());
 
@@ -228,7 +228,7 @@ public class ReportProcessor extends PresentationServlet {
 			"webUser.getUsername() = " + webUser.getUsername() + "; " +
 			"webUser.getUserSessionId() = " + webUser.getUserSessionId();
 
-		Message.out(1, msg);
+		Message.out(Message.DEBUG, msg);
 
 		progress(START, "Prepare the report");
 
@@ -265,7 +265,7 @@ public class ReportProcessor extends PresentationServlet {
 			+ taskID + "]," + " generated report ID: [" + generatedReportID + "]" + ", report ID: ["
 			+ reportID + "]" + ", version: [" + version + "]";
 
-		Message.out(2, msg);
+		Message.out(Message.INFO, msg);
 
 		// The version must be numeric, or NumberFormatException is thrown before the report is
 		// fetched.
@@ -301,7 +301,7 @@ public class ReportProcessor extends PresentationServlet {
 			+ ", task label: [" + taskLabel + "]"
 			+ ", report date parameter name: [" + psb.getReportDateParameterName() + "]";
 
-		Message.out(2, msg);
+		Message.out(Message.INFO, msg);
 
 		ReportServerRequestHandler reportServer = refs.getReportServer();
 		TimingWrapper tw = new TimingWrapper("ReportServer.submitScheduledReportWithDate");
@@ -338,7 +338,7 @@ public class ReportProcessor extends PresentationServlet {
 			"reportDetails.hasDefinitionDetails() = " + reportDetails.hasDefinitionDetails() + "; " +
 			"reportDetails.hasReportStyleMapDetails() = " + reportDetails.hasReportStyleMapDetails();
 
-    		Message.out(1, msg);
+    		Message.out(Message.DEBUG, msg);
 
     		ServletDebug.debug("processOnDemandReport", refs.getParamSet());
 
@@ -348,13 +348,13 @@ public class ReportProcessor extends PresentationServlet {
 			"webUser.getUsername() = " + webUser.getUsername() + "; " +
 			"webUser.getUserSessionId() = " + webUser.getUserSessionId();
 
-    		Message.out(1, msg);
+    		Message.out(Message.DEBUG, msg);
 
     		msg =
 			"ReportRequestServlet processOffLineReport() - Task class name: [" + taskClassName + "]"
 			+ ", task label: [" + taskLabel + "]";
 
-		Message.out(2, msg);
+		Message.out(Message.INFO, msg);
 
 		ReportServerRequestHandler reportServer = refs.getReportServer();
 		TimingWrapper tw = new TimingWrapper("ReportServer.submitOfflineReport");
@@ -397,18 +397,18 @@ public class ReportProcessor extends PresentationServlet {
 
 		progress(STOP, "Generate report from Report Service");
 
-		Message.out(1, "Starting registration of autorefresh report.");
+		Message.out(Message.DEBUG, "Starting registration of autorefresh report.");
 		if (refs.getReportType() == null)
-			Message.out(1, "Report Type is null");
+			Message.out(Message.DEBUG, "Report Type is null");
 		if (refs.getReportType() != null && refs.getReportType().equals("autorefresh")) {
-			Message.out(1, "Registering autorefresh report.");
+			Message.out(Message.DEBUG, "Registering autorefresh report.");
 			refreshId =
 			RefreshManager.getInstance().registerAutoRefreshReport(
 				refs.getReportID(),
 				refs.getParamSet(),
 				preparedReport.getParameterSet());
 		}
-		Message.out(1, "Finishing registration of autorefresh report.");
+		Message.out(Message.DEBUG, "Finishing registration of autorefresh report.");
 
 		progress(START, "Get the Representation XML");
 
@@ -598,7 +598,7 @@ public class ReportProcessor extends PresentationServlet {
 		// is an empty array, not null.
 		String[] xmls = new String[reportStyleMapValues.size()+defaultStyleTemplates.size()];
     if (reportStyleMapValues.isEmpty() && defaultStyleTemplates.isEmpty() ) {
-      Message.out(2, "ReportProcessor - retrieveStyleXML() - No report-specific or default styles found");
+      Message.out(Message.INFO, "ReportProcessor - retrieveStyleXML() - No report-specific or default styles found");
     } else {
   		for (int i = 0; i < reportStyleMapValues.size(); i++) {
 			RpRlReportStyleMapValue reportStyleMapValue = (RpRlReportStyleMapValue)reportStyleMapValues.get(i);
@@ -608,7 +608,7 @@ public class ReportProcessor extends PresentationServlet {
 
 			// This slot's index matches the style map's order.
 			xmls[i] = styleTemplateResult.getStyleTemplateInfo();
-			Message.out(2, "ReportProcessor - retrieveStyleXML() - Style found in style map for report ID "
+			Message.out(Message.INFO, "ReportProcessor - retrieveStyleXML() - Style found in style map for report ID "
   					+ reportDetails.getReportId() + " - style ID: " + styleTemplateId);
         }
 
@@ -619,7 +619,7 @@ public class ReportProcessor extends PresentationServlet {
 
   			// The offset puts defaults after all report-specific styles.
   			xmls[i+reportStyleMapValues.size()] = styleTemplateResult.getStyleTemplateInfo();
-        Message.out(2, "ReportProcessor - retrieveStyleXML() - Default style found");
+        Message.out(Message.INFO, "ReportProcessor - retrieveStyleXML() - Default style found");
   		}
 		}
 		return xmls;

@@ -97,7 +97,7 @@ public class ReportReferences {
 			isDrillDown = (isDrillactive[0].equalsIgnoreCase("true"));
 		}
 		if ( parameters.get("__STEP__")!=null) {
-			Message.out(1,"ReportReferences() - Removing STEP parameter");
+			Message.out(Message.DEBUG,"ReportReferences() - Removing STEP parameter");
 			parameters.remove("__STEP__");
 		}
 		
@@ -130,7 +130,7 @@ public class ReportReferences {
 		// This will allow the user to access the page without logging on.
 		webUser = (WebUserDetails) session.getAttribute("userDetails");
 		if ( null == webUser ) {
-			Message.out(8, 
+			Message.out(Message.ERROR, 
 			        "ReportReferences - setLocalReferences() - Could not retrieve UserDetails");
 		    webUser = new WebUserDetails();
 		}
@@ -166,13 +166,13 @@ public class ReportReferences {
 	public void lookupRemoteReferences() throws Exception {
 		profiler.startEvent("Generate Report", "Load references to Reporting Services");
 		if (null == reportLibrary) {
-			Message.out(1, "ReportReferences - lookupRemoteReferences() - using remote reportLibrary reference");
+			Message.out(Message.DEBUG, "ReportReferences - lookupRemoteReferences() - using remote reportLibrary reference");
 			reportLibrary = BeanLocator.getReportLibraryRequestHandler();
 			session.setAttribute(REPORT_LIBRARY_REF, reportLibrary);
 		}
 		
 		if (null == reportServer) {
-			Message.out(1, "ReportReferences - lookupRemoteReferences() - using remote reportServer reference");			
+			Message.out(Message.DEBUG, "ReportReferences - lookupRemoteReferences() - using remote reportServer reference");			
 			reportServer = BeanLocator.getReportServerRequestHandler();
 			session.setAttribute(REPORT_SERVER_REF, reportServer);
 		}
@@ -186,7 +186,7 @@ public class ReportReferences {
 		String dateFormat = (String) session.getAttribute("date-format");
 
 		if (null == dateFormat) {
-			Message.out(1, "ReportReferences - lookupRemoteReferences() - using date format from property service");			
+			Message.out(Message.DEBUG, "ReportReferences - lookupRemoteReferences() - using date format from property service");			
 			dateFormat = Util.getValue("date-format", "dd/MM/yyyy");
 			session.setAttribute("date-format", dateFormat);
 		}
@@ -295,7 +295,7 @@ public class ReportReferences {
 			for (int j=0; j < values.length; j++) {
 				displayValues = displayValues + "[" + values[j] + "]  ";
 			}
-			Message.out(2, "*** Parameter name: " + names[i] + ", parameter values: " + displayValues);
+			Message.out(Message.INFO, "*** Parameter name: " + names[i] + ", parameter values: " + displayValues);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class ServletDebug {
 	
 	public static void showResultSet(ReportResultSet reportResultSet) {
 		// Display contents of the result set for debugging purposes.
-		Message.out(1, "ServletDebug - showResultSet() - Contents of result set returned from the report server:");	
+		Message.out(Message.DEBUG, "ServletDebug - showResultSet() - Contents of result set returned from the report server:");	
 		if (reportResultSet == null) {
 			Message.out(Messages.REP_NULL_ERROR, "reportResultSet");
 			return;
@@ -40,7 +40,7 @@ public class ServletDebug {
 		for (int i=0; i < colnames.length; i++) {
 			colNames = colNames + "[" + colnames[i] + "] ";
 		}		
-		Message.out(1, colNames);		
+		Message.out(Message.DEBUG, colNames);		
 		reportResultSet.first(); 
 		while (reportResultSet.hasMoreRows()) {
 			displayValues = " - Row data: ";
@@ -53,14 +53,14 @@ public class ServletDebug {
 				reportCell = reportRow.getCell(colnames[i]);
 				displayValues = displayValues + "[" + reportCell.getValue() + "] ";
 			}
-			Message.out(1, displayValues);	
+			Message.out(Message.DEBUG, displayValues);	
 		}
 		reportResultSet.first(); 
 	}
 
 	public static void showParameterSet(ParameterDetailsSet paramSet, String description) {
 		// Display contents of a parameter set
-		Message.out(1, "ServletDebug - showParameterSet() - " + description);				
+		Message.out(Message.DEBUG, "ServletDebug - showParameterSet() - " + description);				
 		if (paramSet == null) {
 			Message.out(Messages.REP_NULL_ERROR, "paramSet");
 			return;
@@ -82,7 +82,7 @@ public class ServletDebug {
 
 	public static void showParameterDetails(ReportParameterDetailsSet paramSet, String description) {
 		// Display contents of a parameter set
-		Message.out(1, "ServletDebug showParameterDetails() - " + description);				
+		Message.out(Message.DEBUG, "ServletDebug showParameterDetails() - " + description);				
 		if (paramSet == null) {
 			Message.out(Messages.REP_NULL_ERROR, "paramSet");
 			return;
@@ -108,33 +108,33 @@ public class ServletDebug {
 					debug = debug + "[" + (String) objList.get(i) + "] ";
 				}
 			}
-			Message.out(1, debug);				
+			Message.out(Message.DEBUG, debug);				
 		}		
 	}
 	
 	public static void showWebUserDetails(WebUserDetails userDetails) throws Exception {
 		// Display some information about a set of web user details
-		Message.out(1, "ServletDebug showWebUserDetails() - Web user details: -----------------------------------------------------------------------");
+		Message.out(Message.DEBUG, "ServletDebug showWebUserDetails() - Web user details: -----------------------------------------------------------------------");
 		if (userDetails == null) {
 			Message.out(Messages.REP_NULL_ERROR, "userDetails");
 			return;
 		}
-		Message.out(1, " - User name:                [" + userDetails.getUsername() + "]");
-		Message.out(1, " - User ID:                  [" + userDetails.getUserId() + "]");
-		Message.out(1, " - User session ID:          [" + userDetails.getUserSessionId() + "]");
+		Message.out(Message.DEBUG, " - User name:                [" + userDetails.getUsername() + "]");
+		Message.out(Message.DEBUG, " - User ID:                  [" + userDetails.getUserId() + "]");
+		Message.out(Message.DEBUG, " - User session ID:          [" + userDetails.getUserSessionId() + "]");
 		ApplicationSession appSession = userDetails.getApplicationSession();
 		if (appSession == null) {
 			Message.out(Messages.REP_NULL_ERROR, "appSession");
 			return;
 		}
-		Message.out(1, " - Application session name: [" + appSession.getApplicationType() + "]");
-		Message.out(1, " - No. of capabilities:      [" + appSession.getUser().getCapability().size() + "]");
-		Message.out(1, "------------------------------------------------------------------------------------------------------------------------");
+		Message.out(Message.DEBUG, " - Application session name: [" + appSession.getApplicationType() + "]");
+		Message.out(Message.DEBUG, " - No. of capabilities:      [" + appSession.getUser().getCapability().size() + "]");
+		Message.out(Message.DEBUG, "------------------------------------------------------------------------------------------------------------------------");
 	}
 	
 	public static void debug(String info, Map hm) {
 		// Display a Map for debugging purposes
-		Message.out(1, "Debugging URL parameters Map (" + info + ")" + " START");
+		Message.out(Message.DEBUG, "Debugging URL parameters Map (" + info + ")" + " START");
 		if (hm == null) {
 			Message.out(Messages.REP_NULL_ERROR, "Map");		
 			return;
@@ -149,14 +149,14 @@ public class ServletDebug {
 			val = get(hm, name);
 			list = addToList(list, name + " = " + val);
 		}
-		Message.out(1, list);
-		Message.out(1, "Debugging URL parameters Map (" + info + ")" + " END");		
+		Message.out(Message.DEBUG, list);
+		Message.out(Message.DEBUG, "Debugging URL parameters Map (" + info + ")" + " END");		
 	}
 	
 	public static void debug(String info, ParameterDetailsSet pmM2) {
         String[] values;
 
-		Message.out(1, "Debugging ParameterDetailsSet (" + info + ")" + " START");		
+		Message.out(Message.DEBUG, "Debugging ParameterDetailsSet (" + info + ")" + " START");		
 		if (pmM2 == null) {
 			Message.out(Messages.REP_NULL_ERROR, "ParameterDetailsSet");
 			return;
@@ -171,15 +171,15 @@ public class ServletDebug {
                 try {
 					list = addToList(list, name + " = " + values[0]);
                 } catch ( Exception e ) {
-	                Message.out(8,"Debug:Name = " + name );
+	                Message.out(Message.ERROR,"Debug:Name = " + name );
 	                e.printStackTrace();
                 }
             } else {
-				Message.out(8,"Debug: Name = " + name + " :Value = Null");
+				Message.out(Message.ERROR,"Debug: Name = " + name + " :Value = Null");
             }
 		}
-		Message.out(1, list);
-		Message.out(1, "Debugging ParameterDetailsSet (" + info + ")" + " END");		
+		Message.out(Message.DEBUG, list);
+		Message.out(Message.DEBUG, "Debugging ParameterDetailsSet (" + info + ")" + " END");		
 	}
 	
 	private static String get(Map parameters, String name) {

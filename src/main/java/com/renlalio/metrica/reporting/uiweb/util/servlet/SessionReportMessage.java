@@ -45,10 +45,10 @@ public class SessionReportMessage extends ServletPage {
 
         append("</head>");
 
-        // Both null and "" count as a missing key. This is logged at level 8 and the body gets no
+        // Both null and "" count as a missing key. This is logged as an ERROR and the body gets no
         // onload handler, so nothing is submitted.
         if (sessionReportKey == null || sessionReportKey.equals("")) {
-            Message.out(8, LOG_ERROR_MESSAGE);
+            Message.out(Message.ERROR, LOG_ERROR_MESSAGE);
             append("<body>");
             append("<p class=\"title\">" + ERROR_MESSAGE_TITLE + "</p>");
             append("<p class=\"wait\">" + ERROR_MESSAGE + "</p>");

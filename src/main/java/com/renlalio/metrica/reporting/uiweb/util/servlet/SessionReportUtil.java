@@ -88,7 +88,7 @@ public final class SessionReportUtil {
         // The logged count is taken before the put. Nothing is evicted here to stay under the
         // maximum; isSessionReportMapFull is what compares the count with it.
         if (getSessionReportMaxReportsValue(session) > 0) {
-            Message.out(1, "SessionReportUtil - addSessionReportToSession() - Session report added: [" + sessionKey + "].  No. of reports in session: [" + currentMap.size() + "]");
+            Message.out(Message.DEBUG, "SessionReportUtil - addSessionReportToSession() - Session report added: [" + sessionKey + "].  No. of reports in session: [" + currentMap.size() + "]");
             currentMap.put(sessionKey, sessionReport);
         } else {
             // With reports disabled (maximum 0 or less), a new main report replaces every stored
@@ -98,7 +98,7 @@ public final class SessionReportUtil {
                 removeAllMainSessionReports(session);
             }
             currentMap.put(sessionKey, sessionReport);
-            Message.out(1, "SessionReportUtil - addSessionReportToSession() - session reports disabled");
+            Message.out(Message.DEBUG, "SessionReportUtil - addSessionReportToSession() - session reports disabled");
         }
 
     }
@@ -208,7 +208,7 @@ public final class SessionReportUtil {
         }
 
         sb.append(counter);
-        Message.out(1, "------- Secondary session report key is [" + sb.toString() + "]");
+        Message.out(Message.DEBUG, "------- Secondary session report key is [" + sb.toString() + "]");
 
         return sb.toString();
     }
@@ -218,7 +218,7 @@ public final class SessionReportUtil {
     */
     public static String generateUniqueMainSessionReportKey(HttpSession session, String sessionReportKey) {
 
-        Message.out(1, "SessionReportUtil - generateUniqueMainSessionReportKey() - Start.");
+        Message.out(Message.DEBUG, "SessionReportUtil - generateUniqueMainSessionReportKey() - Start.");
 
         // use the lowest counter, starting at 1, whose prefixed key is not yet in the map
 
@@ -234,8 +234,8 @@ public final class SessionReportUtil {
         }
 
         newKey = "" + counter + "." + sessionReportKey;
-        Message.out(1, "------- Unique main session report key is [" + newKey + "].");
-        Message.out(1, "SessionReportUtil - generateUniqueMainSessionReportKey() - End.");
+        Message.out(Message.DEBUG, "------- Unique main session report key is [" + newKey + "].");
+        Message.out(Message.DEBUG, "SessionReportUtil - generateUniqueMainSessionReportKey() - End.");
 
         return newKey;
     }
@@ -262,11 +262,11 @@ public final class SessionReportUtil {
             // The parent's timer is reset again after the add, because the add runs its own
             // timeout purge.
             sr.resetTimeout();
-            Message.out(1, "SessionReportUtil - copySessionReport() - Parent session report key: [" + sessionReportKey + "], copied session report key: [" + copiedReportKey + "]");
+            Message.out(Message.DEBUG, "SessionReportUtil - copySessionReport() - Parent session report key: [" + sessionReportKey + "], copied session report key: [" + copiedReportKey + "]");
             return copiedReportKey;
         } else {
             // The key returned from the session was not found
-            Message.out(8, "SessionReportUtil - copySessionReport() - Parent session report with key [" + sessionReportKey + "] not found in the session report map.");
+            Message.out(Message.ERROR, "SessionReportUtil - copySessionReport() - Parent session report with key [" + sessionReportKey + "] not found in the session report map.");
             // Callers must handle null; no copy was made.
             return null;
         }
@@ -308,7 +308,7 @@ public final class SessionReportUtil {
             // collect the keys of the main window reports
             if (sessionReport != null) {
                 if (sessionReport.isMainReport()) {
-                    Message.out(1, "SessionReportUtil - removeAllMainSessionReports() - Removing main session report with key [" + key + "]...");
+                    Message.out(Message.DEBUG, "SessionReportUtil - removeAllMainSessionReports() - Removing main session report with key [" + key + "]...");
                     keysToRemove.add(key);
                 }
             }
@@ -322,7 +322,7 @@ public final class SessionReportUtil {
         for (Iterator itr = keysToRemove.iterator(); itr.hasNext();) {
             key = (String) itr.next();
             currentMap.remove(key);
-            Message.out(1, "SessionReportUtil - removeAllMainSessionReports() - Session report with key [" + key + "] has been removed.");
+            Message.out(Message.DEBUG, "SessionReportUtil - removeAllMainSessionReports() - Session report with key [" + key + "] has been removed.");
         }
     }
 
@@ -370,7 +370,7 @@ public final class SessionReportUtil {
      */
     private static synchronized void removeTimedOutSessionReports(HttpSession session) {
 
-        Message.out(1, "SessionReportUtil - removeTimedOutSessionReports() - " + "Removing any timed-out session reports...");
+        Message.out(Message.DEBUG, "SessionReportUtil - removeTimedOutSessionReports() - " + "Removing any timed-out session reports...");
 
         SessionReport sessionReport = null;
         List keysToRemove = new ArrayList();
@@ -398,7 +398,7 @@ public final class SessionReportUtil {
         for (Iterator itr = keysToRemove.iterator(); itr.hasNext();) {
             key = (String) itr.next();
             currentMap.remove(key);
-            Message.out(1, "SessionReportUtil - removeTimedOutSessionReports() - Session report with key [" + key + "] has been removed.");
+            Message.out(Message.DEBUG, "SessionReportUtil - removeTimedOutSessionReports() - Session report with key [" + key + "] has been removed.");
         }
 
     }
@@ -506,13 +506,13 @@ public final class SessionReportUtil {
                         maxReports = DEFAULT_MAX_REPORTS;
                         sessionReports = new Integer(maxReports);
                         session.setAttribute(SESSION_REPORT_MAX_REPORTS_STORE, sessionReports);
-                        Message.out(4, LOGMESSAGE_INVALID_REPORTS_MAX_PROPERTY);
+                        Message.out(Message.WARNING, LOGMESSAGE_INVALID_REPORTS_MAX_PROPERTY);
                     }
                 }
             } else {
                 // Property not found - store the default value in the session.
                 session.setAttribute(SESSION_REPORT_MAX_REPORTS_STORE, new Integer(DEFAULT_MAX_REPORTS));
-                Message.out(4, LOGMESSAGE_NOT_FOUND_REPORTS_MAX_PROPERTY);
+                Message.out(Message.WARNING, LOGMESSAGE_NOT_FOUND_REPORTS_MAX_PROPERTY);
             }
 
         } else {
@@ -578,7 +578,7 @@ public final class SessionReportUtil {
                     // Check to see if it can be converted to
                     // a number
                     limit = new Integer(sessionReportLimitProperty.getValue()).intValue();
-                    Message.out(4, LOGMESSAGE_SETTING_MAX_CELL_LIMIT + ": " + limit);
+                    Message.out(Message.WARNING, LOGMESSAGE_SETTING_MAX_CELL_LIMIT + ": " + limit);
                     session.setAttribute(SESSION_REPORT_MAX_CELL_LIMIT, new Integer(limit));
 
                 } catch (NumberFormatException nfx) {
@@ -590,14 +590,14 @@ public final class SessionReportUtil {
                         limit = Integer.MAX_VALUE;
                     } else {
                         limit = DEFAULT_MAX_CELL_LIMIT;
-                        Message.out(4, LOGMESSAGE_INVALID_REPORTS_MAX_CELL_LIMIT_PROPERTY);
+                        Message.out(Message.WARNING, LOGMESSAGE_INVALID_REPORTS_MAX_CELL_LIMIT_PROPERTY);
                     }
                     session.setAttribute(SESSION_REPORT_MAX_CELL_LIMIT, new Integer(limit));
 
                 }
             } else { // Property not found - store the default value in the session
                 session.setAttribute(SESSION_REPORT_MAX_CELL_LIMIT, new Integer(DEFAULT_MAX_CELL_LIMIT));
-                Message.out(2, LOGMESSAGE_NOT_FOUND_REPORT_MAX_CELL_LIMIT);
+                Message.out(Message.INFO, LOGMESSAGE_NOT_FOUND_REPORT_MAX_CELL_LIMIT);
             }
         } else {
             limit = maxCellLimit.intValue();
@@ -629,7 +629,7 @@ public final class SessionReportUtil {
                                                          String sessionReportAction, 
                                                          String sessionReportKey) {
 
-        Message.out(2, "SessionReportUtil - setUpSessionReport() - start");
+        Message.out(Message.INFO, "SessionReportUtil - setUpSessionReport() - start");
 
         String key = null;
 
@@ -672,7 +672,7 @@ public final class SessionReportUtil {
             ReportHistoryListUtil.showHistoryListContents(session);
         }
 
-        Message.out(2, "SessionReportUtil - setUpSessionReport() - end");
+        Message.out(Message.INFO, "SessionReportUtil - setUpSessionReport() - end");
         return key;
 
     }//End setUpSessionReport()

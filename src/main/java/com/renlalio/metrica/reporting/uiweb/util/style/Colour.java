@@ -983,7 +983,7 @@ public class Colour implements Serializable {
             // 0x00FACE. Any exception, whether from bad digits, an empty string or "rgb" input, is
             // passed to Message.out and leaves the result null.
             try { colour = getColourByNumber(text2rgb(text)); }
-            catch(Exception ex) { Message.out(1, "exception is "+ex); }
+            catch(Exception ex) { Message.out(Message.DEBUG, "exception is "+ex); }
         }
         return colour;
     }

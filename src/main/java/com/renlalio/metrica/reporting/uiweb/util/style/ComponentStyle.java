@@ -148,7 +148,7 @@ public class ComponentStyle extends AbstractStyleObject
       parameterStyles.put(styleName, cssRef.getStyle());
     }
 
-    Message.out(1,
+    Message.out(Message.DEBUG,
                "Getting parameter style: " + cssRef);
   }
 

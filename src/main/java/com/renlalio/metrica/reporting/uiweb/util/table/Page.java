@@ -261,7 +261,7 @@ public class Page
                 for (int kk = 0; kk < rowBreak.getFieldCount(); kk++)
                 {
                     Integer I = (Integer)objects.get(rowBreak.getField(kk));
-                    Message.out(2,
+                    Message.out(Message.INFO,
                         "Page.setPage: " + (kk + 1) + "/" + 
                             rowBreak.getFieldCount() + 
                         ": field '" + rowBreak.getField(kk) + 
@@ -272,7 +272,7 @@ public class Page
                         Object prev = getValue(i - 1, j + 1);
                         Object curr = getValue(i, j + 1);
                         DataType t = data.getType(j);
-                        Message.out(2,
+                        Message.out(Message.INFO,
                             "Page.setPage: prev " + prev + ", current " + curr + 
                                 ", type " + t + 
                                 ", same? " + t.equals(curr, prev));

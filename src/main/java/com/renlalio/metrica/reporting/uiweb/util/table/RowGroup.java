@@ -234,7 +234,7 @@ public class RowGroup
 
 	public void setBreak(int rowNumber, boolean isBreak)
 	{
-		Message.out(1,
+		Message.out(Message.DEBUG,
 			"RowGroup.setBreak: setting row " + rowNumber + " to " + isBreak);
 		// Zero-based index. The index is rebuilt on the next read.
 		rows[rowNumber].isBreak = isBreak;

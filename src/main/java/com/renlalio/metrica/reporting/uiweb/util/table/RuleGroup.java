@@ -191,7 +191,7 @@ public abstract class RuleGroup extends AbstractStyleObject
 			if (null == returnStyle)
 			{
 				Message.out(
-					1,
+					Message.DEBUG,
 					"Failed to find Prepared Style - " + name);
 
 				// Create derived styles for each matched rule,
@@ -220,7 +220,7 @@ public abstract class RuleGroup extends AbstractStyleObject
 					if (null != returnStyle)
 					{
 						Message.out(
-							1,
+							Message.DEBUG,
 							"Added Prepared Style - " + name);
 						synchronized (preparedStyles)
 						{
@@ -230,13 +230,13 @@ public abstract class RuleGroup extends AbstractStyleObject
 					else
 					{
 						Message.out(
-							1,
+							Message.DEBUG,
 							"Failed to find style - " + parent.getName());
 					}
 				}
 				else
 				{
-					Message.out(1, "Parent style is NULL");
+					Message.out(Message.DEBUG, "Parent style is NULL");
 				}
 			}
 		}

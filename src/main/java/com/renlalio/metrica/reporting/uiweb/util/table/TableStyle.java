@@ -112,18 +112,18 @@ public class TableStyle extends AbstractReportObjectStyle {
                             TextStyle overrideStyle,
                             boolean tabularBanner) {
 
-        Message.out(2, "TableStyle.render: start");
+        Message.out(Message.INFO, "TableStyle.render: start");
 
         if (! (obj instanceof Table)) {
             return new Element[0];
         }
 
         if (useCellLimit) {
-	        Message.out(2, "TableStyle.render: Table Cell limit being used is " + MAX_CELLS);
+	        Message.out(Message.INFO, "TableStyle.render: Table Cell limit being used is " + MAX_CELLS);
 	        // The check runs before generating. A table that crosses the cap is still rendered,
 	        // truncated by generate, and only the tables after it are dropped.
 	        if (totalCellsCount >= MAX_CELLS) {
-	            Message.out(2, "TableStyle.render: totalCellCount = " + totalCellsCount + " MAX_CELLS = " + MAX_CELLS);
+	            Message.out(Message.INFO, "TableStyle.render: totalCellCount = " + totalCellsCount + " MAX_CELLS = " + MAX_CELLS);
 	            return new Element[0];
 	        }	        
         }

@@ -448,7 +448,7 @@ public class BarChartData extends ChartData {
 	 */
 	private void process() {
 
-		Message.out(1, "Generate legends for chart");
+		Message.out(Message.DEBUG, "Generate legends for chart");
 		// The array sizes come from the base-class axis counts. The loop relies on them matching
 		// the number of references with usey2 false and true.
 		legendLabelY1 = new PlotReference[this.getY1PlotDataCount()];

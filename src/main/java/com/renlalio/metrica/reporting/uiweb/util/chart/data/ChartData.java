@@ -391,7 +391,7 @@ public abstract class ChartData
 			}
 		}
 		
-		Message.out(1, "ChartData.getMinX: min is " + min + ", xType is " + getXType());
+		Message.out(Message.DEBUG, "ChartData.getMinX: min is " + min + ", xType is " + getXType());
 
 		if (min == null)
 		{
@@ -427,7 +427,7 @@ public abstract class ChartData
 			}
 		}
 		
-		Message.out(1, "ChartData.getMinY: min is " + min + ", getYType() is " + this.getYType());
+		Message.out(Message.DEBUG, "ChartData.getMinY: min is " + min + ", getYType() is " + this.getYType());
 		
 		if (min == null)
 		{
@@ -469,10 +469,10 @@ public abstract class ChartData
 			}
 		} else
 		{
-			Message.out(1, "ChartData.getMinY2(): plots was null");
+			Message.out(Message.DEBUG, "ChartData.getMinY2(): plots was null");
 		}
 
-		Message.out(1, "ChartData.getMinY2: min is " + min + ", getYType() is " + this.getYType());
+		Message.out(Message.DEBUG, "ChartData.getMinY2: min is " + min + ", getYType() is " + this.getYType());
 		
 		if (min == null)
 		{
@@ -509,7 +509,7 @@ public abstract class ChartData
 			}
 		}
 
-		Message.out(1, "ChartData.getMaxX: max is " + max + ", xType is " + getXType());
+		Message.out(Message.DEBUG, "ChartData.getMaxX: max is " + max + ", xType is " + getXType());
 
 		if (max == null)
 		{
@@ -543,7 +543,7 @@ public abstract class ChartData
 			}
 		}
 		
-		Message.out(1, "ChartData.getMaxY: max is " + max + ", getYType() is " + this.getYType());
+		Message.out(Message.DEBUG, "ChartData.getMaxY: max is " + max + ", getYType() is " + this.getYType());
 		
 		if (max == null)
 		{
@@ -583,7 +583,7 @@ public abstract class ChartData
 			}
 		}
 		
-		Message.out(1, "ChartData.getMaxY2: max is " + max + ", getYType() is " + this.getYType());
+		Message.out(Message.DEBUG, "ChartData.getMaxY2: max is " + max + ", getYType() is " + this.getYType());
 		
 		if (max == null)
 		{
@@ -704,9 +704,9 @@ public abstract class ChartData
 			// Only the X and Y normalisers are passed on; y2Normaliser is used here only for the
 			// bounds.
 			twoAxisData.normalise(xNormaliser, yNormaliser);
-			Message.out(1, "Y1 plot count = "
+			Message.out(Message.DEBUG, "Y1 plot count = "
 					+ twoAxisData.getY1PlotCount());
-			Message.out(1, "Y2 plot count = "
+			Message.out(Message.DEBUG, "Y2 plot count = "
 					+ twoAxisData.getY2PlotCount());
 			if (twoAxisData.getY1PlotCount() > 0)
 			{
@@ -1185,7 +1185,7 @@ public abstract class ChartData
 			result = null;
 		} else if (this.normalisedYData != null)
 		{
-			Message.out(1, "Generating axis model For first y axis");
+			Message.out(Message.DEBUG, "Generating axis model For first y axis");
 
 			if ((this.chart instanceof Graph)
 					&& (((Graph) this.chart).getYAxis() != null))
@@ -1210,7 +1210,7 @@ public abstract class ChartData
 	 */
 	public AxisModel getModelY2()
 	{
-		Message.out(1, "Generating axis model For second y axis");
+		Message.out(Message.DEBUG, "Generating axis model For second y axis");
 
 		AxisModel result = null;
 		String label = null;
@@ -1417,7 +1417,7 @@ public abstract class ChartData
 		if (this.twoAxisData != null && mod2 != null
 				&& mod1 != null)
 		{
-			Message.out(1, "plots attached to first and second y axis");
+			Message.out(Message.DEBUG, "plots attached to first and second y axis");
 			results = new AxisModel[2];
 
 			results[i++] = mod1;
@@ -1427,14 +1427,14 @@ public abstract class ChartData
 		// only y2 space to render
 		else if (this.twoAxisData != null && this.rightYAxis)
 		{
-			Message.out(1, "plots attached to second y axis");
+			Message.out(Message.DEBUG, "plots attached to second y axis");
 			results = new AxisModel[1];
 
 			results[i++] = mod2;
 
 		} else
 		{
-			Message.out(1, "plots attached to first y axis");
+			Message.out(Message.DEBUG, "plots attached to first y axis");
 
 			// This may hold null when no Y data has been normalised.
 			results = new AxisModel[1];

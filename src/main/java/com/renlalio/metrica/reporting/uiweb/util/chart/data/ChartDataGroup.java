@@ -112,7 +112,7 @@ public class ChartDataGroup implements Comparable {
 		// Repeated calls do nothing until another chart is added; dirty is cleared only after a
 		// pass in which every plot meets the type checks.
 		if (!dirty) return;
-		Message.out(1, "ChartDataGroup.normalise: xShared = " + xShared  + " yShared = " + yShared);
+		Message.out(Message.DEBUG, "ChartDataGroup.normalise: xShared = " + xShared  + " yShared = " + yShared);
 		xNormals = new ValueNormalizer[this.size()];
 		yNormals = new ValueNormalizer[this.size()];
 		y2Normals = new ValueNormalizer[this.size()];
@@ -143,7 +143,7 @@ public class ChartDataGroup implements Comparable {
 								"ChartDataGroup.normalise: X data types don't match");
 						}
 					} catch (IllegalStateException ise) {
-						Message.out(1, "ChartDataGroup.normalise: Plot Data Error: X data types don't match");
+						Message.out(Message.DEBUG, "ChartDataGroup.normalise: Plot Data Error: X data types don't match");
 						passed = false;
 						ise.printStackTrace();
 					}
@@ -161,7 +161,7 @@ public class ChartDataGroup implements Comparable {
 							throw new IllegalStateException("ChartDataGroup.normalise: Y data types don't match");
 						}
 					} catch (Exception ise) {
-						Message.out(1, "ChartDataGroup.normalise: Plot Data Error: Y data error");
+						Message.out(Message.DEBUG, "ChartDataGroup.normalise: Plot Data Error: Y data error");
 						passed = false;
 						ise.printStackTrace();
 					}

@@ -32,7 +32,7 @@ public class DateNormalizer implements ValueNormalizer {
     // The axis always runs from 0 at the floored start to max at the ceiled end.
     this.max = normal(new Date(this.end), 0);
 
-    Message.out(1, "DateNormalizer: TimeUnit is "
+    Message.out(Message.DEBUG, "DateNormalizer: TimeUnit is "
         + this.units.getName());
   }
 
@@ -75,7 +75,7 @@ public class DateNormalizer implements ValueNormalizer {
       g = units.increment((end - start) / 1000l, GUIDE);
     }
 
-    Message.out(1, "DateNormalizer: "
+    Message.out(Message.DEBUG, "DateNormalizer: "
         + "Start: " + new Date(start)
         + " End: " + new Date(end)
         + " Gap: " + g);

@@ -33,7 +33,7 @@ private DefinedPlotData(PlotDataGroup parent, Context context) {
 
 
 
-    Message.out(1, "DefinedPlotData created: - valid =" + isValid()
+    Message.out(Message.DEBUG, "DefinedPlotData created: - valid =" + isValid()
     		+ " - value = " + constantValue);
 
   }
@@ -114,11 +114,11 @@ public void complete(PlotDataGroupManager pdm) {
         ret = true;
       }
       else {
-        Message.out(8, "Defined Plot Label Invalid");
+        Message.out(Message.ERROR, "Defined Plot Label Invalid");
       }
     }
     else {
-      Message.out(8, "Defined Plot Value Invalid");
+      Message.out(Message.ERROR, "Defined Plot Value Invalid");
     }
 
     return ret;

@@ -294,7 +294,7 @@ public class LineChartData extends ChartData {
   // Splits the chunk references into Y1 and Y2 legend entries
   private void process()
   {
-    Message.out(1, "Generate legends for chart");
+    Message.out(Message.DEBUG, "Generate legends for chart");
 
     legendLabelY1 = new ChunkReference[this.getY1ChunkCount()];
     legendLabelY2 = new ChunkReference[this.getY2ChunkCount()];

@@ -99,7 +99,7 @@ public class NumberNormalizer implements ValueNormalizer {
       g = Util.increment(max - min, GUIDE);
     }
 
-    Message.out(1, "Number: "
+    Message.out(Message.DEBUG, "Number: "
         + "Min: " + min
         + " Max: " + max
         + " Gap: " + g);

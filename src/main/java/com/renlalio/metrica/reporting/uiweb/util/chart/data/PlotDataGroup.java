@@ -64,7 +64,7 @@ public class PlotDataGroup {
         // plotDatas stays null until this point. Builders handed this group during construction
         // therefore see getPlotCount() 0 and null types from it.
         plotDatas = (PlotData[]) plotDataList.toArray(new PlotData[0]);
-        Message.out(1, "PlotDataGroup created with "+plotDatas.length+" PlotDatas ("+(getUsey2()?"Y2":"Y1")+").");
+        Message.out(Message.DEBUG, "PlotDataGroup created with "+plotDatas.length+" PlotDatas ("+(getUsey2()?"Y2":"Y1")+").");
     }
 
     // create constant plot if supported

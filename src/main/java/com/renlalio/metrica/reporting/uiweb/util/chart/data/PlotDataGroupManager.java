@@ -43,7 +43,7 @@ public class PlotDataGroupManager {
         complete();
         plotref = buildPlotReferenceArray(plots);
         chunkref = buildChunkReferenceArray(plots);
-        Message.out(1, "PlotDataGroupManager managing "+plots.length+" PlotDataGroups.");
+        Message.out(Message.DEBUG, "PlotDataGroupManager managing "+plots.length+" PlotDataGroups.");
     }
     
     public static PlotDataGroupManager getInstance(ChartData parent, DataSeries[] series){
@@ -218,7 +218,7 @@ public class PlotDataGroupManager {
                 result = getXType().min(result, plots[i].getMinX());
             }
         }
-        Message.out(1,"ChartData.getMinX: min is "+result+", getXType() is "+getXType());
+        Message.out(Message.DEBUG,"ChartData.getMinX: min is "+result+", getXType() is "+getXType());
         if (result == null){
             // When there are no X values anywhere, this falls back to 0.0 so callers always get a
             // number.
@@ -235,7 +235,7 @@ public class PlotDataGroupManager {
             if(getXType()!=null)
                 result = getXType().max(result, plots[i].getMaxX());
         }
-        Message.out(1,"ChartData.getMaxX: max is "+result+", getXType() is "+getXType());
+        Message.out(Message.DEBUG,"ChartData.getMaxX: max is "+result+", getXType() is "+getXType());
         if (result == null){
             result = new Double(0.0);
         }

@@ -38,7 +38,7 @@ public class PlotDataImpl implements PlotData {
         this.chunks = PlotDataChunk.split(
                 this, values, parent.getChartData().getStyle().isContinuous()
         );
-        Message.out(1, "PlotDataImpl created.");
+        Message.out(Message.DEBUG, "PlotDataImpl created.");
     }
 
     /** Access method. */

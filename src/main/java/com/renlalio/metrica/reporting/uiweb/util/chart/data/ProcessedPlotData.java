@@ -46,7 +46,7 @@ public class ProcessedPlotData implements MultiStatePlotData
     	processor = ProcessorFactory.getProcessor(dataSeries, plotType);
     	valid = true;
     	
-    	Message.out(1,"ProcessedPlotData created.");
+    	Message.out(Message.DEBUG,"ProcessedPlotData created.");
     }
     
     public static ProcessedPlotData getInstance(PlotDataGroup plotDataGroup, DataSeries dataSeries, int plotType)
@@ -223,7 +223,7 @@ public class ProcessedPlotData implements MultiStatePlotData
         }
        catch (Exception e)
        {
-           Message.out(8,"Invalid Plot - "+e.getMessage());
+           Message.out(Message.ERROR,"Invalid Plot - "+e.getMessage());
            valid = false;
        }        
     }

@@ -44,7 +44,7 @@ public class Range
         this.min = min;
         this.max = max;
         
-        Message.out(1, new StringBuffer().append("Range: ").append(min).append(" to ").append( max ).toString());
+        Message.out(Message.DEBUG, new StringBuffer().append("Range: ").append(min).append(" to ").append( max ).toString());
     }
 
     /**

@@ -146,7 +146,7 @@ header, footer, boxArea, plotArea, chartArea, xAxis, yAxis, name, isAttachedToY1
 
 
    SitrakaMetricaChart sChart = new SitrakaMetricaChart( this.data );
-    Message.out( 1, "ChartModel.initChart: BEGIN (" + sChart + ")" );
+    Message.out( Message.DEBUG, "ChartModel.initChart: BEGIN (" + sChart + ")" );
     // Setup Chart Object ... Default Simple Chart
     sChart.setBatched( true );
     List series = new ArrayList();
@@ -243,7 +243,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
            int elevation = chartStyle.getElevation();
            int rotation = chartStyle.getRotation();
 
-           Message.out( 1, "ChartModel.render: depth "+depth+", elevation "+elevation+", rotation "+rotation );
+           Message.out( Message.DEBUG, "ChartModel.render: depth "+depth+", elevation "+elevation+", rotation "+rotation );
 
            // 3D is used only for unstacked bar charts with a depth of 1 to 499 and at least one
            // nonzero angle. An elevation or rotation outside -45..45 is skipped and keeps the
@@ -252,7 +252,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
               {
               if ( !( elevation == 0 && rotation == 0 ) )
                 {
-                Message.out( 1, "ChartModel.render: 3D effects active" );
+                Message.out( Message.DEBUG, "ChartModel.render: 3D effects active" );
 
                 sChart.getChartArea().setDepth( depth );
                 if ( elevation >= -45 && elevation <= 45 )
@@ -461,7 +461,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
     // The changes made while batched take effect together when batching is turned off here.
     sChart.setBatched( false );
 
-    Message.out( 1, "ChartModel.initChart: END (" + sChart + ")" );
+    Message.out( Message.DEBUG, "ChartModel.initChart: END (" + sChart + ")" );
     return( sChart );
   }
 
@@ -483,14 +483,14 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
       // The layout throws NullPointerException when the axis labels get no room. The retry shrinks
       // the X axis gap and lays out once more, and a second failure propagates. this.jchart is the
       // same object as sChart here, because initMap is only given this.jchart.
-      Message.out( 8, "ChartModel.initMap() - No axis space. Cannot use the set AxisStyle label gap of "+ sChart.getChartArea().getXAxis(0).getGap() +" for this report." );
+      Message.out( Message.ERROR, "ChartModel.initMap() - No axis space. Cannot use the set AxisStyle label gap of "+ sChart.getChartArea().getXAxis(0).getGap() +" for this report." );
       FontMetrics fm = this.jchart.getFontMetrics( this.jchart.getChartArea().getXAxis(0).getFont());
       if( fm != null )
       {
         // The gap becomes minus one less than the font height. For example, ascent 11 and descent
         // 3 give a gap of -13.
         int gapVal = -( fm.getDescent() + fm.getAscent() -1 );
-        Message.out( 1, "ChartModel.initMap() - setting axis gap to "+ gapVal );
+        Message.out( Message.DEBUG, "ChartModel.initMap() - setting axis gap to "+ gapVal );
         this.jchart.getChartArea().getXAxis( 0 ).setGap( gapVal );
       }
 
@@ -537,12 +537,12 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
     }
     catch( NullPointerException exc )
     {
-      Message.out( 8, "ChartModel.render() - No axis space. Cannot use the set AxisStyle label gap of "+ this.jchart.getChartArea().getXAxis(0).getGap() +" for this report." );
+      Message.out( Message.ERROR, "ChartModel.render() - No axis space. Cannot use the set AxisStyle label gap of "+ this.jchart.getChartArea().getXAxis(0).getGap() +" for this report." );
       FontMetrics fm = this.jchart.getFontMetrics( this.jchart.getChartArea().getXAxis(0).getFont());
       if( fm != null )
       {
         int gapVal = -( fm.getDescent() + fm.getAscent() -1 );
-        Message.out( 1, "ChartModel.render() - setting axis gap to "+ gapVal );
+        Message.out( Message.DEBUG, "ChartModel.render() - setting axis gap to "+ gapVal );
         this.jchart.getChartArea().getXAxis( 0 ).setGap( gapVal );
       }
 
@@ -560,7 +560,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
     // models are not picked up.
     if ( this.jchart == null) {
       this.jchart = initChart( x, y );
-      Message.out( 1, "ChartModel.render: call to addDwellLabels() removed." );
+      Message.out( Message.DEBUG, "ChartModel.render: call to addDwellLabels() removed." );
 
     }
     else {
@@ -735,12 +735,12 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
     }
     catch ( NullPointerException exc )
     {
-      Message.out( 8, "ChartModel.resizeLegend() - No axis space. Cannot use the set AxisStyle label gap of "+ chart.getChartArea().getXAxis(0).getGap() +" for this report." );
+      Message.out( Message.ERROR, "ChartModel.resizeLegend() - No axis space. Cannot use the set AxisStyle label gap of "+ chart.getChartArea().getXAxis(0).getGap() +" for this report." );
       FontMetrics fm = chart.getFontMetrics( chart.getChartArea().getXAxis(0).getFont());
       if( fm != null )
       {
         int gapVal = -( fm.getDescent() + fm.getAscent() -1 );
-        Message.out( 1, "ChartModel.resizeLegend() - setting axis gap to "+ gapVal );
+        Message.out( Message.DEBUG, "ChartModel.resizeLegend() - setting axis gap to "+ gapVal );
         chart.getChartArea().getXAxis( 0 ).setGap( gapVal );
       }
 

@@ -107,7 +107,7 @@ public class DataModel implements ChartDataModel, LabelledChartDataModel, Serial
          // The dump runs only when the logger's level equals 6 exactly. Any exception, including
          // one from the dump itself, is caught, so construction still succeeds.
          if (LogManager.getLogger("com.renlalio.metrica.reporting.uiweb").getLogLevel().toShort() == 6) {
-            Message.out(1, "DataModel Debug Start");
+            Message.out(Message.DEBUG, "DataModel Debug Start");
             // Prints the caller's arrays, not the copies, to standard output as Java-like
             // declarations.
             write(x, "x[][]");
@@ -118,10 +118,10 @@ public class DataModel implements ChartDataModel, LabelledChartDataModel, Serial
             write(href, "href[][][]");
             write(extra, "extra[][][]");
             writeToolTips(tooltips, "tooltips[][]");
-            Message.out(1, "DataModel Debug End");
+            Message.out(Message.DEBUG, "DataModel Debug End");
          }
       } catch (Exception e) {
-         Message.out(8, "DataModel - Failed to obtain Logger");
+         Message.out(Message.ERROR, "DataModel - Failed to obtain Logger");
          e.printStackTrace();
       }
    }
@@ -181,7 +181,7 @@ public class DataModel implements ChartDataModel, LabelledChartDataModel, Serial
             // receive a non-null list.
             dataMap = chart.getImageMapHandler().getDataTagList(rules, tags);
          } catch (NullPointerException e) {
-            Message.out(8, "Failed to obtain image map for data");
+            Message.out(Message.ERROR, "Failed to obtain image map for data");
             e.printStackTrace();
             dataMap = new ArrayList();
          }

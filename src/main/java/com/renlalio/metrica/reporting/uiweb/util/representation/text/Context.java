@@ -375,14 +375,14 @@ import java.util.Map;
 	    
 	    public void parametersToString() 
 	    {
-	  	    Message.out(1, "\n**************************Context - parametersToString() START");  	    
+	  	    Message.out(Message.DEBUG, "\n**************************Context - parametersToString() START");  	    
 	  	    if (this.reportParameterDetailsSet != null) {
-	  	    	Message.out(1, this.reportParameterDetailsSet.toString());
+	  	    	Message.out(Message.DEBUG, this.reportParameterDetailsSet.toString());
 	  	    }
 	  	    else {
-	  	    	Message.out(1, "reportParameterDetailsSet is null");
+	  	    	Message.out(Message.DEBUG, "reportParameterDetailsSet is null");
 	  	    }
-	  	    Message.out(1, "**************************Context - parametersToString() END\n"); 
+	  	    Message.out(Message.DEBUG, "**************************Context - parametersToString() END\n"); 
 	    }
 	    
 	    /**
@@ -392,7 +392,7 @@ import java.util.Map;
 	     */
 	    public String[] getTimeAggregation() 
 	    {
-	    	Message.out(1, "Context - getTimeAggregation() START");
+	    	Message.out(Message.DEBUG, "Context - getTimeAggregation() START");
 	    	String timeAggregationName = "";
 	    	
 	    	//** important - reportParameterDetailsSet must be set when context created in the first place
@@ -412,17 +412,17 @@ import java.util.Map;
 	    			// Stops at the first non-empty function, so later parameters cannot override
 	    			// it.
 	    			if (!timeAggregationName.equals("")) {
-	    				Message.out(1, "report parameter name = " + reportParameterName);
-	    				Message.out(1, "report parameter time aggregation = " + timeAggregationName); 
+	    				Message.out(Message.DEBUG, "report parameter name = " + reportParameterName);
+	    				Message.out(Message.DEBUG, "report parameter time aggregation = " + timeAggregationName); 
 	    				break;
 	    			} 
 	    		}
 	    	}
 	    	else {
-	    		Message.out(8, "Context - getTimeAggregation() - Cannot get Time Aggreagtion value. reportParameterDetailsSet is null");
+	    		Message.out(Message.ERROR, "Context - getTimeAggregation() - Cannot get Time Aggreagtion value. reportParameterDetailsSet is null");
 	  	    }
 	    	
-	    	Message.out(1, "Context - getTimeAggregation() END\n");
+	    	Message.out(Message.DEBUG, "Context - getTimeAggregation() END\n");
 	    	return new String[] {timeAggregationName};
 	    }
 	    

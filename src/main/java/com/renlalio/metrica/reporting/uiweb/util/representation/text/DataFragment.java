@@ -109,7 +109,7 @@ public class DataFragment  extends AbstractDynamicTextFragment
     // A null context yields alt, which itself may be null.
     if (null == context)
     {
-    	Message.out(1,"DataFragment - Context null, using alternative");
+    	Message.out(Message.DEBUG,"DataFragment - Context null, using alternative");
         return alt;
     }
     
@@ -117,7 +117,7 @@ public class DataFragment  extends AbstractDynamicTextFragment
     Object data = context.getData(name);
     
     if (data == null) {
-    	Message.out(1,"DataFragment - Null values found for object " + name);
+    	Message.out(Message.DEBUG,"DataFragment - Null values found for object " + name);
     }
     
     // Arrays are joined with the given delimiter, which can be null here because no fixed fallback
@@ -189,7 +189,7 @@ public class DataFragment  extends AbstractDynamicTextFragment
     }
  
     if (ret == null) {
-    	Message.out(1,"DataFragment - No value found for object " + name + ", using alternative");
+    	Message.out(Message.DEBUG,"DataFragment - No value found for object " + name + ", using alternative");
     }
     
     return null == ret ? alt : ret;

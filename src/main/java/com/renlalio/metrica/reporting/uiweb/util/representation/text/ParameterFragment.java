@@ -66,7 +66,7 @@ public class ParameterFragment  extends AbstractDynamicTextFragment
       
       if (null == values || 0 == values.length) 
       {
-    	  Message.out(1,"ParameterFragment - No value found for parameter " + this._parameter + ", using alternative");
+    	  Message.out(Message.DEBUG,"ParameterFragment - No value found for parameter " + this._parameter + ", using alternative");
           return this.getAlt();
       }
       // Dates are produced only in TEXT mode and only for utime types. Every other case joins the
@@ -98,7 +98,7 @@ public class ParameterFragment  extends AbstractDynamicTextFragment
               } 
               catch (Exception e)
               {
-            	  Message.out(8, "Exception: Error setting tmp[i]");
+            	  Message.out(Message.ERROR, "Exception: Error setting tmp[i]");
             	  e.printStackTrace();               	  
                   // On any failure, the raw value is kept so one bad entry does not drop the
                   // others.
@@ -120,7 +120,7 @@ public class ParameterFragment  extends AbstractDynamicTextFragment
     }
       
     if (tmp == null) {
-    	Message.out(1,"ParameterFragment - No value found for parameter " + this._parameter + ", using alternative");
+    	Message.out(Message.DEBUG,"ParameterFragment - No value found for parameter " + this._parameter + ", using alternative");
     }
     
     // Also reached with a null context, which always yields the alternative text.

@@ -196,7 +196,7 @@ public class DataSet
 
     public void createRows(Comparator tableSorter)
     {
-        Message.out(2,"DataSet.createRows: start");
+        Message.out(Message.INFO,"DataSet.createRows: start");
 
         int h, i, j, k;
         k=0;
@@ -265,7 +265,7 @@ public class DataSet
 		            this.cellsCount = totalCellsCount+(getRowCount() * getColumnCount());
 
 	        		if(cellsCount >= TableStyle.MAX_CELLS) {
-	    			  Message.out(2,"DataSet.createRows: tableCellCount = "+ (getRowCount() * getColumnCount()) + " MAX_CELLS = "+TableStyle.MAX_CELLS);
+	    			  Message.out(Message.INFO,"DataSet.createRows: tableCellCount = "+ (getRowCount() * getColumnCount()) + " MAX_CELLS = "+TableStyle.MAX_CELLS);
 	    			  this.setCellLimitedReached(true);
 	    			  break out;
 	        		}
@@ -279,7 +279,7 @@ public class DataSet
 	        Arrays.sort(this.simpleDataList, tableSorter);
 	    }
 
-        Message.out(2,"DataSet.createRows: end");
+        Message.out(Message.INFO,"DataSet.createRows: end");
     }
 
     /**
