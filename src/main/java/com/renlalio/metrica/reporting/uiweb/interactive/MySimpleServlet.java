@@ -1,5 +1,7 @@
 package com.renlalio.metrica.reporting.uiweb.interactive;
 
+import com.klg.jclass.chart.JCChart;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.io.IOException;
@@ -66,7 +68,7 @@ public class MySimpleServlet extends HttpServlet {
       chart1.setName("Graph");
       chart1.setPreferredSize(new Dimension(1000, 800));
       chart1.setBackground(Color.pink);
-      chart1.setChartType(9);
+      chart1.setChartType(JCChart.BAR);
       chart1.setHeaderText("My First Graph");
       chart1.setChartId("chart1");
       session.setAttribute("chart1", chart1);
@@ -76,7 +78,7 @@ public class MySimpleServlet extends HttpServlet {
       chart2.setName("Pie");
       chart2.setPreferredSize(new Dimension(1000, 800));
       chart2.setBackground(Color.red);
-      chart2.setChartType(11);
+      chart2.setChartType(JCChart.PIE);
       chart2.setHeaderText("My First Pie Chart");
       chart2.setChartId("chart2");
       session.setAttribute("chart2", chart2);
@@ -86,7 +88,7 @@ public class MySimpleServlet extends HttpServlet {
         SitrakaMetricaChart newChart = new SitrakaMetricaChart();
         newChart.setPreferredSize(new Dimension(1000, 800));
         newChart.setBackground(Color.red);
-        newChart.setChartType(0);
+        newChart.setChartType(JCChart.PLOT);
         newChart.setHeaderText("Generated Chart");
         newChart.setChartId("chart"+counter);
         session.setAttribute("chart"+counter, newChart);

@@ -61,8 +61,8 @@ public class SitrakaAxisZoomManager implements AxisZoomManager, Serializable {
 	 * xGenerator is null.
 	 */
 	public void resetDefaults() {
-		chart.getDataView(0).getXAxis().setAnnotationMethod(0);
-		chart.getDataView(0).getYAxis().setAnnotationMethod(0);
+		chart.getDataView(0).getXAxis().setAnnotationMethod(JCAxis.VALUE);
+		chart.getDataView(0).getYAxis().setAnnotationMethod(JCAxis.VALUE);
 
 		// set primary axis
 		chart.getDataView(0).getXAxis().setMax(xMaxSize);
@@ -77,7 +77,7 @@ public class SitrakaAxisZoomManager implements AxisZoomManager, Serializable {
 		// still zero here.
 		if (chart.getDataViewSize() > 1) {
 			// set secondary axis
-			chart.getDataView(1).getYAxis().setAnnotationMethod(0);
+			chart.getDataView(1).getYAxis().setAnnotationMethod(JCAxis.VALUE);
 			chart.getDataView(1).getYAxis().setMax(y2MaxSize);
 			chart.getDataView(1).getYAxis().setMin(y2MinSize);
 			// These flags are set to true whatever the axis held when the snapshot was taken.

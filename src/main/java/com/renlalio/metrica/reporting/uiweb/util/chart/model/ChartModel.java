@@ -188,7 +188,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
 
       if( bLine )
       {
-        data.setChartType( 0 );
+        data.setChartType( JCChart.PLOT );
 
       }
 
@@ -206,12 +206,12 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
 
       }
 
-    // Stacking replaces whatever chart type was chosen above with type 10.
+    // Stacking replaces whatever chart type was chosen above with STACKING_BAR.
     if ( chart instanceof BarChart )
     {
       if ( ((BarChart) chart).isStacking() )
       {
-        data.setChartType( 10 );
+        data.setChartType( JCChart.STACKING_BAR );
       }
     }
 
@@ -223,7 +223,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
         // (min == 1).
         if(!( min == 1))
         {
-          data.setChartType( 10 );
+          data.setChartType( JCChart.STACKING_BAR );
 
         }
       }
@@ -337,7 +337,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
       series.add( 1, data2 );
       if ( bLine )
       {
-        data2.setChartType( 0 );
+        data2.setChartType( JCChart.PLOT );
       }
       else
       {
@@ -778,7 +778,7 @@ sChart.setConstantPlot( chart.hasConstantPlot() );
             JCChartLabel chartLabel = new JCChartLabel(message);
             chartLabel.setDataIndex(
               new JCDataIndex(dataView, dataView.getSeries(s), s ,p) );
-            chartLabel.setAttachMethod(3);
+            chartLabel.setAttachMethod(JCChartLabel.ATTACH_DATAINDEX);
             chartLabel.setAnchor(2);
             // Places the dwell label 12 pixels above its data point.
             chartLabel.setOffset(new Point(0,-12));
