@@ -170,12 +170,12 @@ public class PasteAction extends MenuAction implements Command {
     	
     	if(getMode().equals(PasteMode.COPY_REPORT)){
 
-			ReportDefinitionDetails sourceReport = (ReportDefinitionDetails)(Object)source;
+			ReportDefinitionDetails sourceReport = (ReportDefinitionDetails)source;
 			accessProxy.copyReport(dialog, sourceReport.getId(), targetName);
 		}
 		else if(getMode().equals(PasteMode.CUT_REPORT)){
 
-			ReportDefinitionDetails sourceReport = (ReportDefinitionDetails)(Object)source;
+			ReportDefinitionDetails sourceReport = (ReportDefinitionDetails)source;
 			// A move needs the old full name as well as the id; a copy needs only the id.
 			accessProxy.moveReport(dialog, sourceReport.getId(), sourceReport.getFullyQualifiedName(), targetName);
 		}
@@ -201,7 +201,7 @@ public class PasteAction extends MenuAction implements Command {
 	{
 		// Report or layer is decided by the runtime type of source; folders and layers both fall
 		// into the layer modes.
-		if( ((Object)source) instanceof ReportDefinitionDetails)
+		if( source instanceof ReportDefinitionDetails)
 		{
 			// Any value other than 0 or 1 gives UNKNOWN, which execute ignores and getMessage maps
 			// to an empty string.

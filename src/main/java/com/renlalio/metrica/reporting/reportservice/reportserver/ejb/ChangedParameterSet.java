@@ -135,10 +135,8 @@ public class ChangedParameterSet implements Serializable {
 			if(parameterType == 7){
 				Log.log(LogTypes.DEBUG,"Get Data Period");
 				parameter = _parameterSet.getParameter(parameterNames[i]);
-				// The cast through Object lets both instanceof and the cast compile, whatever the
-				// type relation between Parameter and DataPeriodParameter.
-				if((Object)parameter instanceof DataPeriodParameter ){
-					_dataPeriod = ((DataPeriodParameter)(Object)parameter).getValue(0);
+				if(parameter instanceof DataPeriodParameter ){
+					_dataPeriod = ((DataPeriodParameter)parameter).getValue(0);
 					logValue("overlay Period ",_overlayPeriod);
 					logValue("Data Period ",_dataPeriod);
 				}

@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import javax.ejb.EJBException;
-import javax.ejb.EJBObject;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
 
@@ -279,11 +278,11 @@ public class TaskReregistrator {
        // Runs on every exit, including the exception paths. Either store may still be null if its
        // factory call failed, because the stores are created one after another.
        if (null != regStore) {
-          EJBUtil.remove((EJBObject[]) (Object) new RegistrationStoreManager[] {regStore});
+          EJBUtil.remove(new RegistrationStoreManager[] {regStore});
           regStore = null;
        }
        if (null !=paramStore)  {
-          EJBUtil.remove((EJBObject[]) (Object) new ParameterStoreManager[] {paramStore});
+          EJBUtil.remove(new ParameterStoreManager[] {paramStore});
          paramStore = null;
        }
 

@@ -10,7 +10,6 @@ import com.renlalio.metrica.reporting.reportservice.utils.logger.LogTypes;
 import java.rmi.RemoteException;
 
 import javax.ejb.EJBException;
-import javax.ejb.EJBObject;
 
 /**
  *  This will handle removing any dependencies of a task that uses 
@@ -62,7 +61,7 @@ class TaskResultsRemover {
     
     finally {
       // do the local clean up
-      EJBUtil.remove ((EJBObject[]) (Object) new GeneratedReportStoreManager[] {reportStorer});
+      EJBUtil.remove (new GeneratedReportStoreManager[] {reportStorer});
       // The manager is handed to EJBUtil.remove even when the factory call failed and it is still
       // null.
       reportStorer = null;

@@ -16,7 +16,6 @@ import com.renlalio.metrica.reporting.reportservice.utils.report.RUReportGenerat
 import java.rmi.RemoteException;
 
 import javax.ejb.EJBException;
-import javax.ejb.EJBObject;
 
 /**
  *  Stops a task: freezes its parameter set and, for scheduled tasks,
@@ -76,7 +75,7 @@ class TaskStopper {
     }
     finally {
       // cleanup
-      EJBUtil.remove ((EJBObject[]) (Object) new ParameterStoreManager[] {psm});
+      EJBUtil.remove (new ParameterStoreManager[] {psm});
       psm = null;
     }
 
@@ -98,7 +97,7 @@ class TaskStopper {
       throw new ReportServerException ("Exception when removing task from generated store", ex);
     }
     finally {
-      EJBUtil.remove ((EJBObject[]) (Object) new RegistrationStoreManager[] {rsm});
+      EJBUtil.remove (new RegistrationStoreManager[] {rsm});
       rsm = null;
     }
 
