@@ -48,7 +48,7 @@ public class CopyAction extends MenuAction
         //set fully qualified name
         data.setFullyQualifiedName(tree.getFullyQualifiedName(node));
         //set action type (copy)
-        data.setActionType(1);
+        data.setActionType(TransferableData.COPY);
 
         try
         {

@@ -49,7 +49,7 @@ public class CutAction extends MenuAction
         //set fully qualified name
         data.setFullyQualifiedName(tree.getFullyQualifiedName(node));
         //set action type (cut)
-        data.setActionType(0);
+        data.setActionType(TransferableData.CUT);
 
         try
         {

@@ -196,30 +196,29 @@ public class PasteAction extends MenuAction implements Command {
 		tree.setSelectionPaths(new TreePath[]{newTarget});
 	}
 
-	// action type 1 is a copy, 0 is a cut
 	private PasteMode getMode()
 	{
 		// Report or layer is decided by the runtime type of source; folders and layers both fall
 		// into the layer modes.
 		if( source instanceof ReportDefinitionDetails)
 		{
-			// Any value other than 0 or 1 gives UNKNOWN, which execute ignores and getMessage maps
+			// Any value other than CUT or COPY gives UNKNOWN, which execute ignores and getMessage maps
 			// to an empty string.
-			if(source.getActionType() == 1)
+			if(source.getActionType() == TransferableData.COPY)
 				return PasteMode.COPY_REPORT;
 
-			else if(source.getActionType() == 0)
+			else if(source.getActionType() == TransferableData.CUT)
 				return PasteMode.CUT_REPORT;
 			else
 				return PasteMode.UNKNOWN;
 		}
 		else
 		{
-			if(source.getActionType() == 1)
+			if(source.getActionType() == TransferableData.COPY)
 			{
 				return PasteMode.COPY_LAYER;
 			}
-			else if(source.getActionType() == 0)
+			else if(source.getActionType() == TransferableData.CUT)
 			{
 				return PasteMode.CUT_LAYER;
 			}
