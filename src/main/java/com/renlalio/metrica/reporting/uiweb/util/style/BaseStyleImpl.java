@@ -153,12 +153,12 @@ public class BaseStyleImpl
         BaseStyleImpl.init(this);
         Node child;
         for (child = node.getFirstChild(); child != null; child = child.getNextSibling())
-            if (child.getNodeType() == 1)
+            if (child.getNodeType() == Node.ELEMENT_NODE)
             {
-                String name2 = child.getNodeName();
-                if (name2 != null)
+                String childName = child.getNodeName();
+                if (childName != null)
                 {
-                    PropertyWriter writer = (PropertyWriter)BaseStyleImpl.PROPERTY_WRITER.get(name2);
+                    PropertyWriter writer = (PropertyWriter)BaseStyleImpl.PROPERTY_WRITER.get(childName);
                     if (writer != null)
                         writer.set(this, child);
                 }
@@ -181,16 +181,16 @@ public class BaseStyleImpl
         inherit = "global";
         BaseStyleImpl.init(this);
         for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
-            if (child.getNodeType() == 1)
+            if (child.getNodeType() == Node.ELEMENT_NODE)
             {
-                String name2 = child.getNodeName();
-                if (name2 != null)
+                String childName = child.getNodeName();
+                if (childName != null)
                 {
-                    PropertyWriter writer = (PropertyWriter)BaseStyleImpl.PROPERTY_WRITER.get(name2);
+                    PropertyWriter writer = (PropertyWriter)BaseStyleImpl.PROPERTY_WRITER.get(childName);
                     if (writer != null)
                         writer.set(this, child);
                     else
-                    if (name2.equals("style-ref"))
+                    if (childName.equals("style-ref"))
                     {
                         String styleName = XML.getTextChild(child);
                         // A forced copy re-initialises every property the referenced style defines
