@@ -16,10 +16,9 @@ public interface RepRtRepLayerHome extends javax.ejb.EJBHome {
                 throws java.rmi.RemoteException, javax.ejb.CreateException;
 
         /**
-         * Despite its name, layerId here is the long primary key, not the String that
-         * findByLayerId takes.
+         * id is the long primary key, not the String layerId that findByLayerId takes.
          */
-        RepRtRepLayer findByPrimaryKey(long layerId)
+        RepRtRepLayer findByPrimaryKey(long id)
                 throws java.rmi.RemoteException,javax.ejb.FinderException;
 
         java.util.Collection findAll()
