@@ -78,7 +78,7 @@ public class GeneratedFolderUtil {
     /**
      * Start of day of week default value.
      */
-    private static final int START_DAY_OF_WEEK_DEFAULT = 2;
+    private static final int START_DAY_OF_WEEK_DEFAULT = Calendar.MONDAY;
 
     /**
      * Captured once when the instance is created, so every date it produces is relative to the
@@ -206,7 +206,7 @@ public class GeneratedFolderUtil {
      * @return
      */
     private ArrayList getDateInfo() {
-        // A configured value outside 1..7 falls back to 2, which is Calendar.MONDAY. Example: on
+        // A configured value outside 1..7 falls back to Calendar.MONDAY (2). Example: on
         // Wednesday (4) with Monday as the start, the list holds days 4, 3 and 2. If today falls
         // before the start day, 7 is added so the countdown wraps: Sunday (1) with a Monday start
         // counts from 8 down to 2, giving seven entries.

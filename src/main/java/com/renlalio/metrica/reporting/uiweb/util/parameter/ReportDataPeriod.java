@@ -13,7 +13,7 @@ import java.util.Date;
 public class ReportDataPeriod {
     /**
      * Holds a Calendar day-of-week constant, where Calendar.SUNDAY is 1 and Calendar.SATURDAY is
-     * 7, so the default 2 is Calendar.MONDAY.
+     * 7; the default is Calendar.MONDAY.
      */
     private int _startDayOfWeek;
 
@@ -25,7 +25,7 @@ public class ReportDataPeriod {
 
     private static final String START_DAY_OF_WEEK_PROPERTY = "start_day_of_week";
 
-    private static final int START_DAY_OF_WEEK_DEFAULT = 2;
+    private static final int START_DAY_OF_WEEK_DEFAULT = Calendar.MONDAY;
 
     private static final String START_DATE_OF_MONTH_PROPERTY = "start_date_of_month";
 
