@@ -1178,7 +1178,7 @@ public class GenericNode extends DefaultMutableTreeNode implements Transferable,
 /**
    * Loads a class by name, turning a ClassNotFoundException into a NoClassDefFoundError
    */
-  static Class class$(String className)
+  static Class classForName(String className)
   {
     try
     {

@@ -1065,7 +1065,7 @@ public class SPRegistryServiceBean implements SessionBean {
 					SpregistryCfgStoredprocedure entry = (SpregistryCfgStoredprocedure)
 								PortableRemoteObject.narrow( obj,
 									(spregistryCfgStoredprocedureClass == null ? 
-										(spregistryCfgStoredprocedureClass = class$(
+										(spregistryCfgStoredprocedureClass = classForName(
 											"com.renlalio.metrica.dbserv.spregistry.ejb.sprentitybean.SpregistryCfgStoredprocedure"
 									)) : spregistryCfgStoredprocedureClass));
 					spInfoColl.add( entryToSPInfo( entry ) );
@@ -1120,7 +1120,7 @@ public class SPRegistryServiceBean implements SessionBean {
 					SpregistryCfgStoredprocedure entry = (SpregistryCfgStoredprocedure)
 								PortableRemoteObject.narrow( obj,
 									(spregistryCfgStoredprocedureClass == null ? 
-										(spregistryCfgStoredprocedureClass = class$(
+										(spregistryCfgStoredprocedureClass = classForName(
 											"com.renlalio.metrica.dbserv.spregistry.ejb.sprentitybean.SpregistryCfgStoredprocedure"
 									)) : spregistryCfgStoredprocedureClass));
 					// Example: name "calc", category "billing", data source "ds1" and type 2 give
@@ -1152,7 +1152,7 @@ public class SPRegistryServiceBean implements SessionBean {
 					SpregistryCfgStoredprocedure entry = (SpregistryCfgStoredprocedure)
 								PortableRemoteObject.narrow( obj,
 									(spregistryCfgStoredprocedureClass == null ? 
-										(spregistryCfgStoredprocedureClass = class$(
+										(spregistryCfgStoredprocedureClass = classForName(
 											"com.renlalio.metrica.dbserv.spregistry.ejb.sprentitybean.SpregistryCfgStoredprocedure"
 									)) : spregistryCfgStoredprocedureClass));
 					spInfoColl.add( entryToSPInfo( entry ) );
@@ -4490,7 +4490,7 @@ public class SPRegistryServiceBean implements SessionBean {
 	 * Looks up a class by name and turns ClassNotFoundException into NoClassDefFoundError, so
 	 * callers need not handle a checked exception.
 	 */
-	static Class class$(String className) 
+	static Class classForName(String className) 
 	{
 		try 
 		{

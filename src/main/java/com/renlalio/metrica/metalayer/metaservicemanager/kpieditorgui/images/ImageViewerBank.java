@@ -120,7 +120,7 @@ public final class ImageViewerBank
 		return _bank;
 	}
 
-	static Class class$(String className)
+	static Class classForName(String className)
 	{
 		try
 		{
