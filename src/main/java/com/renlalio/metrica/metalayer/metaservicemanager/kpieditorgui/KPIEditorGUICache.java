@@ -1345,7 +1345,7 @@ final class KPIEditorGUICache {
 				// notify thread that job is complete.
 				try {
 					// Initialise the user tree
-					Object obj1 = KPIEditorGUIUtilities
+					Object userTreeTimelist = KPIEditorGUIUtilities
 							.setStatusBusy("Getting User Defined tree");
 
 					// Only carry on if the user tree was retrieved successfully.
@@ -1356,40 +1356,40 @@ final class KPIEditorGUICache {
 					// Without a user tree the remaining collections are not loaded. The finally
 					// block still releases isBusy.
 					if (userTreeAvailable) {
-						Object obj2 = KPIEditorGUIUtilities
+						Object tableColumnsTimelist = KPIEditorGUIUtilities
 								.setStatusBusy("Getting tables and columns",
-										obj1);
+										userTreeTimelist);
 						initialiseTableColumnCollection();
 						KPIEditorGUICache.notifyWaitingThreads();
 
 						// Initialise the analysis functions used in the quick pick
-						Object obj3 = KPIEditorGUIUtilities
+						Object analysisFunctionsTimelist = KPIEditorGUIUtilities
 								.setStatusBusy("Getting analysis functions",
-										obj2);
+										tableColumnsTimelist);
 						initialiseAnalysisFunctionsCollection();
 						KPIEditorGUICache.notifyWaitingThreads();
 
 						// Initialise the QuickPick properties
-						Object obj4 = KPIEditorGUIUtilities
-								.setStatusBusy("Getting properties", obj3);
+						Object propertiesTimelist = KPIEditorGUIUtilities
+								.setStatusBusy("Getting properties", analysisFunctionsTimelist);
 						initialisePropertiesCollection();
 						KPIEditorGUICache.notifyWaitingThreads();
 
 						// Initialise the Blank KPI Node Object
-						Object obj5 = KPIEditorGUIUtilities
-								.setStatusBusy("Getting blank KPI node", obj4);
+						Object blankKPINodeTimelist = KPIEditorGUIUtilities
+								.setStatusBusy("Getting blank KPI node", propertiesTimelist);
 						initialiseBlankKPINodeObject();
 						KPIEditorGUICache.notifyWaitingThreads();
 
 						// Initialise the available types
-						Object obj6 = KPIEditorGUIUtilities
-								.setStatusBusy("Getting available types", obj5);
+						Object availableTypesTimelist = KPIEditorGUIUtilities
+								.setStatusBusy("Getting available types", blankKPINodeTimelist);
 						initialiseAvailableTypesCollection();
 
 						// Initialise the inactive meta contexts 
 						KPIEditorGUIUtilities
 								.setStatusBusy("Getting inactive meta contexts",
-										obj6);
+										availableTypesTimelist);
 						initialiseInactiveMetaContexts();
 					}
 				} finally {
