@@ -92,11 +92,11 @@ public interface KPIEditorAccess extends EJBObject, AccessModuleInterface, Filte
     public abstract KPINodeInfo getBlankKPINodeInfo()
             throws RemoteException, MetricaSessionException, MetricaAccessException, MetricaBusinessException, ObjectNotFoundException;
 
-    public abstract String getMessage(String s) throws MetricaSystemException, RemoteException;
+    public abstract String getMessage(String messageId) throws MetricaSystemException, RemoteException;
 
-    public abstract String getMessage(String s, String as[]) throws MetricaSystemException, RemoteException;
+    public abstract String getMessage(String messageId, String params[]) throws MetricaSystemException, RemoteException;
 
-    public abstract Map getMessages(Collection collection) throws MetricaSystemException, RemoteException;
+    public abstract Map getMessages(Collection messageIDs) throws MetricaSystemException, RemoteException;
 
     public abstract void logout() throws RemoteException, MetricaBusinessException, MetricaSessionException;
 
