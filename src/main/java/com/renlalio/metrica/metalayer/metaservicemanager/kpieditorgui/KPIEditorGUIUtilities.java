@@ -425,7 +425,7 @@ public final class KPIEditorGUIUtilities {
       }
       catch (Exception e)
       {
-          KPIEditorGUILog.log(5,
+          KPIEditorGUILog.log(KPIEditorGUILog.INFO,
                           "KPIEditorGUIUtilities getProperty -  Could not retreive property" +
                           key + ". Using default value: " +
                           defaultValue);
@@ -434,7 +434,7 @@ public final class KPIEditorGUIUtilities {
 
       if (null == toRet)
       {
-          KPIEditorGUILog.log(5,
+          KPIEditorGUILog.log(KPIEditorGUILog.INFO,
                           "KPIEditorGUIUtilities getProperty -  " +
                           key + "is null. Using default value: " +
                           defaultValue);

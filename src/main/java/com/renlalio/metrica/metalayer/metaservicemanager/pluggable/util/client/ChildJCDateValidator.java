@@ -65,7 +65,7 @@ public class ChildJCDateValidator extends JCDateValidator {
 	     * @param value the string representing the date
 	     */
 	    public Object parse(Class targetClass, String value){
-			ExtendedLogger.out(1, "ChildJCDateValidator parse() - supportedClass = " + targetClass.getName() + " value = " + value);
+			ExtendedLogger.out(ExtendedLogger.DEBUG, "ChildJCDateValidator parse() - supportedClass = " + targetClass.getName() + " value = " + value);
 			
 			String dateFieldName = field.getName();
 			String dateEntry = value;
@@ -76,7 +76,7 @@ public class ChildJCDateValidator extends JCDateValidator {
 			if(null == dateEntry){  //Stops a null pointer exception in the super class 
 							//Set the value of date field to a blank string. 
 							//A joption pane popup dialog will be created in the catch block of this method
-				ExtendedLogger.out(8, "ChildJCDateValidator parse() - Evaluation Library returned null setting value to \"\"");
+				ExtendedLogger.out(ExtendedLogger.ERROR, "ChildJCDateValidator parse() - Evaluation Library returned null setting value to \"\"");
 				dateEntry = "";
 			}
 			//The evaluation date is passed into super.parse()
@@ -93,7 +93,7 @@ public class ChildJCDateValidator extends JCDateValidator {
 					// Reset once the dialog has closed.
 					this.hasBeenCalled = true;
 				}
-				ExtendedLogger.out(4, "ChildJCDateValidator parse() - FieldParseException - invalid value entered into " + dateFieldName + " field. Setting field to todays date");
+				ExtendedLogger.out(ExtendedLogger.WARNING, "ChildJCDateValidator parse() - FieldParseException - invalid value entered into " + dateFieldName + " field. Setting field to todays date");
 			}
 			return object;
 	    }
@@ -108,7 +108,7 @@ public class ChildJCDateValidator extends JCDateValidator {
 	     * @return	the evaluated date, "invalid", or null for any other field name
 	     */
 	    public String evaluationDate(String dateFieldEntry, String dateFieldName){
-	    	ExtendedLogger.out(2, "ChildJCDateValidator evaluationDate() - dateFieldEntry = " + dateFieldEntry + " dateFieldName = " + dateFieldName);
+	    	ExtendedLogger.out(ExtendedLogger.INFO, "ChildJCDateValidator evaluationDate() - dateFieldEntry = " + dateFieldEntry + " dateFieldName = " + dateFieldName);
 				 		String dateEvaluationResult;
 				 		try {
 			    		// The library is fetched on every call, using the current properties.
@@ -120,7 +120,7 @@ public class ChildJCDateValidator extends JCDateValidator {
 				    		if(dateEvaluationLibrary.isValidDate(dateFieldEntry, "startdate")){
 					    		dateEvaluationResult = dateEvaluationLibrary.evaluateDate(dateFieldEntry,"startdate");
 				    		}else {
-				    			ExtendedLogger.out(4,"ChildJCDateValidator - evaluationDate - invalid value entered into the " + dateFieldName + " field is not a standard date, week number or date offset");
+				    			ExtendedLogger.out(ExtendedLogger.WARNING,"ChildJCDateValidator - evaluationDate - invalid value entered into the " + dateFieldName + " field is not a standard date, week number or date offset");
 				    			// "invalid" is passed to super.parse like any other entry; if it
 				    			// is rejected there, the warning dialog is shown.
 				    			dateEvaluationResult = INVALID;
@@ -130,17 +130,17 @@ public class ChildJCDateValidator extends JCDateValidator {
 				    		if(dateEvaluationLibrary.isValidDate(dateFieldEntry, "enddate")){
 					    		dateEvaluationResult = dateEvaluationLibrary.evaluateDate(dateFieldEntry,"enddate");
 				    		}else {
-				    			ExtendedLogger.out(4,"ChildJCDateValidator - evaluationDate - invalid value entered into the " + dateFieldName + " field is not a standard date, week number or date offset");
+				    			ExtendedLogger.out(ExtendedLogger.WARNING,"ChildJCDateValidator - evaluationDate - invalid value entered into the " + dateFieldName + " field is not a standard date, week number or date offset");
 				    			dateEvaluationResult = INVALID;
 				    		}
 				    	}			    		
 				 	} catch (EvaluationException evalExcept) {
 	//									Set the result to be invalid and log the error
 				 		dateEvaluationResult = INVALID;
-			 			ExtendedLogger.out(16,"ChildJCDateValidator - EvaluationException - the value entered into the " + dateFieldName + " field is not a standard date, week number or date offset");
+			 			ExtendedLogger.out(ExtendedLogger.FATAL,"ChildJCDateValidator - EvaluationException - the value entered into the " + dateFieldName + " field is not a standard date, week number or date offset");
 			 			evalExcept.printStackTrace();
 				 }
-				 ExtendedLogger.out(2, "ChildJCDateValidator - evaluationDate() - evaluation library result = " + dateEvaluationResult);
+				 ExtendedLogger.out(ExtendedLogger.INFO, "ChildJCDateValidator - evaluationDate() - evaluation library result = " + dateEvaluationResult);
 				 return dateEvaluationResult;
 			}
 
