@@ -286,7 +286,7 @@ public class ExecutedPeriod {
 
         // status value 1 marks the period as running
 
-        if (_persistantPeriodStatus.getvalue() == 1) {
+        if (_persistantPeriodStatus.getvalue() == PersistantPeriodStatus.EXECUTING) {
 
             // Status 1 (running) starts a new run: start time is now and the end time goes back to
             // the no-time marker.

@@ -135,7 +135,7 @@ public class SummariserManageImpl extends SummariserManagePOA
         {
           ExecutedPeriod period = (ExecutedPeriod)it.next();
           // status 1 is executing
-          if (1 == period.getStatus().getvalue())
+          if (PersistantPeriodStatus.EXECUTING == period.getStatus().getvalue())
           {
             SummariserLoggerUtil.getLogger().log(Log.ERROR, "summa_summariserHasActiveSummariesError");
             throw new MetricaCorbaBusinessException("Error, summariser has active summaries");
@@ -768,17 +768,17 @@ public class SummariserManageImpl extends SummariserManagePOA
     PeriodStatus result = null;
     switch (summaryPeriod.getStatus().getvalue())
     {
-      case 1:
+      case PersistantPeriodStatus.EXECUTING:
       {
         result = PeriodStatus.executing;
         break;
       }
-      case 2:
+      case PersistantPeriodStatus.COMPLETED_SUCCESSFULLY:
       {
         result = PeriodStatus.completedSuccessful;
         break;
       }
-      case 3:
+      case PersistantPeriodStatus.COMPLETED_FAILED:
       {
         result = PeriodStatus.completedFailed;
         break;
@@ -1322,7 +1322,7 @@ public class SummariserManageImpl extends SummariserManagePOA
         // that.
         ExecutedPeriod summaryPeriod = ExecutedPeriod.getExecutedPeriod(_controlVars.getExecutedPeriods(callerName), periodKey, callerName);
         // status 1 is executing
-        if ((summaryPeriod != null) && (1 == summaryPeriod.getStatus().getvalue()))
+        if ((summaryPeriod != null) && (PersistantPeriodStatus.EXECUTING == summaryPeriod.getStatus().getvalue()))
         {
          // The return value is whatever the scheduler stop reports.
          value = SummaryUtils.stopSummaryForPeriod(summarySchedulerGroupId, ((SummaryControlData)summCD).getTaskId(), ((SummaryControlData)summCD).getSummaryId(), perd);
@@ -1898,7 +1898,7 @@ public class SummariserManageImpl extends SummariserManagePOA
           try
           {
             // status 1 is executing
-            if (1 == period.getStatus().getvalue())
+            if (PersistantPeriodStatus.EXECUTING == period.getStatus().getvalue())
             {
               // Reuses stopSummary with the period start as timestamp. A false return, meaning
               // nothing was stopped, is reported as a failure.
@@ -2328,17 +2328,17 @@ public class SummariserManageImpl extends SummariserManagePOA
           PeriodStatus status = null;
           switch (period.getStatus().getvalue())
           {
-            case 1:
+            case PersistantPeriodStatus.EXECUTING:
             {
               status = PeriodStatus.executing;
               break;
             }
-            case 2:
+            case PersistantPeriodStatus.COMPLETED_SUCCESSFULLY:
             {
               status = PeriodStatus.completedSuccessful;
               break;
             }
-            case 3:
+            case PersistantPeriodStatus.COMPLETED_FAILED:
             {
               status = PeriodStatus.completedFailed;
               break;

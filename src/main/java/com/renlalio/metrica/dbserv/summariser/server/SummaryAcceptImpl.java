@@ -791,7 +791,7 @@ throw new MetricaCorbaSystemException(th.toString());
              if(!mapExecutedSummaryPeriods.containsKey(lookupKey)){
                //If it is a new period then add it to ExecutedPeriods.
                //As it is going to run, add the ExecutedPeriod in Executing state.
-               ExecutedPeriod periodExecuting = new ExecutedPeriod(summaryname, periodToRun, new PersistantPeriodStatus(1));
+               ExecutedPeriod periodExecuting = new ExecutedPeriod(summaryname, periodToRun, new PersistantPeriodStatus(PersistantPeriodStatus.EXECUTING));
                // A new period starts at status 1. etime is taken from the start time the stored
                // period records, so the duration sent later matches the executed period entry.
                ExecutedPeriod.store(mapExecutedSummaryPeriods, periodExecuting);
@@ -804,12 +804,12 @@ throw new MetricaCorbaSystemException(th.toString());
                // A completed (2) or failed (3) period is run again by moving it back to 1. A
                // period already at 1 is not run a second time; only the duplicate message below is
                // logged and no event is sent.
-               if(1  != executedPeriod.getStatus().getvalue()){
+               if(PersistantPeriodStatus.EXECUTING  != executedPeriod.getStatus().getvalue()){
                  //If the period is in one of the other states (Completed or failed) then update the period to Executing
-                 executedPeriod.setStatus(new PersistantPeriodStatus((short)1));
+                 executedPeriod.setStatus(new PersistantPeriodStatus(PersistantPeriodStatus.EXECUTING));
                  //Used for ExecutionStartTime update.
                  etime = executedPeriod.getLastExecutionStartTime();
-               } // end of if(1  != executedPeriod.getStatus().getvalue())
+               } // end of if(PersistantPeriodStatus.EXECUTING  != executedPeriod.getStatus().getvalue())
                else{
                  runThisPeriod = false;
                } // end of else
@@ -965,7 +965,7 @@ throw new MetricaCorbaSystemException(th.toString());
 
 
          // Only status 1 means running; a missing entry or status 2 or 3 gives false.
-         if(null != executedPeriod && 1 == executedPeriod.getStatus().getvalue()){
+         if(null != executedPeriod && PersistantPeriodStatus.EXECUTING == executedPeriod.getStatus().getvalue()){
             result = true;
          } // end of if
           SummariserLoggerUtil.getLogger().log(Log.DEBUG, "summa_isSummaryRunningForPeriod2", new String[] {summaryname,result+""});
@@ -1016,12 +1016,12 @@ boolean              result = false;
     ExecutedPeriod executedPeriod  = ExecutedPeriod.getExecutedPeriod(_controlVars.getExecutedPeriods(context), periodKey, context);
     // Only a period at status 1 can be stopped. A missing, completed or failed period returns
     // false with no state change.
-    if (null != executedPeriod && 1 == executedPeriod.getStatus().getvalue()) {
+    if (null != executedPeriod && PersistantPeriodStatus.EXECUTING == executedPeriod.getStatus().getvalue()) {
              if (null != executedPeriod.getStatement() && _jdbcwrapper.cancelStatement(executedPeriod.getStatement())) {
                result = true;
                // A cancelled statement marks the period 3. checkSummaryHasRunForPeriod then counts
                // it as run only when includeErr is set.
-               executedPeriod.setStatus(new PersistantPeriodStatus((short)3));
+               executedPeriod.setStatus(new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_FAILED));
 
                SummariserLoggerUtil.getLogger().log(Log.INFO, "summa_stopSummarySuccess3", new String[] {summaryname, SummaryUtils.convertForOutput(period.startTime), SummaryUtils.convertForOutput(period.endTime)});
 
@@ -1470,14 +1470,14 @@ private void SuccessfulSummary(SummaryControlData data, ReportingPeriod sp, long
 
           // Any status other than 1 is logged and still overwritten with 2, because the driver
           // reported success.
-          if(1 == period.getStatus().getvalue()){
-            period.setStatus(new PersistantPeriodStatus(2));
+          if(PersistantPeriodStatus.EXECUTING == period.getStatus().getvalue()){
+            period.setStatus(new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_SUCCESSFULLY));
           }//end if
           else{
             //SUMM_WARN update message
             SummariserLoggerUtil.getLogger().log(LogMessages.PERIOD_IN_UNEXPECTED_STATE_ERROR3,new LogMessageParameters().add(data.getSummaryId()).add(SummaryUtils.convertForOutput((sp.getStartTime()))).add(period.getStatus().getvalue()));
             //Update the status to Completed
-            period.setStatus(new PersistantPeriodStatus(2));
+            period.setStatus(new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_SUCCESSFULLY));
           } // end of else
           // end_time is read from the period after its status change. When the period is missing
           // from the map, the time taken on entry is used instead.
@@ -1487,7 +1487,7 @@ private void SuccessfulSummary(SummaryControlData data, ReportingPeriod sp, long
           //SUMM_WARN message
           SummariserLoggerUtil.getLogger().log(LogMessages.PERIOD_NOT_IN_LIST_ERROR2, new LogMessageParameters().add(data.getSummaryId()).add(SummaryUtils.convertForOutput(sp.getStartTime())));
           //Update the Executed List with the period
-          ExecutedPeriod.store(mapExecutedSummaryPeriods, new ExecutedPeriod(data.getSummaryId(), sp, new PersistantPeriodStatus(2),  etime, end_time, ExecutedPeriod.EMPTYSTRING, ExecutedPeriod.EMPTYSTRING));
+          ExecutedPeriod.store(mapExecutedSummaryPeriods, new ExecutedPeriod(data.getSummaryId(), sp, new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_SUCCESSFULLY),  etime, end_time, ExecutedPeriod.EMPTYSTRING, ExecutedPeriod.EMPTYSTRING));
         } // end of else
 
       } // end of synchronized(mapExecutedPeriods)
@@ -1536,7 +1536,7 @@ private void FailedSummary(String summaryid, int taskId, long startTime, long en
 
         ExecutedPeriod period =(ExecutedPeriod)mapExecutedSummaryPeriods.get(lookupKey);
         //Update the error code and information as this is a failed period.
-        period.setStatus(new PersistantPeriodStatus(3), errorCode, errorText);
+        period.setStatus(new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_FAILED), errorCode, errorText);
         // The duration end comes from the stored period after its status change. For a period
         // added in the else branch it is the time taken on entry.
         end_time = period.getLastExecutionEndTime();
@@ -1546,7 +1546,7 @@ private void FailedSummary(String summaryid, int taskId, long startTime, long en
         //SUMM_WARN message
         SummariserLoggerUtil.getLogger().log(LogMessages.PERIOD_NOT_IN_LIST_ERROR2, new LogMessageParameters().add(summaryid).add(SummaryUtils.convertForOutput(startTime)));
         //Add the failed period to the Executed list
-        ExecutedPeriod.store(mapExecutedSummaryPeriods, new ExecutedPeriod(summaryid,  new ReportingPeriod(startTime, endTime), new PersistantPeriodStatus(3), etime, end_time,errorCode,errorText) );
+        ExecutedPeriod.store(mapExecutedSummaryPeriods, new ExecutedPeriod(summaryid,  new ReportingPeriod(startTime, endTime), new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_FAILED), etime, end_time,errorCode,errorText) );
        } // end of else
 
   } // end of synchronized(mapExecutedPeriods
@@ -1643,11 +1643,11 @@ try {
   if(null != executedPeriod ){
     // Status 2 always counts as run, and status 3 counts only with includeErr. Status 1 or no
     // entry gives false.
-    if(2 == executedPeriod.getStatus().getvalue() ){
+    if(PersistantPeriodStatus.COMPLETED_SUCCESSFULLY == executedPeriod.getStatus().getvalue() ){
       hasRun = true;
     }
 
-    if(3 == executedPeriod.getStatus().getvalue() && includeErr ){
+    if(PersistantPeriodStatus.COMPLETED_FAILED == executedPeriod.getStatus().getvalue() && includeErr ){
       hasRun = true;
     }
   }

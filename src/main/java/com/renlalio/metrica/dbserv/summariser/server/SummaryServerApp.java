@@ -1064,8 +1064,8 @@ public class SummaryServerApp {
         // check summConfigMap to see if summID contained within,
         if(summConfigMap.containsKey(period.getSummaryId())) {
             // if true then if period status is running then turn to state 3 (summariser failure) and proceed
-            if(period.getStatus().getvalue() == 1) {
-                period.setStatus(new PersistantPeriodStatus(3));
+            if(period.getStatus().getvalue() == PersistantPeriodStatus.EXECUTING) {
+                period.setStatus(new PersistantPeriodStatus(PersistantPeriodStatus.COMPLETED_FAILED));
             }
         } else {
            // if false then summary no longer exists but has left a lock

@@ -134,7 +134,7 @@ public class SynchroniseWithDB implements Runnable
             // remove the executed period if it is not executing
             // and not present in the database.
 
-            if ((1!= ep.getStatus().getvalue()) &&
+            if ((PersistantPeriodStatus.EXECUTING!= ep.getStatus().getvalue()) &&
                     (!summariserPeriods.containsKey(ep.getKey())))
             {
                 SummariserLoggerUtil.getLogger().log(LogMessages.SYNC_REMOVING_EXECUTEDPERIOD6,
