@@ -11,6 +11,7 @@ import com.renlalio.metrica.cs.schedulingservice.valuetypes.RetryPolicy;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.SchedulerStaticFinals;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.StateTableRecord;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.StateTableSnapShot;
+import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskState;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.cs.util.MetricaCorbaBusinessException;
@@ -1322,9 +1323,9 @@ public class SumScheduledTask implements PeriodScheduledTask
                             {       
                                 // A summary depending on this one that is in state 0, 2 or 7 for
                                 // an overlapping period blocks the candidate.
-                                if (str.getTaskStatus().intValue() == 0 ||
-                                    str.getTaskStatus().intValue() == 2 ||
-                                        str.getTaskStatus().intValue() == 7 )
+                                if (str.getTaskStatus().intValue() == TaskState.RUNNING ||
+                                    str.getTaskStatus().intValue() == TaskState.QUEUED ||
+                                        str.getTaskStatus().intValue() == TaskState.RETRY )
                                 {
                                     SummariserLoggerUtil.getLogger().log( Log.DEBUG,
                                         "summa_periodAlreadyActiveForSummaryDependent5",
@@ -1372,9 +1373,9 @@ public class SumScheduledTask implements PeriodScheduledTask
                             if ( checkPeriodsOverlap(
                                     aPeriod, str.getPeriodTaskUID().getReportingPeriod() ) )
                             {       
-                                if (str.getTaskStatus().intValue() == 0 ||
-                                    str.getTaskStatus().intValue() == 2 ||
-                                        str.getTaskStatus().intValue() == 7 )
+                                if (str.getTaskStatus().intValue() == TaskState.RUNNING ||
+                                    str.getTaskStatus().intValue() == TaskState.QUEUED ||
+                                        str.getTaskStatus().intValue() == TaskState.RETRY )
                                 {
                                     SummariserLoggerUtil.getLogger().log( Log.DEBUG,
                                         "summa_periodAlreadyActiveForDependentSummary5",

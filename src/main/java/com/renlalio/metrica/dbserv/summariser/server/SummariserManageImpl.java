@@ -4,6 +4,7 @@ import com.renlalio.metrica.cs.logservice.Log;
 import com.renlalio.metrica.cs.logservice.LogMessageParameters;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.PeriodTaskUID;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.StateTableRecord;
+import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskState;
 import com.renlalio.metrica.cs.schedulingservice.valuetypes.TaskUID;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.cs.util.MetricaCorbaBusinessException;
@@ -706,45 +707,45 @@ public class SummariserManageImpl extends SummariserManagePOA
     PeriodStatus result = null;
     switch (schedulerStatus)
     {
-      case 0:
+      case TaskState.RUNNING:
       {
         result = PeriodStatus.executing;
         break;
       }
-      case 1:
+      case TaskState.NOT_RUNNING:
       {
         result = PeriodStatus.unexpected;
         SummariserLoggerUtil.getLogger().log(Log.ERROR,"summa_parseStateTableError",new String[]{"TaskState","NOT_RUNNING"});
         break;
       }
-      case 2:
+      case TaskState.QUEUED:
       {
         result = PeriodStatus.queued;
         break;
       }
-      case 3:
+      case TaskState.COMPLETED_SUCCESSFULLY:
       {
         result = PeriodStatus.completedSuccessful;
         break;
       }
-      case 4:
+      case TaskState.COMPLETED_UNSUCCESSFULLY:
       {
         result = PeriodStatus.completedFailed;
         break;
       }
-      case 5:
+      case TaskState.UNREGISTERED:
       {
         result = PeriodStatus.unexpected;
         SummariserLoggerUtil.getLogger().log(Log.ERROR,"summa_parseStateTableError",new String[]{"TaskState","UNREGISTERED"});
         break;
       }
-      case 6:
+      case TaskState.NEW_ENTRY:
       {
         result = PeriodStatus.unexpected;
         SummariserLoggerUtil.getLogger().log(Log.ERROR,"summa_parseStateTableError",new String[]{"TaskState","NEW_ENTRY"});
         break;
       }
-      case 7:
+      case TaskState.RETRY:
       {
         result = PeriodStatus.retry;
         break;
@@ -2187,45 +2188,45 @@ public class SummariserManageImpl extends SummariserManagePOA
      // both.
      switch (rec.getTaskStatus())
      {
-       case 0:
+       case TaskState.RUNNING:
        {
          status = PeriodStatus.executing;
          break;
        }
-       case 1:
+       case TaskState.NOT_RUNNING:
        {
          status = PeriodStatus.unexpected;
          SummariserLoggerUtil.getLogger().log(Log.ERROR,"summa_parseStateTableError",new String[]{"TaskState","NOT_RUNNING"});
          break;
        }
-       case 2:
+       case TaskState.QUEUED:
        {
          status = PeriodStatus.queued;
          break;
        }
-       case 3:
+       case TaskState.COMPLETED_SUCCESSFULLY:
        {
          status = PeriodStatus.completedSuccessful;
          break;
        }
-       case 4:
+       case TaskState.COMPLETED_UNSUCCESSFULLY:
        {
          status = PeriodStatus.completedFailed;
          break;
        }
-       case 5:
+       case TaskState.UNREGISTERED:
        {
          status = PeriodStatus.unexpected;
          SummariserLoggerUtil.getLogger().log(Log.ERROR,"summa_parseStateTableError",new String[]{"TaskState","UNREGISTERED"});
          break;
        }
-       case 6:
+       case TaskState.NEW_ENTRY:
        {
          status = PeriodStatus.unexpected;
          SummariserLoggerUtil.getLogger().log(Log.ERROR,"summa_parseStateTableError",new String[]{"TaskState","NEW_ENTRY"});
          break;
        }
-       case 7:
+       case TaskState.RETRY:
        {
          status = PeriodStatus.retry;
          break;
