@@ -92,7 +92,7 @@ public class SNMPAgent
             {
                 case 0:
                     // SNMPv1 trap PDU
-                    trap.setCommand((byte) -92);
+                    trap.setCommand(SnmpAPI.TRP_REQ_MSG);
 
                     trap.setEnterprise(enterpriseOID);
                     trap.setAgentAddress(_agentAddress);
@@ -104,7 +104,7 @@ public class SNMPAgent
                     break;
                 case 1:
                     // SNMPv2c trap PDU
-                    trap.setCommand((byte) -89);
+                    trap.setCommand(SnmpAPI.TRP2_REQ_MSG);
                     // 67 = TimeTicks, 6 = Object Identifier
                     SnmpVarBind snmpVBSysUpTime = new SnmpVarBind(new SnmpOID(SNMPServiceConstants.OID_SYS_UPTIME), SnmpVar.createVariable(String.valueOf(SNMPServiceServerImpl.getUptime() / 10), (byte) 67));
                     // The trap OID is the enterprise OID with the specific type appended, e.g.
@@ -151,11 +151,11 @@ public class SNMPAgent
                 // 0 = SNMPv1, 1 = SNMPv2c
                 if (trapVersion == 0)
                 {
-                    _snmpSession.setVersion(0);
+                    _snmpSession.setVersion(SnmpAPI.SNMPV1);
                 }
                 else
                 {
-                    _snmpSession.setVersion(1);
+                    _snmpSession.setVersion(SnmpAPI.SNMPV2C);
                 }
 
                 _snmpSession.send(trap);

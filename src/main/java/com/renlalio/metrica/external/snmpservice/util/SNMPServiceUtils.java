@@ -2,6 +2,7 @@ package com.renlalio.metrica.external.snmpservice.util;
 
 import com.renlalio.metrica.cs.logservice.LogMessageParameters;
 import com.renlalio.metrica.external.snmpservice.common.SNMPServiceConstants;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.SnmpSession;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
@@ -344,7 +345,7 @@ public class SNMPServiceUtils
     switch(adventNetSnmpPDU.getCommand())
     {
       // V1 Traps are identified by a command code of -92.
-      case -92:
+      case SnmpAPI.TRP_REQ_MSG:
         buffer.append("SNMP V1 Trap : ");
         buffer.append("Enterprise<" + adventNetSnmpPDU.getEnterprise() + "> ");
         buffer.append("Generic Type<" + adventNetSnmpPDU.getTrapType() + "> ");
@@ -354,7 +355,7 @@ public class SNMPServiceUtils
         break;
   
         // V2c Traps have a command code of -89.
-      case -89:
+      case SnmpAPI.TRP2_REQ_MSG:
         buffer.append("SNMP V2c Trap : ");
         break;
 
