@@ -2365,7 +2365,7 @@ public class SPRegistryServiceBean implements SessionBean {
               nonverDatabaseName = constructReferenceName(
                 name,
                 category,
-                -999);
+                NON_VER_SPECIFIC);
             }
           }
         } //for (int p = 1; p <= np; p++)
@@ -3382,7 +3382,7 @@ public class SPRegistryServiceBean implements SessionBean {
     
     // -999 is the "no version" sentinel. The same test further down decides whether the
     // "_<version>" suffix is added, so both tests must change together.
-    if (version > -999)
+    if (version > NON_VER_SPECIFIC)
       version_specific = "dbReference";
     else
       version_specific = "non version specific SP name";
@@ -3417,7 +3417,7 @@ public class SPRegistryServiceBean implements SessionBean {
     buffer.append(sep);
     buffer.append(category);
     String reference_name = (buffer.toString());
-    if (version > -999) {
+    if (version > NON_VER_SPECIFIC) {
       reference_name = reference_name + sep + version;
     }
     
