@@ -159,7 +159,7 @@ public class SPRegistryServiceBean implements SessionBean {
         }	
         
         // A registered version above the initial one means the entry already exists
-        if(lastestVersion > 1){         
+        if(lastestVersion > INITIAL_VERSION_NO){         
             // Nothing has been written yet. Adding a version to an existing entry is left to
             // updateStoredProcedure.
             CommonServicesWrapper.getLogger ().log (   Log.ERROR, MessageCodes.FAIL_TO_REGISTER, 
@@ -314,7 +314,7 @@ public class SPRegistryServiceBean implements SessionBean {
         // An update needs an entry already on record, the mirror of the register check. The
         // message reads "updateStoredProcedure (..., String): Error determining latest version",
         // with no space before the colon.
-        if (lastestVersion <= 1){
+        if (lastestVersion <= INITIAL_VERSION_NO){
             String messagePart = ": Error determining latest version";
             CommonServicesWrapper.getLogger().log(Log.ERROR, 
                                       MessageCodes.THROW_EXCEPTION, 
@@ -1931,7 +1931,7 @@ public class SPRegistryServiceBean implements SessionBean {
 			// First time a store procedure (with this name, category
 			// and type) has been registered.
 
-			latestVersion = 1;
+			latestVersion = INITIAL_VERSION_NO;
 			oldProcedure = false;
 
 		} catch (Exception e) {
@@ -2634,7 +2634,7 @@ public class SPRegistryServiceBean implements SessionBean {
     try {
       // Only when an earlier version exists are its drop and create statements fetched. Otherwise
       // texti stays the empty TextInfo built above.
-      if (nextVersion > 1) {
+      if (nextVersion > INITIAL_VERSION_NO) {
         texti = dropRecreateStatements(getSPInfo(name, category, dataSource, toDBType));
       }
     }
@@ -2927,7 +2927,7 @@ public class SPRegistryServiceBean implements SessionBean {
     	// The previous version is restored only when the latest version is being deleted and a
     	// lower one can exist. For example, deleting version 3 when max is 3 restores version 2;
     	// deleting version 1 restores nothing.
-    	if ( deleteLatest && 1 < version ){
+    	if ( deleteLatest && INITIAL_VERSION_NO < version ){
     			
     		// Fetch the previous version's statements so it can be restored in the database
     		restoreVersion = version -1;
@@ -3543,8 +3543,8 @@ public class SPRegistryServiceBean implements SessionBean {
     if (null == imValue)
       return "";
     
-    if (imValue.length() > 100) {
-      value = imValue.substring(0, 100) + " ...";
+    if (imValue.length() > MAX_STRING_LOG) {
+      value = imValue.substring(0, MAX_STRING_LOG) + " ...";
     } else
       value = imValue;
     return value;
