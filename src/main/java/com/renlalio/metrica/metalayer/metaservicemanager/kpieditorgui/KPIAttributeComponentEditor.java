@@ -448,7 +448,7 @@ final class KPIAttributeComponentEditor
                 {
                     _lastDisplayedEditButton = _editButton;
                     _editButton.setVisible(true);
-                    _editButton.setPreferredSize(new Dimension(55, _textField.getPreferredSize().height));
+                    _editButton.setPreferredSize(new Dimension(EDIT_BUTTON_WIDTH, _textField.getPreferredSize().height));
                     _textField.requestFocus();
                     checkChangeStatus();        // Does not check to see if MC context is active
                 }
@@ -490,7 +490,7 @@ final class KPIAttributeComponentEditor
                     _lastDisplayedEditButton = _editButton;
 
                     _editButton.setVisible(true);
-                    _editButton.setPreferredSize(new Dimension(55, _textField.getPreferredSize().height));
+                    _editButton.setPreferredSize(new Dimension(EDIT_BUTTON_WIDTH, _textField.getPreferredSize().height));
                     // This makes the field editable even when _isNoneLabel is set and the KPI is
                     // complex.
                     _textField.setEditable(true);
@@ -673,7 +673,7 @@ final class KPIAttributeComponentEditor
             }
             _lastDisplayedEditButton = _editButton;
             _editButton.setVisible(true);
-            _editButton.setPreferredSize(new Dimension(55, _textField.getPreferredSize().height));
+            _editButton.setPreferredSize(new Dimension(EDIT_BUTTON_WIDTH, _textField.getPreferredSize().height));
             _textField.setText(_nonAutoFormula);
             checkChangeStatus();
             _textField.requestFocus();
