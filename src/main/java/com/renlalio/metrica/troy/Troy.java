@@ -152,7 +152,7 @@ public class Troy extends ADCApp implements ErrorListener
                 }
             }
             catch (Exception e) {
-                System.out.println((new StringBuffer()).append(args[1]).append(" is an invalid port number. Using default port instead.").toString());
+                System.out.println(args[1] + " is an invalid port number. Using default port instead.");
                 port = 0;
             }
 

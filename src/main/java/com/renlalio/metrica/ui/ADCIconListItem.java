@@ -173,7 +173,7 @@ public class ADCIconListItem extends JComponent {
         if (s.length() > visibleTextLength) {
             // With the default length 16, a 20-character text keeps its first 13 characters plus
             // "...", 16 in all. Lengths under 3 leave only "...".
-            visibleText = (new StringBuffer()).append(s.substring(0, Math.max(0, visibleTextLength - 3))).append("...").toString();
+            visibleText = s.substring(0, Math.max(0, visibleTextLength - 3)) + "...";
             setToolTipText(s);
         } else {
             visibleText = s;

@@ -236,7 +236,7 @@ public class RuleController extends JFrame implements ListSelectionListener
 			throw (new MetricaSystemException ("Alarm Exporter Viewer help page is not available. URL is incomplete due to missing property"));
 		}
 		// Adding to help - context sensitive help
-		ContextSensitiveHelp.set(this, (new StringBuffer()).append(AlarmExporterGUIUtilities.getBaseHelpURL()).append(helpPageName).toString());
+		ContextSensitiveHelp.set(this, AlarmExporterGUIUtilities.getBaseHelpURL() + helpPageName);
 		
 		// Set the layout
 		setLayout();
@@ -795,7 +795,7 @@ public class RuleController extends JFrame implements ListSelectionListener
 			// Throwing metrica exception
 			throw (new MetricaSystemException ("Alarm Exporter Viewer help page is not available. URL is incomplete due to missing property"));
 		}
-		String helpURL = (new StringBuffer()).append(AlarmExporterGUIUtilities.getBaseHelpURL()).append(helpPageName).toString();
+		String helpURL = AlarmExporterGUIUtilities.getBaseHelpURL() + helpPageName;
 		(new OnHelp(helpURL)).actionPerformed(e);
 	}
 	
