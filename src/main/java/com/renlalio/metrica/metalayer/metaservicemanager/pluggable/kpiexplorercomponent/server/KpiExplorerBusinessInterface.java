@@ -22,10 +22,10 @@ public interface KpiExplorerBusinessInterface extends PropertyManagerAccessInter
      * The int-first and String-first overloads are chosen at compile time by argument type, so a
      * number and its string form reach different methods.
      */
-    public abstract Set getNextLevelGroupView(int i, String s, String as[])
+    public abstract Set getNextLevelGroupView(int group_id, String nodePath, String meta_attribute_types[])
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
-    public abstract Set getNextLevelGroupView(String s, String s1, String as[])
+    public abstract Set getNextLevelGroupView(String topLevelGroupName, String nodePath, String meta_attribute_types[])
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
     /**
@@ -38,25 +38,25 @@ public interface KpiExplorerBusinessInterface extends PropertyManagerAccessInter
     public abstract Set getTopLevelObjectView()
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException;
 
-    public abstract Set getNextLevelObjectView(String s, String as[])
+    public abstract Set getNextLevelObjectView(String nodePath, String meta_attribute_types[])
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
-    public abstract KPIImpl populateOnDemandInfo(int i, String s)
+    public abstract KPIImpl populateOnDemandInfo(int group_id, String kpi_name)
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
-    public abstract Map getLoadmapInfo(String s, String s1)
+    public abstract Map getLoadmapInfo(String tableName, String columnName)
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
-    public abstract Object getMetaObject(String s)
+    public abstract Object getMetaObject(String objectName)
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
     /**
      * Returns a ServerSearchResult, not a Set like the view methods.
      */
-    public abstract ServerSearchResult searchGroupTree(int i, String s, String s1, String as[], int j, String s2)
+    public abstract ServerSearchResult searchGroupTree(int startNodeGroupId, String startNodeGroupName, String startNodePath, String meta_attribute_types[], int matchOn, String matchPattern)
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
-    public abstract ServerSearchResult searchObjectTree(String s, String as[], int i, String s1)
+    public abstract ServerSearchResult searchObjectTree(String startNodePath, String meta_attribute_types[], int matchOn, String matchPattern)
         throws RemoteException, KPIExplorerAccessException, MetaLayerAccessException, EntityNotFoundException;
 
     /**
