@@ -77,19 +77,19 @@ public class Troy extends ADCApp implements ErrorListener
 		return Troy.admin;
 	}
 	
-    public static final String localeString(String s) {
+    public static final String localeString(String key) {
 		if (resourceBundle == null)
-			return s;
-		String s1;
+			return key;
+		String localized;
 		try {
-			s1 = resourceBundle.getString(s);
+			localized = resourceBundle.getString(key);
 		}
 		catch (Exception exception)
 		{
-			System.out.println("Couldn't find resource string - " + s);
-			return s;
+			System.out.println("Couldn't find resource string - " + key);
+			return key;
 		}
-		return s1;
+		return localized;
     }
 
 	public void addViews()

@@ -33,12 +33,12 @@ public abstract class JCServerChartPropertyLoad extends JCChartPropertyLoad
     {
         if (model == null || chart == null)
             return;
-        String s1 = model.getProperty(prefix + "width");
-        String s2 = model.getProperty(prefix + "height");
-        if (s1 != null || s2 != null)
+        String widthText = model.getProperty(prefix + "width");
+        String heightText = model.getProperty(prefix + "height");
+        if (widthText != null || heightText != null)
         {
-            int width = JCTypeConverter.toInt(s1, chart.getSize().width);
-            int height = JCTypeConverter.toInt(s2, chart.getSize().height);
+            int width = JCTypeConverter.toInt(widthText, chart.getSize().width);
+            int height = JCTypeConverter.toInt(heightText, chart.getSize().height);
             chart.setSize(width, height);
         }
     }

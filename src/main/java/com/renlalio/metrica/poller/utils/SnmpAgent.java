@@ -542,10 +542,10 @@ class SnmpAgent implements Serializable, Comparable
 			}
 			// If IF_INDEX was never stored, the null list throws and an empty array is returned
 			// without setting the cache flag.
-			ArrayList foo = getAgentInfo(PollerConstants.IF_INDEX);
-			ifIndexes = new String[foo.size()];
-			for (int ii = 0; ii < foo.size(); ii++) {
-				ifIndexes[ii] = ((SnmpVar) foo.get(ii)).toString();
+			ArrayList ifIndexVars = getAgentInfo(PollerConstants.IF_INDEX);
+			ifIndexes = new String[ifIndexVars.size()];
+			for (int ii = 0; ii < ifIndexVars.size(); ii++) {
+				ifIndexes[ii] = ((SnmpVar) ifIndexVars.get(ii)).toString();
 			}
 			interfacesAvailable[0] = true;
 			return ifIndexes;
