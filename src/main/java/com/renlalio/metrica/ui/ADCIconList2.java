@@ -202,7 +202,7 @@ public class ADCIconList2 extends JComponent {
      * listenerList holds pairs of class and listener. Walking from the end notifies the most
      * recently added first, and the event is built only when a matching listener exists.
      */
-    protected void fireSelectionValueChanged(int i, int j, boolean flag) {
+    protected void fireSelectionValueChanged(int firstIndex, int lastIndex, boolean isAdjusting) {
         Object listeners[] = listenerList.getListenerList();
         ListSelectionEvent listselectionevent = null;
         for (int k = listeners.length - 2; k >= 0; k -= 2) {
@@ -211,7 +211,7 @@ public class ADCIconList2 extends JComponent {
                 continue;
             }
             if (listselectionevent == null) {
-                listselectionevent = new ListSelectionEvent(this, i, j, flag);
+                listselectionevent = new ListSelectionEvent(this, firstIndex, lastIndex, isAdjusting);
             }
             ((ListSelectionListener) listeners[k + 1]).valueChanged(listselectionevent);
         }
@@ -247,8 +247,8 @@ public class ADCIconList2 extends JComponent {
         firePropertyChange("selectionModel", oldSelectionModel[0], listselectionmodel);
     }
 
-    public void setSelectionMode(int i) {
-        getSelectionModel().setSelectionMode(i);
+    public void setSelectionMode(int selectionMode) {
+        getSelectionModel().setSelectionMode(selectionMode);
     }
 
     public int getSelectionMode() {
@@ -271,8 +271,8 @@ public class ADCIconList2 extends JComponent {
         return getSelectionModel().getMaxSelectionIndex();
     }
 
-    public boolean isSelectedIndex(int i) {
-        return getSelectionModel().isSelectedIndex(i);
+    public boolean isSelectedIndex(int index) {
+        return getSelectionModel().isSelectedIndex(index);
     }
 
     public boolean isSelectionEmpty() {
@@ -283,20 +283,20 @@ public class ADCIconList2 extends JComponent {
         getSelectionModel().clearSelection();
     }
 
-    public void setSelectionInterval(int i, int j) {
-        getSelectionModel().setSelectionInterval(i, j);
+    public void setSelectionInterval(int index0, int index1) {
+        getSelectionModel().setSelectionInterval(index0, index1);
     }
 
-    public void addSelectionInterval(int i, int j) {
-        getSelectionModel().addSelectionInterval(i, j);
+    public void addSelectionInterval(int index0, int index1) {
+        getSelectionModel().addSelectionInterval(index0, index1);
     }
 
-    public void removeSelectionInterval(int i, int j) {
-        getSelectionModel().removeSelectionInterval(i, j);
+    public void removeSelectionInterval(int index0, int index1) {
+        getSelectionModel().removeSelectionInterval(index0, index1);
     }
 
-    public void setValueIsAdjusting(boolean flag) {
-        getSelectionModel().setValueIsAdjusting(flag);
+    public void setValueIsAdjusting(boolean isAdjusting) {
+        getSelectionModel().setValueIsAdjusting(isAdjusting);
     }
 
     public boolean getValueIsAdjusting() {
@@ -310,26 +310,26 @@ public class ADCIconList2 extends JComponent {
      */
     public int[] getSelectedIndices() {
         ListSelectionModel listselectionmodel = getSelectionModel();
-        int i = listselectionmodel.getMinSelectionIndex();
-        int j = listselectionmodel.getMaxSelectionIndex();
-        if (i < 0 || j < 0) {
+        int minIndex = listselectionmodel.getMinSelectionIndex();
+        int maxIndex = listselectionmodel.getMaxSelectionIndex();
+        if (minIndex < 0 || maxIndex < 0) {
             return new int[0];
         }
-        int indices[] = new int[(1 + j) - i];
-        int k = 0;
-        for (int l = i; l <= j; l++) {
-            if (listselectionmodel.isSelectedIndex(l)) {
-                indices[k++] = l;
+        int indices[] = new int[(1 + maxIndex) - minIndex];
+        int count = 0;
+        for (int index = minIndex; index <= maxIndex; index++) {
+            if (listselectionmodel.isSelectedIndex(index)) {
+                indices[count++] = index;
             }
         }
 
-        int result[] = new int[k];
-        System.arraycopy(indices, 0, result, 0, k);
+        int result[] = new int[count];
+        System.arraycopy(indices, 0, result, 0, count);
         return result;
     }
 
-    public void setSelectedIndex(int i) {
-        getSelectionModel().setSelectionInterval(i, i);
+    public void setSelectedIndex(int index) {
+        getSelectionModel().setSelectionInterval(index, index);
     }
 
     /**
@@ -348,21 +348,21 @@ public class ADCIconList2 extends JComponent {
     public Object[] getSelectedValues() {
         ListSelectionModel listselectionmodel = getSelectionModel();
         ListModel listmodel = getModel();
-        int i = listselectionmodel.getMinSelectionIndex();
-        int j = listselectionmodel.getMaxSelectionIndex();
-        if (i < 0 || j < 0) {
+        int minIndex = listselectionmodel.getMinSelectionIndex();
+        int maxIndex = listselectionmodel.getMaxSelectionIndex();
+        if (minIndex < 0 || maxIndex < 0) {
             return new Object[0];
         }
-        Object values[] = new Object[(1 + j) - i];
-        int k = 0;
-        for (int l = i; l <= j; l++) {
-            if (listselectionmodel.isSelectedIndex(l)) {
-                values[k++] = listmodel.getElementAt(l);
+        Object values[] = new Object[(1 + maxIndex) - minIndex];
+        int count = 0;
+        for (int index = minIndex; index <= maxIndex; index++) {
+            if (listselectionmodel.isSelectedIndex(index)) {
+                values[count++] = listmodel.getElementAt(index);
             }
         }
 
-        Object result[] = new Object[k];
-        System.arraycopy(values, 0, result, 0, k);
+        Object result[] = new Object[count];
+        System.arraycopy(values, 0, result, 0, count);
         return result;
     }
 
@@ -374,8 +374,8 @@ public class ADCIconList2 extends JComponent {
     }
 
     public Object getSelectedValue() {
-        int i = getMinSelectionIndex();
-        return i != -1 ? getModel().getElementAt(i) : null;
+        int index = getMinSelectionIndex();
+        return index != -1 ? getModel().getElementAt(index) : null;
     }
 
     public Dimension getMinimumSize() {
@@ -394,30 +394,30 @@ public class ADCIconList2 extends JComponent {
         Dimension dimension = new Dimension(0, 0);
         dimension.width = (cellSize.width + hgap) * columns - hgap;
         dimension.width += insets.left + insets.right + 2 * hgap;
-        int i = 1;
+        int rows = 1;
         if (columns != 0) {
-            i = Math.max(1, (dataModel.getSize() + columns - 1) / columns);
+            rows = Math.max(1, (dataModel.getSize() + columns - 1) / columns);
         }
-        dimension.height = (cellSize.height + vgap) * i - vgap;
+        dimension.height = (cellSize.height + vgap) * rows - vgap;
         dimension.height += insets.top + insets.bottom + 2 * vgap;
         return dimension;
     }
 
     // Returns -1 when the point lies in a gap between cells or past the last item.
-    public int getIndexAtXY(int i, int j) {
+    public int getIndexAtXY(int x, int y) {
         Insets insets = getInsets();
-        int k = (i - insets.left - hgap) / (cellSize.width + hgap);
-        int l = (j - insets.top - vgap) / (cellSize.height + vgap) * columns + k;
-        if ((i - insets.left - hgap) % (cellSize.width + hgap) - cellSize.width >= 0) {
+        int column = (x - insets.left - hgap) / (cellSize.width + hgap);
+        int index = (y - insets.top - vgap) / (cellSize.height + vgap) * columns + column;
+        if ((x - insets.left - hgap) % (cellSize.width + hgap) - cellSize.width >= 0) {
             return -1;
         }
-        if ((j - insets.top - vgap) % (cellSize.height + vgap) - cellSize.height >= 0) {
+        if ((y - insets.top - vgap) % (cellSize.height + vgap) - cellSize.height >= 0) {
             return -1;
         }
-        if (i - insets.left - hgap < 0 || k >= columns) {
+        if (x - insets.left - hgap < 0 || column >= columns) {
             return -1;
         }
-        return l >= dataModel.getSize() ? -1 : l;
+        return index >= dataModel.getSize() ? -1 : index;
     }
 
     public void paint(Graphics g) {
@@ -431,12 +431,12 @@ public class ADCIconList2 extends JComponent {
             g.fillRect(0, 0, getWidth(), getHeight());
         }
         Insets insets = getInsets();
-        int i = dataModel.getSize();
-        int j = insets.left + hgap;
-        int k = insets.top + vgap;
-        for (int l = 0; l < i; l++) {
-            Object obj = dataModel.getElementAt(l);
-            Component component = cellRenderer.getIconListCellRendererComponent(this, obj, l, selectionModel.isSelectedIndex(l), false);
+        int size = dataModel.getSize();
+        int x = insets.left + hgap;
+        int y = insets.top + vgap;
+        for (int index = 0; index < size; index++) {
+            Object value = dataModel.getElementAt(index);
+            Component component = cellRenderer.getIconListCellRendererComponent(this, value, index, selectionModel.isSelectedIndex(index), false);
             // A view narrower than one cell yields 0 columns. Painting then uses one column, which
             // also keeps the modulo below from dividing by zero. The raised value stays in the
             // field.
@@ -445,14 +445,14 @@ public class ADCIconList2 extends JComponent {
             }
             // Every columns-th item starts a new row. With 3 columns, items 0 to 2 fill row 0 and
             // item 3 begins row 1.
-            if (l % columns == 0 && l != 0) {
-                k += cellSize.height + vgap;
-                j = insets.left + hgap;
+            if (index % columns == 0 && index != 0) {
+                y += cellSize.height + vgap;
+                x = insets.left + hgap;
             }
             // All cells are stamped at the largest cell's size, whatever each item's own preferred
             // size.
-            cellRendererPane.paintComponent(g, component, this, j, k, cellSize.width, cellSize.height);
-            j += cellSize.width + hgap;
+            cellRendererPane.paintComponent(g, component, this, x, y, cellSize.width, cellSize.height);
+            x += cellSize.width + hgap;
         }
 
     }
@@ -475,10 +475,10 @@ public class ADCIconList2 extends JComponent {
             return;
         }
         maybeUpdateCellSize();
-        int i = dataModel.getSize();
-        for (int j = 0; j < i; j++) {
-            Object obj = dataModel.getElementAt(j);
-            Component component = cellRenderer.getIconListCellRendererComponent(this, obj, j, false, false);
+        int size = dataModel.getSize();
+        for (int index = 0; index < size; index++) {
+            Object value = dataModel.getElementAt(index);
+            Component component = cellRenderer.getIconListCellRendererComponent(this, value, index, false, false);
             cellRendererPane.add(component);
         }
 
@@ -516,14 +516,14 @@ public class ADCIconList2 extends JComponent {
      */
     private Dimension getBiggestCell() {
         Dimension dimension = new Dimension(0, 0);
-        int i = dataModel.getSize();
-        for (int j = 0; j < i; j++) {
-            Object obj = dataModel.getElementAt(j);
-            Component component = cellRenderer.getIconListCellRendererComponent(this, obj, j, false, false);
+        int size = dataModel.getSize();
+        for (int index = 0; index < size; index++) {
+            Object value = dataModel.getElementAt(index);
+            Component component = cellRenderer.getIconListCellRendererComponent(this, value, index, false, false);
             cellRendererPane.add(component);
-            Dimension dimension1 = component.getPreferredSize();
-            dimension.height = Math.max(dimension.height, dimension1.height);
-            dimension.width = Math.max(dimension.width, dimension1.width);
+            Dimension preferredSize = component.getPreferredSize();
+            dimension.height = Math.max(dimension.height, preferredSize.height);
+            dimension.width = Math.max(dimension.width, preferredSize.width);
         }
 
         return dimension;
@@ -552,9 +552,9 @@ public class ADCIconList2 extends JComponent {
         }
     }
 
-    static Class classForName(String s) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException classnotfoundexception) {
             // Turns the checked lookup failure into an error, keeping the original exception as
             // its cause.
@@ -588,22 +588,22 @@ public class ADCIconList2 extends JComponent {
             implements MouseMotionListener, FocusListener {
 
         public void mousePressed(MouseEvent mouseevent) {
-            int i = getIndexAtXY(mouseevent.getX(), mouseevent.getY());
+            int index = getIndexAtXY(mouseevent.getX(), mouseevent.getY());
             // Ctrl toggles one item. Shift extends from the anchor when one exists. A plain press
             // selects only the pressed item.
-            if (i != -1) {
+            if (index != -1) {
                 setValueIsAdjusting(true);
-                int j = getAnchorSelectionIndex();
+                int anchor = getAnchorSelectionIndex();
                 if (mouseevent.isControlDown()) {
-                    if (isSelectedIndex(i)) {
-                        removeSelectionInterval(i, i);
+                    if (isSelectedIndex(index)) {
+                        removeSelectionInterval(index, index);
                     } else {
-                        addSelectionInterval(i, i);
+                        addSelectionInterval(index, index);
                     }
-                } else if (mouseevent.isShiftDown() && j != -1) {
-                    setSelectionInterval(j, i);
+                } else if (mouseevent.isShiftDown() && anchor != -1) {
+                    setSelectionInterval(anchor, index);
                 } else {
-                    setSelectionInterval(i, i);
+                    setSelectionInterval(index, index);
                 }
             } else if (!mouseevent.isControlDown() && !mouseevent.isShiftDown()) {
                 clearSelection();
@@ -641,29 +641,29 @@ public class ADCIconList2 extends JComponent {
             implements PropertyChangeListener {
 
         public void propertyChange(PropertyChangeEvent propertychangeevent) {
-            String s = propertychangeevent.getPropertyName();
+            String propertyName = propertychangeevent.getPropertyName();
             // Every property change, including ones not handled here, marks the layout for
             // recomputation at the end.
-            if (s.equals("dataModel")) {
-                ListModel listmodel = (ListModel) propertychangeevent.getOldValue();
-                ListModel listmodel1 = (ListModel) propertychangeevent.getNewValue();
-                if (listmodel != null) {
-                    listmodel.removeListDataListener(dataL);
+            if (propertyName.equals("dataModel")) {
+                ListModel oldModel = (ListModel) propertychangeevent.getOldValue();
+                ListModel newModel = (ListModel) propertychangeevent.getNewValue();
+                if (oldModel != null) {
+                    oldModel.removeListDataListener(dataL);
                 }
-                if (listmodel1 != null) {
-                    listmodel1.addListDataListener(dataL);
+                if (newModel != null) {
+                    newModel.addListDataListener(dataL);
                 }
                 updateCellSizeNeeded = true;
-            } else if (s.equals("selectionModel")) {
-                ListSelectionModel listselectionmodel = (ListSelectionModel) propertychangeevent.getOldValue();
-                ListSelectionModel listselectionmodel1 = (ListSelectionModel) propertychangeevent.getNewValue();
-                if (listselectionmodel != null) {
-                    listselectionmodel.removeListSelectionListener(selectionL);
+            } else if (propertyName.equals("selectionModel")) {
+                ListSelectionModel oldSelectionModel = (ListSelectionModel) propertychangeevent.getOldValue();
+                ListSelectionModel newSelectionModel = (ListSelectionModel) propertychangeevent.getNewValue();
+                if (oldSelectionModel != null) {
+                    oldSelectionModel.removeListSelectionListener(selectionL);
                 }
-                if (listselectionmodel1 != null) {
-                    listselectionmodel1.addListSelectionListener(selectionL);
+                if (newSelectionModel != null) {
+                    newSelectionModel.addListSelectionListener(selectionL);
                 }
-            } else if (s.equals("cellRenderer")) {
+            } else if (propertyName.equals("cellRenderer")) {
                 updateCellSizeNeeded = true;
             }
             updateLayoutStateNeeded = true;
@@ -679,11 +679,11 @@ public class ADCIconList2 extends JComponent {
         public void intervalAdded(ListDataEvent listdataevent) {
             updateLayoutStateNeeded = true;
             updateCellSizeNeeded = true;
-            int i = Math.min(listdataevent.getIndex0(), listdataevent.getIndex1());
-            int j = Math.max(listdataevent.getIndex0(), listdataevent.getIndex1());
+            int minIndex = Math.min(listdataevent.getIndex0(), listdataevent.getIndex1());
+            int maxIndex = Math.max(listdataevent.getIndex0(), listdataevent.getIndex1());
             ListSelectionModel listselectionmodel = getSelectionModel();
             if (listselectionmodel != null) {
-                listselectionmodel.insertIndexInterval(i, j - i + 1, true);
+                listselectionmodel.insertIndexInterval(minIndex, maxIndex - minIndex + 1, true);
             }
             revalidate();
             repaint();

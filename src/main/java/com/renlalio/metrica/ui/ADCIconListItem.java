@@ -26,7 +26,7 @@ public class ADCIconListItem extends JComponent {
     private Color selectionBackground;
     private boolean isSelected;
 
-    public ADCIconListItem(String s, Icon icon, Object obj) {
+    public ADCIconListItem(String text, Icon icon, Object value) {
     }
 
     public ADCIconListItem() {
@@ -36,8 +36,8 @@ public class ADCIconListItem extends JComponent {
         return text;
     }
 
-    public void setText(String s) {
-        text = s;
+    public void setText(String newText) {
+        text = newText;
         // visibleText must be rebuilt whenever the text or the visible length changes.
         parseText(text);
         invalidate();
@@ -56,8 +56,8 @@ public class ADCIconListItem extends JComponent {
         return visibleTextLength;
     }
 
-    public void setTextLength(int i) {
-        visibleTextLength = i;
+    public void setTextLength(int length) {
+        visibleTextLength = length;
         parseText(text);
         invalidate();
     }
@@ -89,8 +89,8 @@ public class ADCIconListItem extends JComponent {
         return isSelected;
     }
 
-    public void isSelected(boolean flag) {
-        isSelected = flag;
+    public void isSelected(boolean selected) {
+        isSelected = selected;
     }
 
     public void paint(Graphics g) {
@@ -98,62 +98,62 @@ public class ADCIconListItem extends JComponent {
             return;
         }
         FontMetrics fontmetrics = g.getFontMetrics();
-        Rectangle rectangle = new Rectangle();
-        Rectangle rectangle1 = new Rectangle();
-        Rectangle rectangle2 = new Rectangle(getSize());
+        Rectangle iconR = new Rectangle();
+        Rectangle textR = new Rectangle();
+        Rectangle viewR = new Rectangle(getSize());
         Insets insets = getInsets();
-        rectangle2.x = insets.left;
-        rectangle2.y = insets.top;
-        rectangle2.width -= insets.left + insets.right;
-        rectangle2.height -= insets.top + insets.bottom;
+        viewR.x = insets.left;
+        viewR.y = insets.top;
+        viewR.width -= insets.left + insets.right;
+        viewR.height -= insets.top + insets.bottom;
         // Laid out and drawn with visibleText, not the full text, so size and painting agree on
         // the shortened string.
-        SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, 3, 0, 3, 0, rectangle2, rectangle, rectangle1, 5);
+        SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, 3, 0, 3, 0, viewR, iconR, textR, 5);
         if (icon != null) {
-            icon.paintIcon(this, g, rectangle.x, rectangle.y);
+            icon.paintIcon(this, g, iconR.x, iconR.y);
         }
         if (text != null) {
-            int i = rectangle1.x;
+            int textX = textR.x;
             // drawString takes a baseline, so the ascent is added to the top of the text box.
-            int j = rectangle1.y + fontmetrics.getAscent();
+            int baselineY = textR.y + fontmetrics.getAscent();
             // The selection background covers only the text box, not the icon.
             if (isSelected) {
                 g.setColor(getSelectionBackground());
-                g.fillRect(rectangle1.x, rectangle1.y, rectangle1.width, rectangle1.height);
+                g.fillRect(textR.x, textR.y, textR.width, textR.height);
                 g.setColor(getSelectionForeground());
             } else {
                 g.setColor(getForeground());
             }
-            g.drawString(visibleText, i, j);
+            g.drawString(visibleText, textX, baselineY);
         }
     }
 
     public Dimension getPreferredSize() {
         Insets insets = getInsets();
         Font font = getFont();
-        int i = insets.left + insets.right;
-        int j = insets.top + insets.bottom;
+        int insetWidth = insets.left + insets.right;
+        int insetHeight = insets.top + insets.bottom;
         // With no icon, and either no text or no font to measure it, only the insets are reported:
         // 4x4.
         if (icon == null && (text == null || text != null && font == null)) {
-            return new Dimension(i, j);
+            return new Dimension(insetWidth, insetHeight);
         }
         if (text != null && (icon == null || font != null)) {
             FontMetrics fontmetrics = getFontMetrics(font);
-            Rectangle rectangle = new Rectangle();
-            Rectangle rectangle1 = new Rectangle();
+            Rectangle iconR = new Rectangle();
+            Rectangle textR = new Rectangle();
             // The near-unbounded area keeps the layout from clipping the text while measuring.
-            Rectangle rectangle2 = new Rectangle(i, j, 32767, 32767);
+            Rectangle viewR = new Rectangle(insetWidth, insetHeight, 32767, 32767);
             // Uses the same layoutCompoundLabel arguments as paint, so the measured size matches
             // the painted layout.
-            SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, 3, 0, 3, 0, rectangle2, rectangle, rectangle1, 5);
-            Dimension dimension = rectangle.union(rectangle1).getSize();
-            dimension.width += i;
-            dimension.height += j;
+            SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, 3, 0, 3, 0, viewR, iconR, textR, 5);
+            Dimension dimension = iconR.union(textR).getSize();
+            dimension.width += insetWidth;
+            dimension.height += insetHeight;
             return dimension;
         }
         // Reached with an icon and either no text or no font. Only the icon is measured then.
-        return new Dimension(icon.getIconWidth() + i, icon.getIconHeight() + j);
+        return new Dimension(icon.getIconWidth() + insetWidth, icon.getIconHeight() + insetHeight);
     }
 
     /**
@@ -164,19 +164,19 @@ public class ADCIconListItem extends JComponent {
     }
 
     // Shortens long text to the visible length with "..." and puts the full text in the tooltip.
-    private void parseText(String s) {
-        if (s == null) {
+    private void parseText(String newText) {
+        if (newText == null) {
             visibleText = null;
             setToolTipText(null);
             return;
         }
-        if (s.length() > visibleTextLength) {
+        if (newText.length() > visibleTextLength) {
             // With the default length 16, a 20-character text keeps its first 13 characters plus
             // "...", 16 in all. Lengths under 3 leave only "...".
-            visibleText = s.substring(0, Math.max(0, visibleTextLength - 3)) + "...";
-            setToolTipText(s);
+            visibleText = newText.substring(0, Math.max(0, visibleTextLength - 3)) + "...";
+            setToolTipText(newText);
         } else {
-            visibleText = s;
+            visibleText = newText;
             setToolTipText(null);
         }
     }
