@@ -10,6 +10,7 @@ import java.awt.Rectangle;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 /**
@@ -108,7 +109,7 @@ public class ADCIconListItem extends JComponent {
         viewR.height -= insets.top + insets.bottom;
         // Laid out and drawn with visibleText, not the full text, so size and painting agree on
         // the shortened string.
-        SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, 3, 0, 3, 0, viewR, iconR, textR, 5);
+        SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, SwingConstants.BOTTOM, SwingConstants.CENTER, SwingConstants.BOTTOM, SwingConstants.CENTER, viewR, iconR, textR, 5);
         if (icon != null) {
             icon.paintIcon(this, g, iconR.x, iconR.y);
         }
@@ -143,10 +144,10 @@ public class ADCIconListItem extends JComponent {
             Rectangle iconR = new Rectangle();
             Rectangle textR = new Rectangle();
             // The near-unbounded area keeps the layout from clipping the text while measuring.
-            Rectangle viewR = new Rectangle(insetWidth, insetHeight, 32767, 32767);
+            Rectangle viewR = new Rectangle(insetWidth, insetHeight, Short.MAX_VALUE, Short.MAX_VALUE);
             // Uses the same layoutCompoundLabel arguments as paint, so the measured size matches
             // the painted layout.
-            SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, 3, 0, 3, 0, viewR, iconR, textR, 5);
+            SwingUtilities.layoutCompoundLabel(fontmetrics, visibleText, icon, SwingConstants.BOTTOM, SwingConstants.CENTER, SwingConstants.BOTTOM, SwingConstants.CENTER, viewR, iconR, textR, 5);
             Dimension dimension = iconR.union(textR).getSize();
             dimension.width += insetWidth;
             dimension.height += insetHeight;

@@ -98,29 +98,29 @@ public class Controls
       if (args[1].equalsIgnoreCase(CmdI18N.get("arg.newcomp.discoverer")))
       {
          // Each kind has a type code for the component manager and a state for the watcher to wait
-         // for. A persister waits for state 4, and the other kinds wait for state 3.
-         type = 2;
-         waitFor = 3;
+         // for. A persister waits for Running, and the other kinds wait for Ready.
+         type = PollerConstants.AGENT_DISCOVERER;
+         waitFor = PollerConstants.COMPONENT_STATE_READY;
       }
       else if (args[1].equalsIgnoreCase(CmdI18N.get("arg.newcomp.collector")))
       {
-         type = 3;
-         waitFor = 3;
+         type = PollerConstants.COLLECTOR;
+         waitFor = PollerConstants.COMPONENT_STATE_READY;
       }
       else if (args[1].equalsIgnoreCase(CmdI18N.get("arg.newcomp.persister")))
       {
-         type = 4;
-         waitFor = 4;
+         type = PollerConstants.PERSISTER;
+         waitFor = PollerConstants.COMPONENT_STATE_RUNNING;
       }
       else if (args[1].equalsIgnoreCase(CmdI18N.get("arg.newcomp.active")))
       {
-         type = 7;
-         waitFor = 3;
+         type = PollerConstants.ACTIVE_COLLECTOR;
+         waitFor = PollerConstants.COMPONENT_STATE_READY;
       }
       else if (args[1].equalsIgnoreCase(CmdI18N.get("arg.newcomp.eventcollector")))
       {
-         type = 8;
-         waitFor = 3;
+         type = PollerConstants.EVENT_COLLECTOR;
+         waitFor = PollerConstants.COMPONENT_STATE_READY;
       }
       else
       {
@@ -176,10 +176,10 @@ public class Controls
       ComponentWatcher watcher=null;
 
       // The watcher is built and started before initializeComponent so that its registry snapshot
-      // comes before the new component. With target 1 it first waits for a new registry entry and
+      // comes before the new component. With target Up it first waits for a new registry entry and
       // then for waitFor on that entry, all within COMPONENT_STARTUP_TIMEOUT seconds.
       watcher = new ComponentWatcher(COMPONENT_STARTUP_TIMEOUT,
-         PollerConstants.COMPONENT_NAMES[type], (byte)1,
+         PollerConstants.COMPONENT_NAMES[type], PollerConstants.COMPONENT_STATE_UP,
          waitFor, admin().getComponentManager());
 
       watcher.start();
@@ -297,9 +297,9 @@ public class Controls
 
       // Target 0 completes once the component is no longer known. COMPONENT_ACTION_TIMEOUT of 0
       // means the wait has no limit. The watcher is built before exitComponent, and its
-      // constructor refuses a component already in state 8, in which case nothing is sent.
+      // constructor refuses a component already in the Error state, in which case nothing is sent.
       watcher = new ComponentWatcher(COMPONENT_ACTION_TIMEOUT, comp.getName(),
-                                     (byte)0,
+                                     PollerConstants.COMPONENT_STATE_DOWN,
                                      admin().getComponentManager());
 
       watcher.start();
@@ -505,7 +505,7 @@ public class Controls
          throw new IllegalActionException();
       }
 
-      if (comp.getType() == 3)
+      if (comp.getType() == PollerConstants.COLLECTOR)
       {
          // The mode maps to a state byte: none or append gives 0, replace 1, update 2, remove 3.
          // The check in startComponent leaves at most one of them set.
@@ -547,9 +547,9 @@ public class Controls
          }
 
          // The watcher is built before assignPopulatedProfile, so its Error-state check sees the
-         // state before the request. It then waits for state 4 with no time limit.
+         // state before the request. It then waits for Running with no time limit.
          watcher = new ComponentWatcher(COMPONENT_ACTION_TIMEOUT,
-            comp.getName(), (byte)4, admin().getComponentManager());
+            comp.getName(), PollerConstants.COMPONENT_STATE_RUNNING, admin().getComponentManager());
          watcher.start();
 
          // Send activation request
@@ -573,7 +573,7 @@ public class Controls
             throw ex;
          }
       }
-      else if (comp.getType() == 2)
+      else if (comp.getType() == PollerConstants.AGENT_DISCOVERER)
       {
          if (append)
          {
@@ -604,14 +604,14 @@ public class Controls
          isValidDiscoveryProfile(args[1]);
 
          // For this type the profile is assigned first and the component is then started
-         // explicitly. The watcher for state 3 is built only after the start request.
+         // explicitly. The watcher for Ready is built only after the start request.
          admin().getProfileManager().assignAgentDiscoveryProfile
              (args[1], comp.getName());
 
          admin().getComponentManager().startComponent(comp.getName());
 
          watcher = new ComponentWatcher(COMPONENT_ACTION_TIMEOUT,
-            comp.getName(), (byte)3, admin().getComponentManager());
+            comp.getName(), PollerConstants.COMPONENT_STATE_READY, admin().getComponentManager());
          watcher.start();
 
          try
@@ -623,7 +623,7 @@ public class Controls
             throw ex;
          }
       }
-      else if (comp.getType() == 7)
+      else if (comp.getType() == PollerConstants.ACTIVE_COLLECTOR)
       {
          if (append)
          {
@@ -659,7 +659,7 @@ public class Controls
          state = 1;
 
          watcher = new ComponentWatcher(COMPONENT_ACTION_TIMEOUT,
-            comp.getName(), (byte)4,
+            comp.getName(), PollerConstants.COMPONENT_STATE_RUNNING,
             admin().getComponentManager());
          watcher.start();
 
@@ -684,7 +684,7 @@ public class Controls
             throw ex;
          }
       }
-      else if (comp.getType() == 8)
+      else if (comp.getType() == PollerConstants.EVENT_COLLECTOR)
       {
          // replace and remove are accepted here but do not change the state, which stays 1. A
          // filter profile is not used.
@@ -715,7 +715,7 @@ public class Controls
          }
 
          watcher = new ComponentWatcher(COMPONENT_ACTION_TIMEOUT,
-            comp.getName(), (byte)4,
+            comp.getName(), PollerConstants.COMPONENT_STATE_RUNNING,
             admin().getComponentManager());
          watcher.start();
 
@@ -914,7 +914,7 @@ public class Controls
          throw new IllegalActionException();
       }
 
-      if (comp.getType() == 3)
+      if (comp.getType() == PollerConstants.COLLECTOR)
       {
          state = 0;
          if (replace)
@@ -957,7 +957,7 @@ public class Controls
          admin().getProfileManager().assignPopulatedProfile
              (args[1], comp.getName(), (byte)state, dwp, fp, idp);
       }
-      else if (comp.getType() == 2)
+      else if (comp.getType() == PollerConstants.AGENT_DISCOVERER)
       {
          if (append)
          {
@@ -992,7 +992,7 @@ public class Controls
 
          admin().getComponentManager().startComponent(comp.getName());
       }
-      else if (comp.getType() == 7)
+      else if (comp.getType() == PollerConstants.ACTIVE_COLLECTOR)
       {
          if (append)
          {
@@ -1030,7 +1030,7 @@ public class Controls
          admin().getProfileManager().assignActiveCollectorProfile
              (args[1], comp.getName(), (byte)state, dwp);
       }
-      else if (comp.getType() == 8)
+      else if (comp.getType() == PollerConstants.EVENT_COLLECTOR)
       {
          state = 1;
 
@@ -1213,10 +1213,10 @@ public class Controls
     */
    private void isValidHost(String host) throws Exception
    {
-      // A host counts as valid only if a component of type 1 is registered on it. The comparison
+      // A host counts as valid only if a startup daemon is registered on it. The comparison
       // ignores case.
       Vector components = admin().getComponentManager().
-                                        getComponentsByType((byte)1);
+                                        getComponentsByType(PollerConstants.STARTUP_DAEMON);
       Iterator it = components.iterator();
 
       while (it.hasNext())
@@ -1303,14 +1303,14 @@ public class Controls
             // before the create request is sent.
             this.componentNames = csi.getRegistryComponentsByName(component);
 
-	    // Only watches for a state change are refused when the component is already in state 8. A
-	    // target-1 watch waits for a component that does not exist yet, so there is nothing to
+	    // Only watches for a state change are refused when the component is already in the Error state. A
+	    // target-Up watch waits for a component that does not exist yet, so there is nothing to
 	    // check.
-	    if (targetState != 1) {
+	    if (targetState != PollerConstants.COMPONENT_STATE_UP) {
 	        ComponentState	selectedComponent= csi.getComponentState(component);
 
 		if (selectedComponent != null &&
-		    selectedComponent.getState() == 8) 
+		    selectedComponent.getState() == PollerConstants.COMPONENT_STATE_ERROR) 
 		    throw new Exception("Can't watch state change for component in Error state.");
 	    }
          }
@@ -1398,9 +1398,9 @@ public class Controls
             {
                return true;
             }
-            else if (cs.getState() == 8)
+            else if (cs.getState() == PollerConstants.COMPONENT_STATE_ERROR)
             {
-               // State 8 ends the watch as a failure rather than waiting for a target that the
+               // The Error state ends the watch as a failure rather than waiting for a target that the
                // component will not reach from there.
                error = CmdI18N.get("err.compFailed") + " " + component;
                return true;
@@ -1466,7 +1466,7 @@ public class Controls
 
          try
          {
-            if (targetState == 1)
+            if (targetState == PollerConstants.COMPONENT_STATE_UP)
             {
                if (Trace.isBitSet(0, 18))
 	          Trace.send(0, 18,
@@ -1515,7 +1515,7 @@ public class Controls
          while ((((System.currentTimeMillis() / 1000) < expiryTime) || (timeout == 0)) && !unblock)
          {
             // Check for target state.
-            if (targetState == 1)
+            if (targetState == PollerConstants.COMPONENT_STATE_UP)
             {
                if (checkStart())
                {
@@ -1531,10 +1531,10 @@ public class Controls
                   break;
                }
             }
-            else if (targetState == 0)
+            else if (targetState == PollerConstants.COMPONENT_STATE_DOWN)
             {
                try {
-                  // An exit watch (target 0) is done as soon as the manager no longer knows the
+                  // An exit watch (target Down) is done as soon as the manager no longer knows the
                   // component. Exceptions are ignored and the check is retried on the next pass.
                   if (!manager.isComponentKnown(component))
                   {
