@@ -32,7 +32,7 @@ public class SAADhcpService extends SAAService implements Serializable{
 	public SAADhcpService(String name, int frequency, int timeout, int threshold, boolean capture, boolean collect, boolean totals) throws SAAServiceException {
 		// Fields are assigned before validate() because validate reads them, and an invalid
 		// combination makes the constructor throw.
-		super(name, 7, frequency, timeout, threshold);
+		super(name, DHCP, frequency, timeout, threshold);
 		this.capture = capture;
 		this.collect = collect;
 		this.totals = totals;
@@ -46,7 +46,7 @@ public class SAADhcpService extends SAAService implements Serializable{
 	public SAADhcpService(String name) {
 		// validate() is not called here. The defaults pass it anyway, since 5000 ms is below 60 ×
 		// 1000.
-		super(name, 7, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);
+		super(name, DHCP, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);
 	}
 	
 	/**

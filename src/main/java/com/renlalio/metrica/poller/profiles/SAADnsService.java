@@ -37,7 +37,7 @@ public class SAADnsService extends SAAService implements Serializable {
 	public SAADnsService(String name, int frequency, int timeout, int threshold, boolean capture, boolean collect, boolean totals, String dnsServer, String lookupName) throws SAAServiceException {
 		// Fields are assigned before validate() because validate reads them, and an invalid
 		// combination makes the constructor throw.
-		super(name, 5, frequency, timeout, threshold);
+		super(name, DNS, frequency, timeout, threshold);
 		this.capture = capture;
 		this.collect = collect;
 		this.totals = totals;
@@ -51,7 +51,7 @@ public class SAADnsService extends SAAService implements Serializable {
 	**/
 	public SAADnsService(String name) {
 		// validate() is not called here. dnsServer and lookupName stay at their empty defaults.
-		super(name, 5, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
+		super(name, DNS, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
 	}
 	
 	/**

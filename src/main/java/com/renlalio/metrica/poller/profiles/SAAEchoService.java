@@ -36,7 +36,7 @@ public class SAAEchoService extends SAAService implements Serializable {
 	public SAAEchoService(String name, int frequency, int timeout, int threshold, int packet_size, int tos, boolean capture, boolean collect, boolean totals) throws SAAServiceException {
 		// Fields are assigned before validate() because validate reads them, and an invalid
 		// combination makes the constructor throw.
-		super(name, 0, frequency, timeout, threshold);
+		super(name, ECHO, frequency, timeout, threshold);
 		this.packet_size = packet_size;
 		this.tos = tos;		 
 		this.capture = capture;
@@ -52,7 +52,7 @@ public class SAAEchoService extends SAAService implements Serializable {
 	public SAAEchoService(String name) {
 		// validate() is not called here. packet_size and tos keep their initial values of 28 and
 		// 0, which equal the DEFAULT_ constants.
-		super(name, 0, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
+		super(name, ECHO, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
 	}
 	
 	/**

@@ -35,7 +35,7 @@ public class SAAFtpService extends SAAService implements Serializable{
 	public SAAFtpService(String name, int frequency, int timeout, int threshold, int tos, boolean capture, boolean collect, boolean totals, String url) throws SAAServiceException {
 		// Fields are assigned before validate() because validate reads them, and an invalid
 		// combination makes the constructor throw.
-		super(name, 8, frequency, timeout, threshold);
+		super(name, FTP, frequency, timeout, threshold);
 		this.tos = tos;
 		this.capture = capture;
 		this.collect = collect;
@@ -49,7 +49,7 @@ public class SAAFtpService extends SAAService implements Serializable{
 	@param name	Service name
 	**/
 	public SAAFtpService(String name) {
-		super(name, 8, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
+		super(name, FTP, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
 	}
 	
 	/**

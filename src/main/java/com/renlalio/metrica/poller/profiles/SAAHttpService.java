@@ -36,7 +36,7 @@ public class SAAHttpService extends SAAService implements Serializable{
 	public SAAHttpService(String name, int frequency, int timeout, int threshold, int tos, boolean rt, boolean errors, boolean cache, String url) throws SAAServiceException {
 		// Fields are assigned before validate() because validate reads them, and an invalid
 		// combination makes the constructor throw.
-		super(name, 4, frequency, timeout, threshold);
+		super(name, HTTP, frequency, timeout, threshold);
 		this.tos = tos;
 		this.rt = rt;
 		this.errors = errors;
@@ -50,7 +50,7 @@ public class SAAHttpService extends SAAService implements Serializable{
 	@param name	Service name
 	**/
 	public SAAHttpService(String name) {
-		super(name, 4, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
+		super(name, HTTP, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD); 
 	}
 	
 	/**

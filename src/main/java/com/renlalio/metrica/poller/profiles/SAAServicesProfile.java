@@ -82,7 +82,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     if (service == null) return null;
     // Type code 0 marks echo services. A name held by a service of another type yields null, the
     // same as an unknown name.
-    if (service.getType() == 0) 
+    if (service.getType() == SAAService.ECHO) 
       return (SAAEchoService)service;
     else
       return null;
@@ -147,7 +147,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 1 marks path echo services.
-    if (service.getType() == 1) 
+    if (service.getType() == SAAService.PATHECHO) 
       return (SAAPathEchoService)service;
     else
       return null;
@@ -197,7 +197,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 2 marks UDP echo services.
-    if (service.getType() == 2) 
+    if (service.getType() == SAAService.UDPECHO) 
       return (SAAUdpEchoService)service;
     else
       return null;
@@ -247,7 +247,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 3 marks TCP connect services.
-    if (service.getType() == 3) 
+    if (service.getType() == SAAService.TCPCONNECT) 
       return (SAATcpConnectService)service;
     else
       return null;
@@ -297,7 +297,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 4 marks HTTP services.
-    if (service.getType() == 4) 
+    if (service.getType() == SAAService.HTTP) 
       return (SAAHttpService)service;
     else
       return null;
@@ -347,7 +347,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 5 marks DNS services.
-    if (service.getType() == 5) 
+    if (service.getType() == SAAService.DNS) 
       return (SAADnsService)service;
     else
       return null;
@@ -397,7 +397,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 6 marks jitter services.
-    if (service.getType() == 6) 
+    if (service.getType() == SAAService.JITTER) 
       return (SAAJitterService)service;
     else
       return null;
@@ -447,7 +447,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 7 marks DHCP services.
-    if (service.getType() == 7) 
+    if (service.getType() == SAAService.DHCP) 
       return (SAADhcpService)service;
     else
       return null;
@@ -497,7 +497,7 @@ public class SAAServicesProfile extends Profile implements Serializable {
     SAAService service = (SAAService)all.get(name);
     if (service == null) return null;
     // Type code 8 marks FTP services.
-    if (service.getType() == 8) 
+    if (service.getType() == SAAService.FTP) 
       return (SAAFtpService)service;
     else
       return null;

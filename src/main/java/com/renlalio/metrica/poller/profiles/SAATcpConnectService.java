@@ -34,14 +34,14 @@ private String lifString = null;	// lazily-evaluated and used as caching
  * 60 s.
  */
 public SAATcpConnectService(String name){
-	super(name, 3, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);	// 3 = service type
+	super(name, TCPCONNECT, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);	// 3 = service type
 }
 
 public SAATcpConnectService(String name, int freq, int timeout, int threshold, int tos,
 	boolean outCapt, boolean outColl, boolean outTot, boolean responder, int port) 
 	throws SAAServiceException {
 	
-	super(name, 3, freq, timeout, threshold);
+	super(name, TCPCONNECT, freq, timeout, threshold);
 	this.tos = tos;
 	this.capture = outCapt;
 	this.collect = outColl;

@@ -35,14 +35,14 @@ private String lifString = null;
  * 4..1500.
  */
 public SAAUdpEchoService(String name){
-	super(name, 2, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);	// 2 = service type
+	super(name, UDPECHO, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);	// 2 = service type
 }
 
 public SAAUdpEchoService(String name, int freq, int timeout, int threshold, int ps, int tos,
 	boolean outCapt, boolean outColl, boolean outTot, boolean responder, int port) 
 	throws SAAServiceException {
 	
-	super(name, 2, freq, timeout, threshold);
+	super(name, UDPECHO, freq, timeout, threshold);
 	this.packet_size = ps;
 	this.tos = tos;
 	this.capture = outCapt;

@@ -238,7 +238,7 @@ public class SAAPollStore
 	public boolean isPathEcho()
 	{
 		// Type 1 selects the VarStore walk in fillPdu, updateValues and packData.
-		return service.getType() == 1;
+		return service.getType() == SAAService.PATHECHO;
 	}
 
 	// returns the number of variables left for the next PDU
@@ -449,7 +449,7 @@ public class SAAPollStore
 			case 5:
 			{
 				// path echo results are walked through a VarStore
-				if (service.getType() == 1)
+				if (service.getType() == SAAService.PATHECHO)
 				{
 					// make sure that all VarBinds can fit in the given PDU
 					if (numToAdd > maxVarsToAdd)
@@ -598,7 +598,7 @@ public class SAAPollStore
 			case 5:
 			{
 				// ONLY path echo
-				if (service.getType() == 1)
+				if (service.getType() == SAAService.PATHECHO)
 				{
 					// check if varStore created
 					if (varStore == null)
@@ -839,12 +839,12 @@ public class SAAPollStore
 			// These types share the Capture, Collect and Totals layout. valIdx walks valueLists[5]
 			// in the same group order and counts (7, 8, 2) that populateOidLists used, counting
 			// only enabled groups, so each value lands on its own packedVarInfo slot.
-			case 0:
-			case 2:
-			case 3:
-			case 5:
-			case 7:
-			case 8:
+			case SAAService.ECHO:
+			case SAAService.UDPECHO:
+			case SAAService.TCPCONNECT:
+			case SAAService.DNS:
+			case SAAService.DHCP:
+			case SAAService.FTP:
 			{
 				// Capture
 				if (this.service.outputCapture())
@@ -947,7 +947,7 @@ public class SAAPollStore
 				break;
 			}
 			// Path Echo
-			case 1:
+			case SAAService.PATHECHO:
 			{
 				// make sure varStore contains previously gathered data
 				if (varStore == null)
@@ -1179,7 +1179,7 @@ public class SAAPollStore
 				break;
 			}
 			// HTTP
-			case 4:
+			case SAAService.HTTP:
 			{
 				// Response Time
 				if (this.service.outputResponseTime())
@@ -1232,7 +1232,7 @@ public class SAAPollStore
 				break;
 			}
 			// Jitter
-			case 6:
+			case SAAService.JITTER:
 			{
 				// Response Time
 				if (this.service.outputResponseTime())
@@ -1385,7 +1385,7 @@ public class SAAPollStore
 		switch (service.getType())
 		{
 			// ICMP Echo
-			case 0:
+			case SAAService.ECHO:
 			{
 				// Every create list starts with the same column as the destroy list. It is paired
 				// with 4 (createAndGo) here and with 6 (destroy) in list 0. Every OID ends in this
@@ -1409,7 +1409,7 @@ public class SAAPollStore
 				break;
 			}
 			// Path Echo
-			case 1:
+			case SAAService.PATHECHO:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1431,7 +1431,7 @@ public class SAAPollStore
 				break;
 			}
 			// UDP Echo
-			case 2:
+			case SAAService.UDPECHO:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1453,7 +1453,7 @@ public class SAAPollStore
 				break;
 			}
 			// TCP Connect
-			case 3:
+			case SAAService.TCPCONNECT:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1474,7 +1474,7 @@ public class SAAPollStore
 				break;
 			}
 			// HTTP
-			case 4:
+			case SAAService.HTTP:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1495,7 +1495,7 @@ public class SAAPollStore
 				break;
 			}
 			// DNS
-			case 5:
+			case SAAService.DNS:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1515,7 +1515,7 @@ public class SAAPollStore
 				break;
 			}
 			// JITTER
-			case 6:
+			case SAAService.JITTER:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1537,7 +1537,7 @@ public class SAAPollStore
 				break;
 			}
 			// DHCP
-			case 7:
+			case SAAService.DHCP:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1554,7 +1554,7 @@ public class SAAPollStore
 				break;
 			}
 			// FTP
-			case 8:
+			case SAAService.FTP:
 			{
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
@@ -1585,13 +1585,13 @@ public class SAAPollStore
 		// create statistics OID list
 		switch (service.getType())
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 5:
-			case 7:
-			case 8:
+			case SAAService.ECHO:
+			case SAAService.PATHECHO:
+			case SAAService.UDPECHO:
+			case SAAService.TCPCONNECT:
+			case SAAService.DNS:
+			case SAAService.DHCP:
+			case SAAService.FTP:
 			{
 				if (service.outputCapture())
 				{
@@ -1628,7 +1628,7 @@ public class SAAPollStore
 				break;
 			}
 			// HTTP
-			case 4:
+			case SAAService.HTTP:
 			{
 				if (service.outputResponseTime())
 				{
@@ -1660,7 +1660,7 @@ public class SAAPollStore
 				break;
 			}
 			// Jitter
-			case 6:
+			case SAAService.JITTER:
 			{
 				if (service.outputResponseTime())
 				{
@@ -1763,7 +1763,7 @@ public class SAAPollStore
 		switch (service.getType())
 		{
 			// ICMP Echo
-			case 0:
+			case SAAService.ECHO:
 			{
 				SAAEchoService echoService = (SAAEchoService)service;
 
@@ -1788,7 +1788,7 @@ public class SAAPollStore
 				break;
 			}
 			// Path Echo
-			case 1:
+			case SAAService.PATHECHO:
 			{
 				SAAPathEchoService pathEchoService = (SAAPathEchoService)service;
 
@@ -1814,7 +1814,7 @@ public class SAAPollStore
 				break;
 			}
 			// UDP Echo
-			case 2:
+			case SAAService.UDPECHO:
 			{
 				SAAUdpEchoService udpService = (SAAUdpEchoService)service;
 
@@ -1841,7 +1841,7 @@ public class SAAPollStore
 				break;
 			}
 			// TCP Connect
-			case 3:
+			case SAAService.TCPCONNECT:
 			{
 				SAATcpConnectService tcpService = (SAATcpConnectService)service;
 
@@ -1866,7 +1866,7 @@ public class SAAPollStore
 				break;
 			}
 			// HTTP
-			case 4:
+			case SAAService.HTTP:
 			{
 				SAAHttpService httpService = (SAAHttpService)service;
 
@@ -1891,7 +1891,7 @@ public class SAAPollStore
 				break;
 			}
 			// DNS
-			case 5:
+			case SAAService.DNS:
 			{
 				SAADnsService dnsService = (SAADnsService)service;
 				String dnsIPAddress = dnsService.getDnsServer();
@@ -1934,7 +1934,7 @@ public class SAAPollStore
 				break;
 			}
 			// JITTER
-			case 6:
+			case SAAService.JITTER:
 			{
 				SAAJitterService jitterService = (SAAJitterService)service;
 
@@ -1960,7 +1960,7 @@ public class SAAPollStore
 				break;
 			}
 			// DHCP
-			case 7:
+			case SAAService.DHCP:
 			{
 				SAADhcpService dhcpService = (SAADhcpService)service;
 
@@ -1981,7 +1981,7 @@ public class SAAPollStore
 				break;
 			}
 			// FTP
-			case 8:
+			case SAAService.FTP:
 			{
 				SAAFtpService ftpService = (SAAFtpService)service;
 
@@ -2015,13 +2015,13 @@ public class SAAPollStore
 		// create statistics value list
 		switch (service.getType())
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 5:
-			case 7:
-			case 8:
+			case SAAService.ECHO:
+			case SAAService.PATHECHO:
+			case SAAService.UDPECHO:
+			case SAAService.TCPCONNECT:
+			case SAAService.DNS:
+			case SAAService.DHCP:
+			case SAAService.FTP:
 			{
 				if (service.outputCapture())
 				{
@@ -2058,7 +2058,7 @@ public class SAAPollStore
 				break;
 			}
 			// HTTP
-			case 4:
+			case SAAService.HTTP:
 			{
 				if (service.outputResponseTime())
 				{
@@ -2091,7 +2091,7 @@ public class SAAPollStore
 				break;
 			}
 			// Jitter
-			case 6:
+			case SAAService.JITTER:
 			{
 				if (service.outputResponseTime())
 				{
