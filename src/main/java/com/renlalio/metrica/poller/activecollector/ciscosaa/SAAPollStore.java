@@ -179,12 +179,12 @@ public class SAAPollStore
 		}
 
 		// initialize the oid list array and value array
-		oidLists = new Vector[6];
+		oidLists = new Vector[SAA_MAX_POLL_STATES];
 		// There are six lists, indexed by the mibObjectType byte: 0 row destroy, 2 SAA create, 5
 		// statistics, and 1 and 3 with a single OID each. Entry n of oidLists[k] pairs with entry
 		// n of valueLists[k]. index, service, monitor, rttLife, rttRowAgeout and tag are all read
 		// by the populate calls below, so they must be set before those calls.
-		valueLists = new Vector[6];
+		valueLists = new Vector[SAA_MAX_POLL_STATES];
 
 		// initialize each set in the oid list array
 		for (int idx = 0; idx < oidLists.length; idx++)
@@ -231,7 +231,7 @@ public class SAAPollStore
 	public int getMinVarsPerPdu()
 	{
 		// always return the size of the SAA create list
-		return oidLists[2].size();
+		return oidLists[SAA_POLLSTATE_CREATE].size();
 	}
 
 	// returns true if this SAA service is a PathEcho (service type 1)
@@ -249,7 +249,7 @@ public class SAAPollStore
 		// walking is reported.
 		if (varStore == null)
 		{
-			return oidLists[5].size();
+			return oidLists[SAA_POLLSTATE_GETDATA].size();
 		}
 		else
 		{
@@ -274,22 +274,22 @@ public class SAAPollStore
 		}
 
 		// get the number of OID's in the statistics list, plus one
-		if (oidLists[5] != null)
+		if (oidLists[SAA_POLLSTATE_GETDATA] != null)
 		{
 			// This is one more than the statistics list, matching the leading varbind that
 			// updateValues passes over before the statistics replies. Example: 17 statistics OIDs
 			// give 18.
-			max = oidLists[5] .size() + 1;
+			max = oidLists[SAA_POLLSTATE_GETDATA] .size() + 1;
 		}
 
 		// if more OID's in the create list, make that the max
-		if (oidLists[2] != null)
+		if (oidLists[SAA_POLLSTATE_CREATE] != null)
 		{
-			if (max < oidLists[2].size())
+			if (max < oidLists[SAA_POLLSTATE_CREATE].size())
 			{
 				// The create list must go out whole, so a larger create list sets the maximum.
 				// Example: 15 create OIDs against 10 statistics OIDs give 15, not 11.
-				max = oidLists[2].size();
+				max = oidLists[SAA_POLLSTATE_CREATE].size();
 			}
 		}
 
@@ -332,8 +332,8 @@ public class SAAPollStore
 	public final int fillAgentDestroyVars(SnmpPDU pdu, int maxVarsToAdd)
 	{
 		// Uses the same row destroy pairs that fillPdu sends for list 0.
-		Vector oidVector = oidLists[0];
-		Vector valVector = valueLists[0];
+		Vector oidVector = oidLists[SAA_POLLSTATE_DESTROY];
+		Vector valVector = valueLists[SAA_POLLSTATE_DESTROY];
 		int numToAdd = oidVector.size();
 
 		if (numToAdd > maxVarsToAdd)
@@ -384,7 +384,7 @@ public class SAAPollStore
 		switch (mibObjectType)
 		{
 			// row destroy list
-			case 0:
+			case SAA_POLLSTATE_DESTROY:
 			{
 				// make sure that all VarBinds can fit in the given PDU
 				if (numToAdd > maxVarsToAdd)
@@ -405,7 +405,7 @@ public class SAAPollStore
 			}
 
 			// SAA create list
-			case 2:
+			case SAA_POLLSTATE_CREATE:
 			{
 				// make sure that all VarBinds can fit in the given PDU
 				if (numToAdd > maxVarsToAdd)
@@ -426,7 +426,7 @@ public class SAAPollStore
 				break;
 			}
 
-			case 3:
+			case SAA_POLLSTATE_RESET:
 			{
 				// make sure that all VarBinds can fit in the given PDU
 				if (numToAdd > maxVarsToAdd)
@@ -446,7 +446,7 @@ public class SAAPollStore
 			}
 
 			// statistics list
-			case 5:
+			case SAA_POLLSTATE_GETDATA:
 			{
 				// path echo results are walked through a VarStore
 				if (service.getType() == SAAService.PATHECHO)
@@ -595,7 +595,7 @@ public class SAAPollStore
 		switch (mibObjectType)
 		{
 			// statistics list
-			case 5:
+			case SAA_POLLSTATE_GETDATA:
 			{
 				// ONLY path echo
 				if (service.getType() == SAAService.PATHECHO)
@@ -816,7 +816,7 @@ public class SAAPollStore
 	public final void packData(int startOffset, int endOffset, PackedObject po)
 	{
 		// used to hold the values to be added to the PO
-		Vector valVector = valueLists[5];
+		Vector valVector = valueLists[SAA_POLLSTATE_GETDATA];
 
 		// used to index through valVector, valVector is in same order that vars will be added
 		int valIdx = 0;
@@ -1376,10 +1376,10 @@ public class SAAPollStore
 	private void populateOidLists()
 	{
 		// create row destroy list
-		addOidToList((byte) 0, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+		addOidToList(SAA_POLLSTATE_DESTROY, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
 
 		// List 1 holds one scalar instance (.0 suffix), paired with value 0 in populateValueLists.
-		addOidToList((byte) 1, ".1.3.6.1.4.1.9.9.42.1.1.10.0");
+		addOidToList(SAA_POLLSTATE_CHECK, ".1.3.6.1.4.1.9.9.42.1.1.10.0");
 
 		// create the SAA create list
 		switch (service.getType())
@@ -1390,187 +1390,187 @@ public class SAAPollStore
 				// Every create list starts with the same column as the destroy list. It is paired
 				// with 4 (createAndGo) here and with 6 (destroy) in list 0. Every OID ends in this
 				// poll store's index.
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 
 				break;
 			}
 			// Path Echo
 			case SAAService.PATHECHO:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 				break;
 			}
 			// UDP Echo
 			case SAAService.UDPECHO:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.8." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.8." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 				break;
 			}
 			// TCP Connect
 			case SAAService.TCPCONNECT:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.8." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.8." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 				break;
 			}
 			// HTTP
 			case SAAService.HTTP:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.13." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.14." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.15." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.16." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.13." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.14." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.15." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.16." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
 				break;
 			}
 			// DNS
 			case SAAService.DNS:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.11." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.12." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.11." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.12." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 
 				break;
 			}
 			// JITTER
 			case SAAService.JITTER:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.17." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.18." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.17." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.18." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
 				break;
 			}
 			// DHCP
 			case SAAService.DHCP:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 				break;
 			}
 			// FTP
 			case SAAService.FTP:
 			{
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.13." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.2.1.15." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
-				addOidToList((byte) 2, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.4." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.6." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.7." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.5." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.1.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.9." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.13." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.2.1.15." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.1." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.2." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.5.1.3." + index);
+				addOidToList(SAA_POLLSTATE_CREATE, ".1.3.6.1.4.1.9.9.42.1.2.7.1.1." + index);
 				break;
 			}
 			default:
@@ -1580,7 +1580,7 @@ public class SAAPollStore
 		}
 
 		// List 3 holds one OID for this row, paired with value 7.
-		addOidToList((byte) 3, ".1.3.6.1.4.1.9.9.42.1.2.9.1.10." + index);
+		addOidToList(SAA_POLLSTATE_RESET, ".1.3.6.1.4.1.9.9.42.1.2.9.1.10." + index);
 
 		// create statistics OID list
 		switch (service.getType())
@@ -1598,31 +1598,31 @@ public class SAAPollStore
 					// Statistics OIDs are added by group in the order Capture, Collect, Totals.
 					// packData reads valueLists[5] in this same order and counts, so adding,
 					// removing or reordering an OID here shifts every later value.
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.5." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.6." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.7." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.8." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.9." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.10." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.1.1.11." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.5." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.6." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.7." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.8." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.9." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.10." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.1.1.11." + index);
 				}
 
 				if (service.outputCollect())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.1." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.2." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.3." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.4." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.5." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.6." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.7." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.2.1.8." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.1." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.2." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.3." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.4." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.5." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.6." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.7." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.2.1.8." + index);
 				}
 
 				if (service.outputTotals())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.3.1.1." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.3.1.2." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.3.1.1." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.3.1.2." + index);
 				}
 
 				break;
@@ -1633,28 +1633,28 @@ public class SAAPollStore
 				if (service.outputResponseTime())
 				{
 					// HTTP order is Response Time (11) then Errors (7), as packData reads them.
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.2." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.3." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.4." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.5." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.6." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.7." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.8." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.9." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.10." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.11." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.12." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.2." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.3." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.4." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.5." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.6." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.7." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.8." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.9." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.10." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.11." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.12." + index);
 				}
 
 				if (service.outputErrors())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.13." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.14." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.15." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.16." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.17." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.18." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.4.1.19." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.13." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.14." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.15." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.16." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.17." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.18." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.4.1.19." + index);
 				}
 
 				break;
@@ -1667,76 +1667,76 @@ public class SAAPollStore
 					// Jitter order is Response Time (8), Errors (7), SD (12), DS (12), OW (15).
 					// Column numbers are not ascending across groups; only this group order
 					// matters to packData.
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.2." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.3." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.4." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.5." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.6." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.7." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.8." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.9." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.2." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.3." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.4." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.5." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.6." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.7." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.8." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.9." + index);
 				}
 
 				if (service.outputErrors())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.34." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.35." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.36." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.37." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.38." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.39." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.40." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.34." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.35." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.36." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.37." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.38." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.39." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.40." + index);
 				}
 
 				if (service.outputSD())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.10." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.11." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.12." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.13." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.14." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.15." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.16." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.17." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.18." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.19." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.20." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.21." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.10." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.11." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.12." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.13." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.14." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.15." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.16." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.17." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.18." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.19." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.20." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.21." + index);
 				}
 
 				if (service.outputDS())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.22." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.23." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.24." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.25." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.26." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.27." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.28." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.29." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.30." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.31." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.32." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.33." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.22." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.23." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.24." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.25." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.26." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.27." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.28." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.29." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.30." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.31." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.32." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.33." + index);
 				}
 
 				if (service.outputOW())
 				{
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.41." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.42." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.43." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.44." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.45." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.46." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.47." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.48." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.49." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.50." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.51." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.52." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.53." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.54." + index);
-					addOidToList((byte) 5, ".1.3.6.1.4.1.9.9.42.1.3.5.1.55." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.41." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.42." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.43." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.44." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.45." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.46." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.47." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.48." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.49." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.50." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.51." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.52." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.53." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.54." + index);
+					addOidToList(SAA_POLLSTATE_GETDATA, ".1.3.6.1.4.1.9.9.42.1.3.5.1.55." + index);
 				}
 
 				break;
@@ -1755,9 +1755,9 @@ public class SAAPollStore
 	private void populateValueLists() throws Exception
 	{
 		// row status destroy
-		addValueToList((byte) 0, SnmpVar.createVariable("6", (byte) 2));
+		addValueToList(SAA_POLLSTATE_DESTROY, SnmpVar.createVariable("6", (byte) 2));
 
-		addValueToList((byte) 1, SnmpVar.createVariable("0", (byte) 2));
+		addValueToList(SAA_POLLSTATE_CHECK, SnmpVar.createVariable("0", (byte) 2));
 
 		// set up the SAA create list
 		switch (service.getType())
@@ -1769,21 +1769,21 @@ public class SAAPollStore
 
 				// Each value pairs by position with the OID at the same position in
 				// populateOidLists for this type, and the counts must match: 15 here.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("1", (byte) 2)); // echo
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(echoService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(echoService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(echoService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("2", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(echoService.getPacketSize()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(echoService.getTOS()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("1", (byte) 2)); // echo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(echoService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(echoService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(echoService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("2", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(echoService.getPacketSize()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(echoService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 
 				break;
 			}
@@ -1793,23 +1793,23 @@ public class SAAPollStore
 				SAAPathEchoService pathEchoService = (SAAPathEchoService)service;
 
 				// 17 values, matching the 17 path-echo create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("2", (byte) 2)); // pathEcho
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("2", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getPacketSize()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getTOS()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getNumPaths()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(pathEchoService.getNumHops()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("2", (byte) 2)); // pathEcho
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("2", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getPacketSize()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getNumPaths()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(pathEchoService.getNumHops()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 
 				break;
 			}
@@ -1819,24 +1819,24 @@ public class SAAPollStore
 				SAAUdpEchoService udpService = (SAAUdpEchoService)service;
 
 				// 17 values, matching the UDP echo create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("5", (byte) 2)); // udpEcho
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(udpService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(udpService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(udpService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("3", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(udpService.getPacketSize()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(udpService.getPort()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(udpService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("5", (byte) 2)); // udpEcho
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(udpService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(udpService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(udpService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("3", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(udpService.getPacketSize()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(udpService.getPort()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(udpService.getTOS()).toString(), (byte) 2));
 				// The responder flag is sent as TruthValue text from getTruthValue.
-				addValueToList((byte) 2, SnmpVar.createVariable(getTruthValue(udpService.isResponder()), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(getTruthValue(udpService.isResponder()), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 
 				break;
 			}
@@ -1846,22 +1846,22 @@ public class SAAPollStore
 				SAATcpConnectService tcpService = (SAATcpConnectService)service;
 
 				// 16 values, matching the TCP connect create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("6", (byte) 2)); // tcpConnect
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(tcpService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(tcpService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(tcpService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("24", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(tcpService.getPort()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(tcpService.getTOS()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(getTruthValue(tcpService.isResponder()), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("6", (byte) 2)); // tcpConnect
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(tcpService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(tcpService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(tcpService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("24", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(tcpService.getPort()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(tcpService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(getTruthValue(tcpService.isResponder()), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 
 				break;
 			}
@@ -1872,22 +1872,22 @@ public class SAAPollStore
 
 				// 16 values. HTTP has no rttNumHourGroups entry, and its OID list likewise has 16
 				// entries.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("7", (byte) 2)); // http
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(httpService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(httpService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(httpService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("25", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(httpService.getTOS()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable("1", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable("1.0", (byte) 4)); // HTTP Version
-				addValueToList((byte) 2, SnmpVar.createVariable(httpService.getURL(), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(getTruthValue(httpService.useCache()), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("7", (byte) 2)); // http
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(httpService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(httpService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(httpService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("25", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(httpService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("1", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("1.0", (byte) 4)); // HTTP Version
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(httpService.getURL(), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(getTruthValue(httpService.useCache()), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
 				break;
 			}
 			// DNS
@@ -1915,21 +1915,21 @@ public class SAAPollStore
 					throw new Exception();
 				}
 
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
 				// 14 values, matching the DNS create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("8", (byte) 2)); // dns
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(dnsService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(dnsService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(dnsService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("26", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(dnsService.getLookupName(), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(dnsIPAddress), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("8", (byte) 2)); // dns
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(dnsService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(dnsService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(dnsService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("26", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(dnsService.getLookupName(), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(dnsIPAddress), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 
 				break;
 			}
@@ -1939,23 +1939,23 @@ public class SAAPollStore
 				SAAJitterService jitterService = (SAAJitterService)service;
 
 				// 17 values and no rttNumHourGroups entry, matching the 17 jitter create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("9", (byte) 2)); // jitter
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("27", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getPacketSize()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getPort()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getTOS()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getInterval()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(jitterService.getNumPackets()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("9", (byte) 2)); // jitter
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("27", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(CiscoPingConfig.getByteAddress(monitor.getTargetIP()), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getPacketSize()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getPort()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getInterval()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(jitterService.getNumPackets()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
 
 				break;
 			}
@@ -1965,18 +1965,18 @@ public class SAAPollStore
 				SAADhcpService dhcpService = (SAADhcpService)service;
 
 				// 12 values, matching the DHCP create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("11", (byte) 2)); // dhcp
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(dhcpService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(dhcpService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(dhcpService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("29", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("11", (byte) 2)); // dhcp
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(dhcpService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(dhcpService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(dhcpService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("29", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 
 				break;
 			}
@@ -1986,21 +1986,21 @@ public class SAAPollStore
 				SAAFtpService ftpService = (SAAFtpService)service;
 
 				// 15 values, matching the FTP create OIDs.
-				addValueToList((byte) 2, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
-				addValueToList((byte) 2, SnmpVar.createVariable("12", (byte) 2)); // ftp
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(ftpService.getFrequency()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(ftpService.getTimeout()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(ftpService.getThreshold()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(tag, (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable("30", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(new Integer(ftpService.getTOS()).toString(), (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable("3", (byte) 2));
-				addValueToList((byte) 2, SnmpVar.createVariable(ftpService.getURL(), (byte) 4));
-				addValueToList((byte) 2, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
-				addValueToList((byte) 2, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
-				addValueToList((byte) 2, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
-				addValueToList((byte) 2, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("4", (byte) 2)); // createAndGo
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("12", (byte) 2)); // ftp
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(ftpService.getFrequency()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(ftpService.getTimeout()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(ftpService.getThreshold()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(SAA_MONITOR_OWNER, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(tag, (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("30", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(new Integer(ftpService.getTOS()).toString(), (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable("3", (byte) 2));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(ftpService.getURL(), (byte) 4));
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttLife, (byte) 2)); // rttLife
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttStartTime, (byte) 67)); // rttStartTime
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttRowAgeout, (byte) 2)); // rttRowAgeout
+				addValueToList(SAA_POLLSTATE_CREATE, SnmpVar.createVariable(rttNumHourGroups, (byte) 2));
 				break;
 			}
 			default:
@@ -2010,7 +2010,7 @@ public class SAAPollStore
 		}
 
 		// Paired with the single list-3 OID.
-		addValueToList((byte) 3, SnmpVar.createVariable("7", (byte) 2));
+		addValueToList(SAA_POLLSTATE_RESET, SnmpVar.createVariable("7", (byte) 2));
 
 		// create statistics value list
 		switch (service.getType())
@@ -2028,31 +2028,31 @@ public class SAAPollStore
 					// Zero placeholders are added, one per statistics OID, in populateOidLists
 					// order. Each keeps its value until a matching reply replaces it in
 					// updateValues, so a column that is never answered is packed as 0.
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
 				}
 
 				if (service.outputCollect())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 4));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 4));
 				}
 
 				if (service.outputTotals())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 2));
 				}
 
 				break;
@@ -2064,28 +2064,28 @@ public class SAAPollStore
 				{
 					// One zero placeholder per HTTP statistics OID, in the same order and counts
 					// (11, 7).
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
 				}
 
 				if (service.outputErrors())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
 				}
 
 				break;
@@ -2097,76 +2097,76 @@ public class SAAPollStore
 				{
 					// One zero placeholder per Jitter statistics OID, in the same group order and
 					// counts (8, 7, 12, 12, 15).
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
 				}
 
 				if (service.outputErrors())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
 				}
 
 				if (service.outputSD())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
 				}
 
 				if (service.outputDS())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
 				}
 
 				if (service.outputOW())
 				{
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 65));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
-					addValueToList((byte) 5, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 65));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
+					addValueToList(SAA_POLLSTATE_GETDATA, SnmpVar.createVariable("0", (byte) 66));
 				}
 
 				break;
