@@ -211,7 +211,7 @@ public class ComponentManager extends UnicastRemoteObject
 		
 		// If we have got to this point, a new component is about to be started, so set the action watcher so that if it does not 
 		// start inside the required timeout, an error will be logged
-		new ActionWatcher(defaultComponentActionTimeout, PollerConstants.COMPONENT_NAMES[componentType], (byte) 1).start();
+		new ActionWatcher(defaultComponentActionTimeout, PollerConstants.COMPONENT_NAMES[componentType], PollerConstants.COMPONENT_STATE_UP).start();
 		
 		if(Trace.isBitSet(0, 17))
 			Trace.send(0, 17, "ComponentManager has requested a new " + PollerConstants.COMPONENT_NAMES[componentType] + " on host " + hostName);
@@ -247,7 +247,7 @@ public class ComponentManager extends UnicastRemoteObject
 		
 		// If we have got to this point, a new component is about to be started, so set the action watcher so that if it does not 
 		// start inside the required timeout, an error will be logged
-		new ActionWatcher(defaultComponentActionTimeout, name, (byte) 4).start();
+		new ActionWatcher(defaultComponentActionTimeout, name, PollerConstants.COMPONENT_STATE_RUNNING).start();
 		
 		// A state returned directly is recorded and forwarded at once rather than waiting for a
 		// registry event.
@@ -299,21 +299,21 @@ public class ComponentManager extends UnicastRemoteObject
 						  2405, new String[]{userName, args[0]});
 
 		// Remove all discoverers
-		removeComponents((byte) 2, args[0]);
+		removeComponents(PollerConstants.AGENT_DISCOVERER, args[0]);
 
 		// Remove all collectors
-		removeComponents((byte) 3, args[0]);
+		removeComponents(PollerConstants.COLLECTOR, args[0]);
 		// Remove all ActiveCollectors
-		removeComponents((byte) 7, args[0]);
+		removeComponents(PollerConstants.ACTIVE_COLLECTOR, args[0]);
 		// Remove all EventCollectors
-		removeComponents((byte) 8, args[0]);
+		removeComponents(PollerConstants.EVENT_COLLECTOR, args[0]);
 
 		// Remove all persisters
-		removeComponents((byte) 4, args[0]);
+		removeComponents(PollerConstants.PERSISTER, args[0]);
 
-		removeComponents((byte) 1, args[0]);
-		removeComponents((byte) 6, args[0]);
-		removeComponents((byte) 5, args[0]);
+		removeComponents(PollerConstants.STARTUP_DAEMON, args[0]);
+		removeComponents(PollerConstants.CMD_CONTROL, args[0]);
+		removeComponents(PollerConstants.CONTROLLER, args[0]);
 
 		// Only "all" also shuts down the agent manager and IDManager and ends the JVM. The
 		// caller's remote call may therefore never return normally.
@@ -358,7 +358,7 @@ public class ComponentManager extends UnicastRemoteObject
 		// If we have got this far then the component is about to change it's state
 		// set an action watcher so that if the component does not change it's state 
 		// inside the timeout, and error condition will be logged
-		new ActionWatcher(defaultComponentActionTimeout, name, (byte) 6).start();
+		new ActionWatcher(defaultComponentActionTimeout, name, PollerConstants.COMPONENT_STATE_STOPPED).start();
 
 		if(state != null) 
 			propagateComponentStateUpdate(name, state);
@@ -389,7 +389,7 @@ public class ComponentManager extends UnicastRemoteObject
 		// If we have got this far then the component is about to change it's state
 		// set an action watcher so that if the component does not change it's state
 		// inside the timeout, and error condition will be logged
-		new ActionWatcher(defaultComponentActionTimeout, name, (byte) 5).start();
+		new ActionWatcher(defaultComponentActionTimeout, name, PollerConstants.COMPONENT_STATE_PAUSED).start();
 		
 		if(state != null) 
 			propagateComponentStateUpdate(name, state);
@@ -420,7 +420,7 @@ public class ComponentManager extends UnicastRemoteObject
 		// If we have got this far then the component is about to change it's state
 		// set an action watcher so that if the component does not change it's state
 		// inside the timeout, and error condition will be logged
-		new ActionWatcher(defaultComponentActionTimeout, name, (byte) 4).start();
+		new ActionWatcher(defaultComponentActionTimeout, name, PollerConstants.COMPONENT_STATE_RUNNING).start();
 		
 		if(state != null) 
 			propagateComponentStateUpdate(name, state);
@@ -451,7 +451,7 @@ public class ComponentManager extends UnicastRemoteObject
 		// If we have got this far then the component is about to change it's state
 		// set an action watcher so that if the component does not change it's state
 		// inside the timeout, and error condition will be logged
-		new ActionWatcher(defaultComponentActionTimeout, name, (byte) 7).start();
+		new ActionWatcher(defaultComponentActionTimeout, name, PollerConstants.COMPONENT_STATE_EXITING).start();
 		
 		if(state != null) 
 			propagateComponentStateUpdate(name, state);

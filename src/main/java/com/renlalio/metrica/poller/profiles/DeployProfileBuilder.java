@@ -5,6 +5,7 @@ import com.renlalio.metrica.poller.deploymanager.Components;
 import com.renlalio.metrica.poller.deploymanager.Group;
 import com.renlalio.metrica.poller.deploymanager.Host;
 import com.renlalio.metrica.poller.deploymanager.SmtpEmailDispatcher;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -255,35 +256,35 @@ class DeployProfileBuilder implements DeployProfileXmlTags {
             "Non ELEMENT_NODE type of node found in " + TAG_HOST);
 
       if( node.getNodeName().equals(TAG_DISCOVERER) ){
-        component = new Component(host, (byte) 2,
+        component = new Component(host, PollerConstants.AGENT_DISCOVERER,
                                   ((Element)node).getAttribute(TAG_DISCOVERER_NAME_ATTR));
         // Each component type except PERSISTER reads an optional PROFILE child; without one,
         // setProfile receives null.
-        component.setProfile(readComponentProfile((byte) 2, (Element)node));
+        component.setProfile(readComponentProfile(PollerConstants.AGENT_DISCOVERER, (Element)node));
         host.add(component);
       } else 
       if( node.getNodeName().equals(TAG_COLLECTOR) ){
-        component = new Component(host, (byte) 3, 
+        component = new Component(host, PollerConstants.COLLECTOR, 
                                   ((Element)node).getAttribute(TAG_COLLECTOR_NAME_ATTR));
-        component.setProfile(readComponentProfile((byte) 3, (Element)node));
+        component.setProfile(readComponentProfile(PollerConstants.COLLECTOR, (Element)node));
         host.add(component);
       } else 
       if( node.getNodeName().equals(TAG_ACTIVE_COLL) ){
-        component = new Component(host, (byte) 7, 
+        component = new Component(host, PollerConstants.ACTIVE_COLLECTOR, 
                                   ((Element)node).getAttribute(TAG_ACTIVE_COLL_NAME_ATTR));
-        component.setProfile(readComponentProfile((byte) 7, (Element)node));
+        component.setProfile(readComponentProfile(PollerConstants.ACTIVE_COLLECTOR, (Element)node));
         host.add(component);
       } else 
       if( node.getNodeName().equals(TAG_PERSISTER) ){
         // The children of a PERSISTER element are never examined here.
-        component = new Component(host, (byte) 4, 
+        component = new Component(host, PollerConstants.PERSISTER, 
                                   ((Element)node).getAttribute(TAG_PERSISTER_NAME_ATTR));
         host.add(component);
       } else 
       if( node.getNodeName().equals(TAG_EVENT_COLL) ){
-        component = new Component(host, (byte) 8, 
+        component = new Component(host, PollerConstants.EVENT_COLLECTOR, 
                                   ((Element)node).getAttribute(TAG_EVENT_COLL_NAME_ATTR));
-        component.setProfile(readComponentProfile((byte) 8, (Element)node));
+        component.setProfile(readComponentProfile(PollerConstants.EVENT_COLLECTOR, (Element)node));
         host.add(component);
       } else {
         throw new ProfileDomException("Unknown XML element " + node.getNodeName());
