@@ -91,7 +91,7 @@ class EventCollectorPortsBuilder implements EventCollectorPortsXmlTags
       if (currGroup.getNodeName().equals(TAG_PORT_GROUP))
       {//PORT-GROUP
         // Groups keep document order.
-        groups.add((Object) getGroup((Element)currGroup));
+        groups.add(getGroup((Element)currGroup));
       }
       else     
         throw new ProfileDomException("Unknown XML tag "+currGroup.getNodeName());     
@@ -127,9 +127,9 @@ class EventCollectorPortsBuilder implements EventCollectorPortsXmlTags
         throw new ProfileDomException("Non "+"ELEMENT_NODE"+" type of node found in "+TAG_PORT_GROUP);
       
       if (currItem.getNodeName().equals(TAG_PORT_NUMBER))
-        ports.add((Object) new Port(readIntNode((Element) currItem)));
+        ports.add(new Port(readIntNode((Element) currItem)));
       else if (currItem.getNodeName().equals(TAG_PORT_RANGE))
-        ranges.add((Object) new PortRange(readIntAttr((Element)currItem, TAG_START_ATTR), 
+        ranges.add(new PortRange(readIntAttr((Element)currItem, TAG_START_ATTR), 
                                           readIntAttr((Element)currItem, TAG_END_ATTR)));
       else
         throw new ProfileDomException("Unknown XML tag "+currItem.getNodeName());     

@@ -222,14 +222,13 @@ public class SAAMonitorsTableModel extends AbstractTableModel implements Propert
 	 * The original exception is kept as the cause.
 	 */
 	static Class classForName(String theParam) {
-		NoClassDefFoundError noclassdeffounderror;
 		try
 		{
 			return Class.forName(theParam);
 		}
 		catch(ClassNotFoundException classnotfoundexception)
 		{
-			throw (NoClassDefFoundError)(noclassdeffounderror = new NoClassDefFoundError()).initCause(classnotfoundexception);
+			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(classnotfoundexception);
 		}
 	}	
 }

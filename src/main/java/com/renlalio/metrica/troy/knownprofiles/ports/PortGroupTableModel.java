@@ -111,7 +111,7 @@ public class PortGroupTableModel extends AbstractTableModel
       PortGroup group = getPortGroup(row);
       switch (column) {
          case COL_NAME:
-            val = (Object)group.getName();
+            val = group.getName();
             break;
          case COL_PORTS:
             // Port numbers are listed first, then ranges. Three entries a, b and c show as "a, b,
@@ -127,7 +127,7 @@ public class PortGroupTableModel extends AbstractTableModel
             if (listVec.size() > 0)
                buf.append(listVec.get(i).toString());
 
-            val = (Object)buf.toString();
+            val = buf.toString();
             break;
       }
       return val;
