@@ -171,17 +171,17 @@ public class AlarmDefinitionView extends JTabbedPane {
 	 */
 	public void setVersion(AlarmDocumentVersion version) {
 		
-		AlarmDocumentVersion[] vector1 = _alarmDefinitionSummary.documentVersions;
+		AlarmDocumentVersion[] oldVersions = _alarmDefinitionSummary.documentVersions;
 
-		AlarmDocumentVersion[] vector2 = new AlarmDocumentVersion[vector1.length + 1];
+		AlarmDocumentVersion[] newVersions = new AlarmDocumentVersion[oldVersions.length + 1];
 
-		vector2[0] = version;
+		newVersions[0] = version;
 
-		for (int i = 0; i < vector1.length; i++) {
-			vector2[i + 1] = vector1[i];
+		for (int i = 0; i < oldVersions.length; i++) {
+			newVersions[i + 1] = oldVersions[i];
 		}
 
-		_alarmDefinitionSummary.documentVersions = vector2;
+		_alarmDefinitionSummary.documentVersions = newVersions;
 
 		_generalTab.setVersionID(version.versionID);
 	}
