@@ -11,6 +11,7 @@ import com.renlalio.metrica.poller.profiles.DataWriterProfile;
 import com.renlalio.metrica.poller.utils.CollectorException;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.poller.utils.IPVersionInfo;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PropertyException;
 import com.renlalio.metrica.poller.utils.PropertyProxy;
 import com.renlalio.metrica.poller.utils.RemoteComponent;
@@ -140,7 +141,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 		}
 
 		// Set to state 3 whether or not a Persister was found; the run loop keeps looking for one.
-		state.setState((byte) 3);
+		state.setState(PollerConstants.COMPONENT_STATE_READY);
 
 	}
 
@@ -361,7 +362,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 
 		sleep(5);
 
-		state.setState((byte) 9);
+		state.setState(PollerConstants.COMPONENT_STATE_CLEANINGUP);
 
 		// Agent stop requests go out on a separate thread so _stop returns without waiting for
 		// them; state 6 is set only when they finish, and the run loop then moves it back to 3.
@@ -377,7 +378,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 				if(Trace.isBitSet(2, 3)) Debug.trace(3, "This Collector has reset itself after a stop request");
 
 			   try {
-					ping().setState((byte) 6);
+					ping().setState(PollerConstants.COMPONENT_STATE_STOPPED);
 					logMessage((byte) 5, 1204, null);
 				} catch (Exception e) { }
 			}
@@ -394,7 +395,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 	}
 
 	public boolean waitForProfile() throws RemoteException{
-		state.setState((byte) 2); // Ask for a profile
+		state.setState(PollerConstants.COMPONENT_STATE_AWAITING_PROFILE); // Ask for a profile
 		return true;
 	}
 
@@ -509,8 +510,8 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 		while (shutdownSignalReceived == false) {
 
 			// State 6 is set by the stop notifier thread and is turned back into 3 here.
-			if(state.getState() == 6) {
-				state.setState((byte) 3);
+			if(state.getState() == PollerConstants.COMPONENT_STATE_STOPPED) {
+				state.setState(PollerConstants.COMPONENT_STATE_READY);
 			}
 
 			// Update how many polls and agents are in progress

@@ -7,6 +7,7 @@ import com.renlalio.metrica.poller.utils.AdministratorRMISocketFactory;
 import com.renlalio.metrica.poller.utils.ComponentRMISocketFactory;
 import com.renlalio.metrica.poller.utils.IPVersionInfo;
 import com.renlalio.metrica.poller.utils.JavaVersionInfo;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PortPicker;
 import com.renlalio.metrica.poller.utils.RemoteComponent;
 import com.renlalio.metrica.poller.utils.SnmpAgent;
@@ -298,7 +299,7 @@ public class Administrator extends RemoteComponent implements AdministratorInter
             bindIntoRegistry(InetAddress.getLocalHost().getHostName(), 
                 (byte) 0, "Administrator", this, false, false);
             //set status to running
-            state.setState((byte) 4);
+            state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
         } catch (java.net.UnknownHostException uhe) {
             if (Trace.isBitSet(0,1)){
                 Trace.send(0,

@@ -505,14 +505,14 @@ public class ComponentManager extends UnicastRemoteObject
 		
 		// A null state or state 7 drops the entry, so exited or unbound components leave the local
 		// table. Any other state replaces the stored one.
-		if((state != null) && (state.getState() != 7))
+		if((state != null) && (state.getState() != PollerConstants.COMPONENT_STATE_EXITING))
 			currentComponents.put(name, state);
 		else
 			currentComponents.remove(name);
 		
 		// If the component has gone into the ERROR state, start an error handler
 		// which acts on the component after a wait period.
-		if((state != null) && (state.getState() == 8)) {
+		if((state != null) && (state.getState() == PollerConstants.COMPONENT_STATE_ERROR)) {
 			// The handler starts its own thread in its constructor. Every arrival of state 8
 			// starts another one.
 			new ComponentErrorHandler(ERROR_HANDLER_WAIT_PERIOD, state);

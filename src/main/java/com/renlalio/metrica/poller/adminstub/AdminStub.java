@@ -107,7 +107,7 @@ implements Serializable, AdministratorInterface, AdminStubInterface {
     TimeZone.setDefault(timeZone);
 
     // Reached only when the bind succeeded; a constructor that throws never sets this state.
-    state.setState((byte) 4);
+    state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
 
   }
 
@@ -160,7 +160,7 @@ implements Serializable, AdministratorInterface, AdminStubInterface {
       timeZone = TimeZone.getTimeZone(tz);
     TimeZone.setDefault(timeZone);
 
-    state.setState((byte) 4);
+    state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
   }
 
   public PropertyManagementInterface getPropertyManager() throws RemoteException {

@@ -109,7 +109,7 @@ public class DiscoveryManager extends RemoteComponent
 	 agentDiscoverer.setMaxIpRangeSize(maxIpRangeSize);
 	 addressFinder.setAgentDiscoverer(agentDiscoverer);
 	
-            state.setState((byte) 3);
+            state.setState(PollerConstants.COMPONENT_STATE_READY);
         } catch (Exception ex) {
             ex.printStackTrace();
             throw new RemoteException("Cannot create DiscoveryManager: " + ex.getMessage());
@@ -166,7 +166,7 @@ public class DiscoveryManager extends RemoteComponent
 	    classifier.addClassificationConditions(v);
             classificationsExist = true;
         }
-        state.setState((byte) 4);
+        state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
 
         // inserting the entries
         inventoryEntries = profile.getInventoryEntries();
@@ -265,7 +265,7 @@ public class DiscoveryManager extends RemoteComponent
 
     public final void checkState() {
         try {
-            while (state.getState() != 4) {
+            while (state.getState() != PollerConstants.COMPONENT_STATE_RUNNING) {
                 Thread.currentThread().sleep(500);
             }
         } catch (Exception e) {
@@ -352,7 +352,7 @@ public final synchronized void classifiedAgent(SnmpAgent agent) {
 }
 
     public final void discoveryFinished() {
-        state.setState((byte) 3);
+        state.setState(PollerConstants.COMPONENT_STATE_READY);
 	state.unsetProperty(runningProfileString);
         pm = null;
     }
@@ -417,7 +417,7 @@ public final synchronized void classifiedAgent(SnmpAgent agent) {
                     Thread.currentThread().sleep(sleepTime);
                     
                     try {
-                        if (RemoteComponent.getComponentState().getState() != 4) {
+                        if (RemoteComponent.getComponentState().getState() != PollerConstants.COMPONENT_STATE_RUNNING) {
                             continue;
                         }
                     } catch (Exception e) {

@@ -1517,7 +1517,7 @@ public class Collector extends RemoteComponent
     }
     
     public boolean waitForProfile() throws RemoteException {
-        state.setState((byte) 2);
+        state.setState(PollerConstants.COMPONENT_STATE_AWAITING_PROFILE);
         return true;
     }
 
@@ -1638,8 +1638,8 @@ public class Collector extends RemoteComponent
             // sets state 6 back to 3 on its next pass.
             try {
                 this._stop();
-                if (state.getState() != 6)
-                    state.setState((byte) 6);
+                if (state.getState() != PollerConstants.COMPONENT_STATE_STOPPED)
+                    state.setState(PollerConstants.COMPONENT_STATE_STOPPED);
                 RemoteComponent.logMessage ((byte) 1, 5521, null);
                 RemoteComponent.logLocal ("Out of Memory Error. Insufficient memory to process the profile. Stopping Collector.");
             } catch (Exception e2) {
@@ -1846,13 +1846,13 @@ public class Collector extends RemoteComponent
             if ( Trace.isBitSet (2, 1) )
                 Trace.send(2, 1, new StringBuffer("Exception in collector run method ").append(e).toString());        
         }
-        state.setState((byte) 3);
+        state.setState(PollerConstants.COMPONENT_STATE_READY);
         
         while (!shutdownSignalReceived) 
         { 
             // Recovers from state 6, which an out-of-memory stop sets.
-            if (state.getState() == 6)
-                state.setState((byte) 3);
+            if (state.getState() == PollerConstants.COMPONENT_STATE_STOPPED)
+                state.setState(PollerConstants.COMPONENT_STATE_READY);
 
             if (currentProfile != null) {
                 if (profileProcessed) {

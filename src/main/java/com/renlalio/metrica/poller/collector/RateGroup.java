@@ -1,5 +1,6 @@
 package com.renlalio.metrica.poller.collector;
 
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PollerTimeable;
 import com.renlalio.metrica.poller.utils.RemoteComponent;
 import com.renlalio.metrica.trace.Trace;
@@ -164,8 +165,8 @@ public class RateGroup implements PollerTimeable {
                     
             pduSpec.setDuration( pollRate );
             
-            if ( sendQueue != null && ( RemoteComponent.getComponentState().getState() == 4 
-                                        || RemoteComponent.getComponentState().getState() == 2)) {
+            if ( sendQueue != null && ( RemoteComponent.getComponentState().getState() == PollerConstants.COMPONENT_STATE_RUNNING 
+                                        || RemoteComponent.getComponentState().getState() == PollerConstants.COMPONENT_STATE_AWAITING_PROFILE)) {
                 if ( pduSpec instanceof DynamicPduSpecification ) {
                     DynamicPduSpecification dynamicSpec = (DynamicPduSpecification) pduSpec;
                     // Clears the pool left from the previous poll before it is queued again.

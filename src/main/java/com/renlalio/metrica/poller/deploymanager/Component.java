@@ -125,8 +125,8 @@ public class Component implements AliveComponent
                     {
                         if (profile.isContinuous())
                         {
-                            if ((cs.getState() != 4) &&
-                                ( cs.getState() != 2))
+                            if ((cs.getState() != PollerConstants.COMPONENT_STATE_RUNNING) &&
+                                ( cs.getState() != PollerConstants.COMPONENT_STATE_AWAITING_PROFILE))
                             {
                                 long now = System.currentTimeMillis();
                                 long runAgain = now - startedAtTime;

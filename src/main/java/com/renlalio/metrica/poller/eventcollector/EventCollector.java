@@ -17,6 +17,7 @@ import com.renlalio.metrica.poller.profiles.IDProfile;
 import com.renlalio.metrica.poller.utils.CollectorException;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.poller.utils.IPVersionInfo;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PropertyException;
 import com.renlalio.metrica.poller.utils.PropertyProxy;
 import com.renlalio.metrica.poller.utils.RemoteComponent;
@@ -167,7 +168,7 @@ public class EventCollector extends RemoteComponent
 
         // init complete
 
-        state.setState((byte) 3);
+        state.setState(PollerConstants.COMPONENT_STATE_READY);
     }
 
     private final void initialisePropertiesAndProcesses()
@@ -341,7 +342,7 @@ public class EventCollector extends RemoteComponent
 
         profHandler.startProfile();
 
-        state.setState((byte) 4);
+        state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
     }
 
     protected boolean _start() throws Exception {return true;}
@@ -360,7 +361,7 @@ public class EventCollector extends RemoteComponent
         // be removed.
         Vector rcVector = ProcessEngine.getAllChannels();
 
-        state.setState((byte) 9);
+        state.setState(PollerConstants.COMPONENT_STATE_CLEANINGUP);
 
         profHandler.reset();
 
@@ -374,7 +375,7 @@ public class EventCollector extends RemoteComponent
 
         try
         {
-           ping().setState((byte) 6);
+           ping().setState(PollerConstants.COMPONENT_STATE_STOPPED);
            logMessage((byte) 5, 1204, null);
         }
         catch(Exception ce)
@@ -388,7 +389,7 @@ public class EventCollector extends RemoteComponent
 
     public boolean waitForProfile() throws RemoteException
     {
-        state.setState((byte) 2);
+        state.setState(PollerConstants.COMPONENT_STATE_AWAITING_PROFILE);
         return true;
     }
 
@@ -533,8 +534,8 @@ public class EventCollector extends RemoteComponent
        while(!shutdownSignalReceived)
        {
          // Turns the stopped state left by _stop back to 3 on the next pass.
-         if (this.state.getState()==6)
-            this.state.setState((byte) 3);
+         if (this.state.getState()==PollerConstants.COMPONENT_STATE_STOPPED)
+            this.state.setState(PollerConstants.COMPONENT_STATE_READY);
 
          updateComponentStateInfo();
 

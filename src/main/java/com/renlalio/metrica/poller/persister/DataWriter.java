@@ -571,15 +571,15 @@ public class DataWriter extends Dispatcher
 			}
 			else {
 				// convert the value according to its variable type
-				if (varTypes[varIndexTable].getType() == 1)
+				if (varTypes[varIndexTable].getType() == VariableType.TYPE_HEX)
 				{
 					value = SnmpUtils.toHexString(value, varTypes[varIndexTable].getSeparatorChar());
 				}
-				else if (varTypes[varIndexTable].getType() == 2)
+				else if (varTypes[varIndexTable].getType() == VariableType.TYPE_DEC)
 				{
 					value = SnmpUtils.toDecString(value, varTypes[varIndexTable].getSeparatorChar());
 				}
-				else if (varTypes[varIndexTable].getType() == 3)
+				else if (varTypes[varIndexTable].getType() == VariableType.TYPE_BIN)
 				{
 					value = SnmpUtils.toBinString(value, varTypes[varIndexTable].getSeparatorChar());
 				}

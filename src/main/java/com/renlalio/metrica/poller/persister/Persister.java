@@ -3,6 +3,7 @@ package com.renlalio.metrica.poller.persister;
 import com.renlalio.metrica.poller.utils.AdministratorRMISocketFactory;
 import com.renlalio.metrica.poller.utils.ComponentRMISocketFactory;
 import com.renlalio.metrica.poller.utils.IPVersionInfo;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PortPicker;
 import com.renlalio.metrica.poller.utils.RemoteComponent;
 import com.renlalio.metrica.trace.Trace;
@@ -215,7 +216,7 @@ implements PersisterInterface {
         connectionMonitor = new ConnectionMonitor(portPicker);
         connectionMonitor.start();
 
-        state.setState((byte) 4);
+        state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
         if (Trace.isBitSet(4, 4)) {
             Trace.send(4, 4,
                        "New persister created and bound to host " + sAdmHost);
@@ -227,7 +228,7 @@ implements PersisterInterface {
     * then it will clean up and exit
     */
     public void run() {
-        state.setState((byte) 4);
+        state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
 
         while (!shutdownSignalReceived) {
             state.updateRuntimeProperties();
@@ -307,7 +308,7 @@ implements PersisterInterface {
     */
     public boolean _exit() throws RemoteException {
 
-        state.setState((byte) 7);
+        state.setState(PollerConstants.COMPONENT_STATE_EXITING);
         shutdownSignalReceived = true;
         return true;
     }

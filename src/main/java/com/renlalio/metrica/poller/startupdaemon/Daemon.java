@@ -3,6 +3,7 @@ package com.renlalio.metrica.poller.startupdaemon;
 import com.renlalio.metrica.poller.componentregistry.ComponentRegistryClient;
 import com.renlalio.metrica.poller.utils.IPVersionInfo;
 import com.renlalio.metrica.poller.utils.JavaVersionInfo;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PortOutOfBoundsException;
 import com.renlalio.metrica.poller.utils.RemoteComponent;
 import com.renlalio.metrica.trace.Trace;
@@ -89,7 +90,7 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
         "-Dcom.sun.management.jmxremote" :
         "-Dcom.sun.management.jmxremote " + jvmParameters);
 
-    state.setState((byte) 4);
+    state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
     if (Trace.isBitSet(5, 4)) {
       Trace.send(5, 4, "Initialised Daemon");
     }
@@ -191,7 +192,7 @@ public class Daemon extends RemoteComponent implements DaemonInterface, Runnable
   private volatile boolean shutdownRequested = false;
 
   public boolean _exit() throws RemoteException {
-    state.setState((byte) 7);
+    state.setState(PollerConstants.COMPONENT_STATE_EXITING);
     shutdownRequested = true;
 
     return true;

@@ -418,10 +418,10 @@ public class RemoteComponent extends UnicastRemoteObject
 	public ComponentState start() throws RemoteException {
 		try {
 			if (_start()) {
-				state.setState((byte) 4);
+				state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
 				logMessage((byte) 5, 1203, null);
 			} else {
-				state.setState((byte) 8);
+				state.setState(PollerConstants.COMPONENT_STATE_ERROR);
 			}
 		} catch (RemoteException re) {
 			throw new RemoteException(re.getMessage());
@@ -442,7 +442,7 @@ public class RemoteComponent extends UnicastRemoteObject
 	public ComponentState stop() throws RemoteException {
 		try {
 			if (_stop()) {
-				state.setState((byte) 6);
+				state.setState(PollerConstants.COMPONENT_STATE_STOPPED);
 				logMessage((byte) 5, 1204, null);
 			}
 		} catch (RemoteException re) {
@@ -460,7 +460,7 @@ public class RemoteComponent extends UnicastRemoteObject
 	public ComponentState pause() throws RemoteException {
 		try {
 			if (_pause()) {
-				state.setState((byte) 5);
+				state.setState(PollerConstants.COMPONENT_STATE_PAUSED);
 				logMessage((byte) 5, 1205, null);
 			}
 		} catch (RemoteException re) {
@@ -478,7 +478,7 @@ public class RemoteComponent extends UnicastRemoteObject
 	public ComponentState resume() throws RemoteException {
 		try {
 			if (_resume()) {
-				state.setState((byte) 4);
+				state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
 				logMessage((byte) 5, 1206, null);
 			}
 		} catch (RemoteException re) {
@@ -496,7 +496,7 @@ public class RemoteComponent extends UnicastRemoteObject
 	public ComponentState exit() throws RemoteException {
 		try {
 			if (_exit()) {
-				state.setState((byte) 7);
+				state.setState(PollerConstants.COMPONENT_STATE_EXITING);
 				logMessage((byte) 5, 1207, null);
 			}
 		} catch (RemoteException re) {

@@ -131,8 +131,8 @@ public class SystemView extends TroyView
 
       if(selComponent != null) {
         // If existing state is run, ask about profile to change
-        if (selComponent.getState() == 4) {
-         if (selComponent.getType() == 3) {
+        if (selComponent.getState() == PollerConstants.COMPONENT_STATE_RUNNING) {
+         if (selComponent.getType() == PollerConstants.COLLECTOR) {
           cprofileDlgAR.setVisible(true);
           // getButton is read as soon as setVisible returns, so each dialog must block until it is
           // closed. Only button 1 assigns a profile.
@@ -156,7 +156,7 @@ public class SystemView extends TroyView
         }
         // If existing state is not run, ask about profile to assign
         else {
-         if (selComponent.getType() == 3) {
+         if (selComponent.getType() == PollerConstants.COLLECTOR) {
           cprofileDlg.setVisible(true);
           if(cprofileDlg.getButton() == 1) {
             try {
@@ -168,7 +168,7 @@ public class SystemView extends TroyView
             }
           } else
              return false;
-         } else if (selComponent.getType() == 7) {
+         } else if (selComponent.getType() == PollerConstants.ACTIVE_COLLECTOR) {
           acprofileDlg.setVisible(true); 
           if(acprofileDlg.getButton() == 1) {
             try {
@@ -180,7 +180,7 @@ public class SystemView extends TroyView
             }
           } else
              return false;
-         } else if (selComponent.getType() == 2) {
+         } else if (selComponent.getType() == PollerConstants.AGENT_DISCOVERER) {
             profileDlg.setVisible(true);
             if(profileDlg.getButton() == 1) {
               try {
@@ -193,7 +193,7 @@ public class SystemView extends TroyView
             } else {
               return false;
             }
-         } else if (selComponent.getType() == 8) {
+         } else if (selComponent.getType() == PollerConstants.EVENT_COLLECTOR) {
             ecprofileDlg.setVisible(true); 
             if(ecprofileDlg.getButton() == 1) {
               try {
@@ -359,7 +359,7 @@ public class SystemView extends TroyView
 
             try {
                 // Type 1 components are offered as hosts.
-                dlg.setHosts(cm.getComponentsByType((byte) 1));
+                dlg.setHosts(cm.getComponentsByType(PollerConstants.STARTUP_DAEMON));
                 // Clears the name left over from the previous use.
                 dlg.setComponentName("");
                 dlg.setVisible(true);
@@ -394,7 +394,7 @@ public class SystemView extends TroyView
           // component is selected. The same holds for run, pause and stop.
           ComponentState selComponent =(ComponentState)listComponents.getSelectedValue();
           // A component in state 7 (shown as exiting) is left alone, with no prompt.
-          if(selComponent.getState()==7) return;
+          if(selComponent.getState() == PollerConstants.COMPONENT_STATE_EXITING) return;
           if(JOptionPane.showConfirmDialog(SystemView.this
             , Troy.localeString("msgRemoveComponent")+" \""+selComponent.getName()+"\"?"
             , PRODUCT, JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
@@ -418,21 +418,21 @@ public class SystemView extends TroyView
           ComponentState selComponent =(ComponentState)listComponents.getSelectedValue();
 
           // Run collector components with profile management
-          if (selComponent.getType() == 3) {
+          if (selComponent.getType() == PollerConstants.COLLECTOR) {
             try {
                 assignProfile();
             } catch (Exception e) {
                 new ErrorException(9204, e);
             }
           // Run collector components with profile management
-          } else if (selComponent.getType() == 7) {
+          } else if (selComponent.getType() == PollerConstants.ACTIVE_COLLECTOR) {
             try {
                 assignProfile();
             } catch (Exception e) {
                 new ErrorException(9204, e);
             }
           // Run agent discovery component with profile management
-          } else if (selComponent.getType() == 2) {
+          } else if (selComponent.getType() == PollerConstants.AGENT_DISCOVERER) {
               // Types 2 and 8 are started only if the profile assignment returned true. Types 3
               // and 7 only get a profile here and startComponent is not called for them.
               if (assignProfile()) {  
@@ -443,7 +443,7 @@ public class SystemView extends TroyView
                }
               }
           // Run event collector components with profile management
-          } else if (selComponent.getType() == 8) {
+          } else if (selComponent.getType() == PollerConstants.EVENT_COLLECTOR) {
               if (assignProfile()) {
                try {
                  cm.startComponent(selComponent.getName());

@@ -856,7 +856,7 @@ public class SAAPollStore
 					retErrorCode = po.addData(serviceNameSnmpVar, packedVarInfo[13], startOffset, endOffset, indexBytes);
 
 					// DNS, DHCP and FTP checks have no target IP
-					if (service.getType() != 5 && service.getType() != 7 && service.getType() != 8)
+					if (service.getType() != SAAService.DNS && service.getType() != SAAService.DHCP && service.getType() != SAAService.FTP)
 					{
 						retErrorCode = po.addData(targetIPSnmpVar, packedVarInfo[14], startOffset, endOffset, indexBytes);
 					}
@@ -890,7 +890,7 @@ public class SAAPollStore
 					retErrorCode = po.addData(serviceTypeSnmpVar, packedVarInfo[24], startOffset, endOffset, indexBytes);
 					retErrorCode = po.addData(serviceNameSnmpVar, packedVarInfo[25], startOffset, endOffset, indexBytes);
 
-					if (service.getType() != 5 && service.getType() != 7 && service.getType() != 8)
+					if (service.getType() != SAAService.DNS && service.getType() != SAAService.DHCP && service.getType() != SAAService.FTP)
 					{
 						retErrorCode = po.addData(targetIPSnmpVar, packedVarInfo[26], startOffset, endOffset, indexBytes);
 					}
@@ -921,7 +921,7 @@ public class SAAPollStore
 					retErrorCode = po.addData(serviceTypeSnmpVar, packedVarInfo[37], startOffset, endOffset, indexBytes);
 					retErrorCode = po.addData(serviceNameSnmpVar, packedVarInfo[38], startOffset, endOffset, indexBytes);
 
-					if (service.getType() != 5 && service.getType() != 7 && service.getType() != 8)
+					if (service.getType() != SAAService.DNS && service.getType() != SAAService.DHCP && service.getType() != SAAService.FTP)
 					{
 						retErrorCode = po.addData(targetIPSnmpVar, packedVarInfo[39], startOffset, endOffset, indexBytes);
 					}
