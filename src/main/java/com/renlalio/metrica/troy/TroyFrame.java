@@ -808,8 +808,7 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
                                                   JOptionPane.WARNING_MESSAGE);
           }
 
-          // 0 is JOptionPane.YES_OPTION.
-          if (reply == 0) {
+          if (reply == JOptionPane.YES_OPTION) {
             new ThreadOfDeath(host,true).start();
           }
         }
@@ -821,7 +820,7 @@ public class TroyFrame extends ADCMainFrame implements PropertyChangeListener {
                                                 ADCApp.getApp().getAppName(),
                                                 JOptionPane.YES_NO_OPTION,
                                                 JOptionPane.WARNING_MESSAGE);
-          if (reply == 0) {
+          if (reply == JOptionPane.YES_OPTION) {
             new ThreadOfDeath(group,false).start();
           }
         }

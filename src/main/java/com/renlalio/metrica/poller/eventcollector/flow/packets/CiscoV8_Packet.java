@@ -267,9 +267,9 @@ public class CiscoV8_Packet implements FlowPacket
    */
    public final Long getFlowSequence()
    {
-      // Code 2 is V8_FLOW_ROUTER_PROTOPORT. Only that aggregation reports a sequence number; every
-      // other aggregation returns null.
-      if(aggregation == 2)
+      // Only the ProtoPort aggregation reports a sequence number; every other aggregation returns
+      // null.
+      if(aggregation == V8_FLOW_ROUTER_PROTOPORT)
       {
          return (new Long(flow_sequence));
       }
