@@ -58,7 +58,7 @@ public abstract class AlarmViewerFilterDialog extends ADCDialog
      throws MetricaSystemException,
             java.lang.Exception
    {
-      super(null, title, 5); 
+      super(null, title, BUTTON_OK_CANCEL); 
       // The column labels are picked by comparing the title with the catalogue titles. A title
       // that matches none of the three leaves both labels null.
       if (title.equals(MessageCatalogue.getMesssage(AlarmViewerLog.ALARM_PERCEIVED_SEVERITY_FILTER_DLG_TITLE.getMessageName())))

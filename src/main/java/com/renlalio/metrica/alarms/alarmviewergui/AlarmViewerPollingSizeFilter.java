@@ -35,7 +35,7 @@ public class AlarmViewerPollingSizeFilter extends ADCDialog
      throws MetricaSystemException,
             java.lang.Exception
    {
-      super(null, MessageCatalogue.getMesssage(AlarmViewerLog.ALARM_POLLING_SIZE_DLG_TITLE.getMessageName()),5); 
+      super(null, MessageCatalogue.getMesssage(AlarmViewerLog.ALARM_POLLING_SIZE_DLG_TITLE.getMessageName()),BUTTON_OK_CANCEL); 
       _wrapper = wrapper;
       // init reads the maximum through the wrapper, so the wrapper must be set first.
       init();

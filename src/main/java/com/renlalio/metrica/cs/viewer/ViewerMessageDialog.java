@@ -30,7 +30,7 @@ public class ViewerMessageDialog extends ADCDialog
 			ImageIcon icon)
 	{
 		// The constructor is private, so showMessage is the only way to build this dialog.
-		super(parent, title, 1);
+		super(parent, title, BUTTON_OK);
 
 		// message
 		JLabel label = new JLabel(message, icon, JLabel.LEFT);

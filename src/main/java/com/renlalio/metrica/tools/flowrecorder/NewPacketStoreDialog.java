@@ -19,7 +19,7 @@ class NewPacketStoreDialog extends ADCDialog implements KeyListener {
   JTextField txtPacketFile = new JTextField(15);
 
   public NewPacketStoreDialog(Frame parent) {
-    super(parent, "Set Packet Store filename", 5);
+    super(parent, "Set Packet Store filename", BUTTON_OK_CANCEL);
 
     init();
   }

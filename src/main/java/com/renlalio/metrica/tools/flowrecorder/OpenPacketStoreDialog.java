@@ -24,7 +24,7 @@ public class OpenPacketStoreDialog
   private int selectedIndex = -1;
 
   public OpenPacketStoreDialog(Frame parent) {
-    super(parent, "Select Packet Store File", 5);
+    super(parent, "Select Packet Store File", BUTTON_OK_CANCEL);
     init();
     pack();
   }

@@ -36,7 +36,7 @@ public class PacketSettingsPanel extends ADCDialog
 
 	public PacketSettingsPanel(PacketSettings settingsObject)
 	{
-		super(null, "Packet Settings", 1);
+		super(null, "Packet Settings", BUTTON_OK);
 
 		packetSettings = settingsObject;
 		init();

@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.utils.IPVersionInfo;
 import com.renlalio.metrica.ui.ADCAboutDialog;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMainFrame;
 import com.renlalio.metrica.ui.ADCMenu;
 import com.renlalio.metrica.ui.ADCWorkingEvent;
@@ -454,7 +455,7 @@ public class RecorderFrame extends ADCMainFrame {
 			File[] files = getPacketStoreFiles();
 			fileDialog.setVisible(files);
 			// The selection is applied only when the dialog reports button 1.
-			if (fileDialog.getButton() == 1) {
+			if (fileDialog.getButton() == ADCDialog.OK) {
 				packetFile = files[fileDialog.getSelectedIndex()].getName();
 				txtPacketFile.setText(packetFile);
 				try {
@@ -478,7 +479,7 @@ public class RecorderFrame extends ADCMainFrame {
 				filenameDialog = new NewPacketStoreDialog(ADCApp.findParentFrame(RecorderFrame.this));
 			}
 			filenameDialog.setVisible(true);
-			if (filenameDialog.getButton() == 1) {
+			if (filenameDialog.getButton() == ADCDialog.OK) {
 				String filename = filenameDialog.getPacketFilename();
 				// The suffix is added so the file matches PacketStoreFileFilter later. For
 				// example, "flows" becomes "flows.store", and "x.STORE" becomes "x.STORE.store".

@@ -78,7 +78,7 @@ public class MaskSetDialog extends ADCDialog
         dlg.setVisible(true);
 
         String ret = null;
-        if (dlg.getButton() == 1){
+        if (dlg.getButton() == ADCDialog.OK){
             t.loadMasks(dlg.fileNameTF.getText());
             ret = dlg.fileNameTF.getText();
         }
@@ -111,7 +111,7 @@ public class MaskSetDialog extends ADCDialog
         dlg.setVisible(true);
 
         String ret = null;
-        if (dlg.getButton() == 1){
+        if (dlg.getButton() == ADCDialog.OK){
             // A name equal to an existing set, ignoring case, is saved only after the user
             // confirms the replace.
             if (dlg.isFileNameUnique(dlg.fileNameTF.getText())) {

@@ -172,7 +172,7 @@ public class TraceOutputFrame extends ADCMainFrame
 				// doPanelState enables only while the field is non-empty.
 				optionsDlg.setVisible(true);
 				
-				if(optionsDlg.getButton() == 1) 
+				if(optionsDlg.getButton() == ADCDialog.OK) 
 					model.setBufferSize(optionsDlg.getBufferSize());
 				
 			} // actionPerformed

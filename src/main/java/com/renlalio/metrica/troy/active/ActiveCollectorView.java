@@ -15,6 +15,7 @@ import com.renlalio.metrica.troy.active.standardPanel.StandardProfileEditView;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 
 import java.awt.BorderLayout;
@@ -286,7 +287,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 			pingConfig = null;
 			ciscoProfileEditView.setVariable(config);
 			ciscoProfileEditView.setVisible(true);
-			if ( ciscoProfileEditView.getButton() == 1 || ciscoProfileEditView.getButton() == 2) 
+			if ( ciscoProfileEditView.getButton() == ADCDialog.OK || ciscoProfileEditView.getButton() == ADCDialog.APPLY) 
 			{
 				CiscoPingConfig variable;
 				try { 
@@ -330,7 +331,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 			}
 			// Button 4 ends the loop and leaves later selected entries unvisited; any button other
 			// than 1, 2 or 4 just moves on to the next one.
-			if (ciscoProfileEditView.getButton() == 4)
+			if (ciscoProfileEditView.getButton() == ADCDialog.CANCEL)
 				return;
 		}
 	}
@@ -351,7 +352,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 			StandardPingConfig config = (StandardPingConfig) iter.next();
 			standardProfileEditView.setVariable(config);
 			standardProfileEditView.setVisible(true);
-			if ( standardProfileEditView.getButton() == 1 || standardProfileEditView.getButton() == 2) 
+			if ( standardProfileEditView.getButton() == ADCDialog.OK || standardProfileEditView.getButton() == ADCDialog.APPLY) 
 			{
 				StandardPingConfig standardVariable;
 				try { 
@@ -388,7 +389,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 					return;
 				}
 			}
-			if (standardProfileEditView.getButton() == 4)
+			if (standardProfileEditView.getButton() == ADCDialog.CANCEL)
 				return;
 		} 
 	}
@@ -411,7 +412,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 			SAAMonitor = (com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor) iter.next();
 			saaMonitorsEditView.setSaaMonitor(SAAMonitor);
 			saaMonitorsEditView.setVisible(true);
-			if ( saaMonitorsEditView.getButton() == 1 || saaMonitorsEditView.getButton() == 2) 
+			if ( saaMonitorsEditView.getButton() == ADCDialog.OK || saaMonitorsEditView.getButton() == ADCDialog.APPLY) 
 			{
 				try { 
 					// The entry is replaced in place. On failure the original stays and the next
@@ -429,7 +430,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 					continue;
 				}
 			}
-			if (saaMonitorsEditView.getButton() == 4)
+			if (saaMonitorsEditView.getButton() == ADCDialog.CANCEL)
 				return;
 		} 
 	}
@@ -513,7 +514,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 		while(hasmore)
     {
     	standardProfileEditView.setVisible(true);
-			if ( standardProfileEditView.getButton() == 1 || standardProfileEditView.getButton() == 2) 
+			if ( standardProfileEditView.getButton() == ADCDialog.OK || standardProfileEditView.getButton() == ADCDialog.APPLY) 
 			{
 				try
 				{
@@ -541,7 +542,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 			}
 			// After a successful add, button 2 keeps the dialog open for another entry; any other
 			// button ends the loop.
-			hasmore = (standardProfileEditView.getButton() == 2) ? true:false;
+			hasmore = (standardProfileEditView.getButton() == ADCDialog.APPLY) ? true:false;
     }
 	}
 
@@ -558,7 +559,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 		while(hasmore)
     {
     	ciscoProfileEditView.setVisible(true);
-			if ( ciscoProfileEditView.getButton() == 1 || ciscoProfileEditView.getButton() == 2) 
+			if ( ciscoProfileEditView.getButton() == ADCDialog.OK || ciscoProfileEditView.getButton() == ADCDialog.APPLY) 
 			{
 				try
 				{
@@ -580,7 +581,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 					continue;
 				}
 			}
-			hasmore = (ciscoProfileEditView.getButton() == 2) ? true:false;
+			hasmore = (ciscoProfileEditView.getButton() == ADCDialog.APPLY) ? true:false;
     }
 	}
 
@@ -609,7 +610,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 		while(hasmore)
     {
     	saaMonitorsEditView.setVisible(true);
-			if ( saaMonitorsEditView.getButton() == 1 || saaMonitorsEditView.getButton() == 2) 
+			if ( saaMonitorsEditView.getButton() == ADCDialog.OK || saaMonitorsEditView.getButton() == ADCDialog.APPLY) 
 			{
 				try
 				{
@@ -631,7 +632,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 					continue;
 				}
 			}
-			hasmore = (saaMonitorsEditView.getButton() == 2) ? true:false;
+			hasmore = (saaMonitorsEditView.getButton() == ADCDialog.APPLY) ? true:false;
     }
 	}
 
@@ -817,7 +818,7 @@ public class ActiveCollectorView extends TroyView implements PropertyChangeListe
 
 			// Only button 1 loads the chosen profile, and only after any unsaved changes were
 			// handled.
-			if(dlg.getButton() == 1 && checkLoadedProfile())
+			if(dlg.getButton() == ADCDialog.OK && checkLoadedProfile())
 			{
 				loadProfile(dlg.getProfile(), true);
 			}

@@ -107,7 +107,7 @@ public class AddAgentDialog extends ADCDialog
    this.isSource = is;
   }
   public AddAgentDialog(Frame parent) {
-    super(parent, Troy.localeString("titleAddAgentsDlg"), 5);
+    super(parent, Troy.localeString("titleAddAgentsDlg"), BUTTON_OK_CANCEL);
     // Set up some models to view in the agents tree
     agentIpTree.setModel(agentIpTreeModel);
     agentTypesTree.setModel(agentTypesTreeModel);

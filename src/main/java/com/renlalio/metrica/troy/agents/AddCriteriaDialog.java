@@ -58,7 +58,7 @@ public class AddCriteriaDialog extends ADCDialog implements ItemListener, Proper
 
     public AddCriteriaDialog(Frame owner){
         // OK (1) | APPLY (2) | CANCEL (4)
-        super(owner, Troy.localeString("titleCriteriaDlg"), 7);
+        super(owner, Troy.localeString("titleCriteriaDlg"), BUTTON_OK_APPLY_CANCEL);
     
         try{
             // A missing or unreadable property leaves the flag false, and any exception is

@@ -14,6 +14,7 @@ import com.renlalio.metrica.troy.agentTrees.AgentTypesTreeModel;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 import com.renlalio.metrica.ui.ADCSortedListModel;
 import com.renlalio.metrica.ui.ADCStatusBar;
@@ -332,7 +333,7 @@ public class PopulatedProfileView extends TroyView implements PropertyChangeList
         if (profileDialog == null)
             profileDialog = new AddProfilesDialog(ADCApp.findParentFrame(this));
         profileDialog.setVisible(true);
-        if (profileDialog.getButton() == 1) {
+        if (profileDialog.getButton() == ADCDialog.OK) {
             Vector list = profileDialog.getProfiles();
             for (int i = 0; i < list.size(); i++)
                 profileModel.addItem((String)list.get(i));
@@ -635,7 +636,7 @@ public class PopulatedProfileView extends TroyView implements PropertyChangeList
             if (dlg == null)
                 dlg = new OpenPopulatedProfile(ADCApp.findParentFrame(PopulatedProfileView.this));
             dlg.setVisible(true);
-            if (dlg.getButton() == 1) {
+            if (dlg.getButton() == ADCDialog.OK) {
                 if (!checkLoadedProfile())
                     return;
                 loadProfile(dlg.getProfile(), true);

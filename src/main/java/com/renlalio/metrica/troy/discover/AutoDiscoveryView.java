@@ -6,6 +6,7 @@ import com.renlalio.metrica.troy.TroyView;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 
 import java.awt.Dimension;
@@ -345,7 +346,7 @@ public class AutoDiscoveryView extends TroyView implements PropertyChangeListene
 				dlg = new OpenAgentDiscoveryProfile(ADCApp.findParentFrame(AutoDiscoveryView.this));
 			dlg.setVisible(true);
 			// 1 is the dialog's "open" button
-			if (dlg.getButton() == 1) {
+			if (dlg.getButton() == ADCDialog.OK) {
 				// open profile
 				if (checkLoadedProfile())
 					loadProfile(dlg.getProfile(), true);

@@ -11,6 +11,7 @@ import com.renlalio.metrica.troy.eventcollector.packetfilters.PacketFiltersPanel
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 
 import java.awt.BorderLayout;
@@ -240,7 +241,7 @@ public class EventCollectorView
 
             // Loads only when the dialog closed with button 1 and any unsaved changes were saved
             // or discarded.
-            if ((dlg.getButton() == 1) && checkLoadedProfile()) {
+            if ((dlg.getButton() == ADCDialog.OK) && checkLoadedProfile()) {
                 loadProfile(dlg.getProfile(), true);
             }
         }

@@ -8,6 +8,7 @@ import com.renlalio.metrica.troy.utils.MibManager;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 import com.renlalio.metrica.ui.GridBagConstraints2;
 import com.adventnet.snmp.mibs.MibNode;
@@ -333,7 +334,7 @@ public class ProfileView extends TroyView implements ActionListener, PropertyCha
                 dlg = new OpenProfileDialog(ADCApp.findParentFrame(ProfileView.this));
             dlg.setVisible(true);
             // button 1 confirms the dialog
-            if (dlg.getButton() == 1) {
+            if (dlg.getButton() == ADCDialog.OK) {
         	if (checkLoadedProfile())
                     loadProfile(dlg.getProfile(), false);
             }

@@ -34,6 +34,7 @@ import com.renlalio.metrica.troy.saa.udpEcho.UdpEchoServicesPanel;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 
 import java.awt.BorderLayout;
@@ -356,7 +357,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 echoEditView.setVisible(true);
                 // Any other button besides 1, 2 and 4 moves on to the next selected service
                 // without storing.
-                if((echoEditView.getButton() == 1) || (echoEditView.getButton() == 2)){
+                if((echoEditView.getButton() == ADCDialog.OK) || (echoEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         // The service taken from the table is the one replaced, and the dialog's
@@ -374,7 +375,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 }
                 // Button 4 ends the whole edit run. Services later in the selection are not shown,
                 // and those already stored stay replaced.
-                if(echoEditView.getButton() == 4) {
+                if(echoEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -400,7 +401,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 pathEchoEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((pathEchoEditView.getButton() == 1) || (pathEchoEditView.getButton() == 2)){
+                if((pathEchoEditView.getButton() == ADCDialog.OK) || (pathEchoEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replacePathEchoService(currService, pathEchoEditView.getService());
@@ -412,7 +413,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(pathEchoEditView.getButton() == 4) {
+                if(pathEchoEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -438,7 +439,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 udpEchoEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((udpEchoEditView.getButton() == 1) || (udpEchoEditView.getButton() == 2)){
+                if((udpEchoEditView.getButton() == ADCDialog.OK) || (udpEchoEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceUdpEchoService(currService, udpEchoEditView.getService());
@@ -450,7 +451,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(udpEchoEditView.getButton() == 4) {
+                if(udpEchoEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -476,7 +477,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 tcpConnectEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((tcpConnectEditView.getButton() == 1) || (tcpConnectEditView.getButton() == 2)){
+                if((tcpConnectEditView.getButton() == ADCDialog.OK) || (tcpConnectEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceTcpConnectService(currService, tcpConnectEditView.getService());
@@ -488,7 +489,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(tcpConnectEditView.getButton() == 4) {
+                if(tcpConnectEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -514,7 +515,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 httpEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((httpEditView.getButton() == 1) || (httpEditView.getButton() == 2)){
+                if((httpEditView.getButton() == ADCDialog.OK) || (httpEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceHttpService(currService, httpEditView.getService());
@@ -526,7 +527,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(httpEditView.getButton() == 4) {
+                if(httpEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -552,7 +553,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 dnsEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((dnsEditView.getButton() == 1) || (dnsEditView.getButton() == 2)){
+                if((dnsEditView.getButton() == ADCDialog.OK) || (dnsEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceDnsService(currService, dnsEditView.getService());
@@ -564,7 +565,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(dnsEditView.getButton() == 4) {
+                if(dnsEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -590,7 +591,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 jitterEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((jitterEditView.getButton() == 1) || (jitterEditView.getButton() == 2)){
+                if((jitterEditView.getButton() == ADCDialog.OK) || (jitterEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceJitterService(currService, jitterEditView.getService());
@@ -602,7 +603,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(jitterEditView.getButton() == 4) {
+                if(jitterEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -628,7 +629,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 dhcpEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((dhcpEditView.getButton() == 1) || (dhcpEditView.getButton() == 2)){
+                if((dhcpEditView.getButton() == ADCDialog.OK) || (dhcpEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceDhcpService(currService, dhcpEditView.getService());
@@ -640,7 +641,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(dhcpEditView.getButton() == 4) {
+                if(dhcpEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -666,7 +667,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                 ftpEditView.setVisible(true);
                 // Buttons 1 and 2 store the service, button 4 ends the run, and a failed store
                 // shows the same service again.
-                if((ftpEditView.getButton() == 1) || (ftpEditView.getButton() == 2)){
+                if((ftpEditView.getButton() == ADCDialog.OK) || (ftpEditView.getButton() == ADCDialog.APPLY)){
                     // store data back to profile
                     try {
                         profile.replaceFtpService(currService, ftpEditView.getService());
@@ -678,7 +679,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                         reDisplay = true;
                     }
                 }
-                if(ftpEditView.getButton() == 4) {
+                if(ftpEditView.getButton() == ADCDialog.CANCEL) {
                     return;
                 }
             }
@@ -905,7 +906,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             echoEditView.setVisible(true);
-            if((echoEditView.getButton() == 1) || (echoEditView.getButton() == 2)){
+            if((echoEditView.getButton() == ADCDialog.OK) || (echoEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addEchoService(echoEditView.getService());
@@ -923,7 +924,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
             }
             // Once the store succeeds, button 2 opens the dialog again for another entry. Button 1
             // or any other button ends adding.
-            displayAgain  =  echoEditView.getButton() == 2;
+            displayAgain  =  echoEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -939,7 +940,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             pathEchoEditView.setVisible(true);
-            if((pathEchoEditView.getButton() == 1) || (pathEchoEditView.getButton() == 2)){
+            if((pathEchoEditView.getButton() == ADCDialog.OK) || (pathEchoEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addPathEchoService(pathEchoEditView.getService());
@@ -953,7 +954,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  pathEchoEditView.getButton() == 2;
+            displayAgain  =  pathEchoEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -969,7 +970,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             udpEchoEditView.setVisible(true);
-            if((udpEchoEditView.getButton() == 1) || (udpEchoEditView.getButton() == 2)){
+            if((udpEchoEditView.getButton() == ADCDialog.OK) || (udpEchoEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addUdpEchoService(udpEchoEditView.getService());
@@ -983,7 +984,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  udpEchoEditView.getButton() == 2;
+            displayAgain  =  udpEchoEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -999,7 +1000,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             tcpConnectEditView.setVisible(true);
-            if((tcpConnectEditView.getButton() == 1) || (tcpConnectEditView.getButton() == 2)){
+            if((tcpConnectEditView.getButton() == ADCDialog.OK) || (tcpConnectEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addTcpConnectService(tcpConnectEditView.getService());
@@ -1013,7 +1014,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  tcpConnectEditView.getButton() == 2;
+            displayAgain  =  tcpConnectEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -1029,7 +1030,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             httpEditView.setVisible(true);
-            if((httpEditView.getButton() == 1) || (httpEditView.getButton() == 2)){
+            if((httpEditView.getButton() == ADCDialog.OK) || (httpEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addHttpService(httpEditView.getService());
@@ -1043,7 +1044,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  httpEditView.getButton() == 2;
+            displayAgain  =  httpEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -1059,7 +1060,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             dnsEditView.setVisible(true);
-            if((dnsEditView.getButton() == 1) || (dnsEditView.getButton() == 2)){
+            if((dnsEditView.getButton() == ADCDialog.OK) || (dnsEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addDnsService(dnsEditView.getService());
@@ -1073,7 +1074,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  dnsEditView.getButton() == 2;
+            displayAgain  =  dnsEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -1089,7 +1090,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             jitterEditView.setVisible(true);
-            if((jitterEditView.getButton() == 1) || (jitterEditView.getButton() == 2)){
+            if((jitterEditView.getButton() == ADCDialog.OK) || (jitterEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addJitterService(jitterEditView.getService());
@@ -1103,7 +1104,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  jitterEditView.getButton() == 2;
+            displayAgain  =  jitterEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -1119,7 +1120,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             dhcpEditView.setVisible(true);
-            if((dhcpEditView.getButton() == 1) || (dhcpEditView.getButton() == 2)){
+            if((dhcpEditView.getButton() == ADCDialog.OK) || (dhcpEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addDhcpService(dhcpEditView.getService());
@@ -1133,7 +1134,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  dhcpEditView.getButton() == 2;
+            displayAgain  =  dhcpEditView.getButton() == ADCDialog.APPLY;
         }
     }
 
@@ -1149,7 +1150,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
         while (displayAgain) {
             displayAgain  = false;
             ftpEditView.setVisible(true);
-            if((ftpEditView.getButton() == 1) || (ftpEditView.getButton() == 2)){
+            if((ftpEditView.getButton() == ADCDialog.OK) || (ftpEditView.getButton() == ADCDialog.APPLY)){
                 // store data back to profile
                 try {
                     profile.addFtpService(ftpEditView.getService());
@@ -1163,7 +1164,7 @@ public class SAAServicesView extends TroyView implements PropertyChangeListener,
                     continue;
                 }
             }
-            displayAgain  =  ftpEditView.getButton() == 2;
+            displayAgain  =  ftpEditView.getButton() == ADCDialog.APPLY;
         }
     }
 

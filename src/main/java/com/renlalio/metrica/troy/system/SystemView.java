@@ -9,6 +9,7 @@ import com.renlalio.metrica.troy.TroyView;
 import com.renlalio.metrica.troy.utils.ErrorException;
 import com.renlalio.metrica.ui.ADCAction;
 import com.renlalio.metrica.ui.ADCApp;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCMenu;
 import com.renlalio.metrica.ui.GridBagConstraints2;
 
@@ -136,7 +137,7 @@ public class SystemView extends TroyView
           cprofileDlgAR.setVisible(true);
           // getButton is read as soon as setVisible returns, so each dialog must block until it is
           // closed. Only button 1 assigns a profile.
-          if (cprofileDlgAR.getButton() == 1) {
+          if (cprofileDlgAR.getButton() == ADCDialog.OK) {
             try {
              pm.assignPopulatedProfile(cprofileDlgAR.getProfile(),
                             selComponent.getName(),
@@ -158,7 +159,7 @@ public class SystemView extends TroyView
         else {
          if (selComponent.getType() == PollerConstants.COLLECTOR) {
           cprofileDlg.setVisible(true);
-          if(cprofileDlg.getButton() == 1) {
+          if(cprofileDlg.getButton() == ADCDialog.OK) {
             try {
               pm.assignPopulatedProfile(cprofileDlg.getProfile(),selComponent.getName(), (byte) 0, cprofileDlg.getDWProfile(),cprofileDlg.getFilterProfile(), cprofileDlg.getIDProfile());
               return true;
@@ -170,7 +171,7 @@ public class SystemView extends TroyView
              return false;
          } else if (selComponent.getType() == PollerConstants.ACTIVE_COLLECTOR) {
           acprofileDlg.setVisible(true); 
-          if(acprofileDlg.getButton() == 1) {
+          if(acprofileDlg.getButton() == ADCDialog.OK) {
             try {
               pm.assignActiveCollectorProfile(acprofileDlg.getProfile(), selComponent.getName(), (byte) 0, acprofileDlg.getDWProfile());
               return true;
@@ -182,7 +183,7 @@ public class SystemView extends TroyView
              return false;
          } else if (selComponent.getType() == PollerConstants.AGENT_DISCOVERER) {
             profileDlg.setVisible(true);
-            if(profileDlg.getButton() == 1) {
+            if(profileDlg.getButton() == ADCDialog.OK) {
               try {
                 pm.assignAgentDiscoveryProfile(profileDlg.getProfile(), selComponent.getName());
                 return true;
@@ -195,7 +196,7 @@ public class SystemView extends TroyView
             }
          } else if (selComponent.getType() == PollerConstants.EVENT_COLLECTOR) {
             ecprofileDlg.setVisible(true); 
-            if(ecprofileDlg.getButton() == 1) {
+            if(ecprofileDlg.getButton() == ADCDialog.OK) {
               try {
                 // The event collector is assigned with mode 1; the other non-running branches pass
                 // 0.

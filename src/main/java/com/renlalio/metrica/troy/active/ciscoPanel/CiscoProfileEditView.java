@@ -166,7 +166,7 @@ public class CiscoProfileEditView extends ADCDialog
 	 * disabled until the fields are valid.
 	 */
 	public CiscoProfileEditView(String title, AddAgentDialog anAddAgentDialog) {
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		setButtonText(4, "Close"); //$NON-NLS-1$
 
 		addAgentDialog = anAddAgentDialog;
@@ -476,7 +476,7 @@ public class CiscoProfileEditView extends ADCDialog
 
 		// The address is taken only when the add-agent dialog reports button 1. doPanelState runs
 		// either way.
-		if (addAgentDialog.getButton() == 1) {
+		if (addAgentDialog.getButton() == ADCDialog.OK) {
 
 			switch (currentButton) {
 				case SOURCE :

@@ -136,7 +136,7 @@ public class SAAMonitorsEditView
 	}
 
 	public SAAMonitorsEditView(String name, AddAgentDialog addAgentDialog, SAAServicesProfile profile) {
-		super(null, name, 5);
+		super(null, name, BUTTON_OK_CANCEL);
 
 		super.setButtonText(4,	"Close");
 		this.addAgentDialog = addAgentDialog;
@@ -397,7 +397,7 @@ public class SAAMonitorsEditView
 	 * accepts a wildcard.
 	 */
 	protected void doAgentStatus() {
-		if  (addAgentDialog.getButton() == 1 ) {
+		if  (addAgentDialog.getButton() == ADCDialog.OK ) {
 			switch(currentButton) {
 				case SOURCE:
 					aDCIPSource.setAddress(addAgentDialog.getLastIPAddress());

@@ -211,7 +211,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
 
     public StandardProfileEditView(String dialogTitle, AddAgentDialog addAgentDialog, TOSProfile tosProfile) {
 
-        super(null, dialogTitle, 5);
+        super(null, dialogTitle, BUTTON_OK_CANCEL);
 
         this.setButtonText(4, "Close");
 
@@ -526,7 +526,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
                 ifDialog.setVisible(true);
                 // Button 1 of IFDialog is the one its init labels lblOk. Any other way of closing
                 // leaves txtIfIndex unchanged.
-                if (ifDialog.getButton() == 1) {
+                if (ifDialog.getButton() == ADCDialog.OK) {
                     txtIfIndex.setText(ifDialog.getIface());
                 }
             }
@@ -538,7 +538,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
 
         // Both address fields keep their values unless addAgentDialog reports button 1.
         // doPanelState still runs in either case.
-        if (addAgentDialog.getButton() == 1) {
+        if (addAgentDialog.getButton() == ADCDialog.OK) {
             switch (currentButton) {
 
             case SOURCE:

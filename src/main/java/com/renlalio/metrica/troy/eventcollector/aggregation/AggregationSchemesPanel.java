@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.config.CustomScheme;
 import com.renlalio.metrica.poller.eventcollector.flow.config.Scheme;
 import com.renlalio.metrica.poller.profiles.EventCollectorProfile;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Component;
@@ -336,7 +337,7 @@ public class AggregationSchemesPanel extends JPanel
 		nativeEditView.setVisible(true);
 		// Single pass: if the replacement fails, the message is shown and the edit is dropped
 		// without reopening.
-		if(nativeEditView.getButton() == 1)
+		if(nativeEditView.getButton() == ADCDialog.OK)
 		{
 			try
 			{
@@ -360,7 +361,7 @@ public class AggregationSchemesPanel extends JPanel
 			customEditView.setVisible(true);
 			// Failed replacements reopen the view for correction. Button 2 reopens it after the
 			// replacement, each time replacing the same original scheme.
-			if(customEditView.getButton() == 1){
+			if(customEditView.getButton() == ADCDialog.OK){
 				try{
 					profile.replaceFlowScheme(aCustomScheme, customEditView.getCustomScheme());
 				}catch(Exception ex){
@@ -368,7 +369,7 @@ public class AggregationSchemesPanel extends JPanel
 					continue;
 				}
 			}
-			editNext = (customEditView.getButton() == 2);
+			editNext = (customEditView.getButton() == ADCDialog.APPLY);
 		}
 	}
 	

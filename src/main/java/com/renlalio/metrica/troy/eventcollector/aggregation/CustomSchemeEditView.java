@@ -75,7 +75,7 @@ public class CustomSchemeEditView extends ADCDialog implements KeyListener, List
 	 * @param title The title of the dialog
 	 */
 	public CustomSchemeEditView(String title) {
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		init();
 		doPanelState();
 	}

@@ -48,7 +48,7 @@ public class NativeSchemeEditView extends ADCDialog implements ActionListener, P
 	 * @param title The dialog title
 	 */
 	public NativeSchemeEditView(String title) {
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		init();
 		doPanelState();
 	}

@@ -54,7 +54,7 @@ implements KeyListener, MouseListener, ActionListener, PropertyChangeListener
 
 	public ChannelEditView()
 	{
-		super(null, "", 5);
+		super(null, "", BUTTON_OK_CANCEL);
 
 		init();
 		doPanelState();

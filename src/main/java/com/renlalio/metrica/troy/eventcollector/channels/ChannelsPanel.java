@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.config.Channel;
 import com.renlalio.metrica.poller.profiles.EventCollectorProfile;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Dimension;
@@ -189,7 +190,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 			channelEditView.setVisible(true);
 			// Button 1 is apply. If the profile rejects the channel, its message is shown and the
 			// dialog reopens with the entered values still in place.
-			if(channelEditView.getButton() == 1)
+			if(channelEditView.getButton() == ADCDialog.OK)
 			{
 				try
 				{
@@ -225,7 +226,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 		while(more)
 		{
 			channelEditView.setVisible(true);
-			if(channelEditView.getButton() == 1)
+			if(channelEditView.getButton() == ADCDialog.OK)
 			{
 				try
 				{
@@ -245,7 +246,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 			}
 			// Button 4 leaves at once. Otherwise the loop ends below, after a successful apply or
 			// any other button.
-			if (channelEditView.getButton() == 4)
+			if (channelEditView.getButton() == ADCDialog.CANCEL)
 			{
 				return;
 			}
@@ -260,7 +261,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 		Channel channel = channelsModel.getChannel(selectedChannel);
 		groupAttachView.setProfile(profile, channel);
 		groupAttachView.setVisible(true);
-		if(groupAttachView.getButton() == 1)
+		if(groupAttachView.getButton() == ADCDialog.OK)
 		{
 			try
 			{

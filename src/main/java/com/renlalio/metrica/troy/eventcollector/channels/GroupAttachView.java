@@ -28,7 +28,7 @@ public class GroupAttachView extends ADCDialog {
      * Constructor.
      */
     public GroupAttachView(String title) {
-        super(null, title, 5);
+        super(null, title, BUTTON_OK_CANCEL);
         doPanelState();
         init();
     }

@@ -25,7 +25,7 @@ class AddFlowFilterDialog extends ADCDialog implements KeyListener {
 	 * Constructor.
 	 */
 	public AddFlowFilterDialog(String title) {
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		init();
 	}
 

@@ -66,7 +66,7 @@ public class FilterExpressionEditView
 	 * Constructor.
 	 */
 	public FilterExpressionEditView() {
-		super(null, "", 5);
+		super(null, "", BUTTON_OK_CANCEL);
 		init();
 		// Runs after init so the buttons start disabled for the empty value field and empty list.
 		doPanelState();

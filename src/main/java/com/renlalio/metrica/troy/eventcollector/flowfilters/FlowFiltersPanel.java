@@ -5,6 +5,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.filter.FlowFilterExpressi
 import com.renlalio.metrica.poller.profiles.EventCollectorProfile;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Component;
@@ -356,7 +357,7 @@ public class FlowFiltersPanel extends JPanel implements ActionListener,
 
     while (loop) {
       addFilterDialog.setVisible(true);
-      if (addFilterDialog.getButton() == 1) {
+      if (addFilterDialog.getButton() == ADCDialog.OK) {
         try {
           profile.addFlowFilter(addFilterDialog.getFlowFilter());
         } catch (Exception ex) {
@@ -398,7 +399,7 @@ public class FlowFiltersPanel extends JPanel implements ActionListener,
     expressionEditView.setVisible(true);
 
     // add the new expression if user clicked ok
-    if (expressionEditView.getButton() == 1) {
+    if (expressionEditView.getButton() == ADCDialog.OK) {
       try {
         profile.addFlowFilterPermitExpr(selectedFlowFilter,
                                         expressionEditView.getFilterExpression());
@@ -425,7 +426,7 @@ public class FlowFiltersPanel extends JPanel implements ActionListener,
     expressionEditView.setVisible(true);
 
     // replace the old expression with the edited one if user clicked ok
-    if (expressionEditView.getButton() == 1) {
+    if (expressionEditView.getButton() == ADCDialog.OK) {
       // The old expression is looked up again by the saved row index, so the replace targets
       // whichever row that index holds at this point.
       try {
@@ -466,7 +467,7 @@ public class FlowFiltersPanel extends JPanel implements ActionListener,
     expressionEditView.setVisible(true);
 
     // add the new expression if user clicked ok
-    if (expressionEditView.getButton() == 1) {
+    if (expressionEditView.getButton() == ADCDialog.OK) {
        try {
          profile.addFlowFilterDenyExpr(selectedFlowFilter,
                    expressionEditView.getFilterExpression());
@@ -491,7 +492,7 @@ public class FlowFiltersPanel extends JPanel implements ActionListener,
     expressionEditView.setVisible(true);
 
     // replace the old expression with the edited one if user clicked ok 
-    if (expressionEditView.getButton() == 1) {
+    if (expressionEditView.getButton() == ADCDialog.OK) {
       try {
          profile.replaceFlowFilterDenyExpr(selectedFlowFilter,
                                            denyModel.getExpression(selectedDenyExpr),

@@ -27,7 +27,7 @@ class AddPacketFilterDialog  extends ADCDialog
 
 	public AddPacketFilterDialog(String title)
 	{
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		init();
 	}
 

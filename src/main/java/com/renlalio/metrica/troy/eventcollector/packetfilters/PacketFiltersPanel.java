@@ -6,6 +6,7 @@ import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
 import com.renlalio.metrica.troy.eventcollector.utils.InetAddressList;
 import com.renlalio.metrica.troy.eventcollector.utils.InetAddressListModel;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 import com.renlalio.metrica.ui.ADCIPAddressPanel;
 
@@ -379,7 +380,7 @@ public class PacketFiltersPanel
 			addFilterDialog.setVisible(true);
 			// Button 1 is the one the dialog enables only for a non-blank name. Any other result
 			// ends the loop without adding.
-			if (addFilterDialog.getButton() == 1) {
+			if (addFilterDialog.getButton() == ADCDialog.OK) {
 				try {
 					profile.addPacketFilter(addFilterDialog.getPacketFilter());
 				}

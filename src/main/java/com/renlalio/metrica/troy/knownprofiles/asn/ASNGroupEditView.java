@@ -81,7 +81,7 @@ class ASNGroupEditView extends ADCDialog implements ActionListener, KeyListener,
 	private boolean addToGlobal = false;
 
 	public ASNGroupEditView() {
-		super(null, "", 5);
+		super(null, "", BUTTON_OK_CANCEL);
 		init();
 	}
 

@@ -3,6 +3,7 @@ package com.renlalio.metrica.troy.knownprofiles.asn;
 import com.renlalio.metrica.poller.eventcollector.flow.config.ASNGroup;
 import com.renlalio.metrica.poller.profiles.EventCollectorASNs;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Dimension;
@@ -243,7 +244,7 @@ public class KnownASNsPanel extends JPanel
 
       // Only getButton() == 1 counts as accept. Any other value leaves the loop without touching
       // the profile.
-      if (asnGroupView.getButton() == 1) {
+      if (asnGroupView.getButton() == ADCDialog.OK) {
         try {
 
           ASNGroup agroup = asnGroupView.getASNGroup();
@@ -296,7 +297,7 @@ public class KnownASNsPanel extends JPanel
     while(keepTrying) {
       asnGroupView.setVisible(true);
 
-      if (asnGroupView.getButton() == 1) {
+      if (asnGroupView.getButton() == ADCDialog.OK) {
         try {
 
           ASNGroup an = asnGroupView.getASNGroup();

@@ -82,7 +82,7 @@ public class AddCustomerAddressDialog extends ADCDialog
   /** This is used to create a new Address for the List.
    */
   public AddCustomerAddressDialog(String title) {
-    super(null, title, 5);
+    super(null, title, BUTTON_OK_CANCEL);
 
     init();
   }

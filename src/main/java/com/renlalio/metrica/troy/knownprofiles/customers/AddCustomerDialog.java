@@ -48,7 +48,7 @@ class AddCustomerDialog extends ADCDialog implements KeyListener {
    *  @param  title  A label for the Dialog title bar.
    */
   public AddCustomerDialog(String title) {
-    super(null, title, 5);
+    super(null, title, BUTTON_OK_CANCEL);
 
 
     lblCustomer = new JLabel(Troy.localeString("lblCustomerName"));

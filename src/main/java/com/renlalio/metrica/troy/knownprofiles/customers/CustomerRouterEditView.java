@@ -79,7 +79,7 @@ class CustomerRouterEditView extends ADCDialog
 
 
    public CustomerRouterEditView(String title) {
-      super(null, title, 5);
+      super(null, title, BUTTON_OK_CANCEL);
       init();
    }
 
@@ -298,7 +298,7 @@ class CustomerRouterEditView extends ADCDialog
          addressDialog.setVisible(true);
          // A button result of 1 adds the entry; any other result ends the loop without adding.
          // Type 0 adds one address, any other type adds a range.
-         if (addressDialog.getButton() == 1)
+         if (addressDialog.getButton() == ADCDialog.OK)
             try {
                if (addressDialog.getAddressType() == 0)
                   addressModel.addAddress(addressDialog.getInetAddress());

@@ -5,6 +5,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.config.CustomerRouter;
 import com.renlalio.metrica.poller.profiles.EventCollectorCustomers;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Component;
@@ -344,7 +345,7 @@ public class KnownCustomersPanel extends JPanel implements ActionListener, ListS
 		{
 			addCustomerDialog.setVisible(true);
 			// Any button code other than 1 ends the loop without changing the profile.
-			if(addCustomerDialog.getButton() == 1)
+			if(addCustomerDialog.getButton() == ADCDialog.OK)
 			{
 				try
 				{
@@ -391,7 +392,7 @@ public class KnownCustomersPanel extends JPanel implements ActionListener, ListS
 		while(done)
 		{
 			addressDialog.setVisible(true);
-			if(addressDialog.getButton() == 1)
+			if(addressDialog.getButton() == ADCDialog.OK)
 			{
 				try
 				{
@@ -448,7 +449,7 @@ public class KnownCustomersPanel extends JPanel implements ActionListener, ListS
 		while(done)
 		{
 			routerDialog.setVisible(true);
-			if(routerDialog.getButton() == 1)
+			if(routerDialog.getButton() == ADCDialog.OK)
 			{
 				try
 				{
@@ -479,7 +480,7 @@ public class KnownCustomersPanel extends JPanel implements ActionListener, ListS
 		while(done)
 		{
 			routerDialog.setVisible(true);
-			if(routerDialog.getButton() == 1)
+			if(routerDialog.getButton() == ADCDialog.OK)
 			{
 				try
 				{

@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.config.PortGroup;
 import com.renlalio.metrica.poller.profiles.EventCollectorPorts;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Dimension;
@@ -166,7 +167,7 @@ public class KnownPortsPanel extends JPanel implements ActionListener, ListSelec
       while (badGroup) {
          portGroupView.setVisible(true);
          // Any result other than button 1 ends the loop without adding anything.
-         if (portGroupView.getButton() == 1) {
+         if (portGroupView.getButton() == ADCDialog.OK) {
             try {
                profile.addPortGroup(portGroupView.getPortGroup());
             } catch (Exception e) {
@@ -196,7 +197,7 @@ public class KnownPortsPanel extends JPanel implements ActionListener, ListSelec
 
       while (badGroup) {
          portGroupView.setVisible(true);
-         if (portGroupView.getButton() == 1) {
+         if (portGroupView.getButton() == ADCDialog.OK) {
             try {
                profile.replacePortGroup(pGroup, portGroupView.getPortGroup());
             } catch (Exception e) {

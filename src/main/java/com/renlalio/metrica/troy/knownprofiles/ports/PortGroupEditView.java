@@ -78,7 +78,7 @@ public class PortGroupEditView extends ADCDialog
    private boolean addToGlobal = false;
 
    public PortGroupEditView(String title) {
-      super(null, title, 5);
+      super(null, title, BUTTON_OK_CANCEL);
       init();
    }
 

@@ -44,7 +44,7 @@ public class AddPortNumberDialog extends ADCDialog implements ItemListener, KeyL
 
         public AddPortNumberDialog (String title)
             {
-            super(null, title, 5);
+            super(null, title, BUTTON_OK_CANCEL);
 
             init();
             }

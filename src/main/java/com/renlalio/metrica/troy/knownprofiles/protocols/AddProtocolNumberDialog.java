@@ -31,7 +31,7 @@ public class AddProtocolNumberDialog extends ADCDialog implements ItemListener, 
 
         public AddProtocolNumberDialog (String title)
             {
-            super(null, title, 5);
+            super(null, title, BUTTON_OK_CANCEL);
 
             init();
             }

@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.lookups.Protocol;
 import com.renlalio.metrica.poller.profiles.EventCollectorProtocols;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Dimension;
@@ -164,7 +165,7 @@ public class KnownProtocolsPanel extends JPanel implements ActionListener, ListS
                     {
                     protocolEditView.setVisible(true);
 
-                    if (protocolEditView.getButton() == 1)
+                    if (protocolEditView.getButton() == ADCDialog.OK)
                         {
                         try
                             {
@@ -206,7 +207,7 @@ public class KnownProtocolsPanel extends JPanel implements ActionListener, ListS
                     {
                     protocolEditView.setVisible(true);
 
-                    if (protocolEditView.getButton() == 1)
+                    if (protocolEditView.getButton() == ADCDialog.OK)
                         {
                         try
                             {

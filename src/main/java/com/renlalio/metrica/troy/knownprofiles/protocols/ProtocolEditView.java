@@ -63,7 +63,7 @@ public class ProtocolEditView extends ADCDialog implements ActionListener, KeyLi
     private boolean addToGlobal = false;
 
     public ProtocolEditView(String title) {
-        super(null, title, 5);
+        super(null, title, BUTTON_OK_CANCEL);
         init();
     }
     
@@ -219,7 +219,7 @@ public class ProtocolEditView extends ADCDialog implements ActionListener, KeyLi
             protocialog.setVisible(true);
             // A number is added only when the dialog reports button 1. Duplicates are ignored by
             // the model.
-            if (protocialog.getButton() == 1) {
+            if (protocialog.getButton() == ADCDialog.OK) {
                 protocolModel.add(protocialog.getProtocol());
             } 
             done = false;
@@ -236,7 +236,7 @@ public class ProtocolEditView extends ADCDialog implements ActionListener, KeyLi
         // Reopens the dialog until a valid port or range is entered or it is cancelled
         while (done) {
             portDialog.setVisible(true);
-            if (portDialog.getButton() == 1) {
+            if (portDialog.getButton() == ADCDialog.OK) {
                 try {
                     // Type 0 adds a single port, and any other type adds a range.
                     if (portDialog.getType_2() == 0) {

@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.eventcollector.flow.config.TCPFlagSet;
 import com.renlalio.metrica.poller.profiles.EventCollectorTCPFlags;
 import com.renlalio.metrica.poller.utils.Debug;
 import com.renlalio.metrica.troy.Troy;
+import com.renlalio.metrica.ui.ADCDialog;
 import com.renlalio.metrica.ui.ADCFlatButton;
 
 import java.awt.Dimension;
@@ -169,7 +170,7 @@ public class KnownTCPFlagsPanel extends JPanel
             flagSetEditView.setVisible( true );
             // Only button 1 (accept) changes the profile. Any other result ends the loop with
             // nothing changed.
-            if ( flagSetEditView.getButton() == 1 ) {
+            if ( flagSetEditView.getButton() == ADCDialog.OK ) {
 
                 try {
                     profile.addTCPFlagSet( flagSetEditView.getTCPFlagSet());
@@ -204,7 +205,7 @@ public class KnownTCPFlagsPanel extends JPanel
         while ( again ) {
 
             flagSetEditView.setVisible( true );
-            if ( flagSetEditView.getButton() == 1 ) {
+            if ( flagSetEditView.getButton() == ADCDialog.OK ) {
 
                 try {
                     profile.replaceTCPFlagSet( flagSet, flagSetEditView.getTCPFlagSet());

@@ -57,7 +57,7 @@ public class  TCPFlagSetEditView  extends ADCDialog
 
     public TCPFlagSetEditView( String title ) 
     {
-        super( null, title, 5 );
+        super( null, title, BUTTON_OK_CANCEL );
         init();
     }
 

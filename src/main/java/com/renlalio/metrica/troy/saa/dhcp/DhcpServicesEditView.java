@@ -47,7 +47,7 @@ public class DhcpServicesEditView extends ADCDialog implements KeyListener,
 	private JLabel lblTotals = new JLabel(Troy.localeString("lblTotals"));
 
 	public DhcpServicesEditView(String title, TOSProfile tosProfile) {
-		super((java.awt.Frame) null, title, 5);
+		super((java.awt.Frame) null, title, BUTTON_OK_CANCEL);
 		this.tosProfile = tosProfile;
 		setButtonText(4, "Close");
 		init();

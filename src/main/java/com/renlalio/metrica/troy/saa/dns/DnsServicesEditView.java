@@ -59,7 +59,7 @@ public class DnsServicesEditView extends ADCDialog implements KeyListener, Mouse
     private JLabel lblTotals = new JLabel(Troy.localeString("lblTotals"));
 
     public DnsServicesEditView(String PanelName, TOSProfile profile) {
-        super(null, PanelName, 5);
+        super(null, PanelName, BUTTON_OK_CANCEL);
 
         tosProfile = profile;
 

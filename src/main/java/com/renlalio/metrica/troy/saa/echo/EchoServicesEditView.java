@@ -71,7 +71,7 @@ public class EchoServicesEditView extends ADCDialog implements KeyListener,
 	private JLabel lblTotals = new JLabel(Troy.localeString("lblTotals"));
 
 	public EchoServicesEditView(String p_caption, TOSProfile p_tosProfile) {
-		super(null, p_caption, 5);
+		super(null, p_caption, BUTTON_OK_CANCEL);
 		this.tosProfile = p_tosProfile;
 		setButtonText(4, "Close");
 		// The combo must be rebuilt from the profile before init() adds it to the panel, so the

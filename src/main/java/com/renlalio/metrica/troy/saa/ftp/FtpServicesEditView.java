@@ -50,7 +50,7 @@ public class FtpServicesEditView extends ADCDialog implements KeyListener, Mouse
 	private	JLabel lblTotals = new JLabel(Troy.localeString("lblTotals"));
 
 	public FtpServicesEditView(String title, TOSProfile tosProfile) {
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		this.tosProfile = tosProfile;
 		setButtonText(4, "Close");
 		// This must run before init(). It replaces the one-item placeholder combo with the

@@ -61,7 +61,7 @@ public class HttpServicesEditView extends ADCDialog implements KeyListener,Mouse
 
 
 	public HttpServicesEditView(String title, TOSProfile tosProfile){
-		super(null,title,5);
+		super(null,title,BUTTON_OK_CANCEL);
 		this.tosProfile = tosProfile;
 		setButtonText(4,"Close");
 

@@ -83,7 +83,7 @@ public class JitterServicesEditView extends ADCDialog implements KeyListener,
 
 
 	public JitterServicesEditView(String title, TOSProfile tos) {
-		super(null, title, 5);
+		super(null, title, BUTTON_OK_CANCEL);
 		tosProfile = tos;
 		setButtonText(4, "Close");
 		// Must run before init(), which adds jcbToS to the panel; swapping it afterwards would

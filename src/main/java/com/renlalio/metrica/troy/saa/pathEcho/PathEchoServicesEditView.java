@@ -65,7 +65,7 @@ public class PathEchoServicesEditView extends ADCDialog implements KeyListener, 
   private JLabel lblTotals = new JLabel(Troy.localeString("lblTotals"));
   
   public PathEchoServicesEditView(String title, TOSProfile tosProfile) {    
-    super(null, title, 5);
+    super(null, title, BUTTON_OK_CANCEL);
     
     this.tosProfile = tosProfile;
     

@@ -80,7 +80,7 @@ public class TcpConnectServicesEditView extends ADCDialog
 		TOSProfile tosProfile)
 		{
 
-		super(null, dialogTitle, 5);
+		super(null, dialogTitle, BUTTON_OK_CANCEL);
 
 		this.tosProfile = tosProfile;
 		setButtonText(4, "Close");

@@ -79,7 +79,7 @@ public class UdpEchoServicesEditView extends ADCDialog implements KeyListener, M
 	 */
 	public UdpEchoServicesEditView(String topLabel, TOSProfile tosProfile)
 	{
-		super(null, topLabel, 5);
+		super(null, topLabel, BUTTON_OK_CANCEL);
 
 		this.tosProfile = tosProfile; 
 		
