@@ -86,8 +86,8 @@ public class ADCGroupDlg extends ADCDialog {
 		
 	private void init() {
 		makeDefaultButtons(true, false, true);
-		setButtonText(1, Troy.localeString("lblOk") );
-		setButtonText(4, Troy.localeString("lblCancel") );
+		setButtonText(ADCDialog.OK, Troy.localeString("lblOk") );
+		setButtonText(ADCDialog.CANCEL, Troy.localeString("lblCancel") );
 		comboGroups.setBackground(comboGroups.getBackground().brighter());
 		groupsLabel.setText(Troy.localeString("lblStartUpGroup")+": ");
 		comboGroups.setLightWeightPopupEnabled(false);

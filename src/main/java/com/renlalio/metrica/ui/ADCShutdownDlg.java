@@ -93,8 +93,8 @@ public class ADCShutdownDlg extends ADCDialog {
 
 	private void init() {
 		makeDefaultButtons(true, false, true);
-		setButtonText(1, Troy.localeString("lblOk") );
-		setButtonText(4, Troy.localeString("lblCancel") );
+		setButtonText(ADCDialog.OK, Troy.localeString("lblOk") );
+		setButtonText(ADCDialog.CANCEL, Troy.localeString("lblCancel") );
 		hostButton.setText(Troy.localeString("lblHost")+": ");
 		groupButton.setText(Troy.localeString("lblGroupName")+": ");
 		ButtonGroup choice = new ButtonGroup();

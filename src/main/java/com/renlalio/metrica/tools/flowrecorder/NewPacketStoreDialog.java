@@ -80,6 +80,6 @@ class NewPacketStoreDialog extends ADCDialog implements KeyListener {
    * Button 1 stays enabled only while the trimmed name is non-empty.
    */
   private void doPanelState() {
-    setButtonEnabled(1, getPacketFilename().length() > 0);
+    setButtonEnabled(OK, getPacketFilename().length() > 0);
   }
 }

@@ -83,6 +83,6 @@ public class OpenPacketStoreDialog
   }
 
   private void doPanelState() {
-    setButtonEnabled(1, selectedIndex != -1);
+    setButtonEnabled(OK, selectedIndex != -1);
   }
 }

@@ -68,7 +68,7 @@ public class MaskSetDialog extends ADCDialog
         dlg.fileNameTF.setEnabled(false);
         // Button 1 is the confirm button. Its text is set on every call because the dialog is
         // shared.
-        dlg.setButtonText(1, "Open");
+        dlg.setButtonText(ADCDialog.OK, "Open");
         dlg.label.setText("Open: ");
 
         // force a state
@@ -101,7 +101,7 @@ public class MaskSetDialog extends ADCDialog
         dlg.setFrame(ADCApp.findParentFrame(parent));
         dlg.fileNameTF.setText(name);
         dlg.fileNameTF.setEnabled(true);
-        dlg.setButtonText(1, "Save");
+        dlg.setButtonText(ADCDialog.OK, "Save");
         dlg.label.setText("Save as: ");
 
         // force a state
@@ -141,7 +141,7 @@ public class MaskSetDialog extends ADCDialog
         // each show and on every text change.
         String text = fileNameTF.getText();
         boolean enabled = (text != null && text.trim().length() > 0 );
-        dlg.setButtonEnabled(1, enabled);
+        dlg.setButtonEnabled(ADCDialog.OK, enabled);
     }
 
     // checks for duplicate file name

@@ -224,7 +224,7 @@ public class TraceOutputFrame extends ADCMainFrame
 		
 		
 		private void doPanelState() {
-			setButtonEnabled(1,txtSize.getText().length() > 0);
+			setButtonEnabled(OK,txtSize.getText().length() > 0);
 		} // doPanelState
 		
 		

@@ -248,8 +248,8 @@ public class AddAgentDialog extends ADCDialog
   private void doPanelState() {
     // Button 1 (OK) ends up disabled unless the last selected node enables it below. Only the last
     // selected path is checked, though getAgents uses all of them.
-    setButtonEnabled(1, true);
-    setButtonEnabled(1, false);
+    setButtonEnabled(OK, true);
+    setButtonEnabled(OK, false);
     AgentNode lastNode = null;
     int netmaskLength = 0;
     Object nodeObject;
@@ -268,12 +268,12 @@ public class AddAgentDialog extends ADCDialog
              return; // can't select that guy from the list of sources.
           }
         }
-        setButtonEnabled(1, true);
+        setButtonEnabled(OK, true);
     }
      // If we chose an IP Address, can enable the OK button to grab all these guys
     else if (nodeObject instanceof AgentAddressNode) {
         if ( ((AgentAddressNode)nodeObject).getLevel() > 0 &&  (!isSource)) {
-            setButtonEnabled(1, true);
+            setButtonEnabled(OK, true);
         }
     }
   }
@@ -282,9 +282,9 @@ public class AddAgentDialog extends ADCDialog
       return "@(#) poller/com/renlalio/metrica/troy/agents/AddAgentsDialog.java poller_d1.4.0.latest:cset.001393:10:10@(#)";
   }
   private void init() {
-    setButtonText(1, Troy.localeString("lblOk"));
-    setButtonText(4, Troy.localeString("lblCancel"));
-    setButtonText(2, "Apply all");
+    setButtonText(OK, Troy.localeString("lblOk"));
+    setButtonText(CANCEL, Troy.localeString("lblCancel"));
+    setButtonText(APPLY, "Apply all");
     JPanel panel = getContentPanel();
     panel.setLayout(new GridBagLayout());
     // Fixing size, preferred and minimum size together holds the tree area at 300x400.

@@ -53,7 +53,7 @@ public class NewProfileDialog extends ADCDialog {
 
    private void doPanelState() {
       // Whitespace-only text leaves OK disabled.
-      setButtonEnabled(1, profileTF.getText().trim().length() > 0);
+      setButtonEnabled(OK, profileTF.getText().trim().length() > 0);
    }
    
     /**
@@ -170,8 +170,8 @@ public class NewProfileDialog extends ADCDialog {
      */
     private void init() {
         makeDefaultButtons(true, false, true);
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         // The document must be set before the listener is added, or the listener ends up on the
         // replaced default document.

@@ -56,8 +56,8 @@ public class OpenActiveCollectorProfile extends ADCDialog implements
 	 */
 	private void init() {
 		makeDefaultButtons(true, false, true);
-		setButtonText(1, Troy.localeString("lblOk"));
-		setButtonText(4, Troy.localeString("lblCancel"));
+		setButtonText(OK, Troy.localeString("lblOk"));
+		setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
 		JPanel p = getContentPanel();
 		p.setLayout(new GridBagLayout());
@@ -87,7 +87,7 @@ public class OpenActiveCollectorProfile extends ADCDialog implements
 	}
 
 	private void doPanelState() {
-		setButtonEnabled(1, allProfilesList.getSelectedValue() != null);
+		setButtonEnabled(OK, allProfilesList.getSelectedValue() != null);
 	}
 
 	public void valueChanged(ListSelectionEvent e) {

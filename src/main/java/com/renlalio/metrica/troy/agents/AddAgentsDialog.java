@@ -248,9 +248,9 @@ public class AddAgentsDialog extends ADCDialog implements TreeSelectionListener,
 		if (ipTreeShown) {
         	// Button 1 is the OK button labelled in init. It is enabled only while the shown tree
         	// has a selection.
-        	setButtonEnabled(1, agentIpTree.getSelectionPaths() != null);
+        	setButtonEnabled(OK, agentIpTree.getSelectionPaths() != null);
 		} else {
-        	setButtonEnabled(1, agentTypesTree.getSelectionPaths() != null);
+        	setButtonEnabled(OK, agentTypesTree.getSelectionPaths() != null);
 		}
     }
 
@@ -280,8 +280,8 @@ public class AddAgentsDialog extends ADCDialog implements TreeSelectionListener,
     private void init() {
 
         makeDefaultButtons(true, false, true);
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         JPanel panel = getContentPanel();
         panel.setLayout(new GridBagLayout());

@@ -298,20 +298,20 @@ public class AddCriteriaDialog extends ADCDialog implements ItemListener, Proper
     private void doPanelState(){
         switch (getCriteriaType()){
             case ADDRESS:
-                setButtonEnabled(1, checkAddress(addressIP.getAddress()));
-                setButtonEnabled(2, checkAddress(addressIP.getAddress())); 
+                setButtonEnabled(OK, checkAddress(addressIP.getAddress()));
+                setButtonEnabled(APPLY, checkAddress(addressIP.getAddress())); 
                 
                 break;
             
             case RANGE:
-                setButtonEnabled(1, checkRange(fromIP.getAddress(), toIP.getAddress()));
-                setButtonEnabled(2, checkRange(fromIP.getAddress(), toIP.getAddress())); 
+                setButtonEnabled(OK, checkRange(fromIP.getAddress(), toIP.getAddress()));
+                setButtonEnabled(APPLY, checkRange(fromIP.getAddress(), toIP.getAddress())); 
                 
                 break;
             
             case TYPE:
-                setButtonEnabled(1, typeCombo.getSelectedItem() != null);
-                setButtonEnabled(2, typeCombo.getSelectedItem() != null); 
+                setButtonEnabled(OK, typeCombo.getSelectedItem() != null);
+                setButtonEnabled(APPLY, typeCombo.getSelectedItem() != null); 
                 
                 break;
         }
@@ -352,9 +352,9 @@ public class AddCriteriaDialog extends ADCDialog implements ItemListener, Proper
     
     private void init(){
 	    //set up our buttons
-	    setButtonText(1, Troy.localeString("lblOk"));
-	    setButtonText(2, Troy.localeString("lblApply"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+	    setButtonText(OK, Troy.localeString("lblOk"));
+	    setButtonText(APPLY, Troy.localeString("lblApply"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
 	    JPanel main = getContentPanel();
         main.setLayout(new GridBagLayout());

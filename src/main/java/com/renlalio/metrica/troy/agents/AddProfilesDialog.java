@@ -47,7 +47,7 @@ public class AddProfilesDialog extends ADCDialog implements ListSelectionListene
     //private members
     private void doPanelState(){
         // button 1 is OK
-        setButtonEnabled(1, allProfilesList.getSelectedValue() != null);
+        setButtonEnabled(OK, allProfilesList.getSelectedValue() != null);
     }
 
         public static final String version() {
@@ -64,8 +64,8 @@ public class AddProfilesDialog extends ADCDialog implements ListSelectionListene
     
     private void init(){
         makeDefaultButtons(true, false, true);
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         //set up our layout 
         JPanel main = getContentPanel();

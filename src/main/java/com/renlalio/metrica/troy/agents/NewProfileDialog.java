@@ -37,7 +37,7 @@ public class NewProfileDialog extends ADCDialog {
 
     private void doPanelState() {
         // Button 1 is OK, which stays disabled while the field is empty or only whitespace.
-        setButtonEnabled(1, profileTF.getText().trim().length() > 0);
+        setButtonEnabled(OK, profileTF.getText().trim().length() > 0);
     }
 
     public PopulatedProfile setVisible() {
@@ -158,8 +158,8 @@ public class NewProfileDialog extends ADCDialog {
     private void init() {
 
         makeDefaultButtons(true, false, true);
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         // The listener must be added after setDocument, because it attaches to whichever document
         // the field holds at that moment.

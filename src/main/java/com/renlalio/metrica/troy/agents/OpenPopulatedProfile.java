@@ -46,8 +46,8 @@ public class OpenPopulatedProfile
     private void init() {
 
         makeDefaultButtons(true, false, true);
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         JPanel d = getContentPanel();
         d.setLayout(new GridBagLayout());

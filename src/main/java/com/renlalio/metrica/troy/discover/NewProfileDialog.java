@@ -42,7 +42,7 @@ public class NewProfileDialog
      * leaves it disabled.
      */
     private void doPanelState() {
-        setButtonEnabled(1, (profileTF.getText().trim().length() > 0));
+        setButtonEnabled(OK, (profileTF.getText().trim().length() > 0));
     }
 
     public AgentDiscoveryProfile setVisible() {
@@ -151,8 +151,8 @@ public class NewProfileDialog
     private void init() {
         makeDefaultButtons(true, false, true);
 
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         // The document must be set before the listener is added. setDocument replaces the
         // document, so a listener on the old one would never fire.

@@ -44,8 +44,8 @@ public class OpenAgentDiscoveryProfile
     private void init() {
         makeDefaultButtons(true, false, true);
 
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
         JPanel panel = getContentPanel();
         panel.setLayout(new GridBagLayout());
@@ -78,7 +78,7 @@ public class OpenAgentDiscoveryProfile
     }
 
     private void doPanelState() {
-        setButtonEnabled(1, (allProfilesList.getSelectedValue() != null));
+        setButtonEnabled(OK, (allProfilesList.getSelectedValue() != null));
     }
 
     public void valueChanged(ListSelectionEvent p) {

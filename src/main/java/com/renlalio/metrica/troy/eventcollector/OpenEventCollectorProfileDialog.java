@@ -46,8 +46,8 @@ public class OpenEventCollectorProfileDialog extends ADCDialog
     {
         makeDefaultButtons(true, false, true);
         // button 1 is OK, button 4 is Cancel
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
         JPanel lPanel = getContentPanel();
         lPanel.setLayout(new GridBagLayout());
 
@@ -70,7 +70,7 @@ public class OpenEventCollectorProfileDialog extends ADCDialog
 
     private void doPanelState()
     {
-        setButtonEnabled(1, profilesList.getSelectedValue() != null);
+        setButtonEnabled(OK, profilesList.getSelectedValue() != null);
     }
 
     public void valueChanged(ListSelectionEvent e)

@@ -43,7 +43,7 @@ public class NewProfileDialog extends ADCDialog
   {
     // OK stays disabled until the name has a non-blank character, so a name of only spaces cannot
     // be confirmed.
-    setButtonEnabled(1, (profileTF.getText().trim().length() > 0));
+    setButtonEnabled(OK, (profileTF.getText().trim().length() > 0));
   }
   
   public PollingProfile setVisible()
@@ -185,8 +185,8 @@ public class NewProfileDialog extends ADCDialog
   {
     // -- setup button
     makeDefaultButtons(true, false, true);
-    setButtonText(1, Troy.localeString("lblOk"));
-    setButtonText(4, Troy.localeString("lblCancel"));
+    setButtonText(OK, Troy.localeString("lblOk"));
+    setButtonText(CANCEL, Troy.localeString("lblCancel"));
     
     // The document is replaced first, because a listener added to the old document would not see
     // edits.

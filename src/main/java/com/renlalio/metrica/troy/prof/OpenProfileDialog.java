@@ -47,7 +47,7 @@ public class OpenProfileDialog extends ADCDialog implements ListSelectionListene
     private void doPanelState()
     {
         // OK is enabled only while a profile is selected.
-        setButtonEnabled(1, allProfilesList.getSelectedValue() != null);
+        setButtonEnabled(OK, allProfilesList.getSelectedValue() != null);
     }
     
     
@@ -74,8 +74,8 @@ public class OpenProfileDialog extends ADCDialog implements ListSelectionListene
     {
         // -- setup button for this dialog.
         makeDefaultButtons(true, false, true);
-        setButtonText(1, Troy.localeString("lblOk"));
-        setButtonText(4, Troy.localeString("lblCancel"));
+        setButtonText(OK, Troy.localeString("lblOk"));
+        setButtonText(CANCEL, Troy.localeString("lblCancel"));
         
         JPanel jContentPane = getContentPanel();
         jContentPane.setLayout(new GridBagLayout());

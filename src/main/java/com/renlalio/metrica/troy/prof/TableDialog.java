@@ -149,7 +149,7 @@ public class TableDialog extends ADCDialog {
 		String name = tableTF.getText().trim();
 		
 		// Enable the Ok button only if a node is selected and a name is entered
-		setButtonEnabled(1, ((node != null) && (name.length() > 0))  ? true : false);
+		setButtonEnabled(OK, ((node != null) && (name.length() > 0))  ? true : false);
 		}
 	
 	
@@ -469,8 +469,8 @@ public class TableDialog extends ADCDialog {
 		makeDefaultButtons(true, false, true);
 		
 		// Change the text on the buttons
-		setButtonText(1,	Troy.localeString("lblOk"));
-		setButtonText(4,	Troy.localeString("lblCancel"));
+		setButtonText(OK,	Troy.localeString("lblOk"));
+		setButtonText(CANCEL,	Troy.localeString("lblCancel"));
 		
 		// Update the button when data is modified
 		tableTF.setDocument(new TablenameDocument());

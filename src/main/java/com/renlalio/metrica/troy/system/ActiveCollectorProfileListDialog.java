@@ -66,11 +66,11 @@ public final class ActiveCollectorProfileListDialog extends ADCDialog implements
      */
     private void doPanelState()
     {
-        setButtonEnabled(1,allProfilesList.getSelectedValue()!=null);
+        setButtonEnabled(OK,allProfilesList.getSelectedValue()!=null);
         if (dataWriterList.getSelectedValue() == null && 
             assignDWProfile.isSelected() == true)
         {
-            setButtonEnabled(1,false);
+            setButtonEnabled(OK,false);
         }
     }
     
@@ -108,8 +108,8 @@ public final class ActiveCollectorProfileListDialog extends ADCDialog implements
         
         // Button 1 is used as OK and button 4 as Cancel throughout this class.
         makeDefaultButtons(true,false,true);
-        setButtonText(1,Troy.localeString("lblOk"));
-        setButtonText(4,Troy.localeString("lblCancel"));
+        setButtonText(OK,Troy.localeString("lblOk"));
+        setButtonText(CANCEL,Troy.localeString("lblCancel"));
         
         JPanel panel = getContentPanel();
         panel.setLayout(new GridBagLayout());

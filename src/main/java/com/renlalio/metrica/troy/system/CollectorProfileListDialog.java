@@ -77,7 +77,7 @@ public final class CollectorProfileListDialog extends ADCDialog implements Actio
      */
     private void doPanelState()
     {
-        setButtonEnabled(1,allProfilesList.getSelectedItem()!=null);
+        setButtonEnabled(OK,allProfilesList.getSelectedItem()!=null);
     }
     
     public static final String  version() {return "@(#) poller/com/renlalio/metrica/troy/system/CollectorProfileListDialog.java poller_d1.4.3.latest:cset.002331:5:5@(#)";}
@@ -116,8 +116,8 @@ public final class CollectorProfileListDialog extends ADCDialog implements Actio
         datawriterModel.addElement(" ");
         filterModel.addElement(" ");
         idListModel.addElement(" ");
-        setButtonText(1,Troy.localeString("lblOk"));
-        setButtonText(4,Troy.localeString("lblCancel"));
+        setButtonText(OK,Troy.localeString("lblOk"));
+        setButtonText(CANCEL,Troy.localeString("lblCancel"));
         
         JPanel panel = getContentPanel();
         panel.setLayout(new GridBagLayout());

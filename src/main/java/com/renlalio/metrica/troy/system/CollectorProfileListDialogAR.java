@@ -97,7 +97,7 @@ public class CollectorProfileListDialogAR extends ADCDialog implements ActionLis
      */
     private void doPanelState()
     {
-        setButtonEnabled(1,allProfilesList.getSelectedItem()!=null);
+        setButtonEnabled(OK,allProfilesList.getSelectedItem()!=null);
     }
     
     public static final String  version() {return "@(#) poller/com/renlalio/metrica/troy/system/CollectorProfileListDialogAR.java poller_d1.4.3.latest:cset.002401:7:7@(#)";}
@@ -137,8 +137,8 @@ public class CollectorProfileListDialogAR extends ADCDialog implements ActionLis
         assignDWProfile.setHorizontalTextPosition(JLabel.LEFT);
         assignFilterProfile.setHorizontalTextPosition(JLabel.LEFT);
         assignIDProfile.setHorizontalTextPosition(JLabel.LEFT);
-        setButtonText(1,Troy.localeString("lblOk"));
-        setButtonText(4,Troy.localeString("lblCancel"));
+        setButtonText(OK,Troy.localeString("lblOk"));
+        setButtonText(CANCEL,Troy.localeString("lblCancel"));
         
         JPanel panel = getContentPanel();
         panel.setLayout(new GridBagLayout());

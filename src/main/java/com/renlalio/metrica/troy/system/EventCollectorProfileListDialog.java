@@ -68,7 +68,7 @@ public final class EventCollectorProfileListDialog extends ADCDialog implements 
      */
     private void doPanelState()
     {
-        setButtonEnabled(1,allProfilesList.getSelectedItem()!=null);
+        setButtonEnabled(OK,allProfilesList.getSelectedItem()!=null);
     }
     
     public static final String  version() {return "%A%";}
@@ -97,8 +97,8 @@ public final class EventCollectorProfileListDialog extends ADCDialog implements 
         assignDWProfile.setHorizontalTextPosition(JLabel.LEFT);
         assignIDProfile.setHorizontalTextPosition(JLabel.LEFT);
         makeDefaultButtons(true,false,true);
-        setButtonText(1,Troy.localeString("lblOk"));
-        setButtonText(4,Troy.localeString("lblCancel"));
+        setButtonText(OK,Troy.localeString("lblOk"));
+        setButtonText(CANCEL,Troy.localeString("lblCancel"));
         
         JPanel panel = getContentPanel();
         panel.setLayout(new GridBagLayout());

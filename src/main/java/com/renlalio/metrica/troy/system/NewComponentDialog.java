@@ -72,7 +72,7 @@ public class NewComponentDialog extends ADCDialog {
     }
 
     //OK button depends on available hosts
-    setButtonEnabled(1, hosts.size() != 0);
+    setButtonEnabled(ADCDialog.OK, hosts.size() != 0);
   }
 
   //====================================================================
@@ -133,8 +133,8 @@ public class NewComponentDialog extends ADCDialog {
    */
   private void init() {
     makeDefaultButtons(true, false, true);
-    setButtonText(1, Troy.localeString("lblOk"));
-    setButtonText(4, Troy.localeString("lblCancel"));
+    setButtonText(ADCDialog.OK, Troy.localeString("lblOk"));
+    setButtonText(ADCDialog.CANCEL, Troy.localeString("lblCancel"));
 
     //heavyweight popups for the combo boxes
     comboTypes.setLightWeightPopupEnabled(false);

@@ -54,7 +54,7 @@ public class ProfileListDialog extends ADCDialog implements ListSelectionListene
   // Private Methods
   //======================================================================
   private void doPanelState() {
-    setButtonEnabled(1, allProfilesList.getSelectedValue() != null);
+    setButtonEnabled(OK, allProfilesList.getSelectedValue() != null);
   }
 
   /**
@@ -87,8 +87,8 @@ public class ProfileListDialog extends ADCDialog implements ListSelectionListene
    */
   private void init() {
     makeDefaultButtons(true, false, true);
-    setButtonText(1, Troy.localeString("lblOk"));
-    setButtonText(4, Troy.localeString("lblCancel"));
+    setButtonText(OK, Troy.localeString("lblOk"));
+    setButtonText(CANCEL, Troy.localeString("lblCancel"));
 
     //root content panel
     JPanel base = getContentPanel();

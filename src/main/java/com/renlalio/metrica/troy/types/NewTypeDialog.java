@@ -38,7 +38,7 @@ public class NewTypeDialog extends ADCDialog {
 
   private void doPanelState() {
     // Button 1 (OK) stays disabled while the name is blank or only spaces.
-    setButtonEnabled(1, typeTF.getText().trim().length()>0 );
+    setButtonEnabled(OK, typeTF.getText().trim().length()>0 );
   }
 
   /**
@@ -86,8 +86,8 @@ public class NewTypeDialog extends ADCDialog {
 
   private void init() {
     makeDefaultButtons(true,false,true);
-    setButtonText(1,Troy.localeString("lblOk"));
-    setButtonText(4,Troy.localeString("lblCancel"));
+    setButtonText(OK,Troy.localeString("lblOk"));
+    setButtonText(CANCEL,Troy.localeString("lblCancel"));
 
     typeTF = new JTextField(32);
     // The document is set before the listener is added because setDocument replaces the document

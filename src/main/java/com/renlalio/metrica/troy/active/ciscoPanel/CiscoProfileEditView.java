@@ -167,7 +167,7 @@ public class CiscoProfileEditView extends ADCDialog
 	 */
 	public CiscoProfileEditView(String title, AddAgentDialog anAddAgentDialog) {
 		super(null, title, BUTTON_OK_CANCEL);
-		setButtonText(4, "Close"); //$NON-NLS-1$
+		setButtonText(CANCEL, "Close"); //$NON-NLS-1$
 
 		addAgentDialog = anAddAgentDialog;
 		init();
@@ -344,8 +344,8 @@ public class CiscoProfileEditView extends ADCDialog
 	 * Buttons 1 and 2 are always switched together.
 	 */
 	private void enableButtons(boolean enable) {
-		setButtonEnabled(2, enable);
-		setButtonEnabled(1, enable);
+		setButtonEnabled(APPLY, enable);
+		setButtonEnabled(OK, enable);
 	}
 
 	/**
@@ -462,9 +462,9 @@ public class CiscoProfileEditView extends ADCDialog
 		if (getTarget().length() < 4)
 			return;
 
-		setButtonEnabled(1, true);
+		setButtonEnabled(OK, true);
 
-		setButtonEnabled(2, true);
+		setButtonEnabled(APPLY, true);
 
 	}
 	

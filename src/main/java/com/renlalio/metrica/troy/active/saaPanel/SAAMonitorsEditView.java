@@ -138,7 +138,7 @@ public class SAAMonitorsEditView
 	public SAAMonitorsEditView(String name, AddAgentDialog addAgentDialog, SAAServicesProfile profile) {
 		super(null, name, BUTTON_OK_CANCEL);
 
-		super.setButtonText(4,	"Close");
+		super.setButtonText(CANCEL,	"Close");
 		this.addAgentDialog = addAgentDialog;
 
 		saaServices = profile.getAllServicesArray();
@@ -306,8 +306,8 @@ public class SAAMonitorsEditView
 	}
 
 	private void enableButtons(boolean b) {
-		setButtonEnabled(2, b);
-		setButtonEnabled(1, b);
+		setButtonEnabled(APPLY, b);
+		setButtonEnabled(OK, b);
 	}
 
 	public void setListeners(boolean b) { 
@@ -387,8 +387,8 @@ public class SAAMonitorsEditView
 		if (txtPollRate.getValue() == 0)
 			return;
 
-		setButtonEnabled(1, true);
-		setButtonEnabled(2, true);
+		setButtonEnabled(OK, true);
+		setButtonEnabled(APPLY, true);
 	}
 
 	/**

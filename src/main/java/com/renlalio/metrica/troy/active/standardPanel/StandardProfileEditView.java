@@ -213,7 +213,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
 
         super(null, dialogTitle, BUTTON_OK_CANCEL);
 
-        this.setButtonText(4, "Close");
+        this.setButtonText(CANCEL, "Close");
 
         this.addAgentDialog = addAgentDialog;
         // addAgentDialog must be non-null. ifDialog has to exist before init() wires agentButton
@@ -256,8 +256,8 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
 
 
     public void enableButtons(boolean state) {
-        setButtonEnabled(2, state);
-        setButtonEnabled(1, state);
+        setButtonEnabled(APPLY, state);
+        setButtonEnabled(OK, state);
     }
 
 
@@ -279,8 +279,8 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
                 && txtTimeout.getValue() != 0
                 && getSource().length() >= 4
                 && getTarget().length() >= 4) {
-            setButtonEnabled(1, true);
-            setButtonEnabled(2, true);
+            setButtonEnabled(OK, true);
+            setButtonEnabled(APPLY, true);
         }
     }
 
@@ -614,8 +614,8 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
         private void init() {
             makeDefaultButtons(true, false, true);
 
-            setButtonText(1, Troy.localeString("lblOk"));
-            setButtonText(4, Troy.localeString("lblCancel"));
+            setButtonText(OK, Troy.localeString("lblOk"));
+            setButtonText(CANCEL, Troy.localeString("lblCancel"));
             JPanel content = getContentPanel();
             content.setLayout(new GridBagLayout());
 
@@ -638,7 +638,7 @@ public class StandardProfileEditView extends ADCDialog implements PropertyChange
 
         private void doPanelState() {
 
-            setButtonEnabled(1, ((ifaces.getSelectedValue() != null) ? true : false));
+            setButtonEnabled(OK, ((ifaces.getSelectedValue() != null) ? true : false));
         }
 
 

@@ -319,7 +319,7 @@ public class CustomSchemeEditView extends ADCDialog implements KeyListener, List
 		// Button 1 needs a name that is not blank after trimming, at least one selected key, and
 		// an interval above 0. For example, a name of "  " keeps it disabled.
 		enabled = (txtName.getText().trim().length() > 0 && (selectedKeysModel.getSize() > 0) && (getInterval() > 0));
-		this.setButtonEnabled(1, enabled);
+		this.setButtonEnabled(OK, enabled);
 	}
 
 	/**

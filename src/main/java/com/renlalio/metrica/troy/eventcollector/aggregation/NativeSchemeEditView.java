@@ -164,7 +164,7 @@ public class NativeSchemeEditView extends ADCDialog implements ActionListener, P
 		// Unlike the custom dialog, this one needs only a positive interval, because the name
 		// always comes from the combo.
 		boolean enabled = getInterval() > 0;
-		this.setButtonEnabled(1, enabled);
+		this.setButtonEnabled(OK, enabled);
 	}
 
 	private int getSelectedNameIndex() {

@@ -189,8 +189,8 @@ implements KeyListener, MouseListener, ActionListener, PropertyChangeListener
 
 	private void enableButtons(boolean state)
 	{
-		setButtonEnabled(2, state);
-		setButtonEnabled(1, state);
+		setButtonEnabled(APPLY, state);
+		setButtonEnabled(OK, state);
 	}
 	
 	public void keyPressed(KeyEvent e)
@@ -246,7 +246,7 @@ implements KeyListener, MouseListener, ActionListener, PropertyChangeListener
 		// the field at once. A port outside 1 to 65535 keeps apply disabled, and so does a name made
 		// only of blanks.
 		boolean state = (txtName.getText().trim().length() > 0) && (addressValid(getInterface())) && (getPort() > 0) && (getPort() <= 65535);
-		setButtonEnabled(1, state);
+		setButtonEnabled(OK, state);
 		jcbPacketFilter.setEnabled(setPacketFilter.isSelected()); 
 	}
 	

@@ -91,6 +91,6 @@ class AddFlowFilterDialog extends ADCDialog implements KeyListener {
 
 		// Button 1 is enabled only while the trimmed name is non-empty. A name made only of spaces
 		// keeps it disabled.
-		setButtonEnabled(1, (getFlowFilterName().length() > 0));
+		setButtonEnabled(OK, (getFlowFilterName().length() > 0));
 	}
 }

@@ -163,7 +163,7 @@ public class FilterExpressionEditView
 
 		addB.setEnabled(value);
 		deleteB.setEnabled(selectedCondition != -1);
-		setButtonEnabled(1, (listModel.getSize() > 0));
+		setButtonEnabled(OK, (listModel.getSize() > 0));
 	}
 
 	public void actionPerformed(ActionEvent ae) {

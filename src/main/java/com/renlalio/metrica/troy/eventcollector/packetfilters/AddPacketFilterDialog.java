@@ -99,7 +99,7 @@ class AddPacketFilterDialog  extends ADCDialog
 	// The OK button is only enabled once a name has been entered
 	private void doPanelState()
 	{
-		setButtonEnabled(1,  getPacketFilterName().length() > 0);
+		setButtonEnabled(OK,  getPacketFilterName().length() > 0);
 	}
 
 }

@@ -290,7 +290,7 @@ class ASNGroupEditView extends ADCDialog implements ActionListener, KeyListener,
 
 	private void doPanelState() {
 		// Button 1 is enabled only with a non-blank name, a chosen type and at least one entry.
-		setButtonEnabled(1, getName().length() > 0 && getASNType() != -1 && numbersModel.getSize() > 0);
+		setButtonEnabled(OK, getName().length() > 0 && getASNType() != -1 && numbersModel.getSize() > 0);
 
 		if( singleRB.isSelected() ) {
 			// In Single mode the end field is cleared and disabled, and Add needs a number of 0 or

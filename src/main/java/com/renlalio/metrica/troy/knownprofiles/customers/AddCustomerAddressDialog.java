@@ -192,7 +192,7 @@ public class AddCustomerAddressDialog extends ADCDialog
     }
 
     // Button 1 is enabled only when every address the current mode uses passes checkAddress.
-    setButtonEnabled(1, isOK);
+    setButtonEnabled(OK, isOK);
   }
 
 /******************************************************************************

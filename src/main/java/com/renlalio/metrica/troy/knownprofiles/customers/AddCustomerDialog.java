@@ -120,7 +120,7 @@ class AddCustomerDialog extends ADCDialog implements KeyListener {
 
   private void doPanelState() {
     // Button 1 is enabled only for a non-blank name.
-    setButtonEnabled(1, getCustomerName().length() > 0);
+    setButtonEnabled(OK, getCustomerName().length() > 0);
   }
 /****************************************************************************/
 } // AddCustomerDialog

@@ -362,7 +362,7 @@ class CustomerRouterEditView extends ADCDialog
       addInterfaceB.setEnabled(getInterface() != -1);
       delInterfaceB.setEnabled(selectedInterface != -1);
       delAddressB.setEnabled(selectedAddress != -1);
-      setButtonEnabled(1, addressValid(getRouterAddress()));
+      setButtonEnabled(OK, addressValid(getRouterAddress()));
    }
 
    private boolean addressValid(String address) {

@@ -292,7 +292,7 @@ public class PortGroupEditView extends ADCDialog
 
    private void doPanelState() {
       // Button 1 is enabled only when the trimmed name is non-blank and at least one entry exists.
-      setButtonEnabled(1, (getName().length() > 0 && portModel.getSize() > 0));
+      setButtonEnabled(OK, (getName().length() > 0 && portModel.getSize() > 0));
 
       if (singleRB.isSelected()) {
          addPortB.setEnabled(getPort() >= 0);

@@ -202,7 +202,7 @@ public class AddPortNumberDialog extends ADCDialog implements ItemListener, KeyL
                                  bool = getFrom() >= 0 &&  getTo() > 0 && getFrom() < getTo();
                                  }
 
-                                 setButtonEnabled(1, bool);
+                                 setButtonEnabled(OK, bool);
                                  }
 
                                  /**

@@ -171,7 +171,7 @@ public class AddProtocolNumberDialog extends ADCDialog implements ItemListener, 
                                         bool = getUnAssigned() > 0;
                                         }
 
-                                        setButtonEnabled(1, bool);
+                                        setButtonEnabled(OK, bool);
                                         }
 
                                         /**

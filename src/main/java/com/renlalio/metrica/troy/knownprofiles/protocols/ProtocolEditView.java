@@ -277,7 +277,7 @@ public class ProtocolEditView extends ADCDialog implements ActionListener, KeyLi
     private void doPanelState() {
         // Button 1 needs a non-blank name, at least one protocol number and a chosen layer. Ports
         // are not required.
-        setButtonEnabled(1, getName().length() > 0
+        setButtonEnabled(OK, getName().length() > 0
                                 && protocolModel.getSize() > 0
                                 && jcbLayer.getSelectedIndex() != -1);
         // The index is -1 when nothing is selected or the list is empty.

@@ -232,7 +232,7 @@ public class  TCPFlagSetEditView  extends ADCDialog
 
         // the flag set can only be accepted once it has a name and at least one flag
         state = getName().length() > 0 && selectedModel.getSize() > 0;
-        setButtonEnabled( 1, state );
+        setButtonEnabled(OK, state );
 
     }
 

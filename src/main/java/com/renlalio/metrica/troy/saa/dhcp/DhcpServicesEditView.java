@@ -49,7 +49,7 @@ public class DhcpServicesEditView extends ADCDialog implements KeyListener,
 	public DhcpServicesEditView(String title, TOSProfile tosProfile) {
 		super((java.awt.Frame) null, title, BUTTON_OK_CANCEL);
 		this.tosProfile = tosProfile;
-		setButtonText(4, "Close");
+		setButtonText(CANCEL, "Close");
 		init();
 		// Called after init so that buttons 1 and 2 start disabled until a name and at least one
 		// output are given.
@@ -192,8 +192,8 @@ public class DhcpServicesEditView extends ADCDialog implements KeyListener,
 	 * Buttons 1 and 2 always change together.
 	 */
 	private void enableButtons(boolean enabled) {
-		setButtonEnabled(2, enabled);
-		setButtonEnabled(1, enabled);
+		setButtonEnabled(APPLY, enabled);
+		setButtonEnabled(OK, enabled);
 	}
 
 	// Keylistener methods
@@ -249,8 +249,8 @@ public class DhcpServicesEditView extends ADCDialog implements KeyListener,
 				&& !cbTotals.isSelected()) {
 			return;
 		}
-		setButtonEnabled(1, true);
-		setButtonEnabled(2, true);
+		setButtonEnabled(OK, true);
+		setButtonEnabled(APPLY, true);
 	}
 
 }

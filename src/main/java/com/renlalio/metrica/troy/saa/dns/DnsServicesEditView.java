@@ -64,7 +64,7 @@ public class DnsServicesEditView extends ADCDialog implements KeyListener, Mouse
         tosProfile = profile;
 
         // Button index 4 is relabelled Close. Buttons 1 and 2 are the ones gated by doPanelState.
-        setButtonText(4, "Close");
+        setButtonText(CANCEL, "Close");
 
         // init must run first so the fields are laid out and the listeners are attached before the
         // first check. doPanelState then disables buttons 1 and 2, because every field starts
@@ -212,8 +212,8 @@ public class DnsServicesEditView extends ADCDialog implements KeyListener, Mouse
      */
     private void enableButtons(boolean bEnable) {
 
-        setButtonEnabled(2, bEnable);
-        setButtonEnabled(1, bEnable);
+        setButtonEnabled(APPLY, bEnable);
+        setButtonEnabled(OK, bEnable);
     }
 
     public void keyPressed(KeyEvent e) {
@@ -284,8 +284,8 @@ public class DnsServicesEditView extends ADCDialog implements KeyListener, Mouse
         if (txtLookupName.getText().trim().length() == 0)
             return;
 
-        setButtonEnabled(1, true);
-        setButtonEnabled(2, true);
+        setButtonEnabled(OK, true);
+        setButtonEnabled(APPLY, true);
     }
 
 }

@@ -73,7 +73,7 @@ public class EchoServicesEditView extends ADCDialog implements KeyListener,
 	public EchoServicesEditView(String p_caption, TOSProfile p_tosProfile) {
 		super(null, p_caption, BUTTON_OK_CANCEL);
 		this.tosProfile = p_tosProfile;
-		setButtonText(4, "Close");
+		setButtonText(CANCEL, "Close");
 		// The combo must be rebuilt from the profile before init() adds it to the panel, so the
 		// placeholder from the field initializer is never shown. Its item order follows the
 		// profile's descriptions, and getService and setService rely on that order.
@@ -262,8 +262,8 @@ public class EchoServicesEditView extends ADCDialog implements KeyListener,
 	}
 
 	private void enableButtons(boolean met) {
-		setButtonEnabled(2, met);
-		setButtonEnabled(1, met);
+		setButtonEnabled(APPLY, met);
+		setButtonEnabled(OK, met);
 	}
 
 	// Key Listener
@@ -354,8 +354,8 @@ public class EchoServicesEditView extends ADCDialog implements KeyListener,
 				&& !cbTotals.isSelected())
 			return;
 
-		setButtonEnabled(1, true);
-		setButtonEnabled(2, true);
+		setButtonEnabled(OK, true);
+		setButtonEnabled(APPLY, true);
 	}
 
 } // end of class

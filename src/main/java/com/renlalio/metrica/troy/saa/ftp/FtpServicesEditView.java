@@ -52,7 +52,7 @@ public class FtpServicesEditView extends ADCDialog implements KeyListener, Mouse
 	public FtpServicesEditView(String title, TOSProfile tosProfile) {
 		super(null, title, BUTTON_OK_CANCEL);
 		this.tosProfile = tosProfile;
-		setButtonText(4, "Close");
+		setButtonText(CANCEL, "Close");
 		// This must run before init(). It replaces the one-item placeholder combo with the
 		// profile's descriptions, and init() lays out whichever combo the field holds at that
 		// moment. The combo's positions must match TOSProfile's indexes, because getService and
@@ -188,8 +188,8 @@ public class FtpServicesEditView extends ADCDialog implements KeyListener, Mouse
 
 	// --- LISTENERS --------------------------------------------------
 	private void enableButtons(boolean b) {
-		setButtonEnabled(2, b);
-		setButtonEnabled(1, b);
+		setButtonEnabled(APPLY, b);
+		setButtonEnabled(OK, b);
 	}
 
 	public void keyPressed(KeyEvent arg0) {
@@ -244,7 +244,7 @@ public class FtpServicesEditView extends ADCDialog implements KeyListener, Mouse
 		if(txtUrl.getText().trim().length() == 0)
 			return;
 		
-		setButtonEnabled(1, true);
-		setButtonEnabled(2, true);
+		setButtonEnabled(OK, true);
+		setButtonEnabled(APPLY, true);
 	}
 }

@@ -63,7 +63,7 @@ public class HttpServicesEditView extends ADCDialog implements KeyListener,Mouse
 	public HttpServicesEditView(String title, TOSProfile tosProfile){
 		super(null,title,BUTTON_OK_CANCEL);
 		this.tosProfile = tosProfile;
-		setButtonText(4,"Close");
+		setButtonText(CANCEL,"Close");
 
 		// Rebuilds the combo from the profile's descriptions before init() adds it to the panel.
 		// The combo index then matches the profile order that getTOSAt and getIndex use.
@@ -231,8 +231,8 @@ public class HttpServicesEditView extends ADCDialog implements KeyListener,Mouse
 	 * Buttons 1 and 2 are always switched together.
 	 */
 	private void enableButtons(boolean state){
-		setButtonEnabled(2,state);
-		setButtonEnabled(1,state);
+		setButtonEnabled(APPLY,state);
+		setButtonEnabled(OK,state);
 	}
 
 	public void keyPressed(KeyEvent e){}
@@ -272,8 +272,8 @@ public class HttpServicesEditView extends ADCDialog implements KeyListener,Mouse
 			return;
 
 		// Reached only when every check above has passed.
-		setButtonEnabled(1,true);
-		setButtonEnabled(2,true);
+		setButtonEnabled(OK,true);
+		setButtonEnabled(APPLY,true);
 	}
 
 

@@ -85,7 +85,7 @@ public class JitterServicesEditView extends ADCDialog implements KeyListener,
 	public JitterServicesEditView(String title, TOSProfile tos) {
 		super(null, title, BUTTON_OK_CANCEL);
 		tosProfile = tos;
-		setButtonText(4, "Close");
+		setButtonText(CANCEL, "Close");
 		// Must run before init(), which adds jcbToS to the panel; swapping it afterwards would
 		// leave the placeholder on screen. Combo index i is mapped back through
 		// tosProfile.getTOSAt(i), so the list order must match the profile order.
@@ -370,8 +370,8 @@ public class JitterServicesEditView extends ADCDialog implements KeyListener,
 	 * Buttons 1 and 2 are always switched together.
 	 */
 	private void enableButtons(boolean val) {
-		setButtonEnabled(2, val);
-		setButtonEnabled(1, val);
+		setButtonEnabled(APPLY, val);
+		setButtonEnabled(OK, val);
 	}
 
 	public void keyPressed(KeyEvent e) {
@@ -423,8 +423,8 @@ public class JitterServicesEditView extends ADCDialog implements KeyListener,
 
 		// Only the name, the port text and the checkboxes are checked; the numeric fields and the
 		// port's value range are not.
-		setButtonEnabled(1, true);
-		setButtonEnabled(2, true);
+		setButtonEnabled(OK, true);
+		setButtonEnabled(APPLY, true);
 
 	}
 

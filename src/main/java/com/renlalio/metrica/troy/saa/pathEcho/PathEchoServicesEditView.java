@@ -69,7 +69,7 @@ public class PathEchoServicesEditView extends ADCDialog implements KeyListener, 
     
     this.tosProfile = tosProfile;
     
-    setButtonText(4, "Close");
+    setButtonText(CANCEL, "Close");
 
     // This must run before init(), because init() adds jcbToS to the content panel. Replacing it
     // afterwards would leave the "0" placeholder on screen. Combo indices follow the profile's
@@ -286,8 +286,8 @@ public class PathEchoServicesEditView extends ADCDialog implements KeyListener, 
    * Buttons 1 and 2 are always switched together.
    */
   private void enableButtons(boolean val) {
-    this.setButtonEnabled(2, val);
-    this.setButtonEnabled(1, val);    
+    this.setButtonEnabled(APPLY, val);
+    this.setButtonEnabled(OK, val);    
   }
   
   public void keyPressed(KeyEvent event) {    

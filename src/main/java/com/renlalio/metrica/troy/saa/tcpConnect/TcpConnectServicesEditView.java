@@ -83,7 +83,7 @@ public class TcpConnectServicesEditView extends ADCDialog
 		super(null, dialogTitle, BUTTON_OK_CANCEL);
 
 		this.tosProfile = tosProfile;
-		setButtonText(4, "Close");
+		setButtonText(CANCEL, "Close");
 		// This replaces the one-item "0" combo from the field initializer. It must run before
 		// init(), which adds jcbToS to the layout, or the placeholder would be the combo shown.
 		// Combo positions follow the profile's description order, and getService and setService
@@ -281,8 +281,8 @@ public class TcpConnectServicesEditView extends ADCDialog
 
 	private void enableButtons(boolean anEnabled)
 		{
-		setButtonEnabled(2, anEnabled);
-		setButtonEnabled(1, anEnabled);
+		setButtonEnabled(APPLY, anEnabled);
+		setButtonEnabled(OK, anEnabled);
 		}
 
 	// KeyListener implementation
@@ -344,8 +344,8 @@ public class TcpConnectServicesEditView extends ADCDialog
 			return;
 
 		// Re-enable the buttons.
-		setButtonEnabled(1, true);
-		setButtonEnabled(2, true);
+		setButtonEnabled(OK, true);
+		setButtonEnabled(APPLY, true);
 
 		}
 	}

@@ -83,7 +83,7 @@ public class UdpEchoServicesEditView extends ADCDialog implements KeyListener, M
 
 		this.tosProfile = tosProfile; 
 		
-		super.setButtonText(4, "Close");
+		super.setButtonText(CANCEL, "Close");
 
 		// Must run before init(). init() adds whatever jcbToS holds at that moment, so replacing
 		// it afterwards would leave the old combo on screen.
@@ -270,8 +270,8 @@ public class UdpEchoServicesEditView extends ADCDialog implements KeyListener, M
 	 */
 	private void enableButtons(boolean enable)
 	{
-		super.setButtonEnabled(2, enable);
-		super.setButtonEnabled(1, enable);
+		super.setButtonEnabled(APPLY, enable);
+		super.setButtonEnabled(OK, enable);
 	}
 
 	public void keyPressed(KeyEvent e) { }
@@ -321,8 +321,8 @@ public class UdpEchoServicesEditView extends ADCDialog implements KeyListener, M
 		}
 
 		// now it's ok to enable the buttons
-		super.setButtonEnabled(1, true);
-		super.setButtonEnabled(2, true);
+		super.setButtonEnabled(OK, true);
+		super.setButtonEnabled(APPLY, true);
 
 	}
 
