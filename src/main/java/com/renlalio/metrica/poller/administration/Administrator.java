@@ -100,7 +100,7 @@ public class Administrator extends RemoteComponent implements AdministratorInter
         // log start up
         propertyManager.logMessage("Administrator",
                                    System.currentTimeMillis(),
-                                   (byte) 0,
+                                   PollerConstants.SEVERITY_INITIALISATION,
                                    2101,
                                    null);
 
@@ -305,7 +305,7 @@ public class Administrator extends RemoteComponent implements AdministratorInter
                 Trace.send(0,
                            1,"Could not get the local host InetAddress: "+uhe.getMessage());
             }
-            propertyManager.logMessage("Administrator",System.currentTimeMillis(),(byte) 0,1101,new String[]{"UnknownHost",uhe.getMessage()});
+            propertyManager.logMessage("Administrator",System.currentTimeMillis(),PollerConstants.SEVERITY_INITIALISATION,1101,new String[]{"UnknownHost",uhe.getMessage()});
             System.exit(1);
         } catch (AlreadyBoundException abe) {
             if (Trace.isBitSet(0,1)){
@@ -320,7 +320,7 @@ public class Administrator extends RemoteComponent implements AdministratorInter
                        4,"Administrator initialised OK.");
         }
 
-        propertyManager.logMessage("Administrator",System.currentTimeMillis(),(byte) 0,2102,null);
+        propertyManager.logMessage("Administrator",System.currentTimeMillis(),PollerConstants.SEVERITY_INITIALISATION,2102,null);
 
         // start deployManager
         if(deployManager!=null) {

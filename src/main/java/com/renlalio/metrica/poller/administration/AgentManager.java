@@ -4,6 +4,7 @@ import com.renlalio.metrica.poller.adminstub.AdminStubInterface;
 import com.renlalio.metrica.poller.componentregistry.ComponentRegistry;
 import com.renlalio.metrica.poller.profiles.ProfileIOException;
 import com.renlalio.metrica.poller.utils.AdministratorRMISocketFactory;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PortPicker;
 import com.renlalio.metrica.poller.utils.SnmpAgent;
 import com.renlalio.metrica.trace.Trace;
@@ -184,7 +185,7 @@ implements Runnable, AgentManagementInterface
 
       // message for manager thread start
       propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                 (byte) 0, 2501,null);
+                                 PollerConstants.SEVERITY_INITIALISATION, 2501,null);
 
       // get backup configuration variables from the setup file
       backupXML = new Boolean(propertyManager.getProperty("admin.agentManager.backupXML")).booleanValue();
@@ -233,7 +234,7 @@ implements Runnable, AgentManagementInterface
 
       // message for loading numAgents
       propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                 (byte) 0, 2505,
+                                 PollerConstants.SEVERITY_INITIALISATION, 2505,
                                  new String[] {numAgents + ""});
 
 
@@ -249,7 +250,7 @@ implements Runnable, AgentManagementInterface
 
       // message for initialisation finished
       propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                 (byte) 0, 2502,null);
+                                 PollerConstants.SEVERITY_INITIALISATION, 2502,null);
 
    }
 
@@ -313,7 +314,7 @@ implements Runnable, AgentManagementInterface
       TreeSet xmlLoadedTree = new TreeSet();
 
       propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                 (byte) 0, 2507,
+                                 PollerConstants.SEVERITY_INITIALISATION, 2507,
                                  new String[] {backupAgentsFileName + ".xml"});
 
       try 
@@ -339,7 +340,7 @@ implements Runnable, AgentManagementInterface
 
             // message for XML backup error
             propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                       (byte) 0, 2508,
+                                       PollerConstants.SEVERITY_INITIALISATION, 2508,
                                        new String[] {backupAgentsFileName + ".xml"});
          }
       catch (FileNotFoundException fileNotFound)
@@ -353,7 +354,7 @@ implements Runnable, AgentManagementInterface
 
             // message for unreadable file
             propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                       (byte) 0, 2551,
+                                       PollerConstants.SEVERITY_INITIALISATION, 2551,
                                        new String[] {backupAgentsFileName + ".xml"});
          }
 
@@ -378,7 +379,7 @@ implements Runnable, AgentManagementInterface
 
       // message for loading from file
       propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                 (byte) 0, 2509,
+                                 PollerConstants.SEVERITY_INITIALISATION, 2509,
                                  new String[] {backupAgentsFileName});
 
 
@@ -414,7 +415,7 @@ implements Runnable, AgentManagementInterface
 
                   // message for binary backup error
                   propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                             (byte) 0, 2510,
+                                             PollerConstants.SEVERITY_INITIALISATION, 2510,
                                              new String[] {backupAgentsFileName});
                   
                   
@@ -434,7 +435,7 @@ implements Runnable, AgentManagementInterface
 
             // message for unreadable file
             propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                       (byte) 0, 2551,
+                                       PollerConstants.SEVERITY_INITIALISATION, 2551,
                                        new String[] {backupAgentsFileName});
          }
 
@@ -819,7 +820,7 @@ implements Runnable, AgentManagementInterface
 
 		     // message for loading
 		     propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-						(byte) 0, 2505,
+						PollerConstants.SEVERITY_INITIALISATION, 2505,
 						new String[] {discoveredAgents.size() + ""});
 
 		  }
@@ -978,7 +979,7 @@ implements Runnable, AgentManagementInterface
 
          // message for successful backup and number of agents backed up
          propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                    (byte) 5, 2506,
+                                    PollerConstants.SEVERITY_INFORMATION, 2506,
                                     new String[] {numAgents + ""});
          
          return numAgents;
@@ -1035,7 +1036,7 @@ implements Runnable, AgentManagementInterface
                                        // Inform the administrator that backup file is not
                                        // being saved.
                                        propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-                                                                  (byte) 5, 2552,
+                                                                  PollerConstants.SEVERITY_INFORMATION, 2552,
                                                                   new String[] {backupAgentsFileName});
                                     }
 

@@ -66,7 +66,7 @@ public class ComponentManager extends UnicastRemoteObject
 		if(Trace.isBitSet(0, 4))
 			Trace.send(0, 4, "ComponentManager initialising...");
 		propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-						  (byte) 0, 
+						  PollerConstants.SEVERITY_INITIALISATION, 
 						  2401, null);
 						  
 		agentManager = AgentManager.getInstance();
@@ -99,7 +99,7 @@ public class ComponentManager extends UnicastRemoteObject
 		if(Trace.isBitSet(0, 4))
 			Trace.send(0, 4, "ComponentManager initialised.");
 		propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-						  (byte) 0, 
+						  PollerConstants.SEVERITY_INITIALISATION, 
 						  2402, null);
 	}
 
@@ -291,11 +291,11 @@ public class ComponentManager extends UnicastRemoteObject
 	public void shutdown(String[] args, String userName) throws RemoteException {
 		if(args[0].equalsIgnoreCase("all"))
 			propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-						  (byte) 5, 
+						  PollerConstants.SEVERITY_INFORMATION, 
 						  2406, new String[]{userName});
 		else
 			propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-						  (byte) 5, 
+						  PollerConstants.SEVERITY_INFORMATION, 
 						  2405, new String[]{userName, args[0]});
 
 		// Remove all discoverers
@@ -327,7 +327,7 @@ public class ComponentManager extends UnicastRemoteObject
 				Trace.send(0, 4, "Shutting down.");
 			
 			propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-							  (byte) 5, 
+							  PollerConstants.SEVERITY_INFORMATION, 
 							  2407, null);
 			
 			System.exit(0);
@@ -548,7 +548,7 @@ public class ComponentManager extends UnicastRemoteObject
 
 			case 0:
 				propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-								  (byte) 5, 
+								  PollerConstants.SEVERITY_INFORMATION, 
 								  2403, new String[]{event.getComponentName()});
 				propagateComponentStateUpdate(event.getComponentName(), 
 							event.getComponent().ping());
@@ -557,7 +557,7 @@ public class ComponentManager extends UnicastRemoteObject
 				
 			case 1:
 				propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-								  (byte) 5, 
+								  PollerConstants.SEVERITY_INFORMATION, 
 								  2404, new String[]{event.getComponentName()});
 				propagateComponentStateUpdate(event.getComponentName(), 
 							null);
@@ -566,7 +566,7 @@ public class ComponentManager extends UnicastRemoteObject
 				
 			case 2:
 				propertyManager.logMessage("Administrator", System.currentTimeMillis(),
-								  (byte) 5, 
+								  PollerConstants.SEVERITY_INFORMATION, 
 								  2408, new String[]{event.getComponentName()});
 				propagateComponentStateUpdate(event.getComponentName(), 
 							event.getComponent().ping());
@@ -821,7 +821,7 @@ public class ComponentManager extends UnicastRemoteObject
 					if(Trace.isBitSet(0, 18))
 						Trace.send(0, 18, "The component " + component + " did not start inside the timeout period (" + timeout + " seconds)");
 					logMessage("Administrator", System.currentTimeMillis(), 
-							  (byte) 4, 
+							  PollerConstants.SEVERITY_WARNING, 
 							  2456, 
 							  new String[] { component, ""+timeout } );
 				}
@@ -829,7 +829,7 @@ public class ComponentManager extends UnicastRemoteObject
 					if(Trace.isBitSet(0, 18))
 						Trace.send(0, 18, "The component " + component + " did not achieve the requested state inside the timeout period (" + timeout + " seconds)");
 					logMessage("Administrator", System.currentTimeMillis(), 
-							  (byte) 4, 
+							  PollerConstants.SEVERITY_WARNING, 
 							  2457, 
 							  new String[] { component, PollerConstants.COMPONENT_STATE_NAMES[targetState], ""+timeout } );
 				}

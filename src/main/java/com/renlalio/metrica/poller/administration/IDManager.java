@@ -2,6 +2,7 @@ package com.renlalio.metrica.poller.administration;
 
 import com.renlalio.metrica.poller.profiles.IDKeySet;
 import com.renlalio.metrica.poller.utils.AdministratorRMISocketFactory;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PortPicker;
 import com.renlalio.metrica.trace.Trace;
 
@@ -149,7 +150,7 @@ public class IDManager
 	    Trace.send(0, 4, "ID Manager initialising...");
 	}
 	propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				   (byte) 0,2601,null);
+				   PollerConstants.SEVERITY_INITIALISATION,2601,null);
 
 	// IDStore file name is a configuration item
 	try
@@ -169,7 +170,7 @@ public class IDManager
 	{
 	    // Hard error if property not found.
 	    propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				       (byte) 0,
+				       PollerConstants.SEVERITY_INITIALISATION,
 				       2610,new String[]{"admin.IDManager.IDStoreFileName"});
 	    throw new RemoteException("Property admin.IDManager.IDStoreFileName not defined");
 	}
@@ -216,7 +217,7 @@ public class IDManager
 	    if ( store.size() != 0 )
 	    {
 		propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-					   (byte) 0,
+					   PollerConstants.SEVERITY_INITIALISATION,
 					   2608,new String[]{idStoreFileName,nextValueString});
 		throw new RemoteException("The ID store "+idStoreFileName +
 					  " does not contain a property " +
@@ -234,7 +235,7 @@ public class IDManager
 	    catch (NumberFormatException e)
 	    {
 		propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-					   (byte) 0,
+					   PollerConstants.SEVERITY_INITIALISATION,
 					   2609,new String[]{idStoreFileName,nextValueString});
 		throw new RemoteException("The ID store "+idStoreFileName +
 					  " contains an invalid value for the property " +
@@ -247,7 +248,7 @@ public class IDManager
 	    Trace.send(0, 4, "IDManager initialised.");
 	}
 	propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				   (byte) 0,2602,null);
+				   PollerConstants.SEVERITY_INITIALISATION,2602,null);
     }
 
     //-----------------------------------------------------------------------
@@ -384,7 +385,7 @@ public class IDManager
 			   idStoreFileName);
 	    }
 	    propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				       (byte) 0,
+				       PollerConstants.SEVERITY_INITIALISATION,
 				       2603,new String[]{idStoreFileName});
 	}
 		try
@@ -420,7 +421,7 @@ public class IDManager
 			   idStoreFileName);
 	    }
 	    propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				       (byte) 0,
+				       PollerConstants.SEVERITY_INITIALISATION,
 				       2604,new String[]{idStoreFileName});
 	    throw new RemoteException("Error while reading the IDStore " +
 				      idStoreFileName);
@@ -444,7 +445,7 @@ public class IDManager
 	    Trace.send(0, 20, "Saving the IDStore " + idStoreFileName);
 	}
 	propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				   (byte) 0,
+				   PollerConstants.SEVERITY_INITIALISATION,
 				   2607,new String[]{idStoreFileName});
 
 	try
@@ -460,7 +461,7 @@ public class IDManager
 			   idStoreFileName + " for saving.");
 	    }
 	    propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				       (byte) 0,
+				       PollerConstants.SEVERITY_INITIALISATION,
 				       2605,new String[]{idStoreFileName});
 	    return;
 	}
@@ -478,7 +479,7 @@ public class IDManager
 			   idStoreFileName);
 	    }
 	    propertyManager.logMessage("Administrator",System.currentTimeMillis(),
-				       (byte) 0,
+				       PollerConstants.SEVERITY_INITIALISATION,
 				       2606,new String[]{idStoreFileName});
 	}
     }

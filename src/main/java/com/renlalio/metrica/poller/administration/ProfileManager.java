@@ -62,6 +62,7 @@ import com.renlalio.metrica.poller.profiles.TOSProfile;
 import com.renlalio.metrica.poller.utils.AdministratorRMISocketFactory;
 import com.renlalio.metrica.poller.utils.AgentType;
 import com.renlalio.metrica.poller.utils.Debug;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PortPicker;
 import com.renlalio.metrica.poller.utils.SnmpAgent;
 import com.renlalio.metrica.poller.utils.VariableConstraint;
@@ -179,7 +180,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 		if (Trace.isBitSet(0, 4)) {
 			Trace.send(0, 4, "ProfileManager initialising...");
 		}
-		this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 0, 2301, null);
+		this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INITIALISATION, 2301, null);
 
 		mibDirectory = new File(propertyManager.getProperty("admin.mibDirectory"));
 		if (!mibDirectory.isDirectory()) {
@@ -335,7 +336,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			Trace.send(0, 4, "ProfileManager initialised OK");
 		}
 
-		this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 0, 2302, null);
+		this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INITIALISATION, 2302, null);
 	} // Constructor
 
 	/**
@@ -378,7 +379,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 		} catch (Exception e) {
 			// Logged here again on top of the logging inside loadMibs(mibOps, names). One failure
 			// therefore produces two 1101 entries.
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof com.adventnet.snmp.mibs.MibException) {
@@ -432,8 +433,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadMibs: " + e.getMessage());
 			}
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2351, new String[] { unableToDeleteTab });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2351, new String[] { unableToDeleteTab });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof com.adventnet.snmp.mibs.MibException) {
@@ -470,9 +471,9 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			if (Trace.isBitSet(0, 1)) {
 				Trace.send(0, 1, "ProfileManager: Exception in unloadMibs: " + e.getMessage());
 			}
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2352, new String[] { s });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2352, new String[] { s });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			}
@@ -525,8 +526,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadAgentDiscoveryProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "AgentDiscoveryProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "AgentDiscoveryProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -555,8 +556,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveAgentDiscoveryProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "AgentDiscoveryProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "AgentDiscoveryProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -584,8 +585,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in deleteAgentDiscoveryProfile: " + e.getMessage());
 			}
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "AgentDiscoveryProfile" });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "AgentDiscoveryProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -637,8 +638,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadPollingProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "PollingProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "PollingProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			}
@@ -662,8 +663,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in savePollingProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "PollingProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "PollingProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -690,8 +691,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			if (Trace.isBitSet(0, 1)) {
 				Trace.send(0, 1, "ProfileManager: Exception in deletePollingProfile: " + e.getMessage());
 			}
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "PollingProfile" });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "PollingProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -735,8 +736,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadPopulatedProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "PopulatedProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "PopulatedProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -781,8 +782,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in deleteDataWriterProfile: " + e.getMessage());
 			}
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "DataWriterProfile" });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "DataWriterProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -807,8 +808,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadDataWriterProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "DataWriterProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "DataWriterProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -877,8 +878,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in deleteFilterProfile: " + e.getMessage());
 			}
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "filterProfile" });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "filterProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -903,8 +904,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadFilterProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "FilterProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "FilterProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -951,8 +952,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveFilterProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "FilterProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "FilterProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -997,8 +998,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in deleteIDProfile: " + e.getMessage());
 			}
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "idProfile" });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "idProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1022,8 +1023,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			if (Trace.isBitSet(0, 1)) {
 				Trace.send(0, 1, "ProfileManager: Exception in loadIDProfile: " + e.getMessage());
 			}
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "idProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "idProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1068,8 +1069,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			if (Trace.isBitSet(0, 1)) {
 				Trace.send(0, 1, "ProfileManager: Exception in saveIDProfile: " + e.getMessage());
 			}
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "idProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "idProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1099,7 +1100,7 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 		try {
 			saaProfile = SAAServicesProfileXmlReader.read(fullpath);
 		} catch (java.io.FileNotFoundException fe) {
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fullpath, "SAAServicesProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fullpath, "SAAServicesProfile" });
 			// No file found, so start with an empty profile.
 			saaProfile = new SAAServicesProfile();
 		} catch (Exception e) {
@@ -1107,8 +1108,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadSAAServicesProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fullpath, "SAAServicesProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fullpath, "SAAServicesProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1136,8 +1137,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveSAAServicesProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fullpath, "SAAServicesProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fullpath, "SAAServicesProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1163,8 +1164,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in savePopulatedProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "PopulatedProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "PopulatedProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1189,8 +1190,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveDataWriterProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "PopulatedProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "PopulatedProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1219,8 +1220,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in deletePopulatedProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "PopulatedProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "PopulatedProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1717,8 +1718,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveActiveCollectorProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "ActiveCollectorProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "ActiveCollectorProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1745,8 +1746,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadActiveProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { fileName, "ActiveProfileProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { fileName, "ActiveProfileProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1787,8 +1788,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 					Trace.send(0, 1, "ProfileManager: Exception in loadActiveProfile when loading the ToS file: " + e.getMessage());
 				}
 
-				componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-				componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2353, new String[] { this.ToSFilename, "ActiveProfileProfile" });
+				componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+				componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2353, new String[] { this.ToSFilename, "ActiveProfileProfile" });
 				if (e instanceof java.rmi.RemoteException) {
 					throw (java.rmi.RemoteException) e;
 				} else if (e instanceof java.io.IOException) {
@@ -1833,8 +1834,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 			if (Trace.isBitSet(0, 1)) {
 				Trace.send(0, 1, "ProfileManager: Exception in deleteActiveCollectorProfile: " + e.getMessage());
 			}
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "ActiveCollectorProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "ActiveCollectorProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1960,8 +1961,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadEventCollectorProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 2353, new String[] { fileName, "EventCollectorProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 2353, new String[] { fileName, "EventCollectorProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -1984,8 +1985,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveEventCollectorProfile: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { fileName, "EventCollectorProfile" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { fileName, "EventCollectorProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2012,8 +2013,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in deleteEventCollectorProfile: " + e.getMessage());
 			}
 
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2355, new String[] { fileName, "EventCollectorProfile" });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			this.componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2355, new String[] { fileName, "EventCollectorProfile" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2128,8 +2129,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadEventCollectorKnownASNs: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 2353, new String[] { this.eventCollectorASNsFilename, "EventCollectorKnownASNs" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 2353, new String[] { this.eventCollectorASNsFilename, "EventCollectorKnownASNs" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2151,8 +2152,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveEventCollectorASNs: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { this.eventCollectorASNsFilename, "EventCollectorASNs" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { this.eventCollectorASNsFilename, "EventCollectorASNs" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2179,8 +2180,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadEventCollectorKnownCustomers: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 2353, new String[] { this.eventCollectorCustomersFilename, "EventCollectorKnownCustomers" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 2353, new String[] { this.eventCollectorCustomersFilename, "EventCollectorKnownCustomers" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2202,8 +2203,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveEventCollectorCustomers: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { this.eventCollectorCustomersFilename,
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { this.eventCollectorCustomersFilename,
 					"EventCollectorCustomers" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
@@ -2231,8 +2232,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadEventCollectorKnownPorts: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 2353, new String[] { this.eventCollectorPortsFilename, "EventCollectorKnownPorts" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 2353, new String[] { this.eventCollectorPortsFilename, "EventCollectorKnownPorts" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2254,8 +2255,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveEventCollectorPorts: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { this.eventCollectorPortsFilename, "EventCollectorPorts" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { this.eventCollectorPortsFilename, "EventCollectorPorts" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2282,8 +2283,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadEventCollectorKnownProtocols: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 2353, new String[] { this.eventCollectorProtocolsFilename, "EventCollectorKnownProtocols" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 2353, new String[] { this.eventCollectorProtocolsFilename, "EventCollectorKnownProtocols" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2305,8 +2306,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveEventCollectorProtocols: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { this.eventCollectorProtocolsFilename, "EventCollectorProtocols" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { this.eventCollectorProtocolsFilename, "EventCollectorProtocols" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2334,8 +2335,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in loadEventCollectorKnownTCPFlags: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 2353, new String[] { this.eventCollectorTCPFlagsFilename, "EventCollectorKnownTCPFlags" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 2353, new String[] { this.eventCollectorTCPFlagsFilename, "EventCollectorKnownTCPFlags" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {
@@ -2357,8 +2358,8 @@ public class ProfileManager extends UnicastRemoteObject implements ProfileManage
 				Trace.send(0, 1, "ProfileManager: Exception in saveEventCollectorTCPFlags: " + e.getMessage());
 			}
 
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 5, 1101, new String[] { "", e.getMessage() });
-			componentManager.logMessage("Administrator", System.currentTimeMillis(), (byte) 4, 2354, new String[] { this.eventCollectorTCPFlagsFilename, "EventCollectorTCPFlags" });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_INFORMATION, 1101, new String[] { "", e.getMessage() });
+			componentManager.logMessage("Administrator", System.currentTimeMillis(), PollerConstants.SEVERITY_WARNING, 2354, new String[] { this.eventCollectorTCPFlagsFilename, "EventCollectorTCPFlags" });
 			if (e instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException) e;
 			} else if (e instanceof java.io.IOException) {

@@ -1476,7 +1476,7 @@ public class Controls
                // expiryTime is passed as the log time, in seconds. The arguments carry the
                // component name and the timeout.
                manager.logMessage("CmdControl", expiryTime,
-                  (byte)4, 2456,
+                  PollerConstants.SEVERITY_WARNING, 2456,
                   new String[]{component, "" + timeout});
              }
              else
@@ -1490,7 +1490,7 @@ public class Controls
                // The target state's name is taken from COMPONENT_STATE_NAMES, using targetState as
                // the index.
                manager.logMessage("CmdControl", expiryTime,
-                  (byte)4,
+                  PollerConstants.SEVERITY_WARNING,
 		  2457,
                   new String[]{component, PollerConstants.
                   COMPONENT_STATE_NAMES[targetState], 

@@ -6,6 +6,7 @@ import com.renlalio.metrica.poller.profiles.DeployProfile;
 import com.renlalio.metrica.poller.profiles.DeployProfileXmlReader;
 import com.renlalio.metrica.poller.utils.AdministratorRMISocketFactory;
 import com.renlalio.metrica.poller.utils.Debug;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.poller.utils.PollerTimeable;
 import com.renlalio.metrica.poller.utils.PortPicker;
 import com.renlalio.metrica.trace.Trace;
@@ -95,7 +96,7 @@ public class DeployManager extends UnicastRemoteObject
                 logMessage(
                     "DeployManager",
                     System.currentTimeMillis(),
-                    (byte) 4,
+                    PollerConstants.SEVERITY_WARNING,
                     5540,
                     new String[] { "File: " + profile + " does not exist." } );
 
@@ -158,14 +159,14 @@ public class DeployManager extends UnicastRemoteObject
             admin.getComponentManager().logMessage(
                     "DeployManager",
                     System.currentTimeMillis(),
-                    (byte) 4,
+                    PollerConstants.SEVERITY_WARNING,
                     5541,
                     new String[]{"Source "+sourceIP+" has requested a shutdown of group "+target});
         else
             admin.getComponentManager().logMessage(
                     "DeployManager",
                     System.currentTimeMillis(),
-                    (byte) 4,
+                    PollerConstants.SEVERITY_WARNING,
                     5541,
                     new String[]{"Source "+sourceIP+" has requested a start up of group "+target});
         gr.setEnabled(setState);
