@@ -11,6 +11,8 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Singleton that edits a techpack's data availability block configuration through
  * lcm_dataavail_pkg stored procedures, using one connection taken from DatabaseManager.
@@ -319,8 +321,7 @@ public class BlocksManager
 			stmt = conn.prepareCall(GET_DA_BLOCKS);  
 			stmt.setString(1, techpack_name);
 			stmt.setString(2, techpack_version);			
-			// -10 is the Oracle cursor type
-			stmt.registerOutParameter(3, -10);
+			stmt.registerOutParameter(3, OracleTypes.CURSOR);
 			stmt.execute();
 			rs = (ResultSet) stmt.getObject(3);
 			while (rs.next())
