@@ -444,8 +444,7 @@ public class AlarmViewerPanel extends AlarmPanel {
         }
 
         _table.setBackground(Color.WHITE);
-        // Style 0 is Font.PLAIN.
-        _table.setFont(new java.awt.Font(FONT_DIALOG, 0, 12));
+        _table.setFont(new java.awt.Font(FONT_DIALOG, java.awt.Font.PLAIN, 12));
 
         _table.setGridColor(tableRenderColor);
 
@@ -635,7 +634,7 @@ public class AlarmViewerPanel extends AlarmPanel {
 
             _detailsTable.setBackground(Color.WHITE);
             _detailsTable.setRowHeight(22);
-            _detailsTable.setFont(new java.awt.Font(FONT_DIALOG, 0, 12));
+            _detailsTable.setFont(new java.awt.Font(FONT_DIALOG, java.awt.Font.PLAIN, 12));
             _detailsTable.setForeground(Color.black);
             _detailsTable.setGridColor(Color.WHITE);
             _detailsTable.getTableHeader().setDefaultRenderer(new TableHeaderCellRenderer());

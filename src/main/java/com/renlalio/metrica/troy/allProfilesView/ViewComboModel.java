@@ -57,9 +57,8 @@ public class ViewComboModel implements ComboBoxModel
 		{
 			ListDataEvent e = null;
 
-			// Type 0 is CONTENTS_CHANGED. With the -1,-1 range it reports a selection change
-			// rather than an edited item.
-			e = new ListDataEvent(this, 0, index0, index1);
+			// With the -1,-1 range it reports a selection change rather than an edited item.
+			e = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED, index0, index1);
 			for (int i = 0; i < listeners.size(); i = i + 1)
 			{
 				((ListDataListener)listeners.get(i)).contentsChanged(e);
