@@ -100,7 +100,7 @@ abstract public class EventViewerFilterDialog extends ADCDialog  {
         // initModels() must run before init(), since init() wraps both models in JLists and throws
         // MetricaSystemException if either is still null. The dialog stays hidden until
         // setVisible(true) is called.
-        super(null, title, 7);
+        super(null, title, BUTTON_OK_APPLY_CANCEL);
         
         // Initialise the list models for this dialog
         initModels();

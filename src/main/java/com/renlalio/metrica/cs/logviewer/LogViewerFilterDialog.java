@@ -54,7 +54,7 @@ public abstract class LogViewerFilterDialog extends ADCDialog
     public LogViewerFilterDialog(String title, String text) 
         throws MetricaSystemException
     {
-        super(LogViewerApp.getFrame(), title, 7);
+        super(LogViewerApp.getFrame(), title, BUTTON_OK_APPLY_CANCEL);
 
         // initModels() must run before init(), which wraps both models in JLists and throws
         // MetricaSystemException if either is still null. It is called from this constructor, so
