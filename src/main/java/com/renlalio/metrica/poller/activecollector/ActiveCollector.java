@@ -109,10 +109,10 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 		} catch (Exception e) {
 			// If it gets this far, some objects have been set up successfully.
 			// An appropriate message should be displayed to say what has not been set up.
-			if (slowPollingList == null) logMessage((byte) 1, 5501, null);
-			else if (trafficShaper == null) logMessage((byte) 1, 5502, null);
-			else if(recvQueue == null) logMessage((byte) 1, 5503, null);
-			else if(sendQueue == null) logMessage((byte) 1, 5504, null);
+			if (slowPollingList == null) logMessage(PollerConstants.SEVERITY_CRITICAL, 5501, null);
+			else if (trafficShaper == null) logMessage(PollerConstants.SEVERITY_CRITICAL, 5502, null);
+			else if(recvQueue == null) logMessage(PollerConstants.SEVERITY_CRITICAL, 5503, null);
+			else if(sendQueue == null) logMessage(PollerConstants.SEVERITY_CRITICAL, 5504, null);
 
 			sleep(2);
 			showErrorExit("Error initialising objects in constructor: " + e);
@@ -130,7 +130,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 				persisterHost = persister.getHost();
 				if(recvQueue.connectToPersister(persisterHost, persister)) {
 					persisterPort = recvQueue.getPersisterPort();
-					logMessage((byte) 5, 5005, new String[]{rmiHost, ""+persisterPort});
+					logMessage(PollerConstants.SEVERITY_INFORMATION, 5005, new String[]{rmiHost, ""+persisterPort});
 				} else persister = null;
 				if (Trace.isBitSet(2, 4)) Debug.trace(4, "Collector started successfully and has connected to Persister on " + persisterHost + ":" + persisterPort);
 
@@ -345,7 +345,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 
 		// Start polling
 		if (profHandler.startPolling() == false) { // Start-up failed
-			logMessage((byte) 2, 5510, null);
+			logMessage(PollerConstants.SEVERITY_MAJOR, 5510, null);
 			return false;
 		} else return true;
 	}
@@ -379,7 +379,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 
 			   try {
 					ping().setState(PollerConstants.COMPONENT_STATE_STOPPED);
-					logMessage((byte) 5, 1204, null);
+					logMessage(PollerConstants.SEVERITY_INFORMATION, 1204, null);
 				} catch (Exception e) { }
 			}
 		};
@@ -575,7 +575,7 @@ public class ActiveCollector extends RemoteComponent implements ActiveCollectorI
 		long free  = Runtime.getRuntime().freeMemory();
 
 		try {
-			logMessage((byte) 5, 1403, null);
+			logMessage(PollerConstants.SEVERITY_INFORMATION, 1403, null);
 
 			logLocal("Out Of Memory (total=" + total + " bytes, free=" + free + " bytes): " + e);
 

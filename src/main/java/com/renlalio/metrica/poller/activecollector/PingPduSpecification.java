@@ -18,6 +18,7 @@ import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 
 import java.util.Vector;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 
 /**
  * <p/>
@@ -188,7 +189,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
         this.varsAllowed = this.getVarsPerPdu();
 
         //if its a ping stat pdu we need to insert the sysUpTime
-        if (this.pdu.getCommand() == -96)
+        if (this.pdu.getCommand() == SnmpAPI.GET_REQ_MSG)
         {
             // sysUpTime is always binding 0 of a get, and updateVariableValues reads it there for
             // the reboot check; it uses one slot.
@@ -255,7 +256,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
         this.pdu.setReqid(getPduId());
         // -93 is the signed byte of 0xA3, the SNMP SetRequest tag; init writes the ping parameters
         // to the agent.
-        this.pdu.setCommand((byte) -93);
+        this.pdu.setCommand(SnmpAPI.SET_REQ_MSG);
 
         this.varsAllowed = this.getVarsPerPdu();
 
@@ -353,7 +354,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
         this.clearingVector.clear();
 
         this.pdu.setReqid(getPduId());
-        this.pdu.setCommand((byte) -93);
+        this.pdu.setCommand(SnmpAPI.SET_REQ_MSG);
 
         this.varsAllowed = this.getVarsPerPdu();
         if (pdu != null)
@@ -415,7 +416,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
             Debug.trace(3, "Failed to initialise ping on agent " + this.agent.getIpAddrString());
         }
 
-        RemoteComponent.logMessage((byte) 2, 5534, new String[]{this.agent.getIpAddrString()});
+        RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 5534, new String[]{this.agent.getIpAddrString()});
     }
 
     /**

@@ -27,6 +27,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.TimeZone;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * Turns an active collector profile into polled SNMP agents, per-rate groups and PDU
@@ -242,7 +243,7 @@ public class ProfileHandler {
 			}
 			
 			RemoteComponent.logMessage(
-			    (byte) 5,
+			    PollerConstants.SEVERITY_INFORMATION,
 			    5528,
 			    new String[] { sourceIP });
 			
@@ -262,7 +263,7 @@ public class ProfileHandler {
 			}
 
 			RemoteComponent.logMessage(
-			    (byte) 5,
+			    PollerConstants.SEVERITY_INFORMATION,
 			    5529,
 			    new String[] { sourceIP });
 			
@@ -413,7 +414,7 @@ public class ProfileHandler {
 			}
 			
 			RemoteComponent.logMessage(
-			    (byte) 5,
+			    PollerConstants.SEVERITY_INFORMATION,
 			    5528,
 			    new String[] { sourceIP });
 			
@@ -431,7 +432,7 @@ public class ProfileHandler {
 			}
 
 			RemoteComponent.logMessage(
-			    (byte) 5,
+			    PollerConstants.SEVERITY_INFORMATION,
 			    5529,
 			    new String[] { sourceIP });
 			
@@ -568,7 +569,7 @@ public class ProfileHandler {
 			}
 			
 			RemoteComponent.logMessage(
-			    (byte) 5,
+			    PollerConstants.SEVERITY_INFORMATION,
 			    5528,
 			    new String[] { sourceIP });
 			
@@ -586,7 +587,7 @@ public class ProfileHandler {
 			}
 
 			RemoteComponent.logMessage(
-			    (byte) 5,
+			    PollerConstants.SEVERITY_INFORMATION,
 			    5529,
 			    new String[] { sourceIP });
 			

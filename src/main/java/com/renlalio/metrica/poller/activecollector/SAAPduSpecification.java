@@ -18,6 +18,7 @@ import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 
 import java.util.Vector;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 
 /**
  * Pdu specification that drives the SAA monitors of an agent through the
@@ -209,7 +210,7 @@ public class SAAPduSpecification
 
 			// Bulk-style request. Non-repeaters is 1 because sysUpTime is the first binding and is
 			// read once.
-			pdu.setCommand((byte) -91);
+			pdu.setCommand(SnmpAPI.GETBULK_REQ_MSG);
 			pdu.setNonRepeaters(1);
 
 			int v = saaStore.getVarsLeft();
@@ -324,7 +325,7 @@ public class SAAPduSpecification
 		clearingVector = pdu.getVariableBindings();
 		clearingVector.clear();
 		pdu.setReqid(getPduId());
-		pdu.setCommand((byte) -93);
+		pdu.setCommand(SnmpAPI.SET_REQ_MSG);
 
 		int remainingVars = getVarsPerPdu();
 
@@ -382,7 +383,7 @@ public class SAAPduSpecification
 			Debug.trace(3,
 				"Failed to initialise monitor on agent " + agent.getIpAddrString() );			 
 		}
-		RemoteComponent.logMessage((byte) 2, 5534,
+		RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 5534,
 			new String[] { agent.getIpAddrString() } );
 	}
 
@@ -516,7 +517,7 @@ public class SAAPduSpecification
 							Debug.trace(3, msg);
 						}
 						RemoteComponent.logLocal(msg);
-						RemoteComponent.logMessage((byte) 4,
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,
 							5533,
 							new String[]
 							{

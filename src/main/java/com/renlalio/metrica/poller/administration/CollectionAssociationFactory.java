@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.StringTokenizer;
 import java.util.TreeSet;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * CollectionAssociationFactory class.
@@ -132,7 +133,7 @@ class CollectionAssociationFactory {
                 indexedAgents.put(tmpAgent, pollAgent);
             }
         } else { //Issue warning if agent is not in store
-            RemoteComponent.logMessage((byte) 5, 5511, new String[] {pollAgent.getAddress()});
+            RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 5511, new String[] {pollAgent.getAddress()});
             RemoteComponent.logLocal("Could not find the agent " + pollAgent.getAddress() +
                                                      " in the agent store");
         }

@@ -137,7 +137,7 @@ public class DiscoveryManager extends RemoteComponent
         	pm.start();
 	}
 	
-	logMessage((byte) 5, 4001,
+	logMessage(PollerConstants.SEVERITY_INFORMATION, 4001,
 		new String[] { profile.getProfileId()});
         InventoryEntry[] inventoryEntries = null;
         int i=0;

@@ -257,7 +257,7 @@ public abstract class SnmpDoubleDetailDispatcher {
 			// version 1 is SNMPv2c
 			if (pdu.getVersion() == 1) {
 				// Specify the type PDU GETBULK_REQ_MSG message
-				pdu.setCommand((byte) -91);
+				pdu.setCommand(SnmpAPI.GETBULK_REQ_MSG);
 				pdu.setNonRepeaters(0);
 
 				// Repetitions shrink as columns grow so the response stays bounded. For example,
@@ -268,7 +268,7 @@ public abstract class SnmpDoubleDetailDispatcher {
 					pdu.setMaxRepetitions(50);
 			} else {
 				// Specify the type PDU GET_NEXT_REQ_MSG message
-				pdu.setCommand((byte) -95);
+				pdu.setCommand(SnmpAPI.GETNEXT_REQ_MSG);
 			}
 			pdu.getVariableBindings().clear();
 

@@ -275,16 +275,16 @@ public class Collector extends RemoteComponent
                 // Only the first component still null is logged, checked in the order they are
                 // created above. If all exist, nothing is logged.
                 if (slowPollingList == null)
-                    RemoteComponent.logMessage ((byte) 1, 5501, null);
+                    RemoteComponent.logMessage (PollerConstants.SEVERITY_CRITICAL, 5501, null);
                 else
                 if (trafficShaper == null)
-                    RemoteComponent.logMessage ((byte) 1, 5502, null);
+                    RemoteComponent.logMessage (PollerConstants.SEVERITY_CRITICAL, 5502, null);
                 else
                 if (recvQueue == null)
-                    RemoteComponent.logMessage ((byte) 1, 5503, null);
+                    RemoteComponent.logMessage (PollerConstants.SEVERITY_CRITICAL, 5503, null);
                 else
                 if (sendQueue == null)
-                    RemoteComponent.logMessage ((byte) 1, 5504, null);
+                    RemoteComponent.logMessage (PollerConstants.SEVERITY_CRITICAL, 5504, null);
             } catch (Exception ex) {
                 if ( Trace.isBitSet (2, 1) )
                     Trace.send( 2, 1,
@@ -303,7 +303,7 @@ public class Collector extends RemoteComponent
 	            if (recvQueue.connectToPersister(hostName, persister))
 	            {
 	                callbackPort = recvQueue.getPersisterPort();
-	                RemoteComponent.logMessage ((byte) 5, 5005 ,new String[] { adminHost, new StringBuffer("").append(callbackPort).toString() });
+	                RemoteComponent.logMessage (PollerConstants.SEVERITY_INFORMATION, 5005 ,new String[] { adminHost, new StringBuffer("").append(callbackPort).toString() });
 	            }
 	            else
 	                persister = null;
@@ -935,7 +935,7 @@ public class Collector extends RemoteComponent
             while (agents.hasMoreElements())
             {
                 SnmpAgent snmpAgent = (SnmpAgent)agents.nextElement();
-                RemoteComponent.logMessage ((byte) 4, 5517, new String[] { snmpAgent.getIpAddrString() });
+                RemoteComponent.logMessage (PollerConstants.SEVERITY_WARNING, 5517, new String[] { snmpAgent.getIpAddrString() });
             }
         }
         
@@ -969,7 +969,7 @@ public class Collector extends RemoteComponent
                                          .toString());
                     }
                 }
-                RemoteComponent.logMessage ((byte) 5, 5518, new String[] { aSnmpAgent.getIpAddrString() });
+                RemoteComponent.logMessage (PollerConstants.SEVERITY_INFORMATION, 5518, new String[] { aSnmpAgent.getIpAddrString() });
                 polledAgents.remove(aSnmpAgent);
             }
         }
@@ -1494,7 +1494,7 @@ public class Collector extends RemoteComponent
     {
         if (!scheduler.startTimers())
         {
-            RemoteComponent.logMessage ((byte) 2, 5510, null);
+            RemoteComponent.logMessage (PollerConstants.SEVERITY_MAJOR, 5510, null);
             return false;
         }
         return true;
@@ -1640,7 +1640,7 @@ public class Collector extends RemoteComponent
                 this._stop();
                 if (state.getState() != PollerConstants.COMPONENT_STATE_STOPPED)
                     state.setState(PollerConstants.COMPONENT_STATE_STOPPED);
-                RemoteComponent.logMessage ((byte) 1, 5521, null);
+                RemoteComponent.logMessage (PollerConstants.SEVERITY_CRITICAL, 5521, null);
                 RemoteComponent.logLocal ("Out of Memory Error. Insufficient memory to process the profile. Stopping Collector.");
             } catch (Exception e2) {
             }
@@ -1692,7 +1692,7 @@ public class Collector extends RemoteComponent
                 }
                 else 
                 {
-                    RemoteComponent.logMessage ((byte) 5, 5519, new String[] { aSnmpAgent.getIpAddrString() });
+                    RemoteComponent.logMessage (PollerConstants.SEVERITY_INFORMATION, 5519, new String[] { aSnmpAgent.getIpAddrString() });
                 }
                 polledAgents.remove(aSnmpAgent);
             }
@@ -1942,7 +1942,7 @@ public class Collector extends RemoteComponent
                 } catch (Exception e) {}
             }
         
-        else RemoteComponent.logMessage ((byte) 5, 1207, null);
+        else RemoteComponent.logMessage (PollerConstants.SEVERITY_INFORMATION, 1207, null);
             
         try {
             registryClient.unbind();

@@ -23,6 +23,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.Vector;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 
 /**
  * Dynamic version of PduSpecification, used to add/remove variables on
@@ -348,7 +349,7 @@ public class DynamicPduSpecification extends PduSpecification {
             boolean[] updatesCompleted = new boolean[numVars];
             if (pdu.getVersion() == 1) {
                 // set the command
-                pdu.setCommand((byte) -91);
+                pdu.setCommand(SnmpAPI.GETBULK_REQ_MSG);
                 int maxReps = 0;
                 if (numVars > 0) {
                     maxReps = (getVarsPerPdu() / numVars) + 2;
@@ -359,7 +360,7 @@ public class DynamicPduSpecification extends PduSpecification {
                 pdu.setMaxRepetitions(maxReps);
             } else {
                 // set the command
-                pdu.setCommand((byte) -95);
+                pdu.setCommand(SnmpAPI.GETNEXT_REQ_MSG);
             }
             pdu.getVariableBindings().clear();
             if (checksReboots()) {
@@ -590,7 +591,7 @@ public class DynamicPduSpecification extends PduSpecification {
                 if (Trace.isBitSet(2, 1)) {
                     Trace.send(2, 1, "Error in dynamic pack for agent " + agent.getIpAddrString() + " : " + e.toString());
                 }
-                RemoteComponent.logMessage((byte) 3, 5524, new String[]{});
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_MINOR, 5524, new String[]{});
                 return null;
             }
         }
@@ -650,7 +651,7 @@ public class DynamicPduSpecification extends PduSpecification {
 
         removeMarkedVariables();
         if (numTypeConversions != 0) {
-            RemoteComponent.logMessage((byte) 4, 5515,
+            RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5515,
                 new String[] {"" + agent, "" + numTypeConversions});
             numTypeConversions = 0;
         }
@@ -687,11 +688,11 @@ public class DynamicPduSpecification extends PduSpecification {
                 }
                 // an unhandled type mismatch falls through to the default report
             default:
-                RemoteComponent.logMessage((byte) 4, 5525,
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5525,
                         new String[]{"" + agent, "" + var.getOid()});
                 break;
             case 3:
-                RemoteComponent.logMessage((byte) 4, 5526,
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5526,
                         new String[]{"" + agent, "" + var.getOid()});
         }
     }
@@ -727,7 +728,7 @@ public class DynamicPduSpecification extends PduSpecification {
                 // don't remove variable for Null type
                 if (newType != 5) {
                     markVariableForRemoval(var.getBaseVariable().getOID());
-                    RemoteComponent.logMessage((byte) 2, 5527,
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 5527,
                         new String[] {"" + var.getOid(), "" + agent});
                 }
                 if (Trace.isBitSet(2, 2)) {

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  *
@@ -186,7 +187,7 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
                 if(Trace.isBitSet(2,30)){
                     Trace.send(2,30,"IndexFilter did not receive response from agent "+agent.getIpAddrString());
                 }
-                RemoteComponent.logMessage((byte)4,5531,new String[]{agent.getIpAddrString()});
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,5531,new String[]{agent.getIpAddrString()});
                 RemoteComponent.logLocal("Could not filter tables for agent "+agent.getIpAddrString()+" (no response)");
             }
         }
@@ -539,7 +540,7 @@ public class IndexFilter extends SnmpDoubleDetailDispatcher implements Runnable 
                                    " filtered in table "+tableName+" could not be found.");
                     }
                     
-                    RemoteComponent.logMessage((byte)4,5532,new String[]{variable,tableName});
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,5532,new String[]{variable,tableName});
                     RemoteComponent.logLocal("Filter table: variable "+variable+
                                                        " filtered in table "+tableName+" could not be found.");
 

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * findIndexes blocks its caller until every agent has answered or the idle timeout passes.
@@ -165,7 +166,7 @@ public class IndexFinder extends SnmpDoubleDetailDispatcher implements Runnable 
                 if(Trace.isBitSet(2, 28)){
                     Trace.send(2, 28, "IndexFinder did not receive response from agent "+agent.getIpAddrString());
                 }
-                RemoteComponent.logMessage(  (byte) 4,
+                RemoteComponent.logMessage(  PollerConstants.SEVERITY_WARNING,
                                              5531,
                                              new String[] {agent.getIpAddrString()} );
                 RemoteComponent.logLocal("Could not find indexes for agent "+agent.getIpAddrString()+"(no response)");

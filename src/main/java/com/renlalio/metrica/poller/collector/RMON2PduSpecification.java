@@ -18,6 +18,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.SortedMap;
 import java.util.Vector;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 
 /**
  * Polls a table with GETNEXT or GETBULK, starting each column just after a time mark. Every
@@ -95,14 +96,14 @@ public class RMON2PduSpecification extends DynamicPduSpecification {
     
             if (pdu.getVersion() == 1 ) {
                 // GETBULK request
-                pdu.setCommand( (byte) -91 );
+                pdu.setCommand( SnmpAPI.GETBULK_REQ_MSG );
                 int reps = 999;                
                 // Keeps the leading sysUpTime from being repeated in the bulk reply.
                 pdu.setNonRepeaters( ( checksReboots() || firstPoll ) ? 1 : 0 );
                 pdu.setMaxRepetitions( reps );
             } else {
                 // GETNEXT request
-                pdu.setCommand( (byte) -95 );
+                pdu.setCommand( SnmpAPI.GETNEXT_REQ_MSG );
             }
 
             pdu.getVariableBindings().clear();
@@ -342,7 +343,7 @@ public class RMON2PduSpecification extends DynamicPduSpecification {
                 
                 // One failure in any pool discards the whole poll. Values from earlier pools have
                 // already been applied to vars.
-                RemoteComponent.logMessage( (byte) 3, 5524, new String [] {} );
+                RemoteComponent.logMessage( PollerConstants.SEVERITY_MINOR, 5524, new String [] {} );
                 return null;
             }
         }
@@ -430,7 +431,7 @@ public class RMON2PduSpecification extends DynamicPduSpecification {
         removeMarkedVariables();
         
         if ( numTypeConversions != 0 ) {
-            RemoteComponent.logMessage( (byte) 4, 5515, new String [] {""+agent, ""+numTypeConversions} );
+            RemoteComponent.logMessage( PollerConstants.SEVERITY_WARNING, 5515, new String [] {""+agent, ""+numTypeConversions} );
             numTypeConversions = 0;
         }
 

@@ -25,6 +25,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Iterator;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * Receive Queue is the class that handles the polled values that are being
@@ -306,7 +307,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 					}catch(Exception e){
 						if(Trace.isBitSet(2, 1))Trace.send(2, 1,"Exception in connectToPersister while connecting: "+e.getMessage());
 						//transcribe the message
-						RemoteComponent.logMessage((byte) 5,5506,new String[]{host,""+port});
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,5506,new String[]{host,""+port});
 
 						return false;
 					}
@@ -314,7 +315,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 			// Persister should be connected now.
 				if(success==0){
 					//transcribe the message
-					RemoteComponent.logMessage((byte) 5,5506,new String[]{host,""+port});
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,5506,new String[]{host,""+port});
 					if(Trace.isBitSet(2, 24))Trace.send(2, 24, "Cannot connect to persister on "+host+" after "+CONNECTION_ATTEMPTS+" attempts");
 					return false;
 				}
@@ -352,7 +353,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 				if(persisterSocket != null) try{ persisterSocket.close(); }catch(IOException e1){}
 				if(Trace.isBitSet(2, 1))Trace.send(2, 1,"Exception in connectToPersister: "+e.getMessage());
 				//transcribe the message
-				RemoteComponent.logMessage((byte) 5,5506,new String[]{host,""+port});
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,5506,new String[]{host,""+port});
 				return false;
 			}finally{
 				if(serverSocket != null){
@@ -405,7 +406,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 			}catch(Exception e){
 				if(Trace.isBitSet(2, 1))Trace.send(2, 1,"Exception in setTableInfo: "+e.getMessage());
 				//transcribe the message
-				RemoteComponent.logMessage((byte) 5,5506,new String[]{host,""+port});
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,5506,new String[]{host,""+port});
 			}
 		junkData = false;	
 
@@ -541,7 +542,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 						errorOccurred=true;
 						//drop the stream, so a new one can be opened later
 						localOutStream=null;
-						RemoteComponent.logMessage((byte) 1, 1402, null);//error writing to local file
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1402, null);//error writing to local file
 					}
 				}
 			}
@@ -588,10 +589,10 @@ public class RecvQueue extends FastQueue implements Runnable{
 				File backupDirFile = new File(backupDir);
 				if(backupDirFile.isDirectory() && backupDirFile.canWrite()){
 					//message to the user
-					RemoteComponent.logMessage((byte) 1, 1402, null);//error writing to local file
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1402, null);//error writing to local file
 				}else{
 					//message 
-					RemoteComponent.logMessage((byte) 1,5520,new String[]{backupDirFile.getAbsolutePath()});
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL,5520,new String[]{backupDirFile.getAbsolutePath()});
 				}
 				
 				junkData=true; //can't read or write to the file
@@ -637,7 +638,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 		} catch (IOException e) {
 			if(Trace.isBitSet(2, 1))Trace.send(2, 1,"Exception in writing the data dictionary for a new emergency file "+localFile.getPath()+": "+e.getMessage());
 			//message to the user
-			RemoteComponent.logMessage((byte) 1, 1402, null);//error writing to local file
+			RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1402, null);//error writing to local file
 			
 			try{
 				if(fosLF !=null){
@@ -906,7 +907,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 				try{
 						if(Trace.isBitSet(2, 24))Trace.send(2, 24, "RecvQueue for "+collectorName+" checking local file  "+filename+" for polled data");
 						//message to the user
-						RemoteComponent.logMessage((byte) 5, 5005, null); //sending buffered polled values to persister
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 5005, null); //sending buffered polled values to persister
 						Message.writeMessage((byte) 2, emgRemoteOutStream);			
 						long creationTime= emgLocalInStream.readLong();
 						emgRemoteOutStream.writeLong(creationTime);
@@ -923,7 +924,7 @@ public class RecvQueue extends FastQueue implements Runnable{
 					//we should get an exception as EOF is reached
 					if(Trace.isBitSet(2, 24))Trace.send(2, 24, "RecvQueue for "+collectorName+" finished sending "+count+" objects from local file "+filename+" to the connected Persister");
 					//message to the user
-					RemoteComponent.logMessage((byte) 5, 5006, new String[]{count+""}); //polled values from emergency file sent
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 5006, new String[]{count+""}); //polled values from emergency file sent
 					try{
 						emgLocalInStream.close();//the file itself is only deleted once the transfer is acknowledged
 						Message.writeMessage((byte) 3, emgRemoteOutStream);

@@ -13,6 +13,7 @@ import com.adventnet.snmp.snmp2.SnmpSession;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 public class SendQueue extends Dispatcher implements SnmpClient
 {
@@ -147,7 +148,7 @@ public class SendQueue extends Dispatcher implements SnmpClient
       // On OutOfMemoryError the queue stops itself and drops every stored spec.
       reset();
       
-      RemoteComponent.logMessage((byte) 1, 5522, null);
+      RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 5522, null);
       RemoteComponent.logLocal("Out of Memory Error. Cannot dispatch in SendQueue");
     }
   }
@@ -240,7 +241,7 @@ public class SendQueue extends Dispatcher implements SnmpClient
     } catch (OutOfMemoryError oome) {
       reset();
       
-      RemoteComponent.logMessage((byte) 1, 5522, null);
+      RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 5522, null);
       RemoteComponent.logLocal("Out of Memory Error. Error in SendQueue callback");
     } catch (Exception e) {
       e.printStackTrace();

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.Vector;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 
 /*
  * Thread that periodically re-polls unresponsive agents and drops them
@@ -57,7 +58,7 @@ public class SlowPollingList extends Thread
     agentList = Collections.synchronizedSortedSet(new TreeSet());
     pdu = new SnmpPDU();
     pdu.setDNSLookup(false);
-    pdu.setCommand((byte) -95); // GetNext request
+    pdu.setCommand(SnmpAPI.GETNEXT_REQ_MSG);
     pdu.setTimeout(timeout);
     pdu.setRetries(retries);
     pdu.addNull(new SnmpOID(oid));
@@ -211,7 +212,7 @@ public class SlowPollingList extends Thread
 
       pdu = new SnmpPDU();
       pdu.setDNSLookup(false);
-      pdu.setCommand((byte) -95); // GetNext request
+      pdu.setCommand(SnmpAPI.GETNEXT_REQ_MSG);
       pdu.setTimeout(timeout);
       pdu.setRetries(retries);
       pdu.addNull(new SnmpOID(oid));

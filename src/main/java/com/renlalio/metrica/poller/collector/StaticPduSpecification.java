@@ -8,6 +8,7 @@ import com.renlalio.metrica.poller.utils.RemoteComponent;
 import com.renlalio.metrica.poller.utils.SnmpAgent;
 import com.renlalio.metrica.trace.Trace;
 import com.adventnet.snmp.mibs.MibOperations;
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpCounter64;
 import com.adventnet.snmp.snmp2.SnmpException;
 import com.adventnet.snmp.snmp2.SnmpOID;
@@ -830,7 +831,7 @@ public class StaticPduSpecification extends PduSpecification
 
     public final SnmpPDU convertToPDU()
     {
-        pdu.setCommand((byte)0xa0);
+        pdu.setCommand(SnmpAPI.GET_REQ_MSG);
 
         // The same pdu object is reused for every request, so its bindings are cleared before
         // packing.
@@ -989,7 +990,7 @@ public class StaticPduSpecification extends PduSpecification
                     if (oid1.compareTo(oid2) != 0)
                     {
                           // there was a mismatch of variables received/polled, cannot complete the poll
-                        RemoteComponent.logMessage((byte) 4,
+                        RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,
                                                    5509,
                                                    new String[]{pduVarPos+"", oid1, oid2,getRequestId()+""});
 
@@ -1105,7 +1106,7 @@ public class StaticPduSpecification extends PduSpecification
             // varbind as the variable's value.
             default:
 
-                  RemoteComponent.logMessage((byte) 4,
+                  RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,
                                              5516,
                                              new String[]{pos+"", agent.getIpAddrString(), error + ""});
         }
@@ -1304,7 +1305,7 @@ public class StaticPduSpecification extends PduSpecification
 
         if (numTypeConversions != 0)
         {
-            RemoteComponent.logMessage((byte) 4,
+            RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,
                                        5515,
                                        new String[]{agent+"", numTypeConversions+""});
 
@@ -1335,13 +1336,13 @@ public class StaticPduSpecification extends PduSpecification
 
             default:
 
-                RemoteComponent.logMessage((byte) 4,
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,
                                            5507, new String[]{agent+"", position+""});
                 break;
 
             case 3:
 
-                RemoteComponent.logMessage((byte) 4,
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING,
                                            5508,
                                            new String[]{agent+"", position+""});
                 break;
@@ -1392,7 +1393,7 @@ public class StaticPduSpecification extends PduSpecification
                 {
                     markVariableForRemoval(position);
 
-                    RemoteComponent.logMessage((byte) 2,
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR,
                                                5514,
                                                new String[]{position+"", agent+""});
                 }

@@ -23,6 +23,7 @@ import java.util.Hashtable;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * This class sends out SNMP requests to the set of agents to check which tables they
@@ -261,7 +262,7 @@ public class TableChecker extends Dispatcher implements SnmpClient
 			SnmpPDU pdu = new SnmpPDU();
 			// The agent's address is used as given, without name resolution.
 			pdu.setDNSLookup(false);
-  			pdu.setCommand((byte) -96); //get
+  			pdu.setCommand(SnmpAPI.GET_REQ_MSG);
    			// Timeout in milliseconds. With one retry an agent gets up to two attempts, about 10
    			// s, before the session gives up.
    			pdu.setTimeout(5000);
@@ -355,7 +356,7 @@ public class TableChecker extends Dispatcher implements SnmpClient
 							tables.add(unsupported_table);
 						if (Trace.isBitSet(2, 28))
 							Trace.send(2, 28, "Agent " + aggAgent.getIpAddrString() + " does not support table " + unsupported_table);
-						RemoteComponent.logMessage((byte) 4, 5530, new String[]{aggAgent.getIpAddrString(), unsupported_table});
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5530, new String[]{aggAgent.getIpAddrString(), unsupported_table});
 						RemoteComponent.logLocal("Agent " + aggAgent.getIpAddrString() + " does not support table " + unsupported_table);
 					}
 				}

@@ -121,7 +121,7 @@ public class EventCollector extends RemoteComponent
         catch (Exception e)
         {
            if (recvQueue==null) {
-              RemoteComponent.logMessage((byte) 1, 5503, null);
+              RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 5503, null);
            }
 
            // Waits 2 seconds before exiting with code 1.
@@ -149,7 +149,7 @@ public class EventCollector extends RemoteComponent
                  // The port is read only after a successful connect; otherwise the trace below
                  // shows 0.
                  persisterPort = this.recvQueue.getPersisterPort();
-                 RemoteComponent.logMessage((byte) 5, 5005, new String[]{host,""+persisterPort});
+                 RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 5005, new String[]{host,""+persisterPort});
               }
               else
               {
@@ -376,7 +376,7 @@ public class EventCollector extends RemoteComponent
         try
         {
            ping().setState(PollerConstants.COMPONENT_STATE_STOPPED);
-           logMessage((byte) 5, 1204, null);
+           logMessage(PollerConstants.SEVERITY_INFORMATION, 1204, null);
         }
         catch(Exception ce)
         {
@@ -620,7 +620,7 @@ public class EventCollector extends RemoteComponent
         free =  Runtime.getRuntime().freeMemory();
 
         try {
-              RemoteComponent.logMessage((byte) 5, 1403, null);
+              RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 1403, null);
               RemoteComponent.logLocal("Out Of Memory (total="+total+" bytes, free="+free+" bytes): "+e);
 
               if  (Trace.isBitSet(3,0))

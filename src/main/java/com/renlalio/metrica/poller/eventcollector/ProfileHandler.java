@@ -34,6 +34,7 @@ import com.renlalio.metrica.trace.Trace;
 
 import java.util.TimeZone;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * The purpose of this class is to handle the configuration of a profile.  The Profile
@@ -204,7 +205,7 @@ public class ProfileHandler {
 			EventTimer.alignStartTimes(properties.getBoolProperty("eventcollector.alignStartTimes"));
 
 		} catch (PropertyException pe) {
-			RemoteComponent.logMessage((byte) 2, 5562, new String[]{pe.toString()});
+			RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 5562, new String[]{pe.toString()});
 			CollectorException.reportException(pe, "processProfile");
 		} catch (Exception e) {
 			CollectorException.reportException(e, "processProfile");
@@ -310,7 +311,7 @@ public class ProfileHandler {
 			EventCollector.reportMemoryError(false, oe);
 		} catch (Exception e) {
             e.printStackTrace();
-			RemoteComponent.logMessage((byte) 2, 5563, new String[]{e.toString()});
+			RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 5563, new String[]{e.toString()});
 			EventCollector.showErrorExit("Fatal:  Error processing profile - " + e.getMessage());				
 		}
 	}

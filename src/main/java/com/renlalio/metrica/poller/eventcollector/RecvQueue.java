@@ -23,6 +23,7 @@ import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * The receive queue has two functions. It buffers PackedObjects coming from
@@ -436,7 +437,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                                        "Exception in connectToPersister" +
                                        " while connecting: " + e.getMessage());
                         }
-                        RemoteComponent.logMessage((byte) 5,
+                        RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,
                                                    5506,
                                                    new String[] {host,
                                                    "" + port});
@@ -445,7 +446,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                     i++;
                 }
                 if(!connectedOK) {
-                    RemoteComponent.logMessage((byte) 5,
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,
                                                5506,
                                                new String[] {host,
                                                "" + port});
@@ -521,7 +522,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                                1,
                                "Exception in connectToPersister: " + e.getMessage());
                 }
-                RemoteComponent.logMessage((byte) 5,
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,
                                            5506,
                                            new String[] {host,
                                            "" + port});
@@ -607,7 +608,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                            1,
                            "Exception in setTableInfo: " + e.getMessage());
             }
-            RemoteComponent.logMessage((byte) 5,
+            RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION,
                                        5506,
                                        new String[] {host,
                                        "" + port});
@@ -795,7 +796,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                          } catch (Exception e2) {
                          }
                          localOutStream = null;
-                         RemoteComponent.logMessage((byte) 1,
+                         RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL,
                                                     1402, null);
                     }
                 }
@@ -855,11 +856,11 @@ public class RecvQueue extends FastQueue implements Runnable {
                 File directory = new File(backupDir);
                 if(directory.isDirectory() && directory.canWrite()) {
                     // Something has gone wrong with creating differen files
-                    RemoteComponent.logMessage((byte) 1,
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL,
                                                1402, null);
                 } else {
                     // Cannot write to backup directory
-                    RemoteComponent.logMessage((byte) 1,
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL,
                                                5520, new String[]
                                                {directory.getAbsolutePath()});
                 }
@@ -923,7 +924,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                            "Exception in writing the data dictionary for a new emergency file " +
                            localFile.getPath() + ": " + e.getMessage());
             }
-            RemoteComponent.logMessage((byte) 1,
+            RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL,
                     1402, null);
             // Partial files are deleted, so the directory scan cannot later offer a file that
             // lacks its creation time or its dictionary.
@@ -1372,7 +1373,7 @@ public class RecvQueue extends FastQueue implements Runnable {
 	                           " checking local file  " + filename + " for polled data");
 	            }
 
-	            RemoteComponent.logMessage((byte) 5, 5005 , null);
+	            RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 5005 , null);
 
                 // Tell the persister the creation time of the local file
                 Message.writeMessage((byte) 2, emgRemoteOutStream);
@@ -1414,7 +1415,7 @@ public class RecvQueue extends FastQueue implements Runnable {
                                " objects from local file " + filename +
                                " to the connected Persister");
                 }
-                RemoteComponent.logMessage((byte) 5, 5006,
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 5006,
                     new String[]{"" + counter});
 
                 // Finished sending - close the local file and tell

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * Data writer.<BR><BR>
@@ -202,7 +203,7 @@ public class DataWriter extends Dispatcher
 					{
 						if(Trace.isBitSet(4, 1))
 							Trace.send(4, 1, "Error: Could create data file in " +collectorName);
-						RemoteComponent.logMessage((byte) 2, 6509,
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 6509,
 							new String[]{collectorDirectoryName});
 					}
 				}
@@ -214,14 +215,14 @@ public class DataWriter extends Dispatcher
 			{
 				if(Trace.isBitSet(4, 1))
 					Trace.send(4, 1, "Error: Could create data file in " +collectorName);
-				RemoteComponent.logMessage((byte) 2, 6509,
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 6509,
 					new String[]{collectorDirectoryName});
 			}
 		}
 
 		streamReader.start();
 
-		RemoteComponent.logMessage((byte) 5, 6001,
+		RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 6001,
 			new String[]{collectorName});
 	}
 
@@ -642,7 +643,7 @@ public class DataWriter extends Dispatcher
 		    			Trace.send(4, 1, "I/O error in writeData.");
 					if(!ioError)
 					{
-						RemoteComponent.logMessage((byte) 1, 1402, null);
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1402, null);
 						ioError = true;
 					}
 					
@@ -655,7 +656,7 @@ public class DataWriter extends Dispatcher
 		if(Trace.isBitSet(4, 1))
 			Debug.print("Datawriter writeData() ",e);
 
-		RemoteComponent.logMessage((byte) 3, 6506,
+		RemoteComponent.logMessage(PollerConstants.SEVERITY_MINOR, 6506,
 			 new String[]{ collectorName });
 	   }
 	}
@@ -1255,7 +1256,7 @@ public class DataWriter extends Dispatcher
 			if (Trace.isBitSet(4, 1))
 				Trace.send(4, 1, "OutOfMemoryError in dispatch: " + e);
 
-			RemoteComponent.logMessage((byte) 1, 1403, null);
+			RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1403, null);
 			streamReader.terminateTheReader();
 		}
 
@@ -1546,7 +1547,7 @@ public class DataWriter extends Dispatcher
 		            return;
 			}
 
-            	    RemoteComponent.logMessage((byte) 5, 6002,
+            	    RemoteComponent.logMessage(PollerConstants.SEVERITY_INFORMATION, 6002,
 			new String[]{collectorName});
 
 			int dWount = DWProfile.getDirectoriesSize();
@@ -1584,7 +1585,7 @@ public class DataWriter extends Dispatcher
 					if (e instanceof IllegalAccessException || e instanceof InstantiationException)
 					{
 						// this is a fatal error because we cannot continue beyond here.
-						RemoteComponent.logMessage((byte) 1, 6505,
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 6505,
 							new String[]{fileFormatterClass.getName()});
 					}
 					if (Trace.isBitSet(4, 1))
@@ -1632,7 +1633,7 @@ public class DataWriter extends Dispatcher
 							break;
 
 						default	:
-							RemoteComponent.logMessage((byte) 3, 6510,
+							RemoteComponent.logMessage(PollerConstants.SEVERITY_MINOR, 6510,
 								new String[]{ mesgType+"", collectorName });
 
 							break;
@@ -1648,7 +1649,7 @@ public class DataWriter extends Dispatcher
 				{
 					if(Trace.isBitSet(4, 1))
 						Trace.send(4, 1, "dispatch "+e);
-					RemoteComponent.logMessage((byte) 2, 6507,
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 6507,
 						new String[]{ collectorName });
 					terminateTheReader();
 				}
@@ -1657,7 +1658,7 @@ public class DataWriter extends Dispatcher
 					memoryError = true;
 					if(Trace.isBitSet(4, 1))
 						Trace.send(4, 1, "OutOfMemoryError in StreamReader: " + e);
-					RemoteComponent.logMessage((byte) 1, 1403, null);
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1403, null);
 					terminateTheReader();
 				}
 
@@ -1685,7 +1686,7 @@ public class DataWriter extends Dispatcher
 			{
 				if(Trace.isBitSet(4, 1))
 					Trace.send(4, 1, "handlePackedObject "+e);
-				RemoteComponent.logMessage((byte) 2, 6507,
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 6507,
 				 	new String[]{ collectorName });
 				terminateTheReader();
 			}
@@ -1716,7 +1717,7 @@ public class DataWriter extends Dispatcher
 			{
 				if(Trace.isBitSet(4, 1))
 					Trace.send(4, 1, "handleNewEmgFile"+e);
-				RemoteComponent.logMessage((byte) 2, 6507,
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 6507,
 					new String[]{ collectorName });
 				terminateTheReader();
 			}
@@ -1737,7 +1738,7 @@ public class DataWriter extends Dispatcher
 				{
 					if(Trace.isBitSet(4, 3))
 						Trace.send(4, 3, "DataWriter found a mismatch between number of packets sent (" + packetsSent + ") from emergency file and those received (" + packets + ")");
-					RemoteComponent.logMessage((byte) 4, 6511,
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 6511,
 				 		new String[]{ "" + packetsSent, "" + packets });
 				}
 
@@ -1760,7 +1761,7 @@ public class DataWriter extends Dispatcher
 			{
 				if(Trace.isBitSet(4, 1))
 					Trace.send(4, 1, "handleEndEmgFile "+e);
-				RemoteComponent.logMessage((byte) 2, 6507,
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 6507,
 					new String[]{ collectorName });
 				terminateTheReader();
 			}
@@ -2176,9 +2177,9 @@ public class DataWriter extends Dispatcher
 					if(Trace.isBitSet(4, 1))
 						Trace.send(4, 1, "I/O Error: Could not close data file " + dataFilenames[i] +" "+ e);
 
-					RemoteComponent.logMessage((byte) 1, 1302,
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1302,
 					 new String[]{ dataFilenames[i], e.getMessage() });
-					RemoteComponent.logMessage((byte) 1, 1402,
+					RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1402,
 										 null);
 
 					ioError = true;
@@ -2230,9 +2231,9 @@ public class DataWriter extends Dispatcher
 						+ dataFilenames[currentIx]);
 				}
 
-				RemoteComponent.logMessage((byte) 1, 1301,
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1301,
 				 new String[]{ dataFilenames[currentIx], e.getMessage() });
-				RemoteComponent.logMessage((byte) 1, 1402,
+				RemoteComponent.logMessage(PollerConstants.SEVERITY_CRITICAL, 1402,
 									 null);
 
 				ioError = true;

@@ -129,7 +129,7 @@ implements PersisterInterface {
         dataDirectory = propertyManager.getProperty("persister.dataDirectory");
         File dataDir = new File(dataDirectory);
         if (!dataDir.isDirectory() || !dataDir.canWrite()) {
-            logMessage((byte) 1, 6508, new String[] {dataDirectory});
+            logMessage(PollerConstants.SEVERITY_CRITICAL, 6508, new String[] {dataDirectory});
             if (Trace.isBitSet(4, 1)) {
                 Trace.send(4, 1,
                         "Error! Directory " + dataDirectory + " is either non-existent or is write-protected:" +
@@ -177,7 +177,7 @@ implements PersisterInterface {
             fileFormatterClass = requiredClass2;
             foundInterface = requiredClass1.isAssignableFrom(fileFormatterClass);
         } catch (ClassNotFoundException cnfe) {
-            logMessage((byte) 1, 6503, new String[] {fileFormat});
+            logMessage(PollerConstants.SEVERITY_CRITICAL, 6503, new String[] {fileFormat});
             if (Trace.isBitSet(4, 1)) {
                 Trace.send(4, 1,
                            "File Formatter Class "+
@@ -190,7 +190,7 @@ implements PersisterInterface {
         }
 
         if (!foundInterface) {
-            logMessage((byte) 1, 6504, new String[] {fileFormat});
+            logMessage(PollerConstants.SEVERITY_CRITICAL, 6504, new String[] {fileFormat});
                         if (Trace.isBitSet(4, 1)) {
                             Trace.send(4, 1,
                                        "File Formatter Class "+
@@ -271,7 +271,7 @@ implements PersisterInterface {
 
         // write error in the eventlog if needed
         if(errorOccurred) {
-            logMessage((byte) 5,1207,null);
+            logMessage(PollerConstants.SEVERITY_INFORMATION,1207,null);
         }
 
         // remove ourselves from the registry
@@ -404,7 +404,7 @@ implements PersisterInterface {
                             Trace.send(4, 1,
                                 "The persister cannot connect to Collector");
                         }
-                        logMessage((byte) 2, 6501, null);
+                        logMessage(PollerConstants.SEVERITY_MAJOR, 6501, null);
                         haveRequest = false;
                         continue;
                     }
@@ -436,7 +436,7 @@ implements PersisterInterface {
                             Trace.send(4, 1,
                                        "Error initialising the DataWriter " + e);
                         }
-                        logMessage((byte) 2, 6502, null);
+                        logMessage(PollerConstants.SEVERITY_MAJOR, 6502, null);
                     }
 
                     // request handled - release the haveRequest lock

@@ -15,6 +15,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 // Builds the PopulatedProfile object from a DOM document
 // by calling readPopulatedProfile().
@@ -172,7 +173,7 @@ class PopulatedProfileBuilder {
                 // A repeated table name, compared case-insensitively, is logged and skipped; the
                 // first occurrence is kept.
                 if (agent.findTable(tableOID) != null) {
-                    RemoteComponent.logMessage((byte)4, 5513, new String[]{tableOID});
+                    RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5513, new String[]{tableOID});
                 } else {
                     HashSet indexes = readTable((Element)acNode);
                     agent.addTable(tableOID, indexes);
@@ -207,7 +208,7 @@ class PopulatedProfileBuilder {
             // Each repeated index is logged and dropped. The result is never null but may be
             // empty.
             if (indexes.contains(oneIndex)) {
-                RemoteComponent.logMessage((byte)4, 5512, new String[]{oneIndex});
+                RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5512, new String[]{oneIndex});
             } else {
                 indexes.add(oneIndex);
             }

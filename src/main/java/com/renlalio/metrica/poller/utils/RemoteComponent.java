@@ -419,7 +419,7 @@ public class RemoteComponent extends UnicastRemoteObject
 		try {
 			if (_start()) {
 				state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
-				logMessage((byte) 5, 1203, null);
+				logMessage(PollerConstants.SEVERITY_INFORMATION, 1203, null);
 			} else {
 				state.setState(PollerConstants.COMPONENT_STATE_ERROR);
 			}
@@ -443,7 +443,7 @@ public class RemoteComponent extends UnicastRemoteObject
 		try {
 			if (_stop()) {
 				state.setState(PollerConstants.COMPONENT_STATE_STOPPED);
-				logMessage((byte) 5, 1204, null);
+				logMessage(PollerConstants.SEVERITY_INFORMATION, 1204, null);
 			}
 		} catch (RemoteException re) {
 			throw new RemoteException(re.getMessage());
@@ -461,7 +461,7 @@ public class RemoteComponent extends UnicastRemoteObject
 		try {
 			if (_pause()) {
 				state.setState(PollerConstants.COMPONENT_STATE_PAUSED);
-				logMessage((byte) 5, 1205, null);
+				logMessage(PollerConstants.SEVERITY_INFORMATION, 1205, null);
 			}
 		} catch (RemoteException re) {
 			throw new RemoteException(re.getMessage());
@@ -479,7 +479,7 @@ public class RemoteComponent extends UnicastRemoteObject
 		try {
 			if (_resume()) {
 				state.setState(PollerConstants.COMPONENT_STATE_RUNNING);
-				logMessage((byte) 5, 1206, null);
+				logMessage(PollerConstants.SEVERITY_INFORMATION, 1206, null);
 			}
 		} catch (RemoteException re) {
 			throw new RemoteException(re.getMessage());
@@ -497,7 +497,7 @@ public class RemoteComponent extends UnicastRemoteObject
 		try {
 			if (_exit()) {
 				state.setState(PollerConstants.COMPONENT_STATE_EXITING);
-				logMessage((byte) 5, 1207, null);
+				logMessage(PollerConstants.SEVERITY_INFORMATION, 1207, null);
 			}
 		} catch (RemoteException re) {
 			throw new RemoteException(re.getMessage());

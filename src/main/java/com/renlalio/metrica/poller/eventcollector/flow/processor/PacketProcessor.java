@@ -12,6 +12,7 @@ import com.renlalio.metrica.trace.Trace;
 
 import java.net.DatagramPacket;
 import java.net.InetAddress;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
  * Packet Processor class.
@@ -150,7 +151,7 @@ public class PacketProcessor
 		{
             // A decode failure is reported remotely with the channel name and message, then null
             // is returned so process skips the packet.
-            RemoteComponent.logMessage ((byte) 2, 5560,
+            RemoteComponent.logMessage (PollerConstants.SEVERITY_MAJOR, 5560,
                 new String [] {name, e.getMessage() });
 
             if (Trace.isBitSet (3, 1))

@@ -16,6 +16,7 @@ import java.net.NetworkInterface;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Vector;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
 * RecvChannel objects represent a single network interface and network port to read NetFlow packets on.
@@ -270,7 +271,7 @@ public class RecvChannel
 	                // not logged.
 	                if (!terminated)
 	                {
-						RemoteComponent.logMessage((byte) 2, 5561, new String[] {channelName, ioe.getMessage()});
+						RemoteComponent.logMessage(PollerConstants.SEVERITY_MAJOR, 5561, new String[] {channelName, ioe.getMessage()});
 						if (Trace.isBitSet(3, 1))
 		                	Debug.trace(1, "RecvChannel: Socket read error: " + ioe);
 					}

@@ -5,6 +5,7 @@ import com.renlalio.metrica.poller.utils.RemoteComponent;
 import com.renlalio.metrica.trace.Trace;
 
 import java.net.InetAddress;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 
 /**
 * A class for router statistics collection
@@ -97,7 +98,7 @@ public class RouterRecord
         {
             // More than one version has been encountered. Log only once per router
     		reportedDiffVers = true;
-			RemoteComponent.logMessage((byte) 4, 5564, new String[]{address.toString()});
+			RemoteComponent.logMessage(PollerConstants.SEVERITY_WARNING, 5564, new String[]{address.toString()});
 	        if (Trace.isBitSet(3, 2))
 		        Debug.trace(2,
 							"RouterRecord: More than one flow version is being exported by router " +
