@@ -69,8 +69,8 @@ public class SSPolarChartDraw extends PolarChartDraw implements DrawableBounding
 								!(logY && ydata <= 0) ){
 								JCDataIndex idx = new JCDataIndex(dataObject, tempSeries, n, j);
 								// The x value is treated as an angle in the chart's angle unit. It
-								// is converted to unit 2 before being mapped with the y value.
-								angle = JCChartUtil.convertAngle(ang_unit, 2, xdata);
+								// is converted to radians before being mapped with the y value.
+								angle = JCChartUtil.convertAngle(ang_unit, JCChartUtil.RADIANS, xdata);
 										pt = yaxis.toPixelPolar(angle, ydata, true);
 										x1 = pt.x;
 										y1 = pt.y;
