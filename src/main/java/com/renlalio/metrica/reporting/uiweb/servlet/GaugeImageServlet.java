@@ -68,7 +68,7 @@ public class GaugeImageServlet extends PresentationServlet {
 
 		if (gaugeId == null) {
 			Message
-					.out(8,
+					.out(Message.ERROR,
 							"GaugeImageServlet - doGet() - Gauge ID is null.  Cannot retrieve gauge");
 			resp.sendError(HttpServletResponse.SC_BAD_REQUEST);
 			return;
@@ -76,7 +76,7 @@ public class GaugeImageServlet extends PresentationServlet {
 
 		Message
 				.out(
-						2,
+						Message.INFO,
 						"GaugeImageServlet - doGet() - Retrieving gauge for gauge ID "
 								+ gaugeId);
 
@@ -98,7 +98,7 @@ public class GaugeImageServlet extends PresentationServlet {
 		// No gauges stored in this session
 		if (gauges == null) {
 			Message
-					.out(8,
+					.out(Message.ERROR,
 							"GaugeImageServlet - doGet() - No gauges in session for gauge ID "
 									+ gaugeId);
 			resp.sendError(HttpServletResponse.SC_NOT_FOUND);
@@ -112,7 +112,7 @@ public class GaugeImageServlet extends PresentationServlet {
 
 		if (gaugeImage == null) {
 			Message
-					.out(8,
+					.out(Message.ERROR,
 							"gaugeImageServlet - doGet() - Failed to generate gaugeImage in GaugeRenderer for gauge ID "
 									+ gaugeId);
 			resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
@@ -126,7 +126,7 @@ public class GaugeImageServlet extends PresentationServlet {
 			pngEnc.encode(gaugeImage, sOut);
 		} catch (Exception e) {
 			Message
-					.out(8,
+					.out(Message.ERROR,
 							"GaugeImageServlet - doGet() - PNG encoding of image for gauge ID "
 									+ gaugeId + " failed");
 			e.printStackTrace();

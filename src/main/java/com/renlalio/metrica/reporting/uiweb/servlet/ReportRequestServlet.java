@@ -106,7 +106,7 @@ public class ReportRequestServlet extends PresentationServlet
 
     String METHOD_NAME = "ReportRequestServlet - doGet() - ";
 
-    Message.out (1,METHOD_NAME+"Start");
+    Message.out (Message.DEBUG,METHOD_NAME+"Start");
 
 
     PrintWriter out = response.getWriter();
@@ -120,7 +120,7 @@ public class ReportRequestServlet extends PresentationServlet
     String reportTitle = request.getParameter("reporttitle");
 
     setSessionMaxInactiveInterval(request, session, step);
-    Message.out (1,METHOD_NAME+"Step: ["+step+"], "
+    Message.out (Message.DEBUG,METHOD_NAME+"Step: ["+step+"], "
                 +"report type: ["+reportType+"], window type: ["+windowType+"], "
                 +"param. map ID: ["+mapID+"].");
     if ( reportType==null && mapID!=null)
@@ -147,7 +147,7 @@ public class ReportRequestServlet extends PresentationServlet
         synchronized (session) {
         Integer previewWindowCount = (Integer) session.getAttribute("previewWindowCount");
         if (isPreview != null || previewWindowCount != null) {
-          Message.out (1,METHOD_NAME+"setting preview window count");
+          Message.out (Message.DEBUG,METHOD_NAME+"setting preview window count");
           int count = 1;
           if (previewWindowCount != null) {
             count = previewWindowCount.intValue() + 1;
@@ -519,7 +519,7 @@ public class ReportRequestServlet extends PresentationServlet
     out.flush();
     out.close();
 
-    Message.out (1,METHOD_NAME+"End");
+    Message.out (Message.DEBUG,METHOD_NAME+"End");
 
   }
 
@@ -557,18 +557,18 @@ public class ReportRequestServlet extends PresentationServlet
     String METHOD_NAME = "ReportRequestServlet validateDates() - ";
     String ERROR_PREFIX = "ReportRequestServlet - validateDates() - ";
 
-    Message.out (1,METHOD_NAME+"START");
-    Message.out (1,"startDate = "+startDate);
-    Message.out (1,"endDate = "+endDate);
+    Message.out (Message.DEBUG,METHOD_NAME+"START");
+    Message.out (Message.DEBUG,"startDate = "+startDate);
+    Message.out (Message.DEBUG,"endDate = "+endDate);
 
     if ((startDate != null) && (endDate != null)) {
 
       if (startDate.equals("invalid")){
-        Message.out (8,ERROR_PREFIX+"The value entered into the "+startDate+" field is not a standard date, week number or date offset");
+        Message.out (Message.ERROR,ERROR_PREFIX+"The value entered into the "+startDate+" field is not a standard date, week number or date offset");
         throw new ParameterSetBuilderException("The value entered into the <B>start date</B> field is not a standard date, week number or date offset");
       }
       if (endDate.equals("invalid")){
-        Message.out (8,ERROR_PREFIX+"The value entered into the "+endDate+" field is not a standard date, week number or date offset");
+        Message.out (Message.ERROR,ERROR_PREFIX+"The value entered into the "+endDate+" field is not a standard date, week number or date offset");
         throw new ParameterSetBuilderException("The value entered into the <B>end date</B> field is not a standard date, week number or date offset");
       }
       SimpleDateFormat formatter;
@@ -583,18 +583,18 @@ public class ReportRequestServlet extends PresentationServlet
       }
 
       catch (Exception ex) {
-        Message.out (8,ERROR_PREFIX+"java.text.ParseException");
+        Message.out (Message.ERROR,ERROR_PREFIX+"java.text.ParseException");
         throw new ParameterSetBuilderException(PARAMETER_INCORRECT_DATE_FORMAT, ex);
       }
 
       if (sDate == null && eDate == null) {
       }
       else if (eDate.before(sDate)) {
-        Message.out (4,ERROR_PREFIX+"The end date cannot be earlier than the start date.");
+        Message.out (Message.WARNING,ERROR_PREFIX+"The end date cannot be earlier than the start date.");
         throw new ParameterSetBuilderException("The end date cannot be earlier than the start date.");
       }
     }
-    Message.out (1,METHOD_NAME+"END");
+    Message.out (Message.DEBUG,METHOD_NAME+"END");
   }
 
   /**

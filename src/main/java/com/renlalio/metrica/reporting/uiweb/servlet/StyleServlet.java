@@ -57,7 +57,7 @@ public class StyleServlet extends PresentationServlet
     if (session == null)
     {
       Message
-          .out(8,
+          .out(Message.ERROR,
               "StyleServlet - doGet() - No user session defined - cannot retrieve report styles to construct CSS");
     }
     else

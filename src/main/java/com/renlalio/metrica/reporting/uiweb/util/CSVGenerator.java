@@ -684,14 +684,14 @@ public class CSVGenerator {
                 if (!f.exists()) {
                     Message
                             .out(
-                                    8,
+                                    Message.ERROR,
                                     "CSVGenerator: Directory does not exist. "
                                             + "Writing to default location.");
                     csvGenerator.setUseDefaultOutputLocation(true);
 
                 } else if (!f.canWrite()) {
                     Message
-                            .out(8, "CSVGenerator: Cannot write to directory."
+                            .out(Message.ERROR, "CSVGenerator: Cannot write to directory."
                                     + " Writing to default location.");
                     csvGenerator.setUseDefaultOutputLocation(true);
                 } else {

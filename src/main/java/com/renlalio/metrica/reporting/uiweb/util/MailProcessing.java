@@ -316,12 +316,12 @@ public class MailProcessing {
             } catch (AddressException ae) {
                 Message
                         .out(
-                                8,
+                                Message.ERROR,
                                 "MailProcessing - Address Exception : Email Message / From Address:"
                                         + userDetails.getUserEmailAddress());
                 Message
                 .out(
-                        8,
+                        Message.ERROR,
                         "MailProcessing - Address Exception : Error in From Address:"
                         		+ ae.getMessage());
             } 

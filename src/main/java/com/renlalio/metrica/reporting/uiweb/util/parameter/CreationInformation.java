@@ -82,7 +82,7 @@ public class CreationInformation
         {
             owner = MISSING;
             
-            Message.out (4, "CreationInformation: Caught exception " + ignoreMe);
+            Message.out (Message.WARNING, "CreationInformation: Caught exception " + ignoreMe);
         }
         
         try
@@ -93,7 +93,7 @@ public class CreationInformation
         {
             requestor = MISSING;
             
-            Message.out (4, "CreationInformation: Caught exception " + ignoreMe);
+            Message.out (Message.WARNING, "CreationInformation: Caught exception " + ignoreMe);
         }
         
         try
@@ -114,7 +114,7 @@ public class CreationInformation
         }
         catch (Exception ignoreMe)
         {
-            Message.out (4, "CreationInformation: Caught exception " + ignoreMe);
+            Message.out (Message.WARNING, "CreationInformation: Caught exception " + ignoreMe);
         }
     }
     
@@ -146,7 +146,7 @@ public class CreationInformation
     private void
         addResultsetWarningParameter (ReportParameterDetailsSet visitable)
     {   
-        Message.out (1, "Rows returned by the query [" + rowsReturned + ']');
+        Message.out (Message.DEBUG, "Rows returned by the query [" + rowsReturned + ']');
         
         StringBuffer value = new StringBuffer ();
         

@@ -70,7 +70,7 @@ public class ParameterXmlMetaObjectServiceHandle {
 		// tries again.
 		if (service == null) {
 			
-			Message.out (1,
+			Message.out (Message.DEBUG,
 				"getMetaObjectService <" + META_OBJECT_SERVICE_JNDI_NAME + ">");
 
 			MetaObjectServiceHome msHome = null;
@@ -83,9 +83,9 @@ public class ParameterXmlMetaObjectServiceHandle {
 						MetaObjectServiceHome.class);
 						
 			} catch (NamingException e) {
-				Message.out (8, "Could not find Meta Object Service.");
+				Message.out (Message.ERROR, "Could not find Meta Object Service.");
 			} catch (Exception e) {
-				Message.out (8, "Problem connecting to the Meta Object Service.");
+				Message.out (Message.ERROR, "Problem connecting to the Meta Object Service.");
 			}			
 
 			try {
@@ -97,7 +97,7 @@ public class ParameterXmlMetaObjectServiceHandle {
 					service = msHome.create(webUserDetails.getUserDetailsSession());
 						
 			} catch (Exception e) {
-				Message.out (8, "Problem Creating Meta Object Service connection.");
+				Message.out (Message.ERROR, "Problem Creating Meta Object Service connection.");
 			}
 		}
 
@@ -363,12 +363,12 @@ public class ParameterXmlMetaObjectServiceHandle {
 			}
 		} catch (RemoteException re) {
 			// After either failure the returned map is empty.
-			Message.out (8, "Remote exception while trying to retrieve context lists");
+			Message.out (Message.ERROR, "Remote exception while trying to retrieve context lists");
 		} catch (MetricaBusinessException mbe) {
-			Message.out (8, "Error while trying to retrieve context lists");	
+			Message.out (Message.ERROR, "Error while trying to retrieve context lists");	
 		}	
 		long end = System.currentTimeMillis();
-		Message.out (1, "getMetaAttributeContextLists(): [" 
+		Message.out (Message.DEBUG, "getMetaAttributeContextLists(): [" 
 			+ new Long(end - start) + "ms] ");
 		return contexts;	
 	}
@@ -386,7 +386,7 @@ public class ParameterXmlMetaObjectServiceHandle {
 			service.remove();
 			service = null;
 		} catch (Exception e) {
-			Message.out (8, 
+			Message.out (Message.ERROR, 
 				"Error on cleanup of ParameterXmlMetaObjectServiceHandle : "
 					+ e);
 		}

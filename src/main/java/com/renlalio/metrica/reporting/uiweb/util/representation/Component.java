@@ -69,7 +69,7 @@ public class Component
 		else if (component.getBody() instanceof RLineChart)
 		{
 			Message.out(
-				1,
+				Message.DEBUG,
 					"trace: Component.Component: component.getBody() instanceof RLineChart");
 
 			reportObject = LineChart.

@@ -841,7 +841,7 @@ public abstract class ChartData
 		{
 			Message
 					.out(
-							8,
+							Message.ERROR,
 							"Number of points ("
 									+ totalNumberOfPoints
 									+ ") is greater than the maximum number of tooltips allowed ("
