@@ -34,7 +34,7 @@ private String lifString = null;	// lazily-evaluated and used as caching
  * 60 s.
  */
 public SAATcpConnectService(String name){
-	super(name, TCPCONNECT, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);	// 3 = service type
+	super(name, TCPCONNECT, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);
 }
 
 public SAATcpConnectService(String name, int freq, int timeout, int threshold, int tos,

@@ -35,7 +35,7 @@ private String lifString = null;
  * 4..1500.
  */
 public SAAUdpEchoService(String name){
-	super(name, UDPECHO, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);	// 2 = service type
+	super(name, UDPECHO, DEFAULT_FREQUENCY, DEFAULT_TIMEOUT, DEFAULT_THRESHOLD);
 }
 
 public SAAUdpEchoService(String name, int freq, int timeout, int threshold, int ps, int tos,
