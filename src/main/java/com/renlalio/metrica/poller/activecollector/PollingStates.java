@@ -1,5 +1,7 @@
 package com.renlalio.metrica.poller.activecollector;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
+
 /**
  * Interface containing polling states.
  */
@@ -20,6 +22,6 @@ public interface PollingStates {
 	/** Printable state names. */
 	String[] STATE_NAMES = { "Destroy", "Create", "Wait", "GetData" };
 	/** A map between <tt>this.POLLSTATE_**</tt> and SNMP PDU types. */
-	byte[] STATE_PDU_TYPE = { -93, -93, -96, -96 };
+	byte[] STATE_PDU_TYPE = { SnmpAPI.SET_REQ_MSG, SnmpAPI.SET_REQ_MSG, SnmpAPI.GET_REQ_MSG, SnmpAPI.GET_REQ_MSG };
 
 }

@@ -1,5 +1,7 @@
 package com.renlalio.metrica.poller.activecollector;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
+
 /**
  * Constants of the states of the SAA Polling Process
  */
@@ -43,11 +45,11 @@ public interface SAAPollingStates
 	 * The request type sent per state. A path-echo GETDATA request overrides it.
 	 */
 	public static final byte[] SAA_STATE_PDU_TYPE = {
-		-93,
-		-96,
-		-93,
-		-93,
-		-96,
-		-95
+		SnmpAPI.SET_REQ_MSG,
+		SnmpAPI.GET_REQ_MSG,
+		SnmpAPI.SET_REQ_MSG,
+		SnmpAPI.SET_REQ_MSG,
+		SnmpAPI.GET_REQ_MSG,
+		SnmpAPI.GETNEXT_REQ_MSG
 	};
 }
