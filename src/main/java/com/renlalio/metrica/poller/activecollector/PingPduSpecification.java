@@ -148,7 +148,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
     {
         // State 2 is the one isPollComplete reports as done and updateVariableValues ignores, so
         // an error ends the cycle without resetting the stores.
-        this.pollState.setState((byte) 2);
+        this.pollState.setState(POLLSTATE_WAIT);
 
         this.pingsCompleted = 0;
 
@@ -277,7 +277,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
             }
             else
             {
-                // Error status 2 (noSuchName) drops every store and marks the spec state 3 instead
+                // Error status 2 (noSuchName) drops every store and marks the spec state Destroy instead
                 // of retrying.
                 if (pdu.getErrstat() == 2)
                 {
@@ -444,8 +444,8 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
      */
     public final boolean isPollComplete()
     {
-        // True only after endSpecCycle, or any other path that sets state 2.
-        return (this.pollState.getState() == 2);
+        // True only after endSpecCycle, or any other path that sets the Wait state.
+        return (this.pollState.getState() == POLLSTATE_WAIT);
     }
 
     /**
@@ -459,8 +459,8 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
      */
     public final void resetVarsCompleted()
     {
-        // Only state 2 is advanced. Any other state is left as is, but the store index is reset.
-        if (this.pollState.getState() == 2)
+        // Only the Wait state is advanced. Any other state is left as is, but the store index is reset.
+        if (this.pollState.getState() == POLLSTATE_WAIT)
         {
             this.pollState.cycleState();
         }
@@ -485,7 +485,7 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
     public final void updateVariableValues(SnmpPDU pdu)
     {
         // Responses arriving after the cycle has ended are ignored.
-        if (this.pollState.getState() == 2)
+        if (this.pollState.getState() == POLLSTATE_WAIT)
         {
             return;
         }
@@ -903,10 +903,10 @@ public class PingPduSpecification extends PduSpecification implements SpecStates
      */
     private final void destroySpec()
     {
-        // After this, every packing loop adds nothing, and spec state 3 is set.
+        // After this, every packing loop adds nothing, and the spec state is Destroy.
         this.pingRepository.clear();
 
-        this.specState.setState((byte) 3);
+        this.specState.setState(SPECSTATE_DESTROY);
     }
 
     /**

@@ -291,7 +291,7 @@ public class Component implements AliveComponent
 
                     startedAtTime = now;
 
-                    if (state != 4)
+                    if (state != PollerConstants.COMPONENT_STATE_RUNNING)
                     {
                         // start component again.
                         cc.startComponent( componentName, profile.getName(), profile.getUpdateMode(), profile.getDWProfile(), profile.getFilterProfile(), profile.getIdProfile() );

@@ -2,6 +2,7 @@ package com.renlalio.metrica.poller.deploymanager;
 
 import com.renlalio.metrica.poller.administration.ComponentManagementInterface;
 import com.renlalio.metrica.poller.componentregistry.ComponentState;
+import com.renlalio.metrica.poller.utils.PollerConstants;
 import com.renlalio.metrica.trace.Trace;
 
 import java.io.PrintWriter;
@@ -118,7 +119,7 @@ public class Host implements AliveComponent
 
 	public boolean isStateGood()
     {
-		return state == 0;
+		return state == STATE_GOOD;
 	}
 
 	/**
@@ -134,9 +135,9 @@ public class Host implements AliveComponent
 			// Daemon not yet known, look it up.
 			if ( componentName == null ) {
 				if ( checkDaemonAvailable(cm) )
-					setState((byte) 0);
+					setState(STATE_GOOD);
 				else
-					setState((byte) 2);
+					setState(STATE_BAD);
 			}
 			// If the daemon component is properly registered, pretty
             // good chance everything is peachy.
@@ -148,16 +149,16 @@ public class Host implements AliveComponent
 					if ( !cstate.getHost().equals(name) ){
 						name = cstate.getHost();
 					}
-					setState((byte) 0);
+					setState(STATE_GOOD);
 				}
-				else setState((byte) 2);
+				else setState(STATE_BAD);
 			}
 			// okay, now check children, but only if the host is cool.
-			if ( state == 0 ) {
+			if ( state == STATE_GOOD ) {
 				for ( int i = 0; i < children.size(); ++i)
                 {
-					if ( ((AliveComponent)children.get(i)).checkState(cm) != 0 ) {
-						setState((byte) 1);
+					if ( ((AliveComponent)children.get(i)).checkState(cm) != STATE_GOOD ) {
+						setState(STATE_POOR);
 						break;
 					}
 				}
@@ -279,10 +280,10 @@ public class Host implements AliveComponent
 		try
 		{
 			
-			// Scans all components of type 1. Any address of a daemon's host that equals this
+			// Scans all startup daemon components. Any address of a daemon's host that equals this
 			// host's ip counts as a match, and the first match wins. On a match, name and
 			// componentName are updated.
-			Vector components = cm.getComponentsByType((byte) 1);
+			Vector components = cm.getComponentsByType(PollerConstants.STARTUP_DAEMON);
 			ComponentState daemon;
 			InetAddress    hosts[];
 			UnknownHostException unresolved = null;
@@ -336,11 +337,11 @@ public class Host implements AliveComponent
 
 			// Children that are already good are skipped. After the first successful launch, each
 			// further launch waits 3 s first.
-			if ( component.checkState(cm) != 0 ) {
+			if ( component.checkState(cm) != STATE_GOOD ) {
 				// Wait between launches of components on this host.
 				if ( delay )
                     sleep(COMPONENT_WAIT_TIME+1);
-				if ( component.makeStateGood(cm) != 0 ) 
+				if ( component.makeStateGood(cm) != STATE_GOOD ) 
                     allFine = false;
 				else
                     delay = true;
