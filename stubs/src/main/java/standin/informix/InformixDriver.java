@@ -125,9 +125,9 @@ public final class InformixDriver implements Driver {
 
     /**
      * Programs that start together, or one just after another has ended, race for the H2 database's lock file, and
-     * H2 refuses each loser at once ("Lock file recently modified", or open in another program whose server is not
-     * up yet); an Informix server lets every program in, so a refused connection is tried again for up to
-     * LOCK_WAIT ms.
+     * H2 refuses each loser at once ("Lock file recently modified", open in another program whose server is not up
+     * yet, or "Connection is broken" when the program whose server it reached has just ended); an Informix server
+     * lets every program in, so a refused connection is tried again for up to LOCK_WAIT ms.
      */
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url))
@@ -138,7 +138,7 @@ public final class InformixDriver implements Driver {
                 return (Connection) wrap(open("jdbc:h2:" + url.substring(PREFIX.length()), info), Connection.class);
             } catch (SQLException e) {
                 if (e.getErrorCode() != ErrorCode.ERROR_OPENING_DATABASE_1 && e.getErrorCode() != ErrorCode.DATABASE_ALREADY_OPEN_1
-                        || System.currentTimeMillis() > end)
+                        && e.getErrorCode() != ErrorCode.CONNECTION_BROKEN_1 || System.currentTimeMillis() > end)
                     throw e;
             }
             try {
