@@ -22,6 +22,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -496,6 +497,7 @@ class KPIDesignerJobsTest {
     void aDialogOpenedWhenAnActionEndsTakesKeys() throws Exception {
         startDesigner();
         JTextField field = new JTextField();
+        AtomicBoolean closed = new AtomicBoolean();
         new SwingWorker("Initialize preview dialog") {
             public Object construct() {
                 return null;
@@ -507,11 +509,12 @@ class KPIDesignerJobsTest {
                 SwingUtilities.invokeLater(() -> {
                     field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'x'));
                     dialog.dispose();
+                    closed.set(true);
                 });
                 dialog.setVisible(true);
             }
         }.start();
         // read once the dialog has taken the key and closed
-        assertEquals("x", ReportDesignerWindows.waitFor(() -> field.isDisplayable() || field.getParent() == null ? null : field.getText()));
+        assertEquals("x", ReportDesignerWindows.waitFor(() -> closed.get() ? field.getText() : null));
     }
 }
