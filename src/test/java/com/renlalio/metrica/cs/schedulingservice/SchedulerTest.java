@@ -14,8 +14,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -130,8 +132,11 @@ class SchedulerTest {
         return process;
     }
 
-    private static String await(Process process, String expected) throws Exception {
-        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+    /** One reader a process: a reader may hold lines past the one it returned, which the next await must see. */
+    private final Map<Process, BufferedReader> outputs = new HashMap<>();
+
+    private String await(Process process, String expected) throws Exception {
+        BufferedReader out = outputs.computeIfAbsent(process, p -> new BufferedReader(new InputStreamReader(p.getInputStream())));
         StringBuilder seen = new StringBuilder();
         for (String line; (line = out.readLine()) != null; seen.append(line).append('\n'))
             if (line.contains(expected))
