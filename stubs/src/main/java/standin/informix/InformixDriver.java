@@ -72,6 +72,8 @@ public final class InformixDriver implements Driver {
 
     private static final Pattern INIT = Pattern.compile("(?i);INIT=(?:[^;\\\\]|\\\\.)*");
 
+    private static final Pattern AUTO_SERVER = Pattern.compile("(?i);AUTO_SERVER=TRUE\\b");
+
     private static final Pattern QUOTED_VALUE = Pattern.compile("(=|<>|<|>)\\s*\"([^\"']*)\"");
 
     private static final Pattern QUOTED_ARGUMENT = Pattern.compile("\\(\\s*\"([^\"']*)\"\\s*\\)");
@@ -126,8 +128,9 @@ public final class InformixDriver implements Driver {
     /**
      * Programs that start together, or one just after another has ended, race for the H2 database's lock file, and
      * H2 refuses each loser at once ("Lock file recently modified", open in another program whose server is not up
-     * yet, or "Connection is broken" when the program whose server it reached has just ended); an Informix server
-     * lets every program in, so a refused connection is tried again for up to LOCK_WAIT ms.
+     * yet, or, with AUTO_SERVER, "Connection is broken" when the program whose server it reached has just ended); an
+     * Informix server lets every program in, so a refused connection is tried again for up to LOCK_WAIT ms. A server
+     * URL that cannot be reached still fails at once.
      */
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url))
@@ -137,8 +140,10 @@ public final class InformixDriver implements Driver {
             try {
                 return (Connection) wrap(open("jdbc:h2:" + url.substring(PREFIX.length()), info), Connection.class);
             } catch (SQLException e) {
-                if (e.getErrorCode() != ErrorCode.ERROR_OPENING_DATABASE_1 && e.getErrorCode() != ErrorCode.DATABASE_ALREADY_OPEN_1
-                        && e.getErrorCode() != ErrorCode.CONNECTION_BROKEN_1 || System.currentTimeMillis() > end)
+                int code = e.getErrorCode();
+                boolean lockRace = code == ErrorCode.ERROR_OPENING_DATABASE_1 || code == ErrorCode.DATABASE_ALREADY_OPEN_1
+                        || code == ErrorCode.CONNECTION_BROKEN_1 && AUTO_SERVER.matcher(url).find();
+                if (!lockRace || System.currentTimeMillis() > end)
                     throw e;
             }
             try {
