@@ -30,7 +30,9 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.adventnet.snmp.snmp2.SnmpVar;
+import com.renlalio.metrica.poller.collector.StaticPduSpecification;
 import com.renlalio.metrica.poller.utils.PackedObject;
+import com.renlalio.metrica.poller.utils.PollerSnmpOID;
 
 /**
  * The poller's jobs as its users run them: an Administrator on a free registry port in a copy of
@@ -292,6 +294,33 @@ class PollerJobsTest {
 		assertEquals(PackedObject.SUCCESS, po.addData(SnmpVar.createVariable("7", (byte) 2), 0x02000000, 0, 2, new int[] {1}));
 		po.wrap();
 		assertEquals(2, po.size());
+	}
+
+	/**
+	 * A variable marked for removal is the one removed at the end of the schedule, after a variable
+	 * below it went (an agent's error, or removeVariable), and the end of the schedule does not fail.
+	 */
+	@Test
+	@Order(6)
+	void markedVariableIsRemovedAfterALowerOneWent() {
+		StaticPduSpecification spec = new StaticPduSpecification(null, null, 1, 10, 0, 0, 0, null, false, false);
+		PollerSnmpOID[] oid = new PollerSnmpOID[4];
+		for (int i = 0; i < 4; i++) {
+			oid[i] = new PollerSnmpOID(".1.3.6.1.2.1.2.2.1.10." + (i + 1));
+			spec.addVariable(oid[i], (byte) 65, false, false, 1, 10, (byte) 1);
+		}
+		spec.markVariableForRemoval(2);
+		spec.removeVariable(oid[0]);
+		spec.removeMarkedVariables();
+		spec.createVariableTable();
+		assertEquals(0, spec.getVariablePosition(oid[1]));
+		assertEquals(1, spec.getVariablePosition(oid[3]));
+		assertEquals(2, spec.getNumOfOids());
+		// the last variable is marked, the first goes
+		spec.markVariableForRemoval(1);
+		spec.removeVariable(oid[1]);
+		spec.removeMarkedVariables();
+		assertEquals(0, spec.getNumOfOids());
 	}
 
 	/** The number of passes of a poll (UTC start, seconds), and the length of the last one. */

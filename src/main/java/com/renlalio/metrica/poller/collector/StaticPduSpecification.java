@@ -385,9 +385,6 @@ public class StaticPduSpecification extends PduSpecification
             removeElement(pos);
             if (Trace.isBitSet(2, 20))
                 Trace.send(2, 20, "Removed variable for OID " + oid.toString());
-
-              // in case this variable was marked for removal then unmark it
-            unmarkVariableForRemoval(pos);
         }
         else
         {
@@ -480,8 +477,9 @@ public class StaticPduSpecification extends PduSpecification
     private final synchronized void removeElement(int pos)
     {
         // Removes the entry from the vector first, then shifts every array left by one over its
-        // full length. The last slot keeps its previous contents. variableTable is not updated, so
-        // positions it returns are stale until createVariableTable runs.
+        // full length, and the marks for removal above it down by one. The last slot keeps its
+        // previous contents. variableTable is not updated, so positions it returns are stale until
+        // createVariableTable runs.
         try
         {
             if (Trace.isBitSet(2, 20))
@@ -493,6 +491,14 @@ public class StaticPduSpecification extends PduSpecification
 
               // then unmark if from removal if removal was pending on that one
             unmarkVariableForRemoval(pos);
+
+              // the marks above it move down with their variables
+            Object[] above = pendingRemovalSet.tailSet(new Integer(pos)).toArray();
+            for (int i = 0; i < above.length; i++)
+            {
+                pendingRemovalSet.remove(above[i]);
+                pendingRemovalSet.add(new Integer(((Integer)above[i]).intValue() - 1));
+            }
 
               // then remove it from the arrays
             System.arraycopy(packedVarInfo, pos+1, packedVarInfo, pos, packedVarInfo.length - pos - 1);
@@ -524,8 +530,8 @@ public class StaticPduSpecification extends PduSpecification
 
     public final void markVariableForRemoval(int pos)
     {
-        // Marks hold positions, not OIDs, so a mark only points to the same variable until an
-        // element below it is removed.
+        // Marks hold positions, not OIDs; removeElement moves the marks above a removed element
+        // down, so each mark keeps pointing to the same variable.
         pendingRemovalSet.add(new Integer (pos));
     }
 
