@@ -415,6 +415,14 @@ class PollerToolsTest {
 		return files == null || files.length == 0 ? "" : Files.readString(files[0].toPath(), StandardCharsets.ISO_8859_1);
 	}
 
+	static String allFiles(String dir, String name) throws IOException {
+		StringBuilder sb = new StringBuilder();
+		File[] files = run.resolve(dir).toFile().listFiles((d, n) -> n.contains(name));
+		for (File f : files == null ? new File[0] : files)
+			sb.append(Files.readString(f.toPath(), StandardCharsets.ISO_8859_1));
+		return sb.toString();
+	}
+
 	@Test
 	@Order(4)
 	void eventCollectorAggregatesV5FlowsIntoThePersistersFiles() throws Exception {
@@ -442,6 +450,23 @@ class PollerToolsTest {
 		List<String> columns = Arrays.asList(lines[0].split(","));
 		String[] row = lines[1].split(",");
 		assertEquals("1 2", row[columns.indexOf("inputIfIndex")] + " " + row[columns.indexOf("outputIfIndex")], lines[0] + "\n" + lines[1]);
+	}
+
+	/** A NetFlow v8 protocol/port record (ICMP: 5 flows, 7 packets, 700 octets) counts the flows it summarises. */
+	@Test
+	@Order(5)
+	void eventCollectorCountsTheFlowsOfAV8ProtocolPortRecord() throws Exception {
+		ByteBuffer b = ByteBuffer.allocate(28 + 28);
+		b.putShort((short) 8).putShort((short) 1).putInt(100000).putInt((int) (System.currentTimeMillis() / 1000)).putInt(0)
+				.putInt(0).put((byte) 0).put((byte) 0).put((byte) 2).put((byte) 2).putInt(0);
+		b.putInt(5).putInt(7).putInt(700).putInt(99000).putInt(100000).put((byte) 1).put((byte) 0).putShort((short) 0)
+				.putShort((short) 0).putShort((short) 0);
+		try (DatagramSocket s = new DatagramSocket()) {
+			s.send(new DatagramPacket(b.array(), b.capacity(), InetAddress.getByName("127.0.0.1"), flowPort));
+		}
+		String[] rows = {""};
+		waitFor(() -> (rows[0] = allFiles("output/other", "_Protocol_")).contains(",ICMP,"), 90);
+		assertTrue(rows[0].contains(",ICMP,3,5,7,700\n"), rows[0]);
 	}
 
 	@Test

@@ -119,9 +119,9 @@ private long dstport=0;
     }
 
     public DataProtocol getDataProtocol(int flowType){
-      // Passes a flow count of 1 rather than the record's flows value. It also hands over this
-      // record itself along with flowType.
-      return new DataProtocol(routerIP, routerKey, 1, dPkts, dOctets, flowType, this);
+      // Passes the record's flows value, the number of flows it summarises. It also hands over
+      // this record itself along with flowType.
+      return new DataProtocol(routerIP, routerKey, flows, dPkts, dOctets, flowType, this);
     }
 
     public final DataCustomer getDataCustomer(int flowType){ return null;}
