@@ -7,8 +7,17 @@ public class ActivityThread extends Thread {
    */
   protected boolean stop = false;
 
+  /**
+   * While set, subclasses hold their next packet and send or store nothing until it is cleared.
+   */
+  protected volatile boolean paused = false;
+
   public void stopActivity() {
     stop = true;
+  }
+
+  public void pauseActivity(boolean paused) {
+    this.paused = paused;
   }
 
 }

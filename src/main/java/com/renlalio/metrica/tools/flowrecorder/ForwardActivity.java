@@ -44,6 +44,9 @@ public class ForwardActivity extends ActivityThread {
     // the stats change only after it returns.
     while (!stop) {
       entry = inQueue.popBlock();
+      while (paused && !stop) {
+        RecorderFrame.sleepFor(100);
+      }
       // A null result is skipped rather than forwarded.
       if (entry != null) {
         outQueue.push(entry);

@@ -43,6 +43,8 @@ public class PlayActivity extends ActivityThread
 		{
 			for (int i = 0; i < entries.length && !stop; i++)
 			{
+				while (paused && !stop)
+					RecorderFrame.sleepFor(100);
 				byte[] data = entries[i].getData().clone();
 				try
 				{

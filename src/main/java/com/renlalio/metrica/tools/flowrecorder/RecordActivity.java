@@ -36,6 +36,8 @@ public class RecordActivity extends ActivityThread
 		{
 			// A null result is skipped rather than stored.
 			packet = (DatagramPacket)inQueue.popBlock();
+			while (paused && !stop)
+				RecorderFrame.sleepFor(100);
 
 			if (packet != null)
 				store.addPacket(new PacketEntry(packet));

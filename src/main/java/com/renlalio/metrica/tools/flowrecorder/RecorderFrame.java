@@ -532,9 +532,12 @@ public class RecorderFrame extends ADCMainFrame {
 		}
 
 		public void actionPerformed(ActionEvent e) {
-			// Toggles the flag and refreshes the buttons. Stop stays disabled until the recorder
-			// is unpaused.
+			// Toggles the flag, holds or resumes the activity and refreshes the buttons. Stop stays
+			// disabled until the recorder is unpaused.
 			isPaused = !isPaused;
+			if (activity != null) {
+				activity.pauseActivity(isPaused);
+			}
 			doFrameState();
 		}
 

@@ -68,6 +68,35 @@ class RecorderAppTest {
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
+    /** Pause holds the recording: a datagram sent while paused is stored only once Pause is pressed again. */
+    @Test
+    void pauseHoldsTheRecordingUntilResumed() throws Exception {
+        try (DatagramSocket free = new DatagramSocket(0)) {
+            DefaultConfig.sourcePort = free.getLocalPort();
+        }
+        RecorderFrame[] f = new RecorderFrame[1];
+        SwingUtilities.invokeAndWait(() -> f[0] = new RecorderFrame("recorder"));
+        RecorderFrame frame = f[0];
+        frame.getPacketStore().setStoreFilename(Files.createTempDirectory("recorder").resolve("flows.store").toString());
+
+        mode(frame, "Record");
+        press(frame, frame.IDPLAY);
+        press(frame, frame.IDPAUSE);
+        byte[] b = "paused flow".getBytes();
+        try (DatagramSocket out = new DatagramSocket()) {
+            Thread.sleep(300);
+            out.send(new DatagramPacket(b, b.length, InetAddress.getLoopbackAddress(), DefaultConfig.sourcePort));
+        }
+        Thread.sleep(1000);
+        assertEquals(0, frame.getPacketStore().size());
+        press(frame, frame.IDPAUSE);
+        for (int i = 0; i < 50 && frame.getPacketStore().size() < 1; i++)
+            Thread.sleep(100);
+        assertEquals(1, frame.getPacketStore().size());
+        press(frame, frame.IDSTOP);
+        SwingUtilities.invokeAndWait(frame::dispose);
+    }
+
     /** A file that fails to open as a store is left as it was when the store is saved. */
     @Test
     void aFileThatFailsToOpenIsNotOverwritten() throws Exception {
