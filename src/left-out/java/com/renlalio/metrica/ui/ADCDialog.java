@@ -836,7 +836,7 @@ public class ADCDialog extends JDialog
 
 		/**
 		 * run() holds this monitor except while inside wait(), so this method can enter only while
-		 * run() is waiting. Each notify wakes it for exactly one show.
+		 * run() is waiting. Each notify wakes it for one show, unless a stop comes first.
 		 */
 		synchronized void startTimer(ADCWorkingEvent source)
 		{
@@ -871,6 +871,9 @@ public class ADCDialog extends JDialog
 				{
 					// An interrupt is ignored and the thread goes back to waiting.
 					wait();
+					// A stop that took the monitor before this thread has hidden the pane already.
+					if(source == null || !source.isWorking())
+						continue;
 					synchronized(block)
 					{
 						setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

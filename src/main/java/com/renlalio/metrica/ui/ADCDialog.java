@@ -420,12 +420,15 @@ public class ADCDialog extends JDialog {
 
     	/**
     	 * The thread waits on its own monitor, and each startTimer notify wakes it once to show
-    	 * the wait cursor. The block lock keeps showing and hiding from interleaving.
+    	 * the wait cursor, unless a stop has come first. The block lock keeps showing and hiding
+    	 * from interleaving.
     	 */
     	public synchronized void run() {
     		while(true) {
     			try {
 					wait();
+					if(source == null || !source.isWorking())
+						continue;
 					synchronized(block) {
 						// work has started, show the hour glass
 						setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

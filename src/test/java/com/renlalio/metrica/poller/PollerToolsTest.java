@@ -12,6 +12,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadMXBean;
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -614,6 +617,31 @@ class PollerToolsTest {
 		old.removeStandardPingConfig(null);
 		old.removeSaaMonitor(null);
 		assertEquals(0, refreshes[0]);
+	}
+
+	@Test
+	@Order(8)
+	void aShortTaskLeavesNoGlassPaneOverADialog() throws Exception {
+		ADCDialog dlg = new ADCDialog(null, "short task");
+		Field field = ADCDialog.class.getDeclaredField("waitTimer");
+		field.setAccessible(true);
+		Thread timer = (Thread) field.get(dlg);
+		waitFor(() -> timer.getState() == Thread.State.WAITING, 10);
+		ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+		long waits = threads.getThreadInfo(timer.getId()).getWaitedCount();
+		// the start wakes the dialog's wait cursor thread, and the stop comes before that thread runs
+		synchronized (timer) {
+			ADCApp.setWorking(this, true, "short task");
+			ADCApp.setWorking(this, false, "");
+		}
+		waitFor(() -> threads.getThreadInfo(timer.getId()).getWaitedCount() > waits, 10);
+		assertFalse(dlg.getGlassPane().isVisible());
+		// a longer task still shows the glass pane until it ends
+		ADCApp.setWorking(this, true, "long task");
+		waitFor(() -> dlg.getGlassPane().isVisible(), 10);
+		ADCApp.setWorking(this, false, "");
+		assertFalse(dlg.getGlassPane().isVisible());
+		SwingUtilities.invokeAndWait(dlg::dispose);
 	}
 
 	@Test
