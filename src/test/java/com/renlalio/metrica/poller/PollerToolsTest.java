@@ -107,6 +107,7 @@ import com.renlalio.metrica.troy.utils.IPComparator;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 import com.renlalio.metrica.ui.ADCDialog;
+import com.renlalio.metrica.ui.ADCSortedListModel;
 
 /**
  * The poller's GUIs and flow tools against an Administrator and a Daemon on a free registry port
@@ -617,6 +618,23 @@ class PollerToolsTest {
 		old.removeStandardPingConfig(null);
 		old.removeSaaMonitor(null);
 		assertEquals(0, refreshes[0]);
+	}
+
+	@Test
+	@Order(8)
+	void troysSortedListsKeepTheSelectedEntryWhenOneIsAdded() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			ADCSortedListModel model = new ADCSortedListModel();
+			model.setItems(new Object[] {"public", "secret"});
+			JList<?> list = new JList<>(model);
+			list.setSelectedIndex(1);
+			model.addItem("private");
+			assertEquals("secret", list.getSelectedValue());
+			// "Secret" is the same entry to the model's comparator, so the model stays as it is
+			model.addItem("Secret");
+			assertEquals(3, model.getSize());
+			assertEquals("secret", list.getSelectedValue());
+		});
 	}
 
 	@Test
