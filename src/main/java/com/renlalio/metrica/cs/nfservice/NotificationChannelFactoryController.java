@@ -195,6 +195,7 @@ public class NotificationChannelFactoryController
         if ( null == namingProperty )
         {
             _log.log( NotificationLog.CHANNEL_FACTORY_NAMING_PROPERTY_NOT_FOUND );
+            throw new MetricaSystemException( "Notification Channel Factory Naming property could not be found" );
         }
 
         return namingProperty.getValue();
