@@ -276,7 +276,7 @@ public abstract class SchedulerStateHomePOA extends org.omg.PortableServer.Serva
   public abstract Collection findAll()
     throws RemoteException, FinderException;
 
-  public abstract SchedulerState create(Integer groupID, Integer taskID, Long startTime, Long endTime, Integer taskStatus, Long lastExecutionStartTime, Long lastExecutionEndTime, Long queuedUntil, Integer retryCount)
+  public abstract SchedulerState create(Integer groupID, Integer taskID, Long startTime, Long endTime, Integer taskStatus, Long queuedUntil, Long lastExecutionStartTime, Long lastExecutionEndTime, Integer retryCount)
     throws RemoteException, CreateException;
 
   static Class integerClass;
