@@ -8,6 +8,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Map;
@@ -83,7 +84,7 @@ public class TranslatorCache {
 					  " WHERE MESSAGE_ID = ?";
 		_getMessages = "SELECT MESSAGE, MESSAGE_ID" + 
 					   " FROM " + table +
-					   " WHERE MESSAGE_ID IN ?";	
+					   " WHERE MESSAGE_ID IN (";	
 		_getMessagesPrefixed = "SELECT MESSAGE, MESSAGE_ID" + 
 						  		" FROM " + table + 
 						  		" WHERE MESSAGE_ID LIKE ?";
@@ -144,7 +145,7 @@ public class TranslatorCache {
 		// Map to hold the messages
 		Map map = new Hashtable(messageIDs.size());
 		
-		// An ArrayList of the message IDs passed in is created so that we can setObject on it.
+		// An ArrayList of the message IDs passed in is created so that we can setObject each one.
 		ArrayList messagesNotInCache = new ArrayList(messageIDs);
 		ResultSet result;
 		Connection connection = null;
@@ -152,11 +153,12 @@ public class TranslatorCache {
 		try {		
 			connection = WmDataSourceUtil.getConnection();
 
-			PreparedStatement getMessagesPreparedStatement = connection.prepareStatement(_getMessages);
+			// one ? per message ID, so the statement is prepared for each call
+			PreparedStatement getMessagesPreparedStatement = connection.prepareStatement(_getMessages
+					+ String.join(", ", Collections.nCopies(messagesNotInCache.size(), "?")) + ")");
 			
-			// The whole id list is bound to the single IN parameter; how it expands is left to the
-			// JDBC driver.
-			getMessagesPreparedStatement.setObject(1, messagesNotInCache);
+			for (int i = 0; i < messagesNotInCache.size(); i++)
+				getMessagesPreparedStatement.setObject(i + 1, messagesNotInCache.get(i));
 			
 			result = getMessagesPreparedStatement.executeQuery();
 			
