@@ -448,10 +448,9 @@ public class ExternalBrowser {
 			boolean showZoomDialog, boolean showContextMenu, 
 			String title, 
 			int width, int height, int x, int y) throws UnsupportedOperationException {
-		// The value this overload calls "title" is passed in the iconURL position, and the title
-		// passed on is always null.
+		// No icon URL; the title is passed on as the window's title.
 		return displayWebContent(html, showToolBar, showChrome, showStatusBar, 
-				showMenuBar, showZoomDialog, showContextMenu, title, width, height, x, y, null);
+				showMenuBar, showZoomDialog, showContextMenu, null, width, height, x, y, title);
 	}
 	
 	public boolean displayWebContent(String html,
