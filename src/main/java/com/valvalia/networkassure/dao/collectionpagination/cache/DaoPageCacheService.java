@@ -50,7 +50,7 @@ public class DaoPageCacheService {
 	
 	
 	private DaoPageCacheService() {
-		Collections.synchronizedMap(this.cacheHashMap);
+		this.cacheHashMap = Collections.synchronizedMap(this.cacheHashMap);
 		
 		startTimedCleanUp();
 	}
@@ -174,7 +174,7 @@ public class DaoPageCacheService {
 	 * With shutDown true every entry is closed, and with false only expired ones. Sessions left
 	 * empty are closed and dropped from the map.
 	 */
-	private void cleanChache(boolean shutDown) throws SQLException
+	private synchronized void cleanChache(boolean shutDown) throws SQLException
 	{
 		if (log.isDebugEnabled()) log.debug("Scanning for expired objects in the "+getClass().getName());
 		Set keySet = this.cacheHashMap.keySet();
