@@ -35,7 +35,7 @@ public class PropertyContentHandler extends DefaultHandler implements Serializab
     public static final String SOURCE_VERSION_INFO = "@(#) spr/source/javasrc/src/com/renlalio/metrica/dbserv/spregistry/PropertyContentHandler.java spr_a1.2.0.latest:cset.003034:4:4 11/14/01 @(#)";
 
     /** The content handler's internal data. */
-    public static HashMap propertyMap;
+    public HashMap propertyMap;
     
     /**
     * PropertyContentHandler() method
@@ -51,9 +51,8 @@ public class PropertyContentHandler extends DefaultHandler implements Serializab
 	*
   	*/
     public void startDocument () throws SAXException {
-	// A fresh map per parse, so properties from an earlier document never carry over. The map is
-	// static and shared by every instance: a reference taken before a new parse keeps the old map,
-	// while propertyMap then names the new one.
+	// A fresh map per parse, so properties from an earlier document never carry over. Each handler
+	// has its own map, so documents parsed at the same time by other handlers never mix with it.
 	propertyMap = new HashMap();
     }
 

@@ -19,6 +19,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.AttributesImpl;
 
 class SPRegistryServiceTest {
 
@@ -59,6 +60,24 @@ class SPRegistryServiceTest {
         Element property = (Element) factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
             .getElementsByTagName("property").item(0);
         assertEquals("R&D \"north\" <1>", property.getAttribute("value"));
+    }
+
+    @Test
+    void twoDocumentsParsedTogetherKeepTheirOwnProperties() throws Exception {
+        PropertyContentHandler first = new PropertyContentHandler(), second = new PropertyContentHandler();
+        first.startDocument();
+        second.startDocument();
+        first.startElement("", "property", "property", property("owner", "north"));
+        second.startElement("", "property", "property", property("owner", "south"));
+        assertEquals(Map.of("owner", "north"), first.propertyMap);
+        assertEquals(Map.of("owner", "south"), second.propertyMap);
+    }
+
+    static AttributesImpl property(String name, String value) {
+        AttributesImpl attributes = new AttributesImpl();
+        attributes.addAttribute("", "name", "name", "CDATA", name);
+        attributes.addAttribute("", "value", "value", "CDATA", value);
+        return attributes;
     }
 
     @Test

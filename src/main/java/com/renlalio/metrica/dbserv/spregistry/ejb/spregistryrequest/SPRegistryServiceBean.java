@@ -4365,8 +4365,9 @@ public class SPRegistryServiceBean implements SessionBean {
 			throw new SprDetailsGivenException(e.getMessage(),e);
 		}
 		
-		// the parsed properties are collected in PropertyContentHandler.propertyMap
-		xmlReader.setContentHandler(new PropertyContentHandler());		    
+		// the parsed properties are collected in the handler's propertyMap
+		PropertyContentHandler propertyContentHandler = new PropertyContentHandler();
+		xmlReader.setContentHandler(propertyContentHandler);		    
       	// The error handler turns validity and fatal errors into SAXException, so the catch below
       	// stops an invalid document. Warnings are only printed to the given stream.
       	xmlReader.setErrorHandler(new SprErrorHandler(System.err));
@@ -4393,9 +4394,8 @@ public class SPRegistryServiceBean implements SessionBean {
 		    throw new MetricaBusinessException(e.getMessage(),e);
 		}
 		
-		// The result is read through the class, not through the handler instance set above, right
-		// after the parse that filled it.
-		exportedHashMap = PropertyContentHandler.propertyMap;
+		// The result is read from the handler set above, right after the parse that filled it.
+		exportedHashMap = propertyContentHandler.propertyMap;
 		CommonServicesWrapper.getLogger().log(Log.DEBUG,MessageCodes.VALIDATE_XML_DEBUG,new String[] {methodName,propertyXML});
 
 		return exportedHashMap;
