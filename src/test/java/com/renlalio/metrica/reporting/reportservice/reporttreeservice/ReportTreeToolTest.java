@@ -118,6 +118,24 @@ class ReportTreeToolTest {
             () -> service.getReportingLayer("Reports.Standard.Load", new UserDetailsConfigurable(new ArrayList())));
     }
 
+    /** A user name or password that the sign-in refuses fails the action: the layer is not deleted. */
+    @Test
+    void aWrongPasswordOrAnUnknownUserDeletesNoLayer() throws Exception {
+        ReportTreeServiceRequestHandler service = ((ReportTreeServiceRequestHandlerHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup("Metrica/ReportTreeService/ReportTreeServiceRequestHandler"),
+            ReportTreeServiceRequestHandlerHome.class)).create();
+        List<RTSCapability> write = new ArrayList<>();
+        write.add(RTSCapability.getGlobalCapability(RTSAction.READ_WRITE, RTSEntity.TYPE));
+        assertTrue(service.addReportingLayer(new ReportingLayerDetails("Reports.Standard.Kept", 7), "<layer/>", new UserDetailsConfigurable(write)));
+
+        assertFalse(new CommandLineTool(new String[] {"-deletereportinglayer", "-username", "admin", "-password", "wrong",
+            "-id", "Reports.Standard.Kept"}).processCommandLine());
+        assertFalse(new CommandLineTool(new String[] {"-deletereportinglayer", "-username", "nobody", "-password", "admin",
+            "-id", "Reports.Standard.Kept"}).processCommandLine());
+        Path xml = Files.createTempFile("layer", ".xml");
+        ok("-getreportinglayer", "-id", "Reports.Standard.Kept", "-xml", xml.toString());
+    }
+
     /** The designer's paste: a level copied from the tree keeps its security block, which the service strips before storing. */
     @Test
     void aLayerSavedWithAPastedLevelIsStoredWithoutItsSecurity() throws Exception {

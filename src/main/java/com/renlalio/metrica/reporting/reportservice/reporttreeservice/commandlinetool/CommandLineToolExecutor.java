@@ -12,6 +12,8 @@ import com.renlalio.metrica.reporting.util.cmdline.CommandLineToolExecutorBase;
 import com.renlalio.metrica.reporting.util.cmdline.CompoundResult;
 import com.renlalio.metrica.reporting.util.datastore.FileStore;
 import com.renlalio.metrica.security.service.CapabilityHome;
+import com.renlalio.metrica.security.service.ServiceManager;
+import com.renlalio.metrica.security.service.ServiceManagerHome;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,6 +30,7 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
 
   private static final String RTS_JNDI_NAME = "Metrica/ReportTreeService/ReportTreeServiceRequestHandler";
   private static final String CAP_JNDI_NAME = "metrica/security/service/capability";
+  private static final String SM_JNDI_NAME = "metrica/security/service/servicemanager";
   
   private ReportTreeServiceRequestHandler _requestHandler = getRequestHandler();
   
@@ -74,8 +77,10 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
   {
       UserDetailsConfigurable  userDetails = new UserDetailsConfigurable(REPORT_LIBRARY_SERVICE_CLT_CAPABILITIES);
 
-      getParamValue("-username");
-      getParamValue("-password");
+      // The security service checks the user's password (MetricaLoginException when it refuses);
+      // only then do the actions run, with the tool's own capabilities.
+      ServiceManager serviceManager = getServiceManager();
+      serviceManager.logout(serviceManager.login(getParamValue("-username"), getParamValue("-password"), SECURITY_AREA));
 
       String id = getParamValue("-id");
       
@@ -248,6 +253,21 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
       return capabilityHome;
   }
   
+  private ServiceManager getServiceManager()
+  {
+      try
+      {
+          return ((ServiceManagerHome)PortableRemoteObject.narrow(new InitialContext().lookup(SM_JNDI_NAME),
+                                                                  serviceManagerHomeClass == null ?
+                                                                      (serviceManagerHomeClass = CommandLineToolExecutor.classForName("com.renlalio.metrica.security.service.ServiceManagerHome")) :
+                                                                          serviceManagerHomeClass)).create();
+      }
+      catch (Exception e) 
+      {  
+          throw new java.lang.IllegalStateException("Error getting security service manager: " + e);
+      }
+  }
+  
   private void addBasicCapability(CapabilityHome capabilityHome, RTSCapability rtsCapability) throws Exception
   {
       String identity = rtsCapability.toStringId();
@@ -300,5 +320,6 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
 
     static Class reportTreeServiceRequestHandlerHomeClass;
     static Class capabilityHomeClass;
+    static Class serviceManagerHomeClass;
 
 }// End of class CommandLineToolExecutor
