@@ -80,8 +80,8 @@ public class CommandLineOptions {
                 List optionParameters = (List) _commandLineOptions.get(optionToken);
                 if (null != optionParameters) {
                     added = optionParameters.add(optionParameter);
+                    _commandLineOptions.put(optionToken, optionParameters);
                 }
-                _commandLineOptions.put(optionToken, optionParameters);
                 return added;
             } else {
                 throw new IllegalArgumentException("Option parameter invalid");

@@ -1,5 +1,7 @@
 package com.renlalio.metrica.alarms.alarmmanager.cmdlinetool;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -70,5 +72,14 @@ class AlarmTemplateCmdLineAppTest {
 
         assertTrue(run("-drop", "-context", "Net.Core", "-name", "CPU", "-version", "0.0").contains("was deleted successfully"));
         assertTrue(run("-list").contains("No Alarm Templates were found"));
+    }
+
+    /** A parameter of an option that was never added is refused and leaves no option behind. */
+    @Test
+    void aParameterOfAnOptionNeverAddedAddsNoOption() {
+        CommandLineOptions options = new CommandLineOptions();
+        assertFalse(options.addOptionParameter("-context", "Net.Core"));
+        assertFalse(options.isOptionPresent("-context"));
+        assertEquals(0, options.getOptions().length);
     }
 }
