@@ -15,6 +15,7 @@ import com.sun.msv.grammar.Grammar;
 import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.msv.verifier.regexp.REDocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 import com.sun.xml.bind.validator.SchemaDeserializer;
 
 import javax.xml.bind.DatatypeConverter;
@@ -435,7 +436,7 @@ public class AlarmPredicateTypeImpl implements AlarmPredicateType, JAXBObject, U
             throws SAXException
         {
             try {
-                _Sequence = DatatypeConverter.parseInt(value);
+                _Sequence = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
                 has_Sequence = true;
             } catch (Exception e) {
                 handleParseConversionException(e);

@@ -14,6 +14,7 @@ import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.msv.verifier.regexp.REDocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
 import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 import com.sun.xml.bind.validator.SchemaDeserializer;
 
 import javax.xml.bind.DatatypeConverter;
@@ -215,7 +216,7 @@ public class AutoClearTimeoutImpl implements AutoClearTimeout, JAXBObject, RIEle
 
         private void eatText0(final String value) throws SAXException {
             try {
-                AutoClearTimeoutImpl.this._Value = DatatypeConverter.parseInt(value);
+                AutoClearTimeoutImpl.this._Value = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
                 AutoClearTimeoutImpl.this.has_Value = true;
             }
             catch (Exception e) {

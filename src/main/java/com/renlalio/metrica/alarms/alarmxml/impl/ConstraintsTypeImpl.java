@@ -14,6 +14,7 @@ import com.sun.msv.grammar.Grammar;
 import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.msv.verifier.regexp.REDocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 import com.sun.xml.bind.serializer.Util;
 import com.sun.xml.bind.validator.SchemaDeserializer;
 
@@ -518,7 +519,7 @@ public class ConstraintsTypeImpl
             throws SAXException
         {
             try {
-                _AutoClearTimeout = ((int) DatatypeConverter.parseInt(value));
+                _AutoClearTimeout = ((int) DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value)));
                 has_AutoClearTimeout = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
@@ -529,7 +530,7 @@ public class ConstraintsTypeImpl
             throws SAXException
         {
             try {
-                _Validity = ((int) DatatypeConverter.parseInt(value));
+                _Validity = ((int) DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value)));
                 has_Validity = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
@@ -540,7 +541,7 @@ public class ConstraintsTypeImpl
             throws SAXException
         {
             try {
-                _Stability = ((int) DatatypeConverter.parseInt(value));
+                _Stability = ((int) DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value)));
                 has_Stability = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
@@ -551,7 +552,7 @@ public class ConstraintsTypeImpl
             throws SAXException
         {
             try {
-                _StabilityPercentage = ((int) DatatypeConverter.parseInt(value));
+                _StabilityPercentage = ((int) DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value)));
                 has_StabilityPercentage = true;
             } catch (Exception e) {
                 handleParseConversionException(e);

@@ -10,6 +10,7 @@ import com.renlalio.metrica.alarms.alarmxml.impl.runtime.ValidatableObject;
 import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializable;
 import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializer;
 import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 
 /**
  * Implementation LoaderParametersType
@@ -389,7 +390,7 @@ public class LoaderParametersTypeImpl
             throws org.xml.sax.SAXException
         {
             try {
-                _Ruleset = javax.xml.bind.DatatypeConverter.parseInt(value);
+                _Ruleset = javax.xml.bind.DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
                 has_Ruleset = true;
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);

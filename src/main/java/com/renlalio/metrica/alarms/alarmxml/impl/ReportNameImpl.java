@@ -11,6 +11,7 @@ import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializable;
 import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializer;
 import com.sun.xml.bind.JAXBObject;
 import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -225,7 +226,7 @@ public class ReportNameImpl implements ReportName, JAXBObject , RIElement , Unma
             throws SAXException
         {
             try {
-                ReportNameImpl.this._Value = DatatypeConverter.parseInt(value);
+                ReportNameImpl.this._Value = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
                 has_Value = true;
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);

@@ -11,6 +11,7 @@ import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializable;
 import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializer;
 import com.sun.xml.bind.JAXBObject;
 import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -225,7 +226,7 @@ public class RulesetImpl implements Ruleset, JAXBObject , RIElement , Unmarshall
             throws SAXException
         {
             try {
-                RulesetImpl.this._Value = DatatypeConverter.parseInt(value);
+                RulesetImpl.this._Value = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
                 has_Value = true;
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);

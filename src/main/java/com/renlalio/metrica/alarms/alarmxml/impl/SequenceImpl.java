@@ -12,6 +12,7 @@ import com.renlalio.metrica.alarms.alarmxml.impl.runtime.XMLSerializer;
 import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
 import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -238,7 +239,7 @@ public class SequenceImpl
             throws SAXException
         {
             try {
-                _Value = ((int) DatatypeConverter.parseInt(value));
+                _Value = ((int) DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value)));
                 has_Value = true;
             } catch (Exception e) {
                 handleParseConversionException(e);

@@ -13,6 +13,7 @@ import com.sun.msv.verifier.DocumentDeclaration;
 import com.sun.msv.verifier.regexp.REDocumentDeclaration;
 import com.sun.xml.bind.JAXBObject;
 import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -215,7 +216,7 @@ public class StabilityPercentageImpl
             throws SAXException
         {
             try {
-                _Value = DatatypeConverter.parseInt(value);
+                _Value = DatatypeConverter.parseInt(WhiteSpaceProcessor.collapse(value));
                 has_Value = true;
             } catch (Exception e) {
                 handleParseConversionException(e);

@@ -7,6 +7,7 @@ import com.renlalio.metrica.alarms.alarmxml.AlarmTemplate;
 import com.renlalio.metrica.alarms.alarmxml.AttributeExpressionType;
 import com.renlalio.metrica.alarms.alarmxml.OperatorSymbol;
 import com.renlalio.metrica.alarms.alarmxml.ReportMappingType;
+import com.renlalio.metrica.alarms.alarmxml.Validity;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,5 +56,16 @@ class XMLUtilitiesTest {
         assertEquals("r1", mapping.getReportDetails().getReportId());
         assertEquals(2, mapping.getReportDetails().getVersionId().intValue());
         assertTrue(again.getAlarmSettings().getReportPredicates().isActive());
+    }
+
+    /** A number with whitespace around it, as a pretty-printed document writes it, is read as the number. */
+    @Test
+    void numbersWithWhitespaceAroundThemAreRead() {
+        assertEquals(60, ((Validity) XMLUtilities.unmarshall("<Validity>\n  60\n</Validity>")).getValue());
+
+        AlarmTemplate template = (AlarmTemplate) XMLUtilities.unmarshall(TEMPLATE
+            .replace("<Validity>60</Validity>", "<Validity>\n  60\n</Validity>").replace("<Ruleset>3</Ruleset>", "<Ruleset> 3 </Ruleset>"));
+        assertEquals(60, template.getConstraints().getValidity());
+        assertEquals(3, template.getLoaderParameters().getRuleset());
     }
 }
