@@ -36,11 +36,9 @@ public class JDBCRes implements JDBCResOperations {
 
     JDBCRes(boolean timeoutFlag){
 
-        // The exit code 0 here equals RESULT_NODATA, so isNoData also returns true for a timeout
-        // result. Check isTimeout first.
         this.timeout = timeoutFlag;
 
-        this.exitCode = 0;
+        this.exitCode = TIMEOUT_ERRORCODE;
 
         this.nrows = 0;
 
