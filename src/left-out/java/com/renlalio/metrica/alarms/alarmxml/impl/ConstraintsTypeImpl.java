@@ -496,7 +496,7 @@ public class ConstraintsTypeImpl implements ConstraintsType, JAXBObject, Unmarsh
             throws SAXException
         {
             try {
-                _StabilityPercentage = ((int) javax.xml.bind.DatatypeConverter.parseInt(value));
+                _StabilityPercentage = ((int) javax.xml.bind.DatatypeConverter.parseInt(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
                 has_StabilityPercentage = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
@@ -507,7 +507,7 @@ public class ConstraintsTypeImpl implements ConstraintsType, JAXBObject, Unmarsh
             throws SAXException
         {
             try {
-                _Validity = ((int) javax.xml.bind.DatatypeConverter.parseInt(value));
+                _Validity = ((int) javax.xml.bind.DatatypeConverter.parseInt(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
                 has_Validity = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
@@ -518,7 +518,7 @@ public class ConstraintsTypeImpl implements ConstraintsType, JAXBObject, Unmarsh
             throws SAXException
         {
             try {
-                _AutoClearTimeout = ((int) javax.xml.bind.DatatypeConverter.parseInt(value));
+                _AutoClearTimeout = ((int) javax.xml.bind.DatatypeConverter.parseInt(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
                 has_AutoClearTimeout = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
@@ -529,7 +529,7 @@ public class ConstraintsTypeImpl implements ConstraintsType, JAXBObject, Unmarsh
             throws SAXException
         {
             try {
-                _Stability = ((int) javax.xml.bind.DatatypeConverter.parseInt(value));
+                _Stability = ((int) javax.xml.bind.DatatypeConverter.parseInt(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
                 has_Stability = true;
             } catch (Exception e) {
                 handleParseConversionException(e);
