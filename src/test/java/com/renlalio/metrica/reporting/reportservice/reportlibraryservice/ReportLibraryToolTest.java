@@ -110,6 +110,17 @@ class ReportLibraryToolTest {
         assertTrue(list.contains("['cell_calls', 'Cells & calls', 'null', false]"), list);
     }
 
+    /** A password that the sign-in refuses fails the action: the report is not stored. */
+    @Test
+    void aWrongPasswordStoresNoReport() throws Exception {
+        ok("-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml");
+        String refused = write(Files.createTempDirectory("rls"), "report5.xml",
+                Files.readString(Path.of("etc/reportlibrary/report.xml")).replace(">cell_traffic<", ">cell_refused<"));
+        assertFalse(new CommandLineTool(new String[] {"-setReport", "-username", "admin", "-password", "wrong",
+            "-xml", refused}).processCommandLine());
+        assertFalse(ok("-getReportList").contains("'cell_refused'"));
+    }
+
     @Test
     void aStyleTemplateWhoseFileCannotBeReadIsNotStored() {
         Object[] refused = run("-setStyleTemplate", "-xml", missingStyleTemplate);
