@@ -13,6 +13,7 @@ import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,6 +33,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
@@ -482,6 +485,72 @@ class KPIDesignerJobsTest {
             ReportDesignerWindows.button(dialog, KPIEditorGUIConstants.OK_LABEL).doClick();
         });
         assertEquals(expected.stream().sorted().toList(), properties(kpi).stream().sorted().toList());
+    }
+
+    private static KPIExplorer userTree() throws Exception {
+        return ReportDesignerWindows.waitFor(() -> {
+            for (JTree t : ReportDesignerWindows.find(KPIEditorGUIUtilities.getMainFrame(), JTree.class))
+                if (t.isShowing() && "kpidesignergui_userTree".equals(t.getName()))
+                    return (KPIExplorer) t;
+            return null;
+        });
+    }
+
+    /**
+     * The quick picks' Stored procedures expanded twice before the first load has ended: the registered procedure
+     * replaces the placeholder, and no error reaches the event thread.
+     */
+    @Test
+    void storedProceduresExpandedTwiceWhileLoadingAreListedWithoutError() throws Exception {
+        startDesigner();
+        try (Connection connection = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             PreparedStatement statement = connection.prepareStatement("INSERT INTO spregistry_cfg_storedprocedure"
+                     + " (sp_id, name, version, category, data_source, type) VALUES (0, ?, 1, ?, ?, 1)")) {
+            statement.setString(1, "tch_share");
+            statement.setString(2, "kpidesigner");
+            statement.setString(3, "MetricaPerformance");
+            statement.executeUpdate();
+        }
+        KPIExplorer tree = userTree();
+        GenericNode kpi = (GenericNode) ReportDesignerWindows.expand(tree, "Traffic", "cell", "gsm", "tch_request").getLastPathComponent();
+        SwingUtilities.invokeAndWait(() -> tree.editKPINode(kpi, true));
+        TreePath placeholder = ReportDesignerWindows.waitFor(() -> {
+            for (JTree t : ReportDesignerWindows.find(KPIEditorGUIUtilities.getMainFrame(), JTree.class)) {
+                TreeModel model = t.getModel();
+                for (int i = 0; i < model.getChildCount(model.getRoot()); i++)
+                    if ("Stored procedures".equals(String.valueOf(model.getChild(model.getRoot(), i)))
+                            && model.getChildCount(model.getChild(model.getRoot(), i)) == 0)
+                        return new TreePath(new Object[] {model.getRoot(), model.getChild(model.getRoot(), i)});
+            }
+            return null;
+        });
+        JTree functions = ReportDesignerWindows.find(KPIEditorGUIUtilities.getMainFrame(), JTree.class).stream()
+                .filter(t -> t.getModel().getRoot() == placeholder.getPathComponent(0)).findFirst().orElseThrow();
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                functions.expandPath(placeholder);
+                functions.expandPath(placeholder);
+            });
+            List<String> procedures = ReportDesignerWindows.waitFor(() -> {
+                TreeModel model = functions.getModel();
+                Object last = model.getChild(model.getRoot(), model.getChildCount(model.getRoot()) - 1);
+                List<String> listed = new ArrayList<>();
+                for (int i = 0; i < model.getChildCount(last); i++)
+                    listed.add(String.valueOf(model.getChild(last, i)));
+                return listed.isEmpty() ? null : listed;
+            });
+            assertEquals(List.of("tch_share()"), procedures);
+            // every load has handed its result to the event thread, which has dealt with it
+            ReportDesignerWindows.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> KPIEditorGUIConstants.GET_STORED_PROCEDURES_ACTION.equals(t.getName())) ? true : null);
+            SwingUtilities.invokeAndWait(() -> { });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), errors);
     }
 
     /** The KPI's properties as name=value, in the order the KPI holds them. */

@@ -13,6 +13,8 @@ class StoredProceduresExpandListener implements TreeWillExpandListener {
 	
 	final DefaultMutableTreeNode storedProceduresNode;
 	final QuickPickPanel panel;
+	/** Set while a load runs; the loader clears it when it has finished. */
+	boolean loading = false;
 	
 	StoredProceduresExpandListener(QuickPickPanel panel, DefaultMutableTreeNode storedProceduresNode) {
 	
@@ -26,11 +28,10 @@ class StoredProceduresExpandListener implements TreeWillExpandListener {
 		// Identity check: only the placeholder given at construction triggers a load.
 		if(nodeWillExpand == storedProceduresNode) {
 			
-			boolean childrenAlreadyAdded = false;
-			
-			if(!childrenAlreadyAdded) {
-				// Every expansion attempt on the placeholder starts a load until a non-empty
-				// result replaces it.
+			if(!loading) {
+				// An expansion attempt on the placeholder while no load runs starts one, until a
+				// non-empty result replaces it.
+				loading = true;
 				StoredProceduresLoader sp = new StoredProceduresLoader(this, KPIEditorGUIConstants.GET_STORED_PROCEDURES_ACTION);
 				sp.start();
 			}

@@ -23,6 +23,7 @@ class StoredProceduresLoader extends SwingWorker {
 	
 	public void finished() {
 		
+		expandListener.loading = false;
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) this.getValue();
 		// A null or childless result leaves the placeholder in place, so the next expansion tries
 		// again.
