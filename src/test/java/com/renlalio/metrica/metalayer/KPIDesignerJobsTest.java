@@ -62,6 +62,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorG
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIMainLine;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIUtilities;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIExplorer;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.PreviewKpiDialog;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.SwingWorker;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryService;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryServiceHome;
@@ -494,6 +495,29 @@ class KPIDesignerJobsTest {
                     return (KPIExplorer) t;
             return null;
         });
+    }
+
+    /** Preview Settings, Filter...: an element typed into the selected elements by its id alone is kept on OK, by its id. */
+    @Test
+    void aScopingElementTypedByItsIdAloneIsKeptOnOk() throws Exception {
+        startDesigner();
+        JDialog settings = ReportDesignerWindows.opens(PreviewKpiDialog::showPreviewDialog);
+        JDialog scoping = ReportDesignerWindows.opens(() -> ReportDesignerWindows.button(settings, "Filter...").doClick());
+        // the search results, then the selected elements, which end in a blank row
+        JTable selected = ReportDesignerWindows.find(scoping, JTable.class).get(1);
+        SwingUtilities.invokeAndWait(() -> {
+            selected.setValueAt("c1", selected.getRowCount() - 1, 1);
+            ReportDesignerWindows.button(scoping, KPIEditorGUIConstants.OK_LABEL).doClick();
+        });
+        JTextField scopingField = ReportDesignerWindows.find(settings, JTextField.class).stream()
+                .filter(field -> field.getClass().getEnclosingClass() == PreviewKpiDialog.class).findFirst().orElseThrow();
+        String[] text = new String[1];
+        // read once the Filter button's handler, which the closed search dialog lets go on, has ended
+        SwingUtilities.invokeAndWait(() -> {
+            text[0] = scopingField.getText();
+            ReportDesignerWindows.button(settings, KPIEditorGUIConstants.CANCEL_LABEL).doClick();
+        });
+        assertEquals("c1", text[0]);
     }
 
     /**

@@ -349,7 +349,8 @@ public class PreviewKpiDialog extends JPanel {
                 if (!searchDlg.getWasCancelled()) {
                     // This builds the same "name (id)" text that getScopingData parses. The id is
                     // added only when it is present and differs from the name, because a bare name
-                    // already parses back with id equal to name.
+                    // already parses back with id equal to name. An element typed with its id
+                    // alone is written as that bare id, which parses back the same way.
                     StringBuffer newScopingFieldText = new StringBuffer();
                     PreviewKPIOperation.ScopingElement[] selecteds =
                             searchDlg.getSelectedData();
@@ -357,8 +358,8 @@ public class PreviewKpiDialog extends JPanel {
                         if (i != 0) {
                             newScopingFieldText.append(", ");
                         }
-                        newScopingFieldText.append(selecteds[i].name);
-                        if (selecteds[i].id != null &&
+                        newScopingFieldText.append(selecteds[i].name != null ? selecteds[i].name : selecteds[i].id);
+                        if (selecteds[i].id != null && selecteds[i].name != null &&
                                 !selecteds[i].name.equals(selecteds[i].id)) {
                             newScopingFieldText.append(" (" + selecteds[i].id + ")");
                         }
