@@ -17,10 +17,12 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,6 +60,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.search.StringFilterDefinition;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.ConflictingUpdateException;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.MetaContextHandler;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.ChildJCDateValidator;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIConstants;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIMainLine;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui.KPIEditorGUIUtilities;
@@ -235,6 +238,16 @@ class KPIDesignerJobsTest {
                 rows.put(result.getString(1), result.getInt(2));
         }
         return rows;
+    }
+
+    /** A date validator made with the date validator's own settings, without its field, reads a date. */
+    @Test
+    void aDateValidatorMadeWithoutItsFieldReadsADate() throws Exception {
+        TestDatabase.use();
+        Calendar date = (Calendar) new ChildJCDateValidator(Locale.UK, null, "yyyy-MM-dd", null, false, 0, false, null)
+                .parse(Calendar.class, "2026-12-01");
+        assertEquals(List.of(2026, Calendar.DECEMBER, 1),
+                List.of(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)));
     }
 
     @Test

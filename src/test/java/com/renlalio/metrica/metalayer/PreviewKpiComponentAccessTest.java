@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.swing.JComboBox;
@@ -19,6 +22,7 @@ import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicom
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccess;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.previewkpicomponent.server.access.PreviewKpiComponentAccessHome;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.MLEditorComponentUtilsConstants;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.ChildJCDateValidator;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.LimitedLengthTextField;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
 import com.renlalio.metrica.security.service.ServiceManagerHome;
@@ -68,5 +72,15 @@ class PreviewKpiComponentAccessTest {
             scoping[0] = component.getObjectToScopingData();
         });
         assertEquals("London/cell 1", scoping[0].get("preview_cell"));
+    }
+
+    /** A date validator made with the date validator's own settings, without its field, reads a date. */
+    @Test
+    void aDateValidatorMadeWithoutItsFieldReadsADate() throws Exception {
+        TestDatabase.use();
+        Calendar date = (Calendar) new ChildJCDateValidator(Locale.UK, null, "yyyy-MM-dd", null, false, 0, false, null)
+                .parse(Calendar.class, "2026-12-01");
+        assertEquals(List.of(2026, Calendar.DECEMBER, 1),
+                List.of(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)));
     }
 }

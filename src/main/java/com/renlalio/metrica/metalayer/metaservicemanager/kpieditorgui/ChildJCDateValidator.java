@@ -24,7 +24,8 @@ public class ChildJCDateValidator extends JCDateValidator
 	public static boolean hasBeenCalled = true;
 	
     /**
-     * parse reads field's name, and only this constructor assigns field.
+     * parse evaluates the entry by field's name. Only this constructor assigns field: a validator
+     * made with the other one parses the entry as JCDateValidator does.
      */
     public ChildJCDateValidator(JCPopupField field)
     {
@@ -45,8 +46,8 @@ public class ChildJCDateValidator extends JCDateValidator
 	}
 	
 	/**
-	 * The entry is first evaluated by the date library for this field, then parsed by the
-	 * superclass. Returns null when that parse fails.
+	 * The entry is first evaluated by the date library for this field, if there is one, then
+	 * parsed by the superclass. Returns null when that parse fails.
 	 */
 	public Object parse(Class supported, String value) 
 	{
@@ -55,8 +56,11 @@ public class ChildJCDateValidator extends JCDateValidator
 				" value = "+
 				value);
 		// Only the names "startdate" and "enddate" are evaluated. Any other name yields null,
-		// which becomes "".
-		value = evaluationDate(value, field.getName());
+		// which becomes "". With no field, the entry is not evaluated.
+		if (null != field)
+		{
+			value = evaluationDate(value, field.getName());
+		}
 		if (null == value)
 		{
 			KPIEditorGUILog.logWarningMessage("ChildJCDateValidator parse() - Evaluation Library returned null setting value to \"\"");
@@ -80,7 +84,7 @@ public class ChildJCDateValidator extends JCDateValidator
 		       hasBeenCalled = true;
 		    }  
             KPIEditorGUILog.logWarningMessage("ChildJCDateValidator parse() - FieldParseException - invalid value entered into "+
-    		   field.getName() + " field. Setting field to todays date");
+    		   (null != field ? field.getName() : null) + " field. Setting field to todays date");
 		}
 		
 		return parsedDate;

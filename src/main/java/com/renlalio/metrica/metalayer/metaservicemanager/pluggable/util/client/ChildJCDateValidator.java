@@ -24,7 +24,8 @@ public class ChildJCDateValidator extends JCDateValidator {
 	public static boolean hasBeenCalled = true;
 
 	/**
-	 * The field's name selects the evaluation rule and must be non-null.
+	 * The field's name selects the evaluation rule and must be non-null. Only the one-argument
+	 * constructor sets the field; without it, parse does not evaluate the entry.
 	 */
 	private JCPopupField field;
 	/** Evaluation library which does all the validation for all date fields */
@@ -67,12 +68,14 @@ public class ChildJCDateValidator extends JCDateValidator {
 	    public Object parse(Class targetClass, String value){
 			ExtendedLogger.out(ExtendedLogger.DEBUG, "ChildJCDateValidator parse() - supportedClass = " + targetClass.getName() + " value = " + value);
 			
-			String dateFieldName = field.getName();
+			String dateFieldName = (null != field) ? field.getName() : null;
 			String dateEntry = value;
 			
 			//The evaluation library will attempt to validate the date entered into the date field
 			//If the field is neither the start date nor the end date then null is returned
-			dateEntry = evaluationDate(value, dateFieldName);
+			if (null != field) {
+				dateEntry = evaluationDate(value, dateFieldName);
+			}
 			if(null == dateEntry){  //Stops a null pointer exception in the super class 
 							//Set the value of date field to a blank string. 
 							//A joption pane popup dialog will be created in the catch block of this method
