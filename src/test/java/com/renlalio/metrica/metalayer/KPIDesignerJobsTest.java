@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -238,6 +239,22 @@ class KPIDesignerJobsTest {
                 rows.put(result.getString(1), result.getInt(2));
         }
         return rows;
+    }
+
+    /** A property the KPI lacks is not found, and adding it keeps every property the KPI has. */
+    @Test
+    void aPropertyTheKpiLacksIsNotFoundAndAddingItKeepsTheOthers() throws Exception {
+        KPINodeInfo kpi = newKpi(signIn("designer"), "tch_noted", "sum(cell_traffic_day.tch_request)");
+        List<String> expected = new ArrayList<>();
+        for (Object property : kpi.getKPIProperties())
+            expected.add(((KPIPropertyObject) property).getKPIPropertyName());
+        assertNull(kpi.getKPIProperty("note"));
+        kpi.addKPIProperty(new KPIPropertyObject("note", "checked", true));
+        expected.add("note");
+        List<String> names = new ArrayList<>();
+        for (Object property : kpi.getKPIProperties())
+            names.add(((KPIPropertyObject) property).getKPIPropertyName());
+        assertEquals(expected.stream().sorted().toList(), names);
     }
 
     /** A date validator made with the date validator's own settings, without its field, reads a date. */
@@ -508,6 +525,19 @@ class KPIDesignerJobsTest {
                     return (KPIExplorer) t;
             return null;
         });
+    }
+
+    /** In the user tree, a KPI whose properties lack the vendor-defined name shows no tooltip, not another property's value. */
+    @Test
+    void aKpiWithoutTheVendorDefinedNameShowsNoTooltip() throws Exception {
+        startDesigner();
+        KPIExplorer tree = userTree();
+        KPINodeInfo kpi = new KPINodeInfo("tch_plain");
+        kpi.addKPIProperty(new KPIPropertyObject("natural_period", "3600", true));
+        JComponent[] cell = new JComponent[1];
+        SwingUtilities.invokeAndWait(() -> cell[0] = (JComponent) tree.getCellRenderer()
+                .getTreeCellRendererComponent(tree, new GenericNode(kpi), false, false, true, 0, false));
+        assertNull(cell[0].getToolTipText());
     }
 
     /** Preview Settings, Filter...: an element typed into the selected elements by its id alone is kept on OK, by its id. */

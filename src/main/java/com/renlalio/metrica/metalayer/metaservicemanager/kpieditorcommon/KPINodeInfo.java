@@ -422,11 +422,11 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
       property = ( KPIPropertyObject ) i.next();
       if( property.getKPIPropertyName().equals( propertyName ) )
       {
-        break;
+        return property;
       }
     }
     
-    return property;
+    return null;
   }
   
   /**
@@ -872,7 +872,7 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
   public void addKPIProperty( KPIPropertyObject KPIProperty )
   {
     // A new set is created only here. When a set already exists, a property found by name is
-    // replaced only if it is not identical.
+    // replaced only if it is not identical, and one not found is added.
     if( this._kpiProperties == null )
     {
       this._kpiProperties = new TreeSet();
@@ -892,6 +892,11 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
           this._kpiProperties.add( KPIProperty );
           setNeedsSaving( true );
         }
+      }
+      else
+      {
+        this._kpiProperties.add( KPIProperty );
+        setNeedsSaving( true );
       }
     }
   }

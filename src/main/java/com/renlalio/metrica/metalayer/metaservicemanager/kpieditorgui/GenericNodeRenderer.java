@@ -2,6 +2,7 @@ package com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui;
 
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.GenericNode;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPINodeInfo;
+import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPIPropertyObject;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.util.CommonServicesWrapper;
 
 import java.awt.Color;
@@ -133,8 +134,10 @@ final class GenericNodeRenderer extends JLabel implements TreeCellRenderer
                             // Assumes a KPI node's user object is a KPINodeInfo. Any other type
                             // makes this cast fail.
                             KPINodeInfo info = (KPINodeInfo)theNode.getUserObject();
-                            tip = info.getKPIProperty(getVendorDefinedNameProperty()).getKPIPropertyValue();
-                            // A null or empty property value leaves the cell without a tooltip.
+                            KPIPropertyObject vendorDefinedName = info.getKPIProperty(getVendorDefinedNameProperty());
+                            if ( vendorDefinedName != null )
+                                tip = vendorDefinedName.getKPIPropertyValue();
+                            // A KPI without the property, or with a null or empty value, leaves the cell without a tooltip.
                             if ( tip != null && !tip.equals("") )
                                 setToolTipText(tip);
                         }
