@@ -3,6 +3,7 @@ package com.renlalio.metrica.metalayer.metaservicemanager.kpieditorgui;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.PickListElement;
 
 import java.util.Enumeration;
+import java.util.Objects;
 
 import javax.swing.ImageIcon;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -199,6 +200,27 @@ class QuickPickPanelEntry extends DefaultMutableTreeNode {
                     && getTextToInsert().equals(((QuickPickPanelEntry)a_object).getTextToInsert());
         }
         return areEqual;
+    }
+
+    /**
+     * Made from the display and insert texts, as equals compares them.
+     */
+    public int hashCode() {
+
+        return Objects.hash(getTextToDisplay(), getTextToInsert());
+    }
+
+    /**
+     * The index of this very child. The inherited search goes by equals, so it finds the first
+     * sibling with the same texts; the search goes on from there to the child itself.
+     */
+    public int getIndex(final TreeNode a_child) {
+
+        int index = super.getIndex(a_child);
+        while (index >= 0 && super.getChildAt(index) != a_child) {
+            index = children.indexOf(a_child, index + 1);
+        }
+        return index;
     }
 
     /**
