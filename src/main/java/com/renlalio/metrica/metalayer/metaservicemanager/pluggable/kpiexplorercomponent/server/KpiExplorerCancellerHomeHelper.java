@@ -194,8 +194,8 @@ public final class KpiExplorerCancellerHomeHelper {
 	/**
 	 * bind the stub object and establish the communication channel
 	 */
-	public static KpiExplorerCancellerHome bind(ORB orb, String host) {
-		return bind(orb, host, null, null);
+	public static KpiExplorerCancellerHome bind(ORB orb, String name) {
+		return bind(orb, name, null, null);
 	}
 
 	/**
