@@ -4,6 +4,12 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Array;
 
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
+import com.renlalio.metrica.security.service.ServiceManager;
+import com.renlalio.metrica.security.service.ServiceManagerHome;
+
 /**
 * Application executor which invokes the correct  generic action.
 * Also validates command line arguments when invoked on the command line.
@@ -46,6 +52,16 @@ public abstract class CommandLineToolExecutorBase implements CommandLineExecutor
 
    protected String getParamValue( String paramName ){
       return getParser().getParamValue( paramName );
+   }
+
+   /**
+   Signs the user of -username and -password in to the security service, and out again at once.
+   A refusal is thrown as MetricaLoginException.
+   */
+   protected void checkUser( String applicationName ) throws Exception {
+      ServiceManager serviceManager = ( (ServiceManagerHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup( "metrica/security/service/servicemanager" ), ServiceManagerHome.class ) ).create();
+      serviceManager.logout( serviceManager.login( getParamValue( "-username" ), getParamValue( "-password" ), applicationName ) );
    }
    /**
    Runs the action given on the command line.

@@ -15,14 +15,9 @@ import com.renlalio.metrica.reporting.reportservice.reportuserdetails.UserDetail
 import com.renlalio.metrica.reporting.util.cmdline.CommandLineToolExecutorBase;
 import com.renlalio.metrica.reporting.util.cmdline.CompoundResult;
 import com.renlalio.metrica.reporting.util.xml.XMLDocumentHandler;
-import com.renlalio.metrica.security.service.ServiceManager;
-import com.renlalio.metrica.security.service.ServiceManagerHome;
 
 import java.util.Iterator;
 import java.util.List;
-
-import javax.naming.InitialContext;
-import javax.rmi.PortableRemoteObject;
 
 /**
  * Maps each action name to a call on the report library request handler or on
@@ -68,9 +63,7 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
         String password = getParamValue(PASSWORD_PARAMETER);
         // The security service checks the user's password (MetricaLoginException when it refuses)
         // before any action runs.
-        ServiceManager serviceManager = ((ServiceManagerHome) PortableRemoteObject.narrow(
-                new InitialContext().lookup("metrica/security/service/servicemanager"), ServiceManagerHome.class)).create();
-        serviceManager.logout(serviceManager.login(username, password, "Report Library Service"));
+        checkUser("Report Library Service");
         UserDetailsImpl userDetails = new UserDetailsImpl();
         final String REPORTID_PARAM = "-reportid";
         final String STYLE_TEMPLATE_PARAM = "-styletemplateid";

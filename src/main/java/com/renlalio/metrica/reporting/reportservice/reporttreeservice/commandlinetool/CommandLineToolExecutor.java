@@ -12,8 +12,6 @@ import com.renlalio.metrica.reporting.util.cmdline.CommandLineToolExecutorBase;
 import com.renlalio.metrica.reporting.util.cmdline.CompoundResult;
 import com.renlalio.metrica.reporting.util.datastore.FileStore;
 import com.renlalio.metrica.security.service.CapabilityHome;
-import com.renlalio.metrica.security.service.ServiceManager;
-import com.renlalio.metrica.security.service.ServiceManagerHome;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +28,6 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
 
   private static final String RTS_JNDI_NAME = "Metrica/ReportTreeService/ReportTreeServiceRequestHandler";
   private static final String CAP_JNDI_NAME = "metrica/security/service/capability";
-  private static final String SM_JNDI_NAME = "metrica/security/service/servicemanager";
   
   private ReportTreeServiceRequestHandler _requestHandler = getRequestHandler();
   
@@ -79,8 +76,7 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
 
       // The security service checks the user's password (MetricaLoginException when it refuses);
       // only then do the actions run, with the tool's own capabilities.
-      ServiceManager serviceManager = getServiceManager();
-      serviceManager.logout(serviceManager.login(getParamValue("-username"), getParamValue("-password"), SECURITY_AREA));
+      checkUser(SECURITY_AREA);
 
       String id = getParamValue("-id");
       
@@ -253,21 +249,6 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
       return capabilityHome;
   }
   
-  private ServiceManager getServiceManager()
-  {
-      try
-      {
-          return ((ServiceManagerHome)PortableRemoteObject.narrow(new InitialContext().lookup(SM_JNDI_NAME),
-                                                                  serviceManagerHomeClass == null ?
-                                                                      (serviceManagerHomeClass = CommandLineToolExecutor.classForName("com.renlalio.metrica.security.service.ServiceManagerHome")) :
-                                                                          serviceManagerHomeClass)).create();
-      }
-      catch (Exception e) 
-      {  
-          throw new java.lang.IllegalStateException("Error getting security service manager: " + e);
-      }
-  }
-  
   private void addBasicCapability(CapabilityHome capabilityHome, RTSCapability rtsCapability) throws Exception
   {
       String identity = rtsCapability.toStringId();
@@ -320,6 +301,5 @@ public class CommandLineToolExecutor extends CommandLineToolExecutorBase
 
     static Class reportTreeServiceRequestHandlerHomeClass;
     static Class capabilityHomeClass;
-    static Class serviceManagerHomeClass;
 
 }// End of class CommandLineToolExecutor
