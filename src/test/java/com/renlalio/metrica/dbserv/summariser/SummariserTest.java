@@ -42,6 +42,7 @@ import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.Spradmin;
 import com.renlalio.metrica.dbserv.summariser.admin.SummariserAdminController;
 import com.renlalio.metrica.dbserv.summariser.server.PersistantPeriodStatus;
 import com.renlalio.metrica.dbserv.summariser.server.SummConfig;
+import com.renlalio.metrica.dbserv.summariser.server.SummaryConfigTableWrapper;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryControlData;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryServerApp;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryUtils;
@@ -371,5 +372,15 @@ class SummariserTest {
         // a set name written in capitals on both elements is read as the lower-case name
         SummaryControlData traffic = (SummaryControlData) xml.xmlToConfigData(saved.replace("\"traffic\"", "\" Traffic\"")).get("cell_day");
         assertEquals("traffic", traffic.getSummarySet());
+    }
+
+    @Test
+    @Order(7)
+    void aSummaryRowWithABadAttributeFailsTheLoad() throws Exception {
+        try (Connection db = DriverManager.getConnection(dbUrl, "sa", "")) {
+            db.createStatement().execute("INSERT INTO summariser_config (summaryid, dependenttables, nexttime, earlieststarttime,"
+                + " latestEndTime, summaryattribute) VALUES ('bad', '', 0, 0, 0, 'tt')");
+        }
+        assertThrows(MetricaBusinessException.class, SummaryConfigTableWrapper::getAllSummaryConfigInfo);
     }
 }

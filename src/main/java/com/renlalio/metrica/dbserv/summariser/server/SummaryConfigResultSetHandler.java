@@ -19,7 +19,7 @@ public class SummaryConfigResultSetHandler extends ResultSetHandler {
     public SummaryConfigResultSetHandler() {
     }
   /** Loads the summary configurations from the result set into the given map.
-   * Errors are logged and the map filled so far is returned.
+   * Errors are logged and thrown.
    *
    * @param rs a ResultSet object containing the data.
    * @param m the map into which data should be put.
@@ -116,8 +116,8 @@ public class SummaryConfigResultSetHandler extends ResultSetHandler {
     finally {
         // Logged whether the loop completed or failed.
         SummariserLoggerUtil.getLogger().log (LogMessages.POP_MEM_DB_COMPLETED);
-        return m;
     }
+    return m;
   }
 
   boolean autoRecalculate;
