@@ -34,6 +34,7 @@ import com.renlalio.metrica.cs.eventservice.EventServiceController;
 import com.renlalio.metrica.cs.nfservice.NotificationChannelFactoryController;
 import com.renlalio.metrica.cs.schedulingservice.server.SchedulerController;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
+import com.renlalio.metrica.cs.util.MetricaSystemException;
 import com.renlalio.metrica.cs.util.corba.OrbWrapper;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.dbserv.spregistry.ejb.spregistryrequest.SPRegistryService;
@@ -44,6 +45,7 @@ import com.renlalio.metrica.dbserv.summariser.server.PersistantPeriodStatus;
 import com.renlalio.metrica.dbserv.summariser.server.SummConfig;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryConfigTableWrapper;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryControlData;
+import com.renlalio.metrica.dbserv.summariser.server.SummaryPeriodResultSetHandler;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryServerApp;
 import com.renlalio.metrica.dbserv.summariser.server.SummaryUtils;
 import com.renlalio.metrica.dbserv.summariser.server.XMLProcessor;
@@ -382,5 +384,13 @@ class SummariserTest {
                 + " latestEndTime, summaryattribute) VALUES ('bad', '', 0, 0, 0, 'tt')");
         }
         assertThrows(MetricaBusinessException.class, SummaryConfigTableWrapper::getAllSummaryConfigInfo);
+    }
+
+    @Test
+    @Order(8)
+    void aReadErrorOfThePeriodsFailsTheirLoad() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:"); ResultSet rs = db.createStatement().executeQuery("SELECT 'a' summaryid")) {
+            assertThrows(MetricaSystemException.class, () -> new SummaryPeriodResultSetHandler().handleSelectResultSet(rs, new java.util.HashMap()));
+        }
     }
 }

@@ -65,7 +65,7 @@ public class SummaryPeriodResultSetHandler extends ResultSetHandler {
         finally {
             // Runs on every path, so the completion message is logged even after a SQL error.
             SummariserLoggerUtil.getLogger().log(LogMessages.POP_MEM_DB_COMPLETED);
-            return map;
         }
+        return map;
     }
 }
