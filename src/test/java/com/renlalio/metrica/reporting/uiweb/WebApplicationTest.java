@@ -1016,6 +1016,18 @@ public class WebApplicationTest {
     }
 
     @Test
+    void aWeekTheYearLacksIsInvalidInTheDateField() throws Exception {
+        try (org.htmlunit.WebClient client = signedInWebClient(base)) {
+            org.htmlunit.html.HtmlTextInput date = (org.htmlunit.html.HtmlTextInput)
+                ((HtmlPage) client.getPage(base + "ReportParameter?reportID=cell_traffic")).getElementById("startdate");
+            date.setValue("53/21");
+            date.fireEvent("change");
+            client.waitForBackgroundJavaScript(5000);
+            assertEquals("invalid", date.getValue());
+        }
+    }
+
+    @Test
     void cellsChosenInTheNetworkDialogAreTheScopeOfTheReport() throws Exception {
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", ""); Statement s = c.createStatement()) {
             s.execute("INSERT INTO gs_object VALUES ('A','cell','A'),('B','cell','B')");

@@ -292,7 +292,7 @@ public class WeekEvaluator implements EvaluationStrategy
      * @param weekNumber  integer number in range 1..53
      * @param year eg. 2003
      *
-     * @return the week number parsed into a date.
+     * @return the week number parsed into a date, or null if the year has no such week.
      */
     public Date getStartDateForWeek(int weekNumber, Integer year)
     {
@@ -331,9 +331,17 @@ public class WeekEvaluator implements EvaluationStrategy
         gregorianCalendar.set(Calendar.DAY_OF_WEEK, startDayForWeek);
 
         // Being non-lenient, getTime throws IllegalArgumentException when the set fields do not
-        // survive resolution, for example week 53 of a year with only 52 weeks; parseDate does not
-        // catch it. The same holds in getEndDateForWeek.
-        return gregorianCalendar.getTime();
+        // survive resolution, for example week 53 of a year with only 52 weeks, or a week 1 that
+        // starts in the previous December; such a week is not valid, so null is returned. The same
+        // holds in getEndDateForWeek.
+        try
+        {
+            return gregorianCalendar.getTime();
+        }
+        catch (IllegalArgumentException e)
+        {
+            return null;
+        }
     }
 
     /**
@@ -354,7 +362,7 @@ public class WeekEvaluator implements EvaluationStrategy
      * @param weekNumber  integer number in range 1..53
      * @param year eg. 2003
      *
-     * @return the week number parsed into a date.
+     * @return the week number parsed into a date, or null if the year has no such week.
      */
     public Date getEndDateForWeek(int weekNumber, Integer year)
     {
@@ -395,7 +403,14 @@ public class WeekEvaluator implements EvaluationStrategy
         // end day equal to the start day gives the start date itself.
         gregorianCalendar.set(Calendar.DAY_OF_WEEK, endDayForWeek);
 
-        return gregorianCalendar.getTime();
+        try
+        {
+            return gregorianCalendar.getTime();
+        }
+        catch (IllegalArgumentException e)
+        {
+            return null;
+        }
     }
 
     /*
