@@ -16,6 +16,7 @@ import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.command
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
+import com.renlalio.metrica.reporting.uiweb.util.style.DataType;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -625,6 +626,12 @@ public class WebApplicationTest {
         Files.write(debugArchives.resolve("cell_traffic.zip"), zip.body());
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
+    }
+
+    /** A time of day with seconds keeps them. */
+    @Test
+    void timeOfDayTextIsParsedWithItsSeconds() throws Exception {
+        assertEquals(new java.text.SimpleDateFormat("HH:mm:ss").parse("10:20:30"), DataType.parseText("10:20:30"));
     }
 
     /**

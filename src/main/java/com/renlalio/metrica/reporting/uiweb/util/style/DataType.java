@@ -418,8 +418,9 @@ private static class DateDataType extends DataType
     * The patterns are shared, and SimpleDateFormat is not thread-safe, so each use locks its
     * instance. parse accepts a matching prefix and ignores trailing text, so an earlier pattern
     * wins even when a later one would consume more. This is why the patterns with a time come
-    * before date-only 9 and 10. The formats are lenient by default: "32/01/2020" is read as 1
-    * February 2020 in the default time zone.
+    * before date-only 9 and 10, and the time with seconds (11) before the time without. The
+    * formats are lenient by default: "32/01/2020" is read as 1 February 2020 in the default time
+    * zone.
     */
    private static SimpleDateFormat[] formats =
    { /* 1 */ new SimpleDateFormat("dd/MM/yyyy HH:mm:ss"), 
@@ -432,8 +433,8 @@ private static class DateDataType extends DataType
      /* 8 */ new SimpleDateFormat("HH:mm:ss dd-MM-yyyy"), 
      /* 9 */ new SimpleDateFormat("dd/MM/yyyy"),
    /* 10 */ new SimpleDateFormat("dd-MM-yyyy"),
-   /* 11 */ new SimpleDateFormat("HH:mm"),
-   /* 12 */ new SimpleDateFormat("HH:mm:ss")
+   /* 11 */ new SimpleDateFormat("HH:mm:ss"),
+   /* 12 */ new SimpleDateFormat("HH:mm")
    };
    private DateDataType() { super(TYPE_DATE); }
    public boolean test(Object o)
