@@ -17,6 +17,8 @@ import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.Rep
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
 import com.renlalio.metrica.reporting.uiweb.util.style.DataType;
+import com.renlalio.metrica.reporting.uiweb.util.table.RowInConstants;
+import com.renlalio.metrica.reporting.uiweb.util.table.RowInTable;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -632,6 +634,14 @@ public class WebApplicationTest {
     @Test
     void timeOfDayTextIsParsedWithItsSeconds() throws Exception {
         assertEquals(new java.text.SimpleDateFormat("HH:mm:ss").parse("10:20:30"), DataType.parseText("10:20:30"));
+    }
+
+    /** The rules of the constants' rows and of the table's rows are conditions of their own. */
+    @Test
+    void rowInConstantsAndRowInTableAreEachTheirOwnCondition() {
+        RowInConstants constants = RowInConstants.getInstance("first");
+        RowInTable.getInstance("first");
+        assertEquals(constants, RowInConstants.getInstance("first"));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.renlalio.metrica.reporting.uiweb.util.table;
 
 public class RowInConstants extends AbstractPositionTest
 {
-	public static final String CONDITION = "row-in-table";
+	public static final String CONDITION = "row-in-constants";
 
 	static
 	{

@@ -248,7 +248,6 @@ public abstract class TableRule extends AbstractStyleObject
 			super(TYPE_CONSTANTS, name, node, parent);
 			Properties properties = XML.getAttributes(node);
 
-			// The attribute key is the literal "row-in-constants", not RowInConstants.CONDITION.
 			super.addPageCondition(
 				RowInConstants.getInstance(
 					properties.getProperty("row-in-constants")));
