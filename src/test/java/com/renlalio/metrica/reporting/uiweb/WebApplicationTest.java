@@ -19,6 +19,9 @@ import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
 import com.renlalio.metrica.reporting.uiweb.util.style.DataType;
 import com.renlalio.metrica.reporting.uiweb.util.table.RowInConstants;
 import com.renlalio.metrica.reporting.uiweb.util.table.RowInTable;
+import com.renlalio.metrica.reporting.uiweb.util.table.data.VarColumnHandler;
+import com.renlalio.metrica.reporting.uiweb.util.table.data.VarGroup;
+import com.renlalio.metrica.reporting.uiweb.util.table.data.View;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -642,6 +645,16 @@ public class WebApplicationTest {
         RowInConstants constants = RowInConstants.getInstance("first");
         RowInTable.getInstance("first");
         assertEquals(constants, RowInConstants.getInstance("first"));
+    }
+
+    /** A column of a group without a point at a time that another column has gets an empty value there. */
+    @Test
+    void groupColumnHasAValueForEachTimeOfTheGroup() {
+        VarGroup group = VarGroup.getInstance(View.getInstance());
+        VarColumnHandler.getInstance(group.getParent(), group, "column1", null);
+        VarColumnHandler other = VarColumnHandler.getInstance(group.getParent(), group, "column2", null);
+        group.addEntry(new java.util.Date(0), 0, null);
+        assertEquals("", other.getSimpleValue(0));
     }
 
     /**

@@ -41,18 +41,19 @@ public class VarColumnHandler extends AbstractVarHandler {
     List timePeriods = getGroup().getEntries(groupIndex);
     for (int i = 0; i < timePeriods.size(); ++i) {
       TimePeriod period = (TimePeriod) timePeriods.get(i);
-      SimpleData value = null;
+      SimpleData value = SimpleReportData.getInstance(null, "");
       if (period != null) {
         // A period that is absent or fails the column's contains or testValidity check still takes
-        // a value, with empty text. A null period adds no value at all.
+        // a value, with empty text. So does a null period, to keep the values in step with the
+        // group's times.
         if (period.getPresence() &&
             getColumn().contains(period.getValue()) &&
             getColumn().testValidity(period.getValidity()))
           value = SimpleReportData.getInstance(period, createSimpleValue(period.getValue()));
         else
           value = SimpleReportData.getInstance(period, "");
-        addValue(value);
       }
+      addValue(value);
     }
   }
 }
