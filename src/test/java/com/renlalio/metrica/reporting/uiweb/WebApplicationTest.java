@@ -631,6 +631,12 @@ public class WebApplicationTest {
         Files.write(debugArchives.resolve("cell_traffic.zip"), zip.body());
         assertTrue(get(browser, "Test").body().contains("href=\"/metrica_root/Test?loadzip=cell_traffic.zip\""));
         assertTrue(get(browser, "Test?loadzip=cell_traffic.zip&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
+        Path dir = Files.createDirectory(debugArchives.resolve("cell_traffic"));
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip.body()))) {
+            for (java.util.zip.ZipEntry entry; (entry = in.getNextEntry()) != null; )
+                Files.copy(in, dir.resolve(entry.getName()));
+        }
+        assertTrue(get(browser, "Test?loaddir=cell_traffic&generate=html").body().contains("<td class=\"\">B</td><td class=\"\">7.00"));
     }
 
     /** A time of day with seconds keeps them. */

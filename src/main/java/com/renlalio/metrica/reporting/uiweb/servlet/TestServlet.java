@@ -12,11 +12,13 @@ import com.renlalio.metrica.reporting.uiweb.util.renderer.ReportRenderer;
 import com.renlalio.metrica.reporting.uiweb.util.renderer.ReportResponse;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -230,36 +232,38 @@ public class TestServlet extends PresentationServlet
     ReportResultSet[] results = null;
     ZipFile zipFile = null;
 
-    zipFile = new ZipFile(xmlDirectory);
-    Enumeration e = zipFile.entries();
+    // A report directory holds the same files as an archive's entries.
+    zipFile = xmlDirectory.isDirectory() ? null : new ZipFile(xmlDirectory);
+    Enumeration e = (zipFile == null) ? Collections.enumeration(Arrays.asList(xmlDirectory.list())) : zipFile.entries();
     List styleStringsList = new ArrayList();
     try
     {
       while (e.hasMoreElements())
       {
-        ZipEntry entry = (ZipEntry) e.nextElement();
-        String name = entry.getName();
+        Object entry = e.nextElement();
+        String name = (zipFile == null) ? (String) entry : ((ZipEntry) entry).getName();
         if (name.equals(REPRESENTATION_XML))
         {
-          rep = new RReportRepresentationDefinition(readText(zipFile.getInputStream(entry)));
+          rep = new RReportRepresentationDefinition(readText(open(zipFile, xmlDirectory, entry)));
         }
         else if (name.startsWith(STYLE_XML_PRE))
         {
-          styleStringsList.add(readText(zipFile.getInputStream(entry)));
+          styleStringsList.add(readText(open(zipFile, xmlDirectory, entry)));
         }
         else if (name.equals(PARAMETER_SET))
         {
-          params = (ParameterDetailsSet) readSerializedObject(zipFile.getInputStream(entry));
+          params = (ParameterDetailsSet) readSerializedObject(open(zipFile, xmlDirectory, entry));
         }
         else if (name.equals(REPORT_RESULT_SET))
         {
-          results = (ReportResultSet[]) readSerializedObject(zipFile.getInputStream(entry));
+          results = (ReportResultSet[]) readSerializedObject(open(zipFile, xmlDirectory, entry));
         }
       }
     }
     finally
     {
-      zipFile.close();
+      if (zipFile != null)
+        zipFile.close();
     }
 
     String[] styleStrings = (String[]) styleStringsList.toArray(new String[styleStringsList.size()]);
@@ -287,6 +291,12 @@ public class TestServlet extends PresentationServlet
     Map reports = Collections.synchronizedMap(new HashMap());
     reports.put("testServlet_sessionReportKey", sessionReport);
     return (reports);
+  }
+
+  /** Opens an entry of the archive, or a file of the directory when there is no archive */
+  private static InputStream open(ZipFile zipFile, File directory, Object entry) throws IOException
+  {
+    return (zipFile == null) ? new FileInputStream(new File(directory, (String) entry)) : zipFile.getInputStream((ZipEntry) entry);
   }
 
   /** Helper command to read all content from a stream */
