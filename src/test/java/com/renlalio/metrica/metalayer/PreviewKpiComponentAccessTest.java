@@ -1,6 +1,7 @@
 package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -9,8 +10,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -82,5 +88,34 @@ class PreviewKpiComponentAccessTest {
                 .parse(Calendar.class, "2026-12-01");
         assertEquals(List.of(2026, Calendar.DECEMBER, 1),
                 List.of(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    /** The scoping dialog, opened again with an element chosen, fills its selected table on the event thread. */
+    @Test
+    void theScopingDialogReloadsTheChosenElementsOnTheEventThread() throws Exception {
+        TestDatabase.use();
+        SessionManagerInterface sessionManager = KPIExplorerComponentTest.designerSessionManager();
+        PreviewKpiComponent component = new PreviewKpiComponent(sessionManager, null, "com.renlalio.metrica.reportdesigner.access");
+        JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(() -> {
+            component.init(new String[] {"preview_cell"});
+            frame.add(component);
+            frame.pack();
+            frame.setVisible(true);
+        });
+        AbstractButton filter = ReportDesignerWindows.button(component, "Filter...");
+        JDialog dialog = ReportDesignerWindows.opens(filter::doClick);
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        List<JTable> tables = ReportDesignerWindows.find(dialog, JTable.class);
+        SwingUtilities.invokeAndWait(() -> {
+            tables.forEach(t -> t.getModel().addTableModelListener(e -> onEventThread.add(SwingUtilities.isEventDispatchThread())));
+            dialog.setVisible(false);
+        });
+        SwingUtilities.invokeAndWait(() -> ReportDesignerWindows.find(component, LimitedLengthTextField.class).get(0).setText("Paris/cell 9"));
+        SwingUtilities.invokeLater(filter::doClick);
+        ReportDesignerWindows.waitFor(() -> tables.stream().anyMatch(t -> t.getRowCount() > 0 && "Paris/cell 9".equals(t.getValueAt(0, 0))) ? true : null);
+        SwingUtilities.invokeAndWait(() -> dialog.setVisible(false));
+        SwingUtilities.invokeAndWait(frame::dispose);
+        assertFalse(onEventThread.contains(false), onEventThread.toString());
     }
 }

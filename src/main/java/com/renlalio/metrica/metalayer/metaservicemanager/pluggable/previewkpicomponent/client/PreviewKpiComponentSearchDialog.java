@@ -563,9 +563,14 @@ class PreviewKpiComponentSearchDialog extends JDialog implements PreviewKpiCompo
                             returnedValues = new ScopingItem[1];
                             returnedValues[0] = new ScopingItem(itemsThatAreAlreadySelected[i].getName(), null, (groupDataValuesCount > 0) ? true : false);
                         }
-                        selectedTableModel.appendData(returnedValues);
-                        
-                        selectedTableModel.fireTableDataChanged();
+                        final ScopingItem[] valuesToAppend = returnedValues;
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                selectedTableModel.appendData(valuesToAppend);
+                                
+                                selectedTableModel.fireTableDataChanged();
+                            }
+                        });
                     }
                     catch( MetricaBusinessException mbe ) {
                         JOptionPane.showMessageDialog(PreviewKpiComponentSearchDialog.this, MessageIds.PROBLEM_GETTING_GROUPING_DATA_MSG,
