@@ -39,8 +39,11 @@ import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.reportdesigner.gui.Constants;
 import com.renlalio.metrica.reportdesigner.gui.MainFrame;
+import com.renlalio.metrica.reportdesigner.gui.ReportDefinition;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
 import com.renlalio.metrica.reportdesigner.gui.SaveReportDialog;
+import com.renlalio.metrica.reportdesigner.gui.drilldown.DrillDownLinkParameterEditorDialog;
+import com.renlalio.metrica.reportdesigner.gui.drilldown.DrillDownLinkParameterEditorPanel;
 import com.renlalio.metrica.reportdesigner.gui.menu.DrillDownDefineAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExitAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
@@ -48,6 +51,7 @@ import com.renlalio.metrica.reportdesigner.gui.menu.ImportReportAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.LayerPropertiesAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.OptionListDefineAction;
 import com.renlalio.metrica.reportdesigner.gui.parameters.OptionListEditorUtils;
+import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDDrillDownParameter;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDMetaParameter;
 import com.renlalio.metrica.reportdesigner.gui.reportdefinition.RDReportParameterControl;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportLibraryRequestHandler;
@@ -212,6 +216,16 @@ class ReportDesignerTreeTest {
         SwingUtilities.invokeLater(ReportDesignerWindows.button(parameter, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(editor, "Cancel")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(drillDowns, "Close")::doClick);
+        // a link parameter added (the editor panel in add mode): its id and constant value are kept
+        ReportDefinition shown = MainFrame.getInstance().getSelectedReportDefinitionPane().getReportDefinition();
+        RDDrillDownParameter added = shown.getReportRepresentation().createDrillDown("Cell traffic").addParameter("");
+        SwingUtilities.invokeAndWait(() -> {
+            DrillDownLinkParameterEditorPanel panel = new DrillDownLinkParameterEditorPanel(DrillDownLinkParameterEditorDialog.DIALOG_TYPE_ADD, added, shown, null);
+            ReportDesignerWindows.find(panel, JComboBox.class).get(0).setSelectedIndex(0); // Constant Value
+            ReportDesignerWindows.find(panel, JTextField.class).forEach(field -> field.setText("cell"));
+            assertTrue(panel.validParameterDefinition() && panel.commitParameterDefinition());
+        });
+        assertEquals(List.of("cell", "cell"), List.of(added.getId(), added.getValue()));
         // Tools > Option Lists... while no column uses the common aggregation, then with tch_request on it: Add sum2,
         // the column's values edited (OK) and Close keep "none" beside sum2, a value for each in the column's list
         JDialog noList = ReportDesignerWindows.opens(() -> OptionListDefineAction.getInstance().actionPerformed(null));

@@ -100,6 +100,7 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
         this.type = type;
         this.report = report;
         this.owner = owner;
+        this.editableParameter = param;
         try
         {
             jbInit();
@@ -585,6 +586,12 @@ public class DrillDownLinkParameterEditorPanel extends JPanel implements ActionL
         RDDrillDownParameter.Type rdType = type.getType();
         if ( type!=null )
             rdType = type.getType();
+
+        // A new parameter takes the ID typed into the panel.
+        if ( this.type == DrillDownLinkParameterEditorDialog.DIALOG_TYPE_ADD )
+        {
+            this.editableParameter.setId( this.parameterIdTextField.getText() );
+        }
 
         // Constant values are stored trimmed; for example, "  abc " is stored as "abc".
         if ( RDDrillDownParameter.Type.CONSTANT_VALUE == rdType )
