@@ -58,7 +58,6 @@ public class LayerManagementDialog
 
         // Binds context sensitive help to the same help topic as the Help button.
         ContextSensitiveHelp.set(this, HelpUtils.getUrlForFile("report.htm#layer_mgr.htm"));
-        init();
         addWindowListener(new WindowAdapter()
         {
 
@@ -70,6 +69,7 @@ public class LayerManagementDialog
                 MainFrame.getInstance().getLayerTree().removeTreeListeners();
             }
         });
+        init();
     }
 
     /**

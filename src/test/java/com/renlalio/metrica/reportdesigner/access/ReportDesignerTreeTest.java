@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -38,6 +39,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.MetricaBusinessException;
 import com.renlalio.metrica.reportdesigner.gui.Constants;
+import com.renlalio.metrica.reportdesigner.gui.LayerManagementDialog;
 import com.renlalio.metrica.reportdesigner.gui.MainFrame;
 import com.renlalio.metrica.reportdesigner.gui.ReportDefinition;
 import com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows;
@@ -294,6 +296,11 @@ class ReportDesignerTreeTest {
         });
         SwingUtilities.invokeAndWait(ReportDesignerWindows.button(error, "Details >>")::doClick);
         SwingUtilities.invokeLater(ReportDesignerWindows.button(error, "OK")::doClick);
+        // Tools > Layer Manager... closed with the window's close control takes its listeners off the layer tree
+        int treeListeners = MainFrame.getInstance().getLayerTree().getMouseListeners().length;
+        JDialog manager = ReportDesignerWindows.opens(LayerManagementDialog::showDialog);
+        SwingUtilities.invokeAndWait(() -> manager.dispatchEvent(new WindowEvent(manager, WindowEvent.WINDOW_CLOSING)));
+        assertEquals(treeListeners, MainFrame.getInstance().getLayerTree().getMouseListeners().length);
         // Application > Exit with a definition open asks first
         JDialog exit = ReportDesignerWindows.opens(() -> ExitAction.getInstance().actionPerformed(null));
         assertEquals(List.of(), ReportDesignerWindows.rawKeys(exit));
