@@ -13,6 +13,7 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.beans.PropertyChangeEvent;
@@ -23,10 +24,12 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 
 /**
  * Extension of JDialog that provides the base for all Dialog's used in the application.
@@ -457,6 +460,16 @@ public class ADCDialog extends JDialog
 	}
 
 	/**
+	 * Ends the wait cursor thread and removes its working listener with the dialog.
+	 */
+	public void dispose()
+	{
+		ADCApp.removeWorkingListener(worker);
+		waitTimer.interrupt();
+		super.dispose();
+	}
+
+	/**
 	 * Centers the dialog on it's parent or centers it on the main screen.
 	 *
 	 */
@@ -792,18 +805,35 @@ public class ADCDialog extends JDialog
 	getGlassPane().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 	waitTimer = new WaitCursorTimer();
-	// A daemon thread, one per dialog, so it does not keep the JVM running. Its loop never exits.
+	// A daemon thread, one per dialog, so it does not keep the JVM running. dispose ends it.
 	waitTimer.setDaemon(true);
 	waitTimer.start();
 
 	// Each dialog instance registers its own listener with ADCApp.
-	ADCApp.addWorkingListener(new Worker());
+	worker = new Worker();
+	ADCApp.addWorkingListener(worker);
+
+	// Enter and Escape reach the default buttons from whichever component has the focus
+	ActionListener keys = new ActionListener()
+	{
+		public void actionPerformed(ActionEvent e)
+		{
+			int index = e.getActionCommand().equals("Enter") ? defaultEnterButton : defaultEscapeButton;
+			if(index > -1)
+				((DialogButton) buttons.get(index)).fireActions(e);
+		}
+	};
+	getRootPane().registerKeyboardAction(keys, "Enter", KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0),
+		JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+	getRootPane().registerKeyboardAction(keys, "Escape", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
+		JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
   }
 
   /**
    * Thread that shows and hides the wait cursor
    */
   private WaitCursorTimer waitTimer;
+  private Worker worker;
 
   /**
    * Listens for working events of the application and passes them to the
@@ -869,7 +899,7 @@ public class ADCDialog extends JDialog
 			{
 				try
 				{
-					// An interrupt is ignored and the thread goes back to waiting.
+					// An interrupt, from dispose, ends the thread.
 					wait();
 					// A stop that took the monitor before this thread has hidden the pane already.
 					if(source == null || !source.isWorking())
@@ -883,6 +913,7 @@ public class ADCDialog extends JDialog
 				}
 				catch(InterruptedException ie)
 				{
+					return;
 				}
 			}
 		}

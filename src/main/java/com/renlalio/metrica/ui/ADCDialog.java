@@ -13,6 +13,7 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.beans.PropertyChangeEvent;
@@ -23,10 +24,12 @@ import java.util.Vector;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 
 /** A base dialog screen with a row of default buttons.*/
 public class ADCDialog extends JDialog {
@@ -78,6 +81,7 @@ public class ADCDialog extends JDialog {
 	private int defaultEnterButton = -1;
 	private int defaultEscapeButton = -1;
 	private WaitCursorTimer waitTimer;
+	private Worker worker;
 
 	// Constructors
     public ADCDialog() {
@@ -240,6 +244,13 @@ public class ADCDialog extends JDialog {
 		super.setVisible(state);
 	}
 
+	/** Ends the wait-cursor thread and its working listener with the dialog.*/
+	public void dispose() {
+		ADCApp.removeWorkingListener(worker);
+		waitTimer.interrupt();
+		super.dispose();
+	}
+
 	/**
 	 * Centers the dialog on its frame, or on the screen when there is no frame. If the frame's
 	 * position would push the dialog off-screen, that offset falls back to 0. For example, with a
@@ -382,7 +393,20 @@ public class ADCDialog extends JDialog {
 		// Being a daemon, this thread does not keep the JVM alive.
 		waitTimer.setDaemon(true);
 		waitTimer.start();
-		ADCApp.addWorkingListener(new Worker());
+		worker = new Worker();
+		ADCApp.addWorkingListener(worker);
+		// Enter and Escape reach the default buttons from whichever component has the focus
+		ActionListener keys = new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				int index = e.getActionCommand().equals("Enter") ? defaultEnterButton : defaultEscapeButton;
+				if(index > -1)
+					((DialogButton) buttons.get(index)).fireActions(e);
+			}
+		};
+		getRootPane().registerKeyboardAction(keys, "Enter", KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0),
+				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+		getRootPane().registerKeyboardAction(keys, "Escape", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
+				JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 	}
 
 	private class Worker implements ADCWorkingListener {
@@ -421,7 +445,7 @@ public class ADCDialog extends JDialog {
     	/**
     	 * The thread waits on its own monitor, and each startTimer notify wakes it once to show
     	 * the wait cursor, unless a stop has come first. The block lock keeps showing and hiding
-    	 * from interleaving.
+    	 * from interleaving. An interrupt, from dispose, ends it.
     	 */
     	public synchronized void run() {
     		while(true) {
@@ -435,7 +459,9 @@ public class ADCDialog extends JDialog {
 						getGlassPane().setVisible(true);
 						onWorking(source);
 					}
-				} catch (InterruptedException e) {}
+				} catch (InterruptedException e) {
+					return;
+				}
     		}
     	}
 	}

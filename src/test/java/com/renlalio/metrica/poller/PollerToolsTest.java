@@ -663,6 +663,42 @@ class PollerToolsTest {
 	}
 
 	@Test
+	@Order(8)
+	void aDisposedDialogEndsItsWaitCursorThreadAndListener() throws Exception {
+		Field listeners = ADCApp.class.getDeclaredField("workingListeners");
+		listeners.setAccessible(true);
+		int before = ((Vector<?>) listeners.get(null)).size();
+		ADCDialog dlg = new ADCDialog(null, "disposed");
+		Field field = ADCDialog.class.getDeclaredField("waitTimer");
+		field.setAccessible(true);
+		Thread timer = (Thread) field.get(dlg);
+		SwingUtilities.invokeAndWait(dlg::dispose);
+		timer.join(10000);
+		assertFalse(timer.isAlive());
+		assertEquals(before, ((Vector<?>) listeners.get(null)).size());
+	}
+
+	@Test
+	@Order(8)
+	void enterAndEscapeInADialogsFieldPressItsDefaultButtons() throws Exception {
+		List<String> pressed = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			ADCDialog dlg = new ADCDialog(null, "keys", false) {
+				public void onOkPressed() { pressed.add("OK"); }
+				public void onCancelPressed() { pressed.add("Cancel"); }
+			};
+			JTextField field = new JTextField("123");
+			dlg.getContentPanel().add(field);
+			dlg.setVisible(true);
+			for (int key : new int[] {KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE})
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
+			dlg.dispatchEvent(new KeyEvent(dlg, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
+			dlg.dispose();
+		});
+		assertEquals(List.of("OK", "Cancel", "OK"), pressed);
+	}
+
+	@Test
 	@Order(6)
 	void addressesSortByOctetsWithTheShorterAddressFirst() {
 		TreeSet<String> agents = new TreeSet<>(new IPComparator());
