@@ -63,6 +63,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.renlalio.metrica.poller.activecollector.SAAPollingStates;
+import com.renlalio.metrica.poller.administration.AgentStoreXmlReader;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAPollStore;
 import com.renlalio.metrica.poller.profiles.ActiveCollectorProfile;
@@ -696,6 +697,20 @@ class PollerToolsTest {
 			dlg.dispose();
 		});
 		assertEquals(List.of("OK", "Cancel", "OK"), pressed);
+	}
+
+	@Test
+	@Order(8)
+	void anInterfaceWithAnEmptyDescriptionLeavesTheOthersDescribed() throws Exception {
+		Path store = run.resolve("agents/interfaces.xml");
+		Files.writeString(store, "<?xml version=\"1.0\"?>\n<!DOCTYPE AGENT-STORE SYSTEM \"agentStore.dtd\">\n<AGENT-STORE id=\"s\"><AGENT address=\"127.0.0.3\">"
+				+ "<SNMP>SNMPV2C</SNMP><COMMUNITY>public</COMMUNITY><SYSNAME>n</SYSNAME><SYSDESCR>d</SYSDESCR><SYSOBJECTID>.1.3</SYSOBJECTID>"
+				+ "<SYSSERVICES>72</SYSSERVICES><TIMEOUT>5000</TIMEOUT><RETRIES>1</RETRIES><IF-LIST>"
+				+ "<IF index=\"1\"><DESCR/><TYPE>6</TYPE><SPEED>10</SPEED><MTU>1500</MTU></IF>"
+				+ "<IF index=\"2\"><DESCR>eth1</DESCR><TYPE>6</TYPE><SPEED>10</SPEED><MTU>1500</MTU></IF>"
+				+ "</IF-LIST><PORT>161</PORT><VARSPERPDU>10</VARSPERPDU></AGENT></AGENT-STORE>\n");
+		SnmpAgent a = (SnmpAgent) AgentStoreXmlReader.read(store.toString()).getAgents().first();
+		assertEquals(List.of(SnmpAgent.BAD_STRING_VALUE, "eth1"), List.of(a.getIfDescr()));
 	}
 
 	@Test

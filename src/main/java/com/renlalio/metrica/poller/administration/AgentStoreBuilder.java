@@ -291,47 +291,47 @@ class AgentStoreBuilder {
                     try    {
                         ifDescr.add(new SnmpString(
                             readTextNode((Element) attribute)));
+                        ifDescr_oid.add(oid);
                     }
                     catch(ProfileDomException e)  {
                     }
-                    ifDescr_oid.add(oid);
                 }
                 if (attribute.getNodeName().equals("TYPE")) {
                     try  {
                         ifType.add(new SnmpString(readTextNode((Element)attribute)));
+                        ifType_oid.add(oid);
                     }
                     catch(ProfileDomException e)  {
                     }
-                    ifType_oid.add(oid);
                 }
                 
                 if (attribute.getNodeName().equals("SPEED")) {
                     try {
                         ifSpeed.add(new SnmpString(readTextNode((Element) attribute)));
+                        ifSpeed_oid.add(oid);
                     }
                     catch(ProfileDomException e)    {
                     }
-                    ifSpeed_oid.add(oid);
                 }
 
                 if (attribute.getNodeName().equals("MTU")) {
                     try    {
                         ifMtu.add(new SnmpString(readTextNode((Element)attribute)));
+                        ifMtu_oid.add(oid);
                     }
                     catch(ProfileDomException e)  {
                     }
-                    ifMtu_oid.add(oid);
                 }
                     
                 if (attribute.getNodeName().equals("ADDRESS")) {
                     try  {
                         addresses.add(new SnmpString(readTextNode((Element)attribute)));
+                        // Addresses are keyed by the interface index as an SnmpInt rather than an OID.
+                        // Each ADDRESS child adds its own entry under the same index.
+                        addresses_oid.add( new SnmpInt (Integer.parseInt(idx.toString())) );
                     }
                     catch(ProfileDomException e)  {
                     }
-                    // Addresses are keyed by the interface index as an SnmpInt rather than an OID.
-                    // Each ADDRESS child adds its own entry under the same index.
-                    addresses_oid.add( new SnmpInt (Integer.parseInt(idx.toString())) );
                 }
             }
         }
