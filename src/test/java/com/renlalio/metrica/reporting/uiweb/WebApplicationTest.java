@@ -812,6 +812,26 @@ public class WebApplicationTest {
         assertTrue(shown.get(10, java.util.concurrent.TimeUnit.SECONDS).toString().startsWith(base + "interactiveappleterror.html"));
     }
 
+    /** A click on another point of the legend's position marks the legend control changed. */
+    @Test
+    void legendPositionClickedMarksItsControlChanged() throws Exception {
+        java.util.Vector<java.util.Map<Integer, String>> points = new java.util.Vector<>();
+        for (int i = 0; i < 8; i++)
+            points.add(java.util.Map.of(i, "P" + i));
+        com.renlalio.metrica.reporting.uiweb.interactive.visualcomponents.ChartLegendCompassPointChooser chooser = new com.renlalio
+            .metrica.reporting.uiweb.interactive.visualcomponents.ChartLegendCompassPointChooser(new com.renlalio.metrica.reporting
+            .uiweb.interactive.visualcomponents.OrderedStyleMap(points), 0);
+        javax.swing.JButton east = com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows.find(chooser
+            .getCompassPointChooser(), javax.swing.JButton.class).get(0);
+        east.setSize(20, 20);
+        javax.swing.SwingUtilities.invokeAndWait(() -> {
+            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED,
+                    java.awt.event.MouseEvent.MOUSE_CLICKED})
+                east.dispatchEvent(new java.awt.event.MouseEvent(east, id, 0, 0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+        });
+        assertEquals(List.of("P3", true), List.of(east.getText(), chooser.isChanged()));
+    }
+
     /** The display options dialog that a right-click on the chart opens. */
     static com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog rightClicked(
             com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart) throws Exception {

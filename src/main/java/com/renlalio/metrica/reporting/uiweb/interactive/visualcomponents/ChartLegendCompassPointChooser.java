@@ -22,7 +22,8 @@ public class ChartLegendCompassPointChooser extends JChartControlImpl {
     
     private void setCompassListener () {
         if (compassPointChooser != null) {
-            compassPointChooser.addMouseListener(
+            // The buttons take the clicks on the chooser, so each of them gets the listener.
+            MouseAdapter listener =
                     new MouseAdapter() {
                         public void mouseClicked (MouseEvent e) {
                             // Compares against the baseline, so clicking back to the original
@@ -31,7 +32,10 @@ public class ChartLegendCompassPointChooser extends JChartControlImpl {
                                 change();
                             }
                         }
-                    });
+                    };
+            for (int i = 0; i < compassPointChooser.compassPointButtons.length; i++) {
+                compassPointChooser.compassPointButtons[i].addMouseListener(listener);
+            }
         }
     }
     

@@ -30,7 +30,7 @@ public class CompassPointChooser extends JPanel {
     /**
      * Every button added to the chooser, in creation order.
      */
-    private CompassPointJButton[] compassPointButtons = new CompassPointJButton[COMPASS_POINT_COUNT];
+    CompassPointJButton[] compassPointButtons = new CompassPointJButton[COMPASS_POINT_COUNT];
     
     /**
      * Keeps an eye on what element of the compassPointButtons array
