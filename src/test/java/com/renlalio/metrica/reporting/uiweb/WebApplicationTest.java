@@ -832,6 +832,22 @@ public class WebApplicationTest {
         assertEquals(List.of("P3", true), List.of(east.getText(), chooser.isChanged()));
     }
 
+    /** The line style list of the chart's data shows the style of the series. */
+    @Test
+    void lineStyleListShowsTheStyleOfTheSeries() throws Exception {
+        com.renlalio.metrica.reporting.uiweb.interactive.MetricaDataSeries series = (com.renlalio.metrica.reporting.uiweb.interactive
+            .MetricaDataSeries) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {com.renlalio
+            .metrica.reporting.uiweb.interactive.MetricaDataSeries.class}, (p, m, a) -> m.getName().equals("getLineStyle") ? (Object) 2
+            : m.getName().equals("getLineThickness") ? 1 : null);
+        com.renlalio.metrica.reporting.uiweb.interactive.visualcomponents.DataSeriesLineStylePanel panel = new com.renlalio.metrica
+            .reporting.uiweb.interactive.visualcomponents.DataSeriesLineStylePanel(new com.renlalio.metrica.reporting.uiweb.interactive
+            .visualcomponents.MetricaDataSeriesPair[] {new com.renlalio.metrica.reporting.uiweb.interactive.visualcomponents
+            .MetricaDataSeriesPair(series)}, new com.renlalio.metrica.reporting.uiweb.interactive.visualcomponents.StyleMapImpl(
+            new java.util.HashMap<>(java.util.Map.of(1, "Solid", 2, "Long dash"))));
+        assertEquals("Long dash", com.renlalio.metrica.reportdesigner.gui.ReportDesignerWindows.find((java.awt.Container) panel
+            .getComponent(), javax.swing.JComboBox.class).get(0).getSelectedItem());
+    }
+
     /** The display options dialog that a right-click on the chart opens. */
     static com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog rightClicked(
             com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart) throws Exception {

@@ -61,11 +61,11 @@ public class DataSeriesLineStylePanel extends JChartControlImpl {
    
     this.lineStyles = lineStyles;
     
-    // dataSeriesPairs must hold at least one element, or this throws.
-    setDataSeries(dataSeriesPairs[0]);
-    
     _comboBox.setModel
       (new DefaultComboBoxModel(lineStyles.getStyles()));
+    
+    // dataSeriesPairs must hold at least one element, or this throws.
+    setDataSeries(dataSeriesPairs[0]);
     
     // Listeners are attached last, so the starting values set above neither write into the pair
     // nor raise the change flag.
