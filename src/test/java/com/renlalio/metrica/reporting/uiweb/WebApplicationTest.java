@@ -848,6 +848,14 @@ public class WebApplicationTest {
             .getComponent(), javax.swing.JComboBox.class).get(0).getSelectedItem());
     }
 
+    /** An axis label made with a rotation is turned by it. */
+    @Test
+    void axisLabelTakesTheRotationAskedFor() {
+        assertEquals(1, ((com.klg.jclass.chart.ChartText) com.renlalio.metrica.reporting.uiweb.util.chart.ChartLabel
+            .makeNumberLabelGenerator("0", null, com.renlalio.metrica.reporting.uiweb.util.chart.Rotation.DEG_90).makeLabel(2, 0))
+            .getRotation());
+    }
+
     /** The display options dialog that a right-click on the chart opens. */
     static com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog rightClicked(
             com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart) throws Exception {

@@ -131,7 +131,7 @@ public abstract class ChartLabel
             if (style != null)
                 style.apply(result);
 
-            result.setRotation(4);
+            result.setRotation(rotation != null ? rotation.getValue() : 4);
             result.setVisible(true);
 
             return result;
