@@ -856,6 +856,21 @@ public class WebApplicationTest {
             .getRotation());
     }
 
+    /** The report's parameter details name the columns it is sorted and grouped by. */
+    @Test
+    void parameterDetailsNameTheSortAndGroupColumns() throws Exception {
+        com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet set = new com.renlalio
+            .metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet();
+        set.addParameterDetails("sort", new com.renlalio.metrica.reporting.reportservice.reportparameterdetails
+            .ReportParameterDetails("sort", "cell:Cell:1:ascending#%#requests::2:descending", 5));
+        set.addParameterDetails("group", new com.renlalio.metrica.reporting.reportservice.reportparameterdetails
+            .ReportParameterDetails("group", "bsc:BSC:1", 6));
+        StringBuffer csv = new StringBuffer();
+        com.renlalio.metrica.reporting.uiweb.util.parameter.ParameterDetailsRenderer.getInstance(set).render(csv);
+        assertTrue(csv.indexOf("Cell  (ascending)") > 0 && csv.indexOf("requests  (descending)") > 0
+            && csv.indexOf("BSC") > 0, csv.toString());
+    }
+
     /** The display options dialog that a right-click on the chart opens. */
     static com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog rightClicked(
             com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart) throws Exception {

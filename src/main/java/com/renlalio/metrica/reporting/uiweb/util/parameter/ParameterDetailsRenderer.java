@@ -332,7 +332,7 @@ public class ParameterDetailsRenderer {
             ParameterDetails pDetails = parameterDetailsSet.getParameterDetails("sort");
             String[] aSort = Util.split(pDetails.getLabel(), "#%#");
             for (int index = 0; index < aSort.length; index++) {
-                String[] sortInfo = Util.split(aSort[index], "#%#");
+                String[] sortInfo = Util.split(aSort[index], ":");
                 if (sortInfo.length == 4) {
                     String columnName = sortInfo[0];
                     String label = sortInfo[1];
@@ -359,7 +359,7 @@ public class ParameterDetailsRenderer {
             ParameterDetails pDetails = parameterDetailsSet.getParameterDetails("group");
             String[] aGroup = Util.split(pDetails.getLabel(), "#%#");
             for (int index = 0; index < aGroup.length; index++) {
-                String[] groupBy = Util.split(aGroup[index], "#%#");
+                String[] groupBy = Util.split(aGroup[index], ":");
                 if (groupBy.length == 3) {
                     String columnName = groupBy[0];
                     String label = groupBy[1];
