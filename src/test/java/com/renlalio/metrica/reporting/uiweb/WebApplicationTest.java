@@ -871,6 +871,17 @@ public class WebApplicationTest {
             && csv.indexOf("BSC") > 0, csv.toString());
     }
 
+    /** A table whose definition asks for the vertical layout is vertical. */
+    @Test
+    void tableOfAVerticalLayoutIsVertical() throws Exception {
+        com.renlalio.metrica.reporting.reportdefinition.RReportRepresentationDefinition definition = new com.renlalio.metrica
+            .reporting.reportdefinition.RReportRepresentationDefinition(Files.readString(Path.of(
+            "etc/reportlibrary/report-representation.xml")).replace("<table>", "<table layout=\"vertical\">"));
+        assertTrue(com.renlalio.metrica.reporting.uiweb.util.representation.Table.getInstance((com.renlalio.metrica.reporting
+            .reportdefinition.RTable) ((com.renlalio.metrica.reporting.reportdefinition.RComponent) definition.getComponents()
+            .get(0)).getBody(), null).isVertical());
+    }
+
     /** The display options dialog that a right-click on the chart opens. */
     static com.renlalio.metrica.reporting.uiweb.interactive.ChartParameterDialog rightClicked(
             com.renlalio.metrica.reporting.uiweb.interactive.MetricaChart chart) throws Exception {

@@ -87,6 +87,7 @@ public class Table extends AbstractReportObject {
 	private Table(RTable definition, Component parent)
 	{
 		super(definition, parent);
+		this.layout = definition.getLayout();
 			//Define default format of dates and numbers used in the table, using
 			//default values if none have been specified
 			String DFormat = DEFAULT_DATE_FORMAT;
