@@ -1,6 +1,7 @@
 package com.renlalio.metrica.alarms.alarmservice.mdb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
@@ -26,6 +27,12 @@ import org.apache.activemq.broker.BrokerService;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.omg.CORBA.ORB;
+import org.omg.CosNotification.EventHeader;
+import org.omg.CosNotification.EventType;
+import org.omg.CosNotification.FixedEventHeader;
+import org.omg.CosNotification.Property;
+import org.omg.CosNotification.StructuredEvent;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.alarms.alarmservice.persistence.AlarmServiceDataAccess;
@@ -35,6 +42,8 @@ import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportFormat;
 import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportRule;
 import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportTarget;
 import com.renlalio.metrica.alarms.alarmservice.server.AlarmExportTargetType;
+import com.renlalio.metrica.alarms.alarmservice.server.alarmexport.command.AlarmExportCommandFactory;
+import com.renlalio.metrica.alarms.alarmservice.server.alarmexport.error.AlarmExportCommandFailedException;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 
 import standin.ejb.MessageDrivenDeployer;
@@ -203,6 +212,14 @@ class MessagingBeanTest {
             lines = Files.exists(file) ? Files.readAllLines(file) : List.of();
         assertEquals(2, lines.size(), String.valueOf(lines));
         assertEquals(List.of(true, true), List.of(lines.get(0).contains("Major"), lines.get(1).contains("Minor")), String.valueOf(lines));
+    }
+
+    @Test
+    void anAlarmThatCannotBeWrittenToItsFileTargetFailsItsExport() {
+        StructuredEvent alarm = new StructuredEvent(new EventHeader(new FixedEventHeader(new EventType("NGN", "ThresholdAlarm"), "cpu"),
+                new Property[0]), new Property[0], ORB.init().create_any());
+        assertThrows(AlarmExportCommandFailedException.class, () -> AlarmExportCommandFactory.getInstance().createCommand(
+                new AlarmExportTarget("full disk", AlarmExportTargetType.File, "/dev/full")).export(alarm, AlarmExportFormat.NameValueFormat));
     }
 
     @Test

@@ -74,6 +74,7 @@ public class FileAlarmExportCommand extends AlarmExportCommand {
       if ( getLogger().willBeLogged(AlarmServiceLog.UNSUPPORTED_EXPORT_CRITERIA) ) {
         getLogger().log(AlarmServiceLog.UNSUPPORTED_EXPORT_CRITERIA, new LogMessageParameters("Exception with Export Format : " + ioe.getMessage()) );
       }
+      throw new AlarmExportCommandFailedException("Cannot write to Target File " + getTarget().outputLocation, ioe);
     }
     catch (InvalidAlarmTargetException iate) {
       throw new AlarmExportCommandFailedException( iate.getMessage() );
