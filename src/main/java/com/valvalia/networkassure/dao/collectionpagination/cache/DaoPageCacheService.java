@@ -131,8 +131,8 @@ public class DaoPageCacheService {
 	
 	
 	private void startTimedCleanUp(){
-		// The loop runs until threadIsRuning is cleared. Any exception, including an interrupt
-		// during the sleep, ends the thread for good.
+		// The loop runs until threadIsRuning is cleared. A sweep that throws is logged and the
+		// next one runs after the sleep; an interrupt during the sleep ends the thread for good.
 		this.threadCleanerUpper = new Thread(new Runnable(){
 			int milliSecondSleepTime = 10000;
 			public void run(){
@@ -141,7 +141,13 @@ public class DaoPageCacheService {
 					{
 						if(threadIsRuning == true)
 						{
-						cleanChache(false);
+						try{
+							cleanChache(false);
+						}
+						catch(Exception e){
+							e.printStackTrace();
+							log.error(e);
+						}
 						
 						// wake up the thread every milliSecondSleepTime
 						Thread.sleep(milliSecondSleepTime);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.valvalia.networkassure.dao.collectionpagination.iface.DaoPageIface;
 import com.valvalia.networkassure.dao.collectionpagination.to.PageinationPageTO;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
@@ -46,6 +47,26 @@ class DaoPageCacheServiceTest {
 
         assertNull(failure[0]);
         assertNotNull(cache.getCache("cachedDuringSweep", "query"));
+    }
+
+    @Test
+    void aSweepThatFailsLeavesTheNextSweepsToCloseExpiredPages() throws Exception {
+        Field field = DaoPageCacheService.class.getDeclaredField("threadCleanerUpper");
+        field.setAccessible(true);
+        Thread cleaner = (Thread) field.get(DaoPageCacheService.INSTANCE);
+        CountDownLatch closes = new CountDownLatch(2);
+        DaoPageCacheService.INSTANCE.putCache("closeFailsOnce", new DaoPageIface() {
+            public Object getPagedData(PageinationPageTO input) { return null; }
+            public String getQueryID() { return "query"; }
+            public boolean isExpired() { return Thread.currentThread() == cleaner; }
+            public void closeDown() {
+                closes.countDown();
+                if (closes.getCount() == 1)
+                    throw new IllegalStateException("the first close fails");
+            }
+        });
+        // the cleaner sweeps every ten seconds: the first sweep fails, the next one closes the page
+        assertTrue(closes.await(30, SECONDS));
     }
 
     /** A page that never expires; the first time the sweeper asks, it says so and waits until let go. */
