@@ -35,8 +35,11 @@ public class WmExpLiteralAttrNode extends WmExpAttrNode {
    @Override
    public Object clone()
       {
-         // The clone shares the same _value instance, so quote changes made through optimizeValue
-         // affect every copy.
+         // A string literal gets a value of its own, so quote changes made through optimizeValue
+         // reach only one copy. Its constructor strips one enclosing pair of quotes, hence the pair
+         // around the text.
+         if (_value instanceof WmExpStringAttr)
+            return new WmExpLiteralAttrNode(new WmExpStringAttr("\"" + _value.valueAsString() + "\""));
          return new WmExpLiteralAttrNode(_value);
       }
 
@@ -135,7 +138,7 @@ public class WmExpLiteralAttrNode extends WmExpAttrNode {
       }
 
    /**
-    * false strips quotes and true adds them. This changes the shared value in place, and
+    * false strips quotes and true adds them. This changes this node's value in place, and
     * non-string literals are left untouched.
     */
    @Override
