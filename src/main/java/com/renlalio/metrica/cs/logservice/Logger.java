@@ -179,9 +179,13 @@ public class Logger
 		return _logLevel;
 	}
 
+	/**
+	 * Null at OFF, where the logger has no impl.
+	 */
 	public LoggerType getType()
 	{
-		return _myLoggerImpl.getType();
+		LoggerImpl impl = _myLoggerImpl;
+		return impl == null ? null : impl.getType();
 	}
 
 	public boolean willBeLogged(LogMessage msg)

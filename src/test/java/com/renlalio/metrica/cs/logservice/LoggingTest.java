@@ -91,6 +91,13 @@ class LoggingTest {
     }
 
     @Test
+    void aLoggerAtOffHasNoType() throws Exception {
+        String ctx = "com.renlalio.metrica.test.log.off";
+        set(ctx, "logservice_logLevel", "OFF");
+        assertNull(LogManager.getLogger(ctx).getType());
+    }
+
+    @Test
     void missingPropertiesRaiseCannotFindPropertyException() throws Exception {
         // no level anywhere above a context outside the product's tree
         assertThrows(CannotFindPropertyException.class, () -> LogManager.getLogger("org.other"));
