@@ -212,10 +212,14 @@ class QuickPickPanelEntry extends DefaultMutableTreeNode {
 
     /**
      * The index of this very child. The inherited search goes by equals, so it finds the first
-     * sibling with the same texts; the search goes on from there to the child itself.
+     * sibling with the same texts; the search goes on from there to the child itself. While a
+     * filter is active, the one child shown is at index 0 and the others are not children.
      */
     public int getIndex(final TreeNode a_child) {
 
+        if (childToDisplayName != null) {
+            return (a_child != null && a_child == childToDisplayNode) ? 0 : -1;
+        }
         int index = super.getIndex(a_child);
         while (index >= 0 && super.getChildAt(index) != a_child) {
             index = children.indexOf(a_child, index + 1);

@@ -8,9 +8,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.swing.tree.DefaultTreeModel;
+
 import org.junit.jupiter.api.Test;
 
-/** Quick pick entries with the same display and insert texts, as two siblings or in a hashed set. */
+/** Quick pick entries with the same display and insert texts, as two siblings or in a hashed set; a filtered entry's one child. */
 class QuickPickPanelEntryTest {
     @Test
     void entriesWithTheSameTextsAreFoundInAHashedSet() {
@@ -31,5 +33,18 @@ class QuickPickPanelEntryTest {
         assertEquals(2, parent.getChildCount());
         assertSame(first, parent.getChildAt(0));
         assertSame(other, parent.getChildAt(1));
+    }
+
+    @Test
+    void theOneChildAFilterShowsIsAtIndexZero() {
+        QuickPickPanelEntry summaryPeriods = new QuickPickPanelEntry("Summary periods", false);
+        QuickPickPanelEntry raw = new QuickPickPanelEntry("raw", false);
+        QuickPickPanelEntry daily = new QuickPickPanelEntry("daily", false);
+        summaryPeriods.add(raw);
+        summaryPeriods.add(daily);
+        summaryPeriods.setFilter("daily");
+        DefaultTreeModel model = new DefaultTreeModel(summaryPeriods);
+        assertEquals(0, model.getIndexOfChild(summaryPeriods, daily));
+        assertEquals(-1, model.getIndexOfChild(summaryPeriods, raw));
     }
 }
