@@ -3,9 +3,11 @@ package com.renlalio.metrica.metalayer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.awt.Window;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -17,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -117,5 +120,39 @@ class PreviewKpiComponentAccessTest {
         SwingUtilities.invokeAndWait(() -> dialog.setVisible(false));
         SwingUtilities.invokeAndWait(frame::dispose);
         assertFalse(onEventThread.contains(false), onEventThread.toString());
+    }
+
+    /** The scoping dialog: a name typed into the blank line of the selected table becomes a row, and a new blank line shows below it. */
+    @Test
+    void aNameTypedIntoTheBlankLineShowsANewBlankLine() throws Exception {
+        TestDatabase.use();
+        PreviewKpiComponent component = new PreviewKpiComponent(KPIExplorerComponentTest.designerSessionManager(), null,
+                "com.renlalio.metrica.reportdesigner.access");
+        JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(() -> {
+            component.init(new String[] {"preview_cell"});
+            frame.add(component);
+            frame.pack();
+            frame.setVisible(true);
+        });
+        // the dialog is made once: a dialog that an earlier case opened shows again
+        SwingUtilities.invokeLater(ReportDesignerWindows.button(component, "Filter...")::doClick);
+        JDialog dialog = ReportDesignerWindows.waitFor(() -> Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof JDialog && w.isShowing()).map(w -> (JDialog) w).findFirst().orElse(null));
+        JTable selected = ReportDesignerWindows.waitFor(() -> ReportDesignerWindows.find(dialog, JTable.class).stream()
+                .filter(t -> t.getRowCount() == 1 && t.isCellEditable(0, 0)).findFirst().orElse(null));
+        SwingUtilities.invokeAndWait(() -> {
+            selected.editCellAt(0, 0);
+            ((JTextField) selected.getEditorComponent()).setText("Paris/cell 9");
+            selected.getCellEditor().stopCellEditing();
+        });
+        int[] shownRows = new int[2];
+        SwingUtilities.invokeAndWait(() -> {
+            shownRows[0] = selected.getRowCount();
+            shownRows[1] = selected.getHeight() / selected.getRowHeight();
+            dialog.setVisible(false);
+            frame.dispose();
+        });
+        assertEquals(List.of(2, 2), List.of(shownRows[0], shownRows[1]));
     }
 }

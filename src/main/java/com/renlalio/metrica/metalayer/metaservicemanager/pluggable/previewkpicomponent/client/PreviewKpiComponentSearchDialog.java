@@ -842,6 +842,11 @@ class PreviewKpiComponentSearchDialog extends JDialog implements PreviewKpiCompo
 
             // items entered by the user stay editable
             data[row] = new EditableScopingItem(name, scopingItemId, true, valid);
+            if (oldValue == null) {
+                // the blank line became this item, and a new blank line follows it
+                fireTableRowsInserted(data.length, data.length);
+            }
+            fireTableRowsUpdated(row, row);
             enableButton();
         }
 
