@@ -8,9 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.renlalio.metrica.Hosts;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
@@ -65,5 +68,32 @@ class ReportTaskExecutorToolTest {
         // the ORB retries the gone server's port for a minute by default
         assertEquals("Report Task Executor status: Stopped", await(start(settings, "-Dcom.sun.corba.ee.transport.ORBTCPConnectTimeouts=100:1000:50",
                 CommandLineTool.class.getName(), "controller", "-status"), "Report Task Executor status"));
+    }
+
+    /** A task's second run waits while its first holds a slot; woken meanwhile, it waits on, runs, and the task's next run gets a slot too. */
+    @Test
+    void aTaskWokenWhileItWaitsForASlotIsNotRefusedLater() throws Exception {
+        String server = "com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.server.";
+        Constructor<?> semaphore = Class.forName(server + "TaskRunnerSemaphore").getDeclaredConstructor();
+        Constructor<?> taskId = Class.forName(server + "TaskID").getDeclaredConstructor(int.class);
+        Method acquire = semaphore.getDeclaringClass().getDeclaredMethod("acquire", taskId.getDeclaringClass());
+        Method release = semaphore.getDeclaringClass().getDeclaredMethod("release", taskId.getDeclaringClass());
+        for (java.lang.reflect.AccessibleObject member : List.of(semaphore, taskId, acquire, release))
+            member.setAccessible(true);
+        Object slots = semaphore.newInstance(), task = taskId.newInstance(1), other = taskId.newInstance(2);
+        assertEquals(true, acquire.invoke(slots, task));
+        FutureTask<Object> secondRun = new FutureTask<>(() -> acquire.invoke(slots, task));
+        Thread waiting = new Thread(secondRun);
+        waiting.start();
+        while (waiting.getState() != Thread.State.WAITING)
+            Thread.sleep(10);
+        // another task's slot, taken and given back, wakes it: its task still holds a slot, so it waits again
+        assertEquals(true, acquire.invoke(slots, other));
+        release.invoke(slots, other);
+        Thread.sleep(300);
+        release.invoke(slots, task);
+        assertEquals(true, secondRun.get(10, TimeUnit.SECONDS));
+        release.invoke(slots, task);
+        assertEquals(true, acquire.invoke(slots, task));
     }
 }

@@ -92,7 +92,12 @@ implements Semaphore
             LogWriter.writeDebug("Task "+taskId+" waiting for slot, " +
                 "# of slots taken is "+_owners.size());
         }
-        _waiters.add(taskId);
+        // A task woken without a slot waits again under the entry it already has, the one
+        // acquireSlot removes.
+        if (!_waiters.contains(taskId))
+        {
+            _waiters.add(taskId);
+        }
         wait();
     }
 }
