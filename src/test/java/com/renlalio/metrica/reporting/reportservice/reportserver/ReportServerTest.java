@@ -23,10 +23,13 @@ import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.metalayer.reportmetaquery.RMQInvalidMetaattributeException;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ColumnParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.DataPeriodParameter;
+import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ReportParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.ScopingParameter;
 import com.renlalio.metrica.metalayer.reportmetaquery.parameter.TopNParameter;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ParameterDetails;
+import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetails;
 import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet;
 import com.renlalio.metrica.reporting.reportservice.reportserver.client.TaskReregistrationClient;
 import com.renlalio.metrica.reporting.reportservice.reportserver.ejb.ChangedParameterSet;
@@ -184,6 +187,18 @@ class ReportServerTest {
         String printed = ReportTaskTest.printed(() -> TaskReregistrationClient.main(new String[0]));
         assertTrue(printed.contains("Error re-registering scheduled reports"), printed);
         assertTrue(printed.contains("Detail:"), printed);
+    }
+
+    @Test
+    void aReportWithAnOverlayRunAgainGivesTheRowsOfItsOwnPeriodAgain() throws Exception {
+        ReportParameterDetailsSet parameters = cellTraffic("none");
+        parameters.addParameterDetails("startdate", new ReportParameterDetails("startdate", "", ParameterDetails.LONG_START_DATE));
+        parameters.addParameter(new ReportParameter("overlay", new String[] {"1"}));
+        PreparedReport report = server().prepareOnDemandReport(new ReportDetailsImpl("cell_traffic", 1), parameters, user());
+        report.generateReport(false);
+        assertEquals(List.of("A=5", "B=7"), rows(report.getGeneratedReport().getReportResultSet(0)));
+        report.generateReport(false);
+        assertEquals(List.of("A=5", "B=7"), rows(report.getGeneratedReport().getReportResultSet(0)));
     }
 
     @Test

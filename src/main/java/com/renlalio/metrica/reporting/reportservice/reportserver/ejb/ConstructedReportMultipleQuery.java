@@ -1,11 +1,13 @@
 package com.renlalio.metrica.reporting.reportservice.reportserver.ejb;
 
 import com.renlalio.metrica.dbserv.queryservice.requestmanager.QueryStructure;
+import com.renlalio.metrica.dbserv.queryservice.util.QueryParameterSet;
 import com.renlalio.metrica.metalayer.reportmetaquery.ReportMetaQueryService;
 import com.renlalio.metrica.reporting.reportservice.utils.logger.Log;
 import com.renlalio.metrica.reporting.reportservice.utils.logger.LogTypes;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -48,11 +50,22 @@ public class ConstructedReportMultipleQuery extends ConstructedReportQueryImpl {
         GeneratedReport gReport = super.getGeneratedReport( false, false );
         // Add current ReportResultSets to multi report result sets
         reportResultSets.add(gReport.getReportResultSet(0));    
+        // The overlay set replaces the date values in the shared query parameters, so the current
+        // period's parameters are kept in a set of their own and put back for the next run.
+        QueryParameterSet querySet = super.getQueryParameterSet();
+        QueryParameterSet currentSet = new QueryParameterSet();
+        for (Iterator names = querySet.getQueryParameterNameSet().iterator(); names.hasNext();) {
+            currentSet.addQueryParameter(querySet.getQueryParameter((String) names.next()));
+        }
         // Execute overlay period-query
         super.setQueryParameterSet(_changedParameterSet.getOverlayQueryParameterSet());
         // This must follow the current-period query, because the overlay set replaces the date
         // values in the shared query parameters.
-        gReport = super.getGeneratedReport( false, false );
+        try {
+            gReport = super.getGeneratedReport( false, false );
+        } finally {
+            super.setQueryParameterSet(currentSet);
+        }
         // Add historic overlay ReportResultSets to multi report result sets
         int offset=_changedParameterSet.getOffset();
         // getOffset is valid only after getOverlayQueryParameterSet, which computes it. The offset
