@@ -14,6 +14,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -152,7 +153,17 @@ public class StoredProcedureManager extends DefaultTreeModel implements TreeWill
      * Refreshes the Stored Procedures Tree
      */
     public static void refreshTree() {
-        getInstance().initialiseTree();
+        // Called on the command executor's thread (RefreshAction); the shared model changes on the
+        // event thread, and the refresh waits for it.
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    getInstance().initialiseTree();
+                }
+            });
+        } catch (Exception e) {
+            Log.log(Log.ERROR, e, e.getMessage());
+        }
     }
     /**
      * Initialise the stored procedures tree
@@ -170,10 +181,13 @@ public class StoredProcedureManager extends DefaultTreeModel implements TreeWill
     private static class GetStoredProceduresOperation implements Command {
         private DefaultMutableTreeNode spNode;
         private JTree tree;
+        private boolean callerOnEventThread;
         
         public GetStoredProceduresOperation(JTree tree, DefaultMutableTreeNode spNode){
             this.tree = tree;
             this.spNode = spNode;
+            // getSPinfo (no tree) made on the event thread blocks it until the load ends.
+            this.callerOnEventThread = tree == null && SwingUtilities.isEventDispatchThread();
         }
         
         public int getCommandType(){
@@ -204,23 +218,39 @@ public class StoredProcedureManager extends DefaultTreeModel implements TreeWill
                 treeMap.put(spInfo.getName(), spInfo);
             }
             
-            String key;
-            DefaultMutableTreeNode newNode = null;
-            
-            spNode.removeAllChildren();
-            iter = treeMap.keySet().iterator();
-            while(iter.hasNext()){
-                key = (String)iter.next();                
-                newNode = new SPTreeNode(key, treeMap.get(key));
-                spNode.add(newNode);
-            }
-            // Nodes were added directly rather than through insertNodeInto, so listeners must be
-            // told about the structure change explicitly.
-            StoredProcedureManager.getInstance().fireTreeStructureChanged(this, spNode.getPath(), null, null);
-            
-            //expand the stored procedure list
-            if(tree != null){
-                tree.expandPath(new TreePath(spNode.getPath()));
+            // The model is shared with the trees on screen, so the nodes change on the event thread,
+            // and this thread waits for them. A caller waiting for this load on the event thread
+            // (getSPinfo) paints nothing meanwhile, so for it they change here.
+            Runnable update = new Runnable() {
+                public void run() {
+                    String key;
+                    DefaultMutableTreeNode newNode = null;
+
+                    spNode.removeAllChildren();
+                    Iterator keys = treeMap.keySet().iterator();
+                    while(keys.hasNext()){
+                        key = (String)keys.next();                
+                        newNode = new SPTreeNode(key, treeMap.get(key));
+                        spNode.add(newNode);
+                    }
+                    // Nodes were added directly rather than through insertNodeInto, so listeners must be
+                    // told about the structure change explicitly.
+                    StoredProcedureManager.getInstance().fireTreeStructureChanged(GetStoredProceduresOperation.this, spNode.getPath(), null, null);
+
+                    //expand the stored procedure list
+                    if(tree != null){
+                        tree.expandPath(new TreePath(spNode.getPath()));
+                    }
+                }
+            };
+            if (callerOnEventThread) {
+                update.run();
+            } else {
+                try {
+                    SwingUtilities.invokeAndWait(update);
+                } catch (Exception e) {
+                    Log.log(Log.ERROR, e, e.getMessage());
+                }
             }
         }
     }

@@ -3,6 +3,7 @@ package com.renlalio.metrica.reportdesigner.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -11,6 +12,8 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
+import javax.swing.SwingUtilities;
+import javax.swing.event.TreeModelListener;
 
 import com.renlalio.metrica.reportdesigner.gui.util.SelectDatePanel;
 import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
@@ -35,6 +38,12 @@ class ReportDesignerDummyTest {
         assertEquals("Report Data", TranslatorHelper.getMessage("reportdesigner_repdata_title")); // a definition's panels
         assertEquals("Details <<", TranslatorHelper.getMessage("reportdesigner_hide_details")); // an error's Details
         assertTrue(ReportDesigner.hasDummyArgument());
+        // a stored procedure looked up loads the list on the executor's thread; the trees' shared model changes on the event thread
+        List<Boolean> onEventThread = new ArrayList<>();
+        StoredProcedureManager.getTreeModel().addTreeModelListener((TreeModelListener) Proxy.newProxyInstance(null,
+            new Class<?>[] {TreeModelListener.class}, (proxy, method, args) -> onEventThread.add(SwingUtilities.isEventDispatchThread())));
+        assertEquals("SP Test 1", StoredProcedureManager.getSPinfo("SP Test 1").getName());
+        assertEquals(List.of(true), onEventThread);
     }
 
     /** A date parameter's property (day, month and year lists): the day picked is the date's, and a day the new month lacks becomes the 1st. */
