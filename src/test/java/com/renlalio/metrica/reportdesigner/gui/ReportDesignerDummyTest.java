@@ -3,18 +3,24 @@ package com.renlalio.metrica.reportdesigner.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
 import javax.swing.SwingUtilities;
 import javax.swing.event.TreeModelListener;
 
+import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
+import com.renlalio.metrica.reportdesigner.gui.menu.NewReportAction;
 import com.renlalio.metrica.reportdesigner.gui.util.SelectDatePanel;
 import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
 
@@ -44,6 +50,24 @@ class ReportDesignerDummyTest {
             new Class<?>[] {TreeModelListener.class}, (proxy, method, args) -> onEventThread.add(SwingUtilities.isEventDispatchThread())));
         assertEquals("SP Test 1", StoredProcedureManager.getSPinfo("SP Test 1").getName());
         assertEquals(List.of(true), onEventThread);
+
+        // Definition > New, then Export to a file chosen: its style file holds the definition's style XML
+        SwingUtilities.invokeAndWait(() -> NewReportAction.getInstance().actionPerformed(null));
+        ReportDesignerWindows.waitFor(() -> MainFrame.getInstance().getSelectedReportDefinitionPane());
+        File chosen = Files.createTempDirectory("export").resolve("cells.xml").toFile();
+        JDialog dialog = ReportDesignerWindows.opens(() -> ExportReportAction.getInstance().actionPerformed(null));
+        if (ReportDesignerWindows.find(dialog, JFileChooser.class).isEmpty()) { // no start date yet: export all the same
+            JDialog warning = dialog;
+            dialog = ReportDesignerWindows.opens(() -> ReportDesignerWindows.button(warning, "Yes").doClick());
+        }
+        JFileChooser chooser = ReportDesignerWindows.find(dialog, JFileChooser.class).get(0);
+        SwingUtilities.invokeLater(() -> {
+            chooser.setSelectedFile(chosen);
+            chooser.approveSelection();
+        });
+        File descriptor = new File(chosen.getParent(), "cells-report.xml");
+        ReportDesignerWindows.waitFor(() -> descriptor.length() > 0 ? true : null);
+        assertEquals("<report-style></report-style>", Files.readString(new File(chosen.getParent(), "cells-style.xml").toPath()));
     }
 
     /** A date parameter's property (day, month and year lists): the day picked is the date's, and a day the new month lacks becomes the 1st. */

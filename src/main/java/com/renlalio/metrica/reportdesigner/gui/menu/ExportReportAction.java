@@ -142,6 +142,8 @@ public class ExportReportAction extends MenuAction {
 					// follows the machine doing the export.
 					parameterOut.write(reportDef.getParameterXml().getBytes());
 					representationOut.write(reportDef.getRepresentationXml().getBytes());
+					// The report's style XML as a save sends it: an empty style element.
+					styleOut.write("<report-style></report-style>".getBytes());
 
 					Document outDoc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 					// create the root element node
