@@ -567,6 +567,23 @@ public class WebApplicationTest {
         assertTrue(post(browser, "Export", "sessionreportkey", key, "posttype", "msword").contains("<td>B</td><td>7.00</td>"));
     }
 
+    /** cell_traffic as cell_link, whose cell links by two times that are no columns: the CSV's headings as wide as its rows. */
+    @Test
+    void formattedCsvHeadingsHaveTheFieldsOfTheRowsBesideHiddenColumns() throws Exception {
+        storeCellTrafficAs("cell_link", Files.createTempDirectory("report"), s -> s
+            .replace("<meta-parameter type=\"scoping\" id=\"scope\">", "<meta-parameter type=\"column\" id=\"t1\"><meta-property"
+                + " type=\"meta-attribute\">cell.gsm.period</meta-property></meta-parameter><meta-parameter type=\"column\" id=\"t2\">"
+                + "<meta-property type=\"meta-attribute\">cell.gsm.period</meta-property></meta-parameter><meta-parameter type=\"scoping\""
+                + " id=\"scope\">")
+            .replace("\"cell\" ref=\"t_cell\"/>", "\"cell\" ref=\"t_cell\" data-link=\"l\"/>").replace("<components>", "<links><link id=\"l\""
+                + " report=\"cell_link\"><link-parameter select=\"startdate\"><data object=\"t1\"/><data object=\"t2\"/>"
+                + "</link-parameter></link></links><components>"));
+        HttpClient browser = signedIn("operator", "operator");
+        String key = find(report(browser, "cell_link", "B"), "Style\\?sessionreportkey=([^\"&]+)");
+        String csv = post(browser, "Export", "sessionreportkey", key, "posttype", "formattedcsv", "CSVOPTION", "1");
+        assertEquals(find(csv, "\"B\",\"7.00\"(,*)\\s"), find(csv, "\"Cell\",\"TCH requests\"(,*)\\s"), csv);
+    }
+
     /** An auto-refreshing report, refreshed: the report again, kept under the key it had. */
     @Test
     void autoRefreshedReportIsShownAgainUnderItsKey() throws Exception {

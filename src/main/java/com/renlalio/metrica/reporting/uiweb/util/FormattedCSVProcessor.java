@@ -243,11 +243,11 @@ public class FormattedCSVProcessor{
                     s.append(tbi.getLine(m));
                 }
                 write(s.toString());
-            }
 
-            // add a "," separator
-            if (i != columnCount)
-                CSVUtil.addFieldSeparator(_tempBuf);
+                // add a "," separator
+                if (i != columnCount)
+                    CSVUtil.addFieldSeparator(_tempBuf);
+            }
         }
         CSVUtil.newLine(_tempBuf);
     }
