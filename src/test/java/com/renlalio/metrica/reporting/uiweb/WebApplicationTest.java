@@ -553,6 +553,13 @@ public class WebApplicationTest {
             + "  visibility: visible;\n}"), css);
     }
 
+    /** A style's length in percent, as a font size or padding, is that share of the screen's 768 pixels. */
+    @Test
+    void lengthInPercentIsItsShareOfTheScreen() {
+        assertEquals(384, com.renlalio.metrica.reporting.uiweb.util.style.UnitParser.LENGTH_OR_PERCENT
+            .parse(com.renlalio.metrica.reporting.uiweb.util.style.LengthScalar.getInstance("50%")).toPixels());
+    }
+
     @Test
     void sessionReportStyleAndExportsOfAGeneratedReport() throws Exception {
         HttpClient browser = signedIn("operator", "operator");

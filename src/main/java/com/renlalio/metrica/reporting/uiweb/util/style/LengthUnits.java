@@ -72,7 +72,7 @@ implements	Serializable
 	public		static	final	LengthUnits	DEG							= new NotSupported(UNITS_DEG  	  			);
 	public		static	final	LengthUnits	RAD							= new NotSupported(UNITS_RAD  	  			);
 	public		static	final	LengthUnits	GRAD						= new NotSupported(UNITS_GRAD 	 			);
-	public		static	final	LengthUnits	PERCENT						= new Mult(UNITS_PERCENT, PIXELS_PER_SCREEN );
+	public		static	final	LengthUnits	PERCENT						= new Mult(UNITS_PERCENT, PIXELS_PER_SCREEN / 100);
 
 
 	/**
