@@ -536,7 +536,6 @@ public class ReportTreeServlet extends PresentationServlet {
 			NodeList namedValues = ((Element)namedValueLists.item(0)).getElementsByTagName("namedvalue");
 			if (namedValues.getLength() > 0) {
 				for (int k=0; k<namedValues.getLength(); k++) {
-					strLink.setLength(0);
 					Element nextValue = (Element)namedValues.item(k);
 					Element labelElement = null;
 					Element valueElement = null;
@@ -710,7 +709,6 @@ public class ReportTreeServlet extends PresentationServlet {
 			NodeList namedValues = ((Element)namedValueLists.item(0)).getElementsByTagName("namedvalue");
 			if (namedValues.getLength() > 0) {
 				for (int k=0; k<namedValues.getLength(); k++) {
-					strLink.setLength(0);
 					Element nextValue = (Element)namedValues.item(k);
 					Element labelElement = null;
 					Element valueElement = null;
