@@ -30,6 +30,7 @@ import java.util.Vector;
 import java.util.stream.IntStream;
 
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JMenuBar;
@@ -57,6 +58,7 @@ class AlarmViewerTest {
                 ps.setLong(4, System.currentTimeMillis() - 1000 * i);
                 ps.executeUpdate();
             }
+            c.createStatement().executeUpdate("update as_alarm_state set ack = true, ack_userid = 'admin', ack_comment = 'on it' where object_name = 'r1'");
         }
         start(() -> AlarmViewerApp.main(new String[0]));
         // a user without the viewer's capability is refused with the access module's text, and asked again
@@ -74,7 +76,7 @@ class AlarmViewerTest {
         waitFor(() -> table.getRowCount() == 3);
         assertEquals(List.of("r1", "r2", "r3"), column(table, "Object Name"));
         assertEquals(List.of("Router", "Router", "Router"), column(table, "Object Class"));
-        assertEquals(List.of(false, false, false), column(table, "Acknowledge"));
+        assertEquals(List.of(true, false, false), column(table, "Acknowledge"));
 
         // acknowledging with a comment from the popup of a sorted table selects the row under the pointer
         AlarmViewerApp.getFrame().notifyDlgOnScreen(); // the loads stop, as for a dialog
@@ -83,6 +85,10 @@ class AlarmViewerTest {
         int name = table.getColumnModel().getColumnIndex("Object Name");
         SwingUtilities.invokeAndWait(() -> sorter.sortTable(table.convertColumnIndexToModel(name), false));
         assertEquals(List.of("r3", "r2", "r1"), column(table, "Object Name"));
+        // the tooltip of a sorted row is its own alarm's acknowledgement: none for r3, admin's for r1
+        List<String> tips = IntStream.of(0, 2).mapToObj(row -> ((JComponent) table.prepareRenderer(table.getCellRenderer(row, name), row, name))
+                .getToolTipText()).toList();
+        assertTrue(tips.get(0) == null && tips.get(1).contains("admin"), tips.toString());
         AlarmViewerPopupListener popup = (AlarmViewerPopupListener) Arrays.stream(table.getMouseListeners())
                 .filter(AlarmViewerPopupListener.class::isInstance).findFirst().get();
         Rectangle cell = table.getCellRect(0, name, true);

@@ -51,10 +51,11 @@ public class AlarmViewerTableCellRenderer extends DefaultTableCellRenderer {
         if (comp instanceof JComponent) {
             JComponent jcomp = (JComponent)comp;
             // Assumes the table model is a TableSorter wrapping an AlarmViewerTableModel. Any
-            // other model fails with ClassCastException. The row index is passed on unchanged.
+            // other model fails with ClassCastException. The view row is converted to a model row,
+            // since sorting reorders rows.
             TableSorter sorter = (TableSorter)table.getModel();
             AlarmViewerTableModel model = (AlarmViewerTableModel)sorter.getModel();
-            String str = model.getAlarmAcknowledgement(row);
+            String str = model.getAlarmAcknowledgement(sorter.convertRowIndex(row));
             jcomp.setToolTipText(str);
         }
         return comp;
