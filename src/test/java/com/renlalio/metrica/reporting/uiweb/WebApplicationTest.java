@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.renlalio.metrica.Hosts;
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
+import com.renlalio.metrica.dbserv.queryservice.requestmanager.QSQueryResultReference;
+import com.renlalio.metrica.dbserv.queryservice.util.QSResultSetImpl;
+import com.renlalio.metrica.dbserv.queryservice.util.QueryResultImpl;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccess;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditoraccess.persistence.KPIEditorAccessHome;
 import com.renlalio.metrica.metalayer.metaservicemanager.kpieditorcommon.KPINodeInfo;
@@ -14,6 +17,15 @@ import com.renlalio.metrica.cs.propertyservice.client.PropertyManager;
 import com.renlalio.metrica.cs.propertyservice.common.Property;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.commandlinetool.CommandLineTool;
 import com.renlalio.metrica.reporting.reportservice.reportlibraryservice.ejb.ReportDetailsImpl;
+import com.renlalio.metrica.reporting.reportservice.reportparameterdetails.ReportParameterDetailsSet;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.StoresManagerFactory;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.generatedreport.EmbeddedQSResultSetStorer;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.generatedreport.GeneratedReportSetInstance;
+import com.renlalio.metrica.reporting.reportservice.reportserver.stores.utils.parameter.ParameterSetInstance;
+import com.renlalio.metrica.reporting.reportservice.reportuserdetails.UserDetailsImpl;
+import com.renlalio.metrica.reporting.reportservice.utils.namedvaluelist.NVList;
+import com.renlalio.metrica.reporting.reportservice.utils.report.RUReportGenerationType;
+import com.renlalio.metrica.reporting.reportservice.utils.schedule.ScheduleParameteriser;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.ReportAction;
 import com.renlalio.metrica.reporting.uiweb.util.reportrequest.URLRequest;
 import com.renlalio.metrica.reporting.uiweb.util.style.DataType;
@@ -444,6 +456,31 @@ public class WebApplicationTest {
         for (String name : new String[] {"Mine", "Mine2", "Mine3", "Mine4"})
             assertTrue(get(browser, "Favourite?action=remove&name=" + name).body().contains("refresh_favourites()"));
         assertFalse(get(browser, "ReportTree?action=tree").body().contains(">Mine"));
+    }
+
+    /** An off-line run of cell_form kept in the report server's stores, its label data of two named values: its link names both. */
+    @Test
+    void reportResultsLinkOfAGeneratedReportNamesEachOfItsNamedValues() throws Exception {
+        UserDetailsImpl user = new UserDetailsImpl();
+        ParameterSetInstance task = new ParameterSetInstance();
+        task.setParameterSet(new ReportParameterDetailsSet());
+        task.setReportDefId("cell_form");
+        task.setReportDefVersionId(1);
+        task.setLabel("Two values");
+        task.setUserId("operator");
+        task.setReportGenerationType(RUReportGenerationType.OFFLINE.toLongId());
+        GeneratedReportSetInstance run = new GeneratedReportSetInstance();
+        run.setParameterStoreId(StoresManagerFactory.createParameterStoreManager().storeParameterSet(task, user));
+        run.setUserId("operator");
+        run.setLabelDataXml(new ScheduleParameteriser().createLabelDataXML(new java.util.TreeMap<>(java.util.Map.of(
+            "cellname", new NVList.Value("Cell", "B", NVList.Value.STRING_TYPE), "startdate", new NVList.Value("Start date",
+            Long.toString(java.time.LocalDate.of(2026, 12, 1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()),
+            NVList.Value.DATE_TYPE)))));
+        long id = StoresManagerFactory.createGeneratedReportStoreManager().storeAncillaryGeneratedReportSet(run, user);
+        new EmbeddedQSResultSetStorer().doStore(id, QSQueryResultReference.store(new QueryResultImpl(new QSResultSetImpl(
+            new ArrayList(), new ArrayList(), false, new java.util.Date(), new java.util.Date()))), java.util.Map.of(), user);
+        String results = get(signedIn("operator", "operator"), "ReportTree?action=reportresults&elementid=n:cell_form:1").body();
+        assertTrue(results.contains(">Cell B Start date 01/12/2026 00:00 </a>"), results);
     }
 
     /** The library example cell_traffic requested from its parameter form for a cell: the report page. */
