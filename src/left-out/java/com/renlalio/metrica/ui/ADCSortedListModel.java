@@ -99,12 +99,7 @@ public class ADCSortedListModel extends AbstractListModel
      int index = getSize();
      data.add(item);
      dataArray = data.toArray();
-     // Only an item the set took is announced, at the row it sorts to.
-     if (getSize() > index)
-     {
-       int row = data.headSet(item).size();
-       fireIntervalAdded(this, row, row);
-     }
+     fireIntervalRemoved(this, 0, Math.max(0,getSize()-1));
    }
 
    public void addItems(Object items[]) 

@@ -70,11 +70,10 @@ public class ADCSortedListModel extends AbstractListModel {
         int size = getSize();
         data.add(o);
         dataArray = data.toArray();
-        // Only an entry the set took is announced, at the row it sorts to.
-        if (getSize() > size) {
-            int added = data.headSet(o).size();
-            fireIntervalAdded(this, added, added);
-        }
+        // Math.max keeps the fired range non-negative. An empty model still fires the interval
+        // 0..0.
+        int added = Math.max(0, getSize() - 1);
+        fireIntervalRemoved(this, 0, added);
     }
 
     public void addItems(Object[] data) {

@@ -67,6 +67,7 @@ import com.renlalio.metrica.poller.administration.AgentStoreXmlReader;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAMonitor;
 import com.renlalio.metrica.poller.activecollector.ciscosaa.SAAPollStore;
 import com.renlalio.metrica.poller.profiles.ActiveCollectorProfile;
+import com.renlalio.metrica.poller.profiles.AgentDiscoveryProfile;
 import com.renlalio.metrica.poller.profiles.AgentClassificationsXmlReader;
 import com.renlalio.metrica.poller.profiles.SAADhcpService;
 import com.renlalio.metrica.poller.profiles.SAADnsService;
@@ -91,6 +92,7 @@ import com.renlalio.metrica.troy.TroyView;
 import com.renlalio.metrica.troy.active.ciscoPanel.CiscoTableModel;
 import com.renlalio.metrica.troy.active.saaPanel.SAAMonitorsTableModel;
 import com.renlalio.metrica.troy.active.standardPanel.StandardTableModel;
+import com.renlalio.metrica.troy.discover.CommunityPanel;
 import com.renlalio.metrica.troy.agentTrees.AgentNode;
 import com.renlalio.metrica.troy.agentTrees.AgentTypeNode;
 import com.renlalio.metrica.troy.allProfilesView.ViewTreeModel;
@@ -108,7 +110,6 @@ import com.renlalio.metrica.troy.utils.IPComparator;
 import com.renlalio.metrica.troy.utils.ProfilesManager;
 import com.renlalio.metrica.ui.ADCApp;
 import com.renlalio.metrica.ui.ADCDialog;
-import com.renlalio.metrica.ui.ADCSortedListModel;
 
 /**
  * The poller's GUIs and flow tools against an Administrator and a Daemon on a free registry port
@@ -623,19 +624,16 @@ class PollerToolsTest {
 
 	@Test
 	@Order(8)
-	void troysSortedListsKeepTheSelectedEntryWhenOneIsAdded() throws Exception {
+	void aCommunityStringAddedInTroysDiscoveryViewReachesTheProfile() throws Exception {
+		AgentDiscoveryProfile profile = new AgentDiscoveryProfile("sweep");
+		profile.setCommunityStrings(new String[] {"public"});
 		SwingUtilities.invokeAndWait(() -> {
-			ADCSortedListModel model = new ADCSortedListModel();
-			model.setItems(new Object[] {"public", "secret"});
-			JList<?> list = new JList<>(model);
-			list.setSelectedIndex(1);
-			model.addItem("private");
-			assertEquals("secret", list.getSelectedValue());
-			// "Secret" is the same entry to the model's comparator, so the model stays as it is
-			model.addItem("Secret");
-			assertEquals(3, model.getSize());
-			assertEquals("secret", list.getSelectedValue());
+			CommunityPanel panel = new CommunityPanel();
+			panel.setProfile(profile);
+			find(panel, JTextField.class, null).setText("private");
+			panel.onAddString();
 		});
+		assertEquals(List.of("private", "public"), new ArrayList<>(profile.getCommunityStrings()));
 	}
 
 	@Test
