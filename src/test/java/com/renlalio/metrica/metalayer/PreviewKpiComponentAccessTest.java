@@ -93,19 +93,24 @@ class PreviewKpiComponentAccessTest {
                 List.of(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)));
     }
 
-    /** The scoping dialog, opened again with an element chosen, fills its selected table on the event thread. */
-    @Test
-    void theScopingDialogReloadsTheChosenElementsOnTheEventThread() throws Exception {
-        TestDatabase.use();
-        SessionManagerInterface sessionManager = KPIExplorerComponentTest.designerSessionManager();
-        PreviewKpiComponent component = new PreviewKpiComponent(sessionManager, null, "com.renlalio.metrica.reportdesigner.access");
-        JFrame frame = new JFrame();
+    /** The component, started on the preview's parameter and shown in the frame. */
+    private static PreviewKpiComponent shown(PreviewKpiComponent component, JFrame frame) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             component.init(new String[] {"preview_cell"});
             frame.add(component);
             frame.pack();
             frame.setVisible(true);
         });
+        return component;
+    }
+
+    /** The scoping dialog, opened again with an element chosen, fills its selected table on the event thread. */
+    @Test
+    void theScopingDialogReloadsTheChosenElementsOnTheEventThread() throws Exception {
+        TestDatabase.use();
+        SessionManagerInterface sessionManager = KPIExplorerComponentTest.designerSessionManager();
+        JFrame frame = new JFrame();
+        PreviewKpiComponent component = shown(new PreviewKpiComponent(sessionManager, null, "com.renlalio.metrica.reportdesigner.access"), frame);
         AbstractButton filter = ReportDesignerWindows.button(component, "Filter...");
         JDialog dialog = ReportDesignerWindows.opens(filter::doClick);
         List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
@@ -126,15 +131,9 @@ class PreviewKpiComponentAccessTest {
     @Test
     void aNameTypedIntoTheBlankLineShowsANewBlankLine() throws Exception {
         TestDatabase.use();
-        PreviewKpiComponent component = new PreviewKpiComponent(KPIExplorerComponentTest.designerSessionManager(), null,
-                "com.renlalio.metrica.reportdesigner.access");
         JFrame frame = new JFrame();
-        SwingUtilities.invokeAndWait(() -> {
-            component.init(new String[] {"preview_cell"});
-            frame.add(component);
-            frame.pack();
-            frame.setVisible(true);
-        });
+        PreviewKpiComponent component = shown(new PreviewKpiComponent(KPIExplorerComponentTest.designerSessionManager(), null,
+                "com.renlalio.metrica.reportdesigner.access"), frame);
         // the dialog is made once: a dialog that an earlier case opened shows again
         SwingUtilities.invokeLater(ReportDesignerWindows.button(component, "Filter...")::doClick);
         JDialog dialog = ReportDesignerWindows.waitFor(() -> Arrays.stream(Window.getWindows())
