@@ -161,6 +161,7 @@ public class DaoPageCacheService {
 			}
 		});
 		this.threadCleanerUpper.setPriority(Thread.MIN_PRIORITY);
+		this.threadCleanerUpper.setDaemon(true);
 		this.threadCleanerUpper.start();
 	}
 	

@@ -69,6 +69,22 @@ class DaoPageCacheServiceTest {
         assertTrue(closes.await(30, SECONDS));
     }
 
+    @Test
+    void aProgramThatUsedTheCacheEndsWhenItsMainThreadEnds() throws Exception {
+        Process p = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), UsesTheCache.class.getName()).inheritIO().start();
+        boolean ended = p.waitFor(30, SECONDS);
+        p.destroyForcibly();
+        assertTrue(ended, "the program ended");
+    }
+
+    /** A program that caches a page and returns from main. */
+    static class UsesTheCache {
+        public static void main(String[] args) {
+            DaoPageCacheService.INSTANCE.putCache("session", page(new Thread[1], new CountDownLatch(1), new CountDownLatch(1)));
+        }
+    }
+
     /** A page that never expires; the first time the sweeper asks, it says so and waits until let go. */
     static DaoPageIface page(Thread[] sweeper, CountDownLatch asked, CountDownLatch goOn) {
         return new DaoPageIface() {
