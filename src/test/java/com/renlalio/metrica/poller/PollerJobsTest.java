@@ -29,7 +29,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.renlalio.metrica.poller.collector.StaticPduSpecification;
 import com.renlalio.metrica.poller.utils.PackedObject;
 import com.renlalio.metrica.poller.utils.PollerSnmpOID;
@@ -321,6 +323,26 @@ class PollerJobsTest {
 		spec.removeVariable(oid[1]);
 		spec.removeMarkedVariables();
 		assertEquals(0, spec.getNumOfOids());
+	}
+
+	/**
+	 * An unpegged counter that the agent answers with another type (Counter32, then Counter64) is
+	 * baselined again, and the poll completes.
+	 */
+	@Test
+	@Order(6)
+	void unpeggedCounterOfAnotherTypeIsBaselinedAgain() throws Exception {
+		StaticPduSpecification spec = new StaticPduSpecification(null, null, 1, 10, 0, 0, 0, null, false, false);
+		PollerSnmpOID oid = new PollerSnmpOID(".1.3.6.1.2.1.2.2.1.10.1");
+		spec.addVariable(oid, (byte) 65, true, false, 1, 10, (byte) 1);
+		for (byte type : new byte[] {65, 70}) {
+			SnmpPDU pdu = new SnmpPDU();
+			pdu.setReqid(spec.getPduId());
+			pdu.addVariableBinding(new SnmpVarBind(oid, SnmpVar.createVariable("5", type)));
+			spec.updateVariableValues(pdu);
+			assertTrue(spec.isPollComplete(), "type " + type);
+			spec.resetVarsCompleted();
+		}
 	}
 
 	/** The number of passes of a poll (UTC start, seconds), and the length of the last one. */

@@ -1189,7 +1189,7 @@ public class DynamicPduSpecification extends PduSpecification {
          */
         public void setUnpegValue(SnmpVar value) {
             updated = true;
-            if (lastValue == null) {
+            if (lastValue == null || lastValue.getType() != value.getType()) {
                 lastValue = value;
                 baselined = false;
                 if (Trace.isBitSet(2, 22)) {

@@ -677,9 +677,10 @@ public class StaticPduSpecification extends PduSpecification
 
         lastValue = lastValues[position];
 
-        // The first sample after creation or re-baselining becomes the baseline. It is returned
-        // unchanged and flagged so pack() leaves it out.
-        if (lastValues[position] == null)  //if  no entry then initialise the first value.
+        // The first sample after creation or re-baselining becomes the baseline, and so does a
+        // value of another type than the last one. It is returned unchanged and flagged so pack()
+        // leaves it out.
+        if (lastValues[position] == null || lastValues[position].getType() != value.getType())  //if  no entry then initialise the first value.
         {
             lastValues[position]  = value;
             baselinedVariables[position] = true;
@@ -1042,7 +1043,7 @@ public class StaticPduSpecification extends PduSpecification
             if (Trace.isBitSet(2, 1))
                 Trace.send(2, 1,
                            "updateVarValues, varsCompleted=" + getVarsCompleted() +
-                           ", reqId:" + getRequestId());
+                           ", reqId:" + getRequestId() + ", " + e);
         }
     }
 
