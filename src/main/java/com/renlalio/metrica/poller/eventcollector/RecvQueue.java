@@ -1272,8 +1272,8 @@ public class RecvQueue extends FastQueue implements Runnable {
                     mibIndexesType = RecvQueue.this.mibIndexesType;
                     // These reads must follow the order in which handleNewEmergencyFile writes the
                     // data dictionary: the eight table arrays, then the data writer and filter
-                    // profiles. If a read fails, the fields are left partly loaded and the
-                    // connection goes ahead with whatever was read.
+                    // profiles. If a read fails, the file is renamed with the suffix _bad and no
+                    // connection is made; the fields are put back below.
                     try {
                         // load the data dictionary of the old emergency file
                         RecvQueue.this.tableNames = (String[])emgLocalDDInStream.readObject();
