@@ -98,7 +98,7 @@ public class Logger
 	/**
 	 * The level is read from _context, while the new impl is built with the given context. The new
 	 * impl is created before the old one is touched, so a failure there keeps the old impl and
-	 * level. END_OF_LOGGER goes to the old impl, START_OF_LOGGER to the new one.
+	 * level. END_OF_LOGGER goes to the old impl, which is then closed, START_OF_LOGGER to the new one.
 	 */
 	void reconfigure(String context)
 	{			
@@ -142,6 +142,7 @@ public class Logger
 						_myLoggerImpl.log(LogMessages.END_OF_LOGGER, new LogMessageParameters(type)
 							.add(_logLevel.toString()));
 					}
+					_myLoggerImpl.close();
 				}
 
 				_myLoggerImpl = newLoggerImpl;

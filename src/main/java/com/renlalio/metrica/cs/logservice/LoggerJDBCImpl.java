@@ -152,8 +152,8 @@ public final class LoggerJDBCImpl extends LoggerImpl {
     }
 
     private static PreparedStatement createPreparedStatement(String tableName, Map properties) {
+        Connection conn = DBConnectionWrapper.getDBConnection(properties);
         try {
-            Connection conn = DBConnectionWrapper.getDBConnection(properties);
             // The table name cannot be a bind parameter, so it is concatenated into the SQL. The
             // values use placeholders.
             String sqlStr =
@@ -161,6 +161,24 @@ public final class LoggerJDBCImpl extends LoggerImpl {
                     " (component_id,logtime,message_level,message_id,params)" +
                     "values(?,?,?,?,?)";
             return conn.prepareStatement(sqlStr);
+        } catch (SQLException sqlExcep) {
+            try {
+                conn.close();
+            } catch (SQLException closeExcep) {
+                closeExcep.printStackTrace();
+            }
+            throw new MetricaSystemException("SQL Exeception: ", sqlExcep);
+        }
+    }
+
+    /**
+     * Closes the statement and its connection, when the logger is closed or replaced.
+     */
+    void close() throws MetricaSystemException {
+        try {
+            Connection conn = _preparedStatement.getConnection();
+            _preparedStatement.close();
+            conn.close();
         } catch (SQLException sqlExcep) {
             throw new MetricaSystemException("SQL Exeception: ", sqlExcep);
         }

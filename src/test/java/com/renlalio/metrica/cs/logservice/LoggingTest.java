@@ -90,6 +90,34 @@ class LoggingTest {
         }
     }
 
+    static int sessions() throws Exception {
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+            rs.next();
+            return rs.getInt(1);
+        }
+    }
+
+    /** a database logger that another type replaces closes its database connection */
+    @Test
+    void aReplacedDatabaseLoggerClosesItsConnection() throws Exception {
+        String ctx = "com.renlalio.metrica.test.log.replaced";
+        Property url = PropertyManager.getProperty("com.renlalio.metrica.cs.logservice", "logservice_logDatabaseURL");
+        url.setValue(TestDatabase.URL + ";USER=sa");
+        PropertyManager.updateProperty(url);
+        set(ctx, "logservice_logType", "DATABASE");
+        LogManager.getLogger(ctx).log(Log.ERROR, "disk_full", new String[] {"/var"});
+        int open = sessions();
+        out(() -> {
+            try {
+                set(ctx, "logservice_logType", "SYSTEM_OUT");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(open - 1, sessions());
+    }
+
     @Test
     void aLoggerAtOffHasNoType() throws Exception {
         String ctx = "com.renlalio.metrica.test.log.off";
