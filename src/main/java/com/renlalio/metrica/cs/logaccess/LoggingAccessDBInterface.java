@@ -29,8 +29,9 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
     private Statement _statement = null;
     private ResultSet _resultSet = null;
     /**
-     * Forward selects ids above the base message's row id in ascending order; backward selects ids
-     * below it in descending order.
+     * Forward selects ids above the base message's row id in ascending order (from getBaseMessage's
+     * message, which is no row, ids from its row id on); backward selects ids below it in
+     * descending order.
      */
     public static final int FORWARD_MESSAGE_QUERY = 0;
     public static final int BACKWARD_MESSAGE_QUERY = 1;
@@ -148,7 +149,8 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
         closeDBConnection();
         // Create and return the baseMessage
         // The DB Query gets the initial time to log messages after this time,
-        // so, increment the messageID by 1 here...
+        // so, increment the messageID by 1 here... A backward query gives the rows
+        // before it, a forward query starts at it (its logtime -1 marks it as no row).
         LogMessage baseMessage = new LogMessage(messageID + 1, null, null, -1L, null);
         LogAccessUtils.getLogger().log(Log.DEBUG, "logaccess_operationEnd", new String[]{"getBaseMessage()"});
         return baseMessage;
@@ -338,7 +340,7 @@ public class LoggingAccessDBInterface implements LogTableColumns, Serializable {
             // comparison and the query fails when executed.
             switch (queryDirection) {
                 case FORWARD_MESSAGE_QUERY:
-                    _query.append(" > ").append(baseMessage.getRowId());
+                    _query.append(baseMessage.getLogtime() == -1L ? " >= " : " > ").append(baseMessage.getRowId());
                     break;
                 case BACKWARD_MESSAGE_QUERY:
                     _query.append(" < ").append(baseMessage.getRowId());

@@ -4,6 +4,9 @@ import static com.renlalio.metrica.cs.viewer.ViewerTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.renlalio.metrica.TestDatabase;
+import com.renlalio.metrica.cs.logaccess.LogAccessFilter;
+import com.renlalio.metrica.cs.logaccess.LogMessage;
+import com.renlalio.metrica.cs.logaccess.LoggingAccessDBInterface;
 import com.renlalio.metrica.cs.logviewer.LogAccessInterface;
 import com.renlalio.metrica.cs.logviewer.LogViewerApp;
 import com.renlalio.metrica.cs.logviewer.LogViewerFrame;
@@ -74,5 +77,33 @@ class LogViewerTest {
         assertEquals(List.of("INFO"), column(table, "Severity").stream().distinct().toList());
         pause(frame.toolBar, frame.statusBar, "Pause On"); // stops the polling before the frame goes
         SwingUtilities.invokeAndWait(frame::dispose);
+    }
+
+    /** a forward read from the base message gives the first row logged after its time (the view with no row yet) */
+    @Test
+    void aForwardReadFromTheBaseMessageStartsAtTheFirstRowAfterIt() throws Exception {
+        settings();
+        LoggingAccessDBInterface db = new LoggingAccessDBInterface();
+        long now = System.currentTimeMillis();
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "")) {
+            c.createStatement().executeUpdate("insert into ls_data_applogs select coalesce(max(id), 0) + 1, 'earlier', "
+                + (now - 1000) + ", 3, 't', '' from ls_data_applogs");
+        }
+        LogMessage base = db.getBaseMessage(now);
+        try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
+             PreparedStatement ps = c.prepareStatement("insert into ls_data_applogs values (?, 'newcomer', ?, 3, 't', '')")) {
+            for (int i = 0; i < 2; i++) {
+                ps.setInt(1, base.getRowId() + i);
+                ps.setLong(2, now + 1000);
+                ps.executeUpdate();
+            }
+        }
+        LogAccessFilter filter = new LogAccessFilter();
+        filter.setComponentNames(new Vector(List.of("newcomer")));
+        Vector block = db.getMessageBlock(filter, base, LoggingAccessDBInterface.FORWARD_MESSAGE_QUERY);
+        assertEquals(2, block.size());
+        assertEquals(base.getRowId(), ((LogMessage) block.get(0)).getRowId());
+        assertEquals(base.getRowId() - 1, ((LogMessage) db.getMessageBlock(new LogAccessFilter(), base,
+            LoggingAccessDBInterface.BACKWARD_MESSAGE_QUERY).lastElement()).getRowId());
     }
 }
