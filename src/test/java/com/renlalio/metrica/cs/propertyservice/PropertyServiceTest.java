@@ -89,6 +89,16 @@ class PropertyServiceTest {
         assertThrows(MetricaBusinessException.class, () -> ContextManager.getSubContexts(CTX));
     }
 
+    /** a byte or short value beyond its type's limits is refused, not wrapped into range */
+    @Test
+    void aValueBeyondItsTypesLimitsIsRefused() throws Exception {
+        PropertyTypeManager.createPropertyType(
+            PropertyType.create("test_byte", "ADMIN", "Byte", JavaType.BYTE, Collections.emptySet()));
+        assertThrows(CreateSysException.class, () -> PropertyManager.createProperty(
+            PropertyAttributes.create("small", CTX, "test_byte", "ADMIN", "200", false), false));
+        assertNull(storedValue("small"));
+    }
+
     /** removing a context removes its whole tree from the database, grandchildren included */
     @Test
     void removingAContextRemovesItsWholeTree() throws Exception {

@@ -147,19 +147,19 @@ public class JavaType  implements Serializable {
             } else if ( _javaTypeString.equals( CHAR_STRING ) ) {
 
                 // A char is given as its numeric code, so "65" converts to 65.
-                char character = (char) Integer.parseInt( value.trim() );
+                int character = Integer.parseInt( value.trim() );
 
                 return character;
 
             } else if ( _javaTypeString.equals( BYTE_STRING  ) ) {
 
-                // The int is narrowed by cast, so out-of-range input wraps rather than failing:
-                // "200" converts to -56. Short behaves the same way.
-                return (byte) Integer.parseInt( value.trim() );
+                // The int is not narrowed, so out-of-range input such as "200" keeps its value and
+                // fails the range check. Short and char behave the same way.
+                return Integer.parseInt( value.trim() );
 
             } else if ( _javaTypeString.equals( SHORT_STRING ) ) {
 
-                return (short) Integer.parseInt( value.trim() );
+                return Integer.parseInt( value.trim() );
 
             } else if ( _javaTypeString.equals( INT_STRING ) ) {
 
