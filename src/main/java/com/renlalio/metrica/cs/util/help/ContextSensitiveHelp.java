@@ -193,6 +193,8 @@ public class ContextSensitiveHelp {
             ExternalBrowser browser = ExternalBrowser.getInstance();
             if (displayInNewBrowser)
             	browser.displayURLInNew(url);
+            else
+            	browser.displayURL(url);
             
         } catch (Exception e) {
             // Failures are only printed to standard output. The user sees nothing and the caller

@@ -115,6 +115,8 @@ public class HelpTopics {
             // call.
             if (displayInNewBrowser)
         	    browser.displayURLInNew(url);
+            else
+        	    browser.displayURL(url);
             
         } catch (Exception e) {
             // A failure is only printed to standard output. The method returns normally, so

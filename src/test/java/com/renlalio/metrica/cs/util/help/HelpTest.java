@@ -55,6 +55,29 @@ class HelpTest {
         assertEquals("", URLRetriever.getMappingProperty(context, "no_such_mapping"));
     }
 
+    /** F1 on a component whose help is not for a new browser window still shows its page */
+    @Test
+    void f1ShowsTheHelpPageInTheBrowserWindowToo(@TempDir Path dir) throws Exception {
+        Path browser = dir.resolve("browser");
+        Path opened = dir.resolve("opened");
+        Files.writeString(browser, "#!/bin/sh\necho \"$1\" > " + opened + ".tmp && mv " + opened + ".tmp " + opened + "\n");
+        browser.toFile().setExecutable(true);
+        System.setProperty("com.browser.cmd", browser + " #u");
+
+        javax.swing.JTextField field = new javax.swing.JTextField();
+        ContextSensitiveHelp.set(false, field, "http://127.0.0.1:8081/metrica_cs_help/help/en_GB/logviewer/");
+        // AWT hands the focused field's F1 press to its key listeners
+        java.awt.event.KeyEvent f1 = new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_PRESSED,
+            System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_F1, java.awt.event.KeyEvent.CHAR_UNDEFINED);
+        for (java.awt.event.KeyListener listener : field.getKeyListeners())
+            listener.keyPressed(f1);
+        assertTrue(f1.isConsumed());
+
+        for (int i = 0; i < 100 && !Files.exists(opened); i++)
+            Thread.sleep(50);
+        assertEquals("http://127.0.0.1:8081/metrica_cs_help/help/en_GB/logviewer/\n", Files.readString(opened));
+    }
+
     @Test
     void mainHelpOfEachGuiIsAPageOfTheHelpServer() throws Exception {
         TestDatabase.use();
