@@ -192,9 +192,10 @@ public class TranslatorCache {
 		Map map = new Hashtable();
 		
 		ResultSet result;
+		Connection connection = null;
 		
 		try {
-			Connection connection = WmDataSourceUtil.getConnection();
+			connection = WmDataSourceUtil.getConnection();
 			
 			PreparedStatement getMessagesPrefixedPreparedStatement = 
 				connection.prepareStatement(_getMessagesPrefixed);
@@ -218,6 +219,7 @@ public class TranslatorCache {
 			connection.close();
 		} catch (Exception e) {
 			TranslatorUtils.getLogger().log(Log.ERROR, e, "trans_exception");
+			closeConnection(connection);
 			throw new TranslationException("SQL Error getting messages with prefix: " + prefix, e);
 		}
 
