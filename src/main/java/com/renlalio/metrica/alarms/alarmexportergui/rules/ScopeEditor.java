@@ -15,6 +15,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Iterator;
 import java.util.List;
 
@@ -134,8 +136,8 @@ public class ScopeEditor extends JDialog
     }
 
     /**
-     * Closing the window from its title bar does not pass through here, so in that case the flag
-     * stays false and the caller treats it like OK.
+     * Closing the window from its title bar passes through here too, so the caller treats it like
+     * Cancel.
      */
     void buttonPanelCancel_actionPerformed(ActionEvent e)
     {
@@ -363,6 +365,14 @@ public class ScopeEditor extends JDialog
             public void componentResized(ComponentEvent e)
             {
                 setSize(size);
+            }
+        });
+
+        addWindowListener(new WindowAdapter()
+                          {
+            public void windowClosing(WindowEvent e)
+            {
+                buttonPanelCancel_actionPerformed(null);
             }
         });
 

@@ -12,6 +12,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -99,7 +101,7 @@ public class SelectionEditor extends JDialog
      */
     void _buttonPanelCancel_actionPerformed(ActionEvent e)
     {
-        // Only this path sets the flag. Closing from the title bar leaves it false.
+        // Closing from the title bar comes here too.
         _userHasCancelled = true;
         setVisible(false);
         dispose();
@@ -152,6 +154,14 @@ public class SelectionEditor extends JDialog
             public void componentResized(ComponentEvent e)
             {
                 setSize(size);
+            }
+        });
+
+        addWindowListener(new WindowAdapter()
+                          {
+            public void windowClosing(WindowEvent e)
+            {
+                _buttonPanelCancel_actionPerformed(null);
             }
         });
 
