@@ -93,8 +93,8 @@ public class ADCDialog extends JDialog
 	// Members to support ADCDialog functionality
 	private Frame parent;
 	/**
-	 * Holds OK, APPLY or CANCEL from the last action fired, or 0 before any. doModal does not
-	 * reset it, so a later showing that is closed without a button returns the previous value.
+	 * Holds OK, APPLY or CANCEL from the last action fired, or 0 before any. doModal sets it to
+	 * CANCEL first, so a showing that is closed without a button returns CANCEL.
 	 */
 	private int button;
 
@@ -441,6 +441,7 @@ public class ADCDialog extends JDialog
 	{
 		// Make sure we're modal dialog
 		super.setModal(true);
+		button = CANCEL;
 		setVisible(true);
 		return button;
 	}

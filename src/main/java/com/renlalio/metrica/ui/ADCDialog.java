@@ -227,6 +227,7 @@ public class ADCDialog extends JDialog {
 	}
 
 	public int doModal() {
+		button = CANCEL;
 		setModal(true);
 		setVisible(true);
 		return button;

@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -695,6 +696,23 @@ class PollerToolsTest {
 			dlg.dispose();
 		});
 		assertEquals(List.of("OK", "Cancel", "OK"), pressed);
+	}
+
+	@Test
+	@Order(8)
+	void aDialogShownAgainAfterOkAndClosedByItsCloseBoxReturnsCancel() throws Exception {
+		ADCDialog dlg = new ADCDialog(null, "again");
+		int[] ids = {0, 0};
+		SwingUtilities.invokeLater(() -> ids[0] = dlg.doModal());
+		waitFor(dlg::isShowing, 10);
+		SwingUtilities.invokeAndWait(() -> find(dlg, JButton.class, "OK").doClick());
+		waitFor(() -> !dlg.isShowing(), 10);
+		SwingUtilities.invokeLater(() -> ids[1] = dlg.doModal());
+		waitFor(dlg::isShowing, 10);
+		SwingUtilities.invokeAndWait(() -> dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING)));
+		waitFor(() -> !dlg.isShowing(), 10);
+		SwingUtilities.invokeAndWait(dlg::dispose);
+		assertEquals(List.of(ADCDialog.OK, ADCDialog.CANCEL), List.of(ids[0], ids[1]));
 	}
 
 	@Test
