@@ -1,6 +1,7 @@
 package com.renlalio.metrica.metalayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -11,12 +12,16 @@ import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.TestDatabase;
 import com.renlalio.metrica.cs.util.ejb.EJBHomeFactory;
 import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorercomponent.client.KPIExplorer;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.kpiexplorercomponent.common.MetaEntityCondition;
+import com.renlalio.metrica.metalayer.metaservicemanager.pluggable.util.client.ExtendedTree;
 import com.renlalio.metrica.security.service.ApplicationSession;
 import com.renlalio.metrica.security.service.ServiceManagerHome;
 import com.renlalio.metrica.security.sessionmanager.SessionManagerInterface;
@@ -84,6 +89,36 @@ class KPIExplorerComponentTest {
             assertEquals("gsm", rowsWhenThere(tree, 3).get(2));
             SwingUtilities.invokeAndWait(() -> tree.expandRow(2));
             assertEquals(List.of("Traffic", "cell", "gsm", "cell_name", "tch_request"), rowsWhenThere(tree, 5));
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+        }
+    }
+
+    /** A search of a group tree of many nodes that match nothing ends without a result. */
+    @Test
+    void aSearchOfABigTreeWithoutAMatchEnds() throws Exception {
+        TestDatabase.use();
+        SessionManagerInterface sessionManager = designerSessionManager();
+        JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.add(new KPIExplorer(sessionManager, null, "com.renlalio.metrica.reportdesigner.access", true, false,
+                    new String[] {"performance", "characteristic"}));
+            frame.pack();
+        });
+        try {
+            ExtendedTree tree = (ExtendedTree) groupTree(frame.getContentPane());
+            assertTrue(rowsWhenThere(tree, 1).contains("Traffic"));
+            // the explorers share the group tree's model: the nodes go under one of their own, taken away at the end
+            DefaultMutableTreeNode many = new DefaultMutableTreeNode("many");
+            for (int i = 0; i < 50000; i++)
+                many.add(new DefaultMutableTreeNode("node " + i, false));
+            DefaultTreeModel model = (DefaultTreeModel) tree.getModel();
+            SwingUtilities.invokeAndWait(() -> model.insertNodeInto(many, (DefaultMutableTreeNode) model.getRoot(), 0));
+            try {
+                assertNull(tree.search(new MetaEntityCondition("nothing*", 1)));
+            } finally {
+                SwingUtilities.invokeAndWait(() -> model.removeNodeFromParent(many));
+            }
         } finally {
             SwingUtilities.invokeAndWait(frame::dispose);
         }

@@ -310,7 +310,7 @@ public class ExtendedTree extends JTree
     	startNode = (DefaultMutableTreeNode)getModel().getRoot();
 	}
 
-	//start recursive search
+	//start search
 	return search(condition,startNode,false,startNode);
   }
 
@@ -323,7 +323,7 @@ public class ExtendedTree extends JTree
   }
 
   /**
-   * Recursively search down tree starting at <b>node</b> and attempt to match the given condition
+   * Search down tree starting at <b>node</b>, then on through the rest of the tree, and attempt to match the given condition
    *
    * @param condition Condition with which to match userObject
    * @return SearchResult object or null if not found
@@ -331,6 +331,8 @@ public class ExtendedTree extends JTree
    * @exception com.renlalio.metrica.cs.util.MetricaSystemException thown if something went wrong in the system layer
    */
   private synchronized SearchResult search(Condition condition, DefaultMutableTreeNode node, boolean checkNode, DefaultMutableTreeNode startNode) throws MetricaSystemException, MetricaBusinessException{
+    //each node in turn: the node, its children, then the next one, so the stack stays flat however big the tree
+    while(true){
     if(searchRunning==false){
       return null;
     }
@@ -355,20 +357,17 @@ public class ExtendedTree extends JTree
       if(retval!=null){
         return retval;
       }
-    }else{
+    }else if(node.getChildCount()>0){
       //try children
-      Enumeration kids = node.children();
-      while(searchRunning && kids.hasMoreElements()){
-        DefaultMutableTreeNode child = (DefaultMutableTreeNode)kids.nextElement();
-        SearchResult sr = search(condition,child,true,startNode);
-        if(sr!=null){
-          return sr;
-        }
-      }
+      node = (DefaultMutableTreeNode)node.getFirstChild();
+      checkNode = true;
+      continue;
     }
 
     //done with the kids - lets move to the next guy
-    return search(condition,getNextSibling(node),true,startNode);
+    node = getNextSibling(node);
+    checkNode = true;
+    }
   }
 
   /**
