@@ -540,7 +540,7 @@ class KPIDesignerJobsTest {
         assertNull(cell[0].getToolTipText());
     }
 
-    /** Preview Settings, Filter...: an element typed into the selected elements by its id alone is kept on OK, by its id. */
+    /** Preview Settings, Filter...: an element typed into the selected elements by its id alone shows a new blank row below it and is kept on OK, by its id. */
     @Test
     void aScopingElementTypedByItsIdAloneIsKeptOnOk() throws Exception {
         startDesigner();
@@ -548,10 +548,15 @@ class KPIDesignerJobsTest {
         JDialog scoping = ReportDesignerWindows.opens(() -> ReportDesignerWindows.button(settings, "Filter...").doClick());
         // the search results, then the selected elements, which end in a blank row
         JTable selected = ReportDesignerWindows.find(scoping, JTable.class).get(1);
+        SwingUtilities.invokeAndWait(() -> selected.setValueAt("c1", selected.getRowCount() - 1, 1));
+        // the table is told of the row added, so it grows to show the new blank row
+        int[] height = new int[2];
         SwingUtilities.invokeAndWait(() -> {
-            selected.setValueAt("c1", selected.getRowCount() - 1, 1);
+            height[0] = selected.getRowCount() * selected.getRowHeight();
+            height[1] = selected.getHeight();
             ReportDesignerWindows.button(scoping, KPIEditorGUIConstants.OK_LABEL).doClick();
         });
+        assertEquals(height[0], height[1]);
         JTextField scopingField = ReportDesignerWindows.find(settings, JTextField.class).stream()
                 .filter(field -> field.getClass().getEnclosingClass() == PreviewKpiDialog.class).findFirst().orElseThrow();
         String[] text = new String[1];

@@ -1104,6 +1104,7 @@ public class PreviewKpiDialog extends JPanel {
                     data =
  new PreviewKPIOperation.ScopingElement[oldData.length + 1];
                     System.arraycopy(oldData, 0, data, 0, oldData.length);
+                    fireTableRowsInserted(data.length, data.length);
                 }
                 String name = (col == 0 ? (String)newValue : (oldValue != null ? oldValue.name : null));
                 String id = (col == 1 ? (String)newValue : (oldValue != null ? oldValue.id : null));
