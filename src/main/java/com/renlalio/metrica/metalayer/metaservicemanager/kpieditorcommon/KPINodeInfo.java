@@ -1005,6 +1005,7 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
           taObj = suppliedTao;
         }
       }
+    }
       
       if( putOK )
       {
@@ -1020,7 +1021,6 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
            ( ( TimeAggregationObject ) timeAggregations.first() ).getTimeAggregationFormula().toString() 
         );
       }
-    }
   }
   
   
