@@ -393,6 +393,16 @@ class KPIDesignerJobsTest {
                 formulas(kpi.getTimeAggregations()).toString());
     }
 
+    /** The formula of a KPI of the unknown type that the tree's nodes carry reads back as it was set. */
+    @Test
+    void theFormulaOfAKpiOfUnknownTypeIsRead() throws Exception {
+        KPIEditorAccess access = signIn("designer");
+        KPINodeInfo kpi = place(new KPINodeInfo("Traffic/cell/gsm/tch_untyped", KPIEditorCommonConstants.UNKNOWN_NON_CHARACTERISTIC_KPI_TYPE));
+        kpi.setMetaContexts((Hashtable) access.getBlankKPINodeInfo().getMetaContexts().clone());
+        kpi.setFormula(new Formula("sum(cell_traffic_day.tch_request)"));
+        assertEquals("sum(cell_traffic_day.tch_request)", kpi.getFormula().toString());
+    }
+
     @Test
     void aUserWithoutTheDesignerCapabilityIsToldSo() throws Exception {
         KPIEditorAccess access = signIn("operator");

@@ -829,12 +829,12 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
   
   /**
    * Ratio KPIs rebuild the formula from the "numerator" and "denominator" properties, and a
-   * missing property gives an empty string. This requires a known KPI type, because getKPIType()
-   * returns null for the unknown types.
+   * missing property gives an empty string. An unset or unknown KPI type, for which getKPIType()
+   * returns null, is no ratio.
    */
   private Formula getFormula( TimeAggregationObject tag )
   {
-    if( !this.getKPIType().isRatio() )
+    if( ( this.getKPIType() == null ) || !this.getKPIType().isRatio() )
     {
       return tag.getTimeAggregationFormula();
     }
