@@ -291,7 +291,11 @@ public class KPINodeInfo extends GenericNodeInfo implements Cloneable, Comparabl
           TimeAggregationType taType = this.getCurrentlySelectedTimeAggregationType();
           TimeAggregationObject timeAggregationObject = 
             new TimeAggregationObject( taType, formula, true, null );
+          // added under the default grouping aggregation, where it is looked up above
+          MetaContextType grouping = this.getCurrentMetaContextType( MetaContextHandler.getGroupingAggregationName() );
+          this.setCurrentMetaContextType( MetaContextHandler.getGroupingAggregationName(), MetaContextHandler.getDefaultGroupingAggregationType() );
           this.addTimeAggregationForCurrentContextList( timeAggregationObject );
+          this.setCurrentMetaContextType( MetaContextHandler.getGroupingAggregationName(), grouping );
           setNeedsSaving( true );
           timeAggregationObject.getTimeAggregationProperties().add( 
             new TimeAggregationPropertyObject
