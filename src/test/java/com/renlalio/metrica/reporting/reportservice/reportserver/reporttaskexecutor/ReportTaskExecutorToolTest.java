@@ -96,4 +96,33 @@ class ReportTaskExecutorToolTest {
         release.invoke(slots, task);
         assertEquals(true, acquire.invoke(slots, task));
     }
+
+    /** A slot given back while a task's second run waits before another task: the other task, which can run, gets it. */
+    @Test
+    void aFreedSlotGoesToAWaitingTaskThatCanRun() throws Exception {
+        String server = "com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.server.";
+        Constructor<?> semaphore = Class.forName(server + "TaskRunnerSemaphore").getDeclaredConstructor();
+        Constructor<?> taskId = Class.forName(server + "TaskID").getDeclaredConstructor(int.class);
+        Method acquire = semaphore.getDeclaringClass().getDeclaredMethod("acquire", taskId.getDeclaringClass());
+        Method release = semaphore.getDeclaringClass().getDeclaredMethod("release", taskId.getDeclaringClass());
+        for (java.lang.reflect.AccessibleObject member : List.of(semaphore, taskId, acquire, release))
+            member.setAccessible(true);
+        Object slots = semaphore.newInstance();
+        for (int id = 1; id <= 3; id++) // the three slots a server has
+            assertEquals(true, acquire.invoke(slots, taskId.newInstance(id)));
+        List<FutureTask<Object>> waiting = new ArrayList<>();
+        for (int id : new int[] {1, 4}) {
+            Object waiter = taskId.newInstance(id);
+            FutureTask<Object> run = new FutureTask<>(() -> acquire.invoke(slots, waiter));
+            Thread thread = new Thread(run);
+            thread.start();
+            while (thread.getState() != Thread.State.WAITING)
+                Thread.sleep(10);
+            waiting.add(run);
+        }
+        release.invoke(slots, taskId.newInstance(2));
+        assertEquals(true, waiting.get(1).get(10, TimeUnit.SECONDS));
+        release.invoke(slots, taskId.newInstance(1));
+        assertEquals(true, waiting.get(0).get(10, TimeUnit.SECONDS));
+    }
 }

@@ -33,11 +33,11 @@ implements Semaphore
         {
             LogWriter.writeDebug("Task "+taskId+" slot released");
         }
-        // Wakes a single waiter, which then re-tests the run condition for itself.
+        // Wakes every waiter, each of which then re-tests the run condition for itself.
         synchronized (this)
         {
             _owners.remove(taskId);
-            notify();
+            notifyAll();
         }
     }
 
