@@ -28,6 +28,8 @@ class ReportLibraryToolTest {
 
     private static String missingStyleTemplate;
 
+    private static String missingParameters;
+
     @BeforeAll
     static void examples() throws Exception {
         TestDatabase.use();
@@ -42,6 +44,8 @@ class ReportLibraryToolTest {
                 .replace(">Cell traffic<", ">Cells &amp; calls<").replace("<description>TCH requests of each cell by day</description>", ""));
         missingStyleTemplate = write(dir, "styletemplate2.xml", Files.readString(Path.of("etc/reportlibrary/styletemplate.xml"))
                 .replace(">plain<", ">missing<").replace("etc/reportlibrary/style.xml", dir.resolve("none.xml").toString()));
+        missingParameters = write(dir, "report6.xml", report.replace(">cell_traffic<", ">cell_lost<")
+                .replace("etc/reportlibrary/report-parameter.xml", dir.resolve("none.xml").toString()));
     }
 
     private static String write(Path dir, String name, String text) throws Exception {
@@ -122,11 +126,16 @@ class ReportLibraryToolTest {
     }
 
     @Test
-    void aStyleTemplateWhoseFileCannotBeReadIsNotStored() {
+    void aStyleTemplateOrAReportWhoseFileCannotBeReadIsNotStored() {
         Object[] refused = run("-setStyleTemplate", "-xml", missingStyleTemplate);
         assertFalse((Boolean) refused[0], (String) refused[1]);
         assertTrue(((String) refused[1]).contains("Error reading file"), (String) refused[1]);
         assertFalse((Boolean) run("-getStyleTemplate", "-styletemplateid", "missing")[0]);
+        ok("-setStyleTemplate", "-xml", "etc/reportlibrary/styletemplate.xml");
+        refused = run("-setReport", "-xml", missingParameters);
+        assertFalse((Boolean) refused[0], (String) refused[1]);
+        assertTrue(((String) refused[1]).contains("Error reading file"), (String) refused[1]);
+        assertFalse(ok("-getReportList").contains("'cell_lost'"));
     }
 
     @Test

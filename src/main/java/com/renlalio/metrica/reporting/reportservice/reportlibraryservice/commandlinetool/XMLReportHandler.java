@@ -121,10 +121,9 @@ public class XMLReportHandler
 
    
    /**
-    * Never throws. If the file cannot be read, an error message string is returned and becomes the
-    * XML content instead.
+    * Throws a SAXException, which stops the parse, if the file cannot be read.
     */
-   private String processXmlFile( String fileName ) {
+   private String processXmlFile( String fileName ) throws SAXException {
       String xmlDoc = null;
 
       FileStore store = null;
@@ -133,8 +132,7 @@ public class XMLReportHandler
          store = new FileStore();
          xmlDoc = (String)store.load( fileName );
       } catch ( Exception e ) {
-         xmlDoc = "Error reading file " + fileName + ": ";
-         xmlDoc += e.getMessage();
+         throw new SAXException( "Error reading file " + fileName + ": " + e.getMessage(), e );
       }
 
       return xmlDoc;
