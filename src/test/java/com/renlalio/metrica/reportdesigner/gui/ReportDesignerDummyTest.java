@@ -16,11 +16,13 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.event.TreeModelListener;
 
 import com.renlalio.metrica.reportdesigner.gui.menu.ExportReportAction;
 import com.renlalio.metrica.reportdesigner.gui.menu.NewReportAction;
+import com.renlalio.metrica.reportdesigner.gui.util.JTextFieldLimit;
 import com.renlalio.metrica.reportdesigner.gui.util.SelectDatePanel;
 import com.renlalio.metrica.reportdesigner.gui.util.TranslatorHelper;
 
@@ -78,5 +80,14 @@ class ReportDesignerDummyTest {
         assertEquals(31, panel.getDate().get(Calendar.DAY_OF_MONTH));
         ((JComboBox<?>) panel.getComponent(2)).setSelectedIndex(Calendar.FEBRUARY);
         assertEquals(List.of(Calendar.FEBRUARY, 1), List.of(panel.getDate().get(Calendar.MONTH), panel.getDate().get(Calendar.DAY_OF_MONTH)));
+    }
+
+    /** A number field of at most 100: digits typed one at a time stop where the number would pass it. */
+    @Test
+    void aNumberFieldTakesNoDigitThatPassesItsMaximum() {
+        JTextField field = new JTextField(new JTextFieldLimit(5, true, 100), "", 5);
+        for (char digit : "999".toCharArray())
+            field.replaceSelection(String.valueOf(digit));
+        assertEquals("99", field.getText());
     }
 }

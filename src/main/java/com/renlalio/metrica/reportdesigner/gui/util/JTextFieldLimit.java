@@ -82,12 +82,13 @@ public class JTextFieldLimit extends PlainDocument {
 		if (str == null) {
 			return;
 		}
-		// The number check applies to the inserted piece alone, and a rejection is silent. With
-		// maxNumber 100, typing "9" three times passes each time and leaves "999".
+		// Both the inserted piece and the text it would make must be numbers not above maxNumber,
+		// and a rejection is silent. With maxNumber 100, typing "9" three times leaves "99".
 		if (isNumber) {
 			try {
 				double d = Double.parseDouble(str);
-				if (d > maxNumber) {
+				if (d > maxNumber || Double.parseDouble(getText(0, offset) + str
+						+ getText(offset, getLength() - offset)) > maxNumber) {
 					return;
 				}
 			} catch (NumberFormatException nfe) {
