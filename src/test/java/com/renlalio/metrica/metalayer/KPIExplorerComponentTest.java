@@ -69,8 +69,8 @@ class KPIExplorerComponentTest {
         };
     }
 
-    @Test
-    void theGroupViewOpensDownToTheKpis() throws Exception {
+    /** A frame holding the KPI explorer of a designer's session on the test database, packed and not shown. */
+    static JFrame explorerFrame() throws Exception {
         TestDatabase.use();
         SessionManagerInterface sessionManager = designerSessionManager();
         JFrame frame = new JFrame();
@@ -78,8 +78,14 @@ class KPIExplorerComponentTest {
             frame.add(new KPIExplorer(sessionManager, null, "com.renlalio.metrica.reportdesigner.access", true, false,
                     new String[] {"performance", "characteristic"}));
             frame.pack();
-            frame.setVisible(true);
         });
+        return frame;
+    }
+
+    @Test
+    void theGroupViewOpensDownToTheKpis() throws Exception {
+        JFrame frame = explorerFrame();
+        SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
         try {
             JTree tree = groupTree(frame.getContentPane());
             assertTrue(rowsWhenThere(tree, 1).contains("Traffic"));
@@ -97,14 +103,7 @@ class KPIExplorerComponentTest {
     /** A search of a group tree of many nodes that match nothing ends without a result. */
     @Test
     void aSearchOfABigTreeWithoutAMatchEnds() throws Exception {
-        TestDatabase.use();
-        SessionManagerInterface sessionManager = designerSessionManager();
-        JFrame frame = new JFrame();
-        SwingUtilities.invokeAndWait(() -> {
-            frame.add(new KPIExplorer(sessionManager, null, "com.renlalio.metrica.reportdesigner.access", true, false,
-                    new String[] {"performance", "characteristic"}));
-            frame.pack();
-        });
+        JFrame frame = explorerFrame();
         try {
             ExtendedTree tree = (ExtendedTree) groupTree(frame.getContentPane());
             assertTrue(rowsWhenThere(tree, 1).contains("Traffic"));

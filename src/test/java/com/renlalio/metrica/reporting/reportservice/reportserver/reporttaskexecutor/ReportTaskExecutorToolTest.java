@@ -17,6 +17,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.commandlinetool.CommandLineTool;
@@ -70,16 +71,24 @@ class ReportTaskExecutorToolTest {
                 CommandLineTool.class.getName(), "controller", "-status"), "Report Task Executor status"));
     }
 
+    /** The server's slot semaphore and task ids, which are not public. */
+    private static Constructor<?> semaphore, taskId;
+    private static Method acquire, release;
+
+    @BeforeAll
+    static void reachTheSemaphore() throws Exception {
+        String server = "com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.server.";
+        semaphore = Class.forName(server + "TaskRunnerSemaphore").getDeclaredConstructor();
+        taskId = Class.forName(server + "TaskID").getDeclaredConstructor(int.class);
+        acquire = semaphore.getDeclaringClass().getDeclaredMethod("acquire", taskId.getDeclaringClass());
+        release = semaphore.getDeclaringClass().getDeclaredMethod("release", taskId.getDeclaringClass());
+        for (java.lang.reflect.AccessibleObject member : List.of(semaphore, taskId, acquire, release))
+            member.setAccessible(true);
+    }
+
     /** A task's second run waits while its first holds a slot; woken meanwhile, it waits on, runs, and the task's next run gets a slot too. */
     @Test
     void aTaskWokenWhileItWaitsForASlotIsNotRefusedLater() throws Exception {
-        String server = "com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.server.";
-        Constructor<?> semaphore = Class.forName(server + "TaskRunnerSemaphore").getDeclaredConstructor();
-        Constructor<?> taskId = Class.forName(server + "TaskID").getDeclaredConstructor(int.class);
-        Method acquire = semaphore.getDeclaringClass().getDeclaredMethod("acquire", taskId.getDeclaringClass());
-        Method release = semaphore.getDeclaringClass().getDeclaredMethod("release", taskId.getDeclaringClass());
-        for (java.lang.reflect.AccessibleObject member : List.of(semaphore, taskId, acquire, release))
-            member.setAccessible(true);
         Object slots = semaphore.newInstance(), task = taskId.newInstance(1), other = taskId.newInstance(2);
         assertEquals(true, acquire.invoke(slots, task));
         FutureTask<Object> secondRun = new FutureTask<>(() -> acquire.invoke(slots, task));
@@ -100,13 +109,6 @@ class ReportTaskExecutorToolTest {
     /** A slot given back while a task's second run waits before another task: the other task, which can run, gets it. */
     @Test
     void aFreedSlotGoesToAWaitingTaskThatCanRun() throws Exception {
-        String server = "com.renlalio.metrica.reporting.reportservice.reportserver.reporttaskexecutor.server.";
-        Constructor<?> semaphore = Class.forName(server + "TaskRunnerSemaphore").getDeclaredConstructor();
-        Constructor<?> taskId = Class.forName(server + "TaskID").getDeclaredConstructor(int.class);
-        Method acquire = semaphore.getDeclaringClass().getDeclaredMethod("acquire", taskId.getDeclaringClass());
-        Method release = semaphore.getDeclaringClass().getDeclaredMethod("release", taskId.getDeclaringClass());
-        for (java.lang.reflect.AccessibleObject member : List.of(semaphore, taskId, acquire, release))
-            member.setAccessible(true);
         Object slots = semaphore.newInstance();
         for (int id = 1; id <= 3; id++) // the three slots a server has
             assertEquals(true, acquire.invoke(slots, taskId.newInstance(id)));
