@@ -70,14 +70,19 @@ class LoggingTest {
         assertTrue(text.contains("[INFO] [" + ctx + "] [to_file]"), text);
     }
 
-    @Test
-    void databaseLoggerWritesRowsOfTheLogTable() throws Exception {
-        String ctx = "com.renlalio.metrica.test.log.database";
+    /** Points the log service at the test database and logs an error of ctx there. */
+    static void logToTheDatabase(String ctx) throws Exception {
         Property url = PropertyManager.getProperty("com.renlalio.metrica.cs.logservice", "logservice_logDatabaseURL");
         url.setValue(TestDatabase.URL + ";USER=sa");
         PropertyManager.updateProperty(url);
         set(ctx, "logservice_logType", "DATABASE");
         LogManager.getLogger(ctx).log(Log.ERROR, "disk_full", new String[] {"/var"});
+    }
+
+    @Test
+    void databaseLoggerWritesRowsOfTheLogTable() throws Exception {
+        String ctx = "com.renlalio.metrica.test.log.database";
+        logToTheDatabase(ctx);
         try (Connection c = DriverManager.getConnection(TestDatabase.URL, "sa", "");
              ResultSet rs = c.createStatement().executeQuery("SELECT message_level, message_id, params FROM ls_data_applogs"
                  + " WHERE component_id = '" + ctx + "' ORDER BY id")) {
@@ -102,11 +107,7 @@ class LoggingTest {
     @Test
     void aReplacedDatabaseLoggerClosesItsConnection() throws Exception {
         String ctx = "com.renlalio.metrica.test.log.replaced";
-        Property url = PropertyManager.getProperty("com.renlalio.metrica.cs.logservice", "logservice_logDatabaseURL");
-        url.setValue(TestDatabase.URL + ";USER=sa");
-        PropertyManager.updateProperty(url);
-        set(ctx, "logservice_logType", "DATABASE");
-        LogManager.getLogger(ctx).log(Log.ERROR, "disk_full", new String[] {"/var"});
+        logToTheDatabase(ctx);
         int open = sessions();
         out(() -> {
             try {
